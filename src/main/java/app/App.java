@@ -1,0 +1,55 @@
+package app;
+
+import core.di.component.CoreComponent;
+import app.ui.base.BaseApplication;
+import app.injection.component.RepositoryComponent;
+
+import q.c0.d.DefaultConstructorMarker;
+import q.c0.d.Intrinsics;
+
+/**
+ * Subclasses supply both dependency graphs; the static instance stays unset until onCreate runs.
+ */
+public abstract class App extends BaseApplication {
+
+    public static final Companion companion = new Companion(null);
+    public static App instance;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        // Throws if onCreate has not stored the instance yet.
+        public final App getInstance() {
+            App current = App.currentInstance();
+            if (current != null) {
+                return current;
+            }
+            Intrinsics.t("instance");
+            throw null;
+        }
+    }
+
+    /**
+     * Returns null before onCreate, whereas the companion's getInstance throws instead.
+     */
+    public static final App currentInstance() {
+        return instance;
+    }
+
+    public abstract CoreComponent getCoreComponent();
+
+    public abstract RepositoryComponent getRepositoryComponent();
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Assigned after super.onCreate, so code running inside the base onCreate still finds no
+        // instance.
+        instance = this;
+    }
+}

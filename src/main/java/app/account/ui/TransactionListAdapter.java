@@ -1,0 +1,94 @@
+package app.account.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+
+import l.r.i;
+
+import app.payment.model.WalletTransaction;
+import app.charge.core.AmountFormatter;
+import app.resources.ResourceIds;
+import app.resources.StringIds;
+import app.layouts.ProfileFrameBinding;
+
+/**
+ * Adapter for wallet transaction rows, each built from a ProfileFrameBinding; one AmountFormatter
+ * is shared by every row.
+ */
+public final class TransactionListAdapter extends i<WalletTransaction, TransactionListAdapter.ViewHolder> {
+    private final AmountFormatter valueFormatter;
+
+    public TransactionListAdapter(final AmountFormatter valueFormatter) {
+        super(new WalletTransaction.WalletTransactionDiff());
+        this.valueFormatter = valueFormatter;
+    }
+
+    @Override
+    public void p(final ViewHolder viewHolder, final int position) {
+        final Object item = this.A(position);
+        // A null item leaves the row's views as they were from their last bind.
+        if (item != null) {
+            final ViewHolder viewHolder2 = viewHolder;
+            final WalletTransaction walletTransaction = (WalletTransaction) item;
+            viewHolder2.bind(walletTransaction);
+        }
+    }
+
+    @Override
+    public ViewHolder r(final ViewGroup viewGroup, final int viewType) {
+        final ProfileFrameBinding inflate = ProfileFrameBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new ViewHolder(inflate);
+    }
+
+    public final class ViewHolder extends RecyclerView.d0
+    {
+        private final ProfileFrameBinding binding;
+
+        public ViewHolder(final ProfileFrameBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public final void bind(final WalletTransaction walletTransaction) {
+            // Any exception ends binding silently at that step; fields set before it keep their
+            // new values, later ones keep the recycled row's old text.
+            try {
+                // Type 1 gets the second icon, every other type the first one
+                int iconId;
+                if (walletTransaction.getType() == 1) {
+                    iconId = ResourceIds.secondLayoutId;
+                } else {
+                    iconId = ResourceIds.firstLayoutId;
+                }
+                binding.imageView.setImageResource(iconId);
+                final TextView statusText = this.binding.statusText;
+                statusText.setText((CharSequence) walletTransaction.getTitle());
+                final TextView valueText = this.binding.valueText;
+                valueText.setText((CharSequence) walletTransaction.getDesc());
+                final TextView subtitleText = this.binding.subtitleText;
+                // A missing balance is formatted as 0 rather than left blank.
+                final Long balance = walletTransaction.getBalance();
+                subtitleText.setText((CharSequence) valueFormatter.formatWithUnit(balance != null ? balance.longValue() : 0L));
+                final TextView detailText = this.binding.detailText;
+                // The root's context supplies the resources for the localized date-time pattern.
+                final FrameLayout frameLayout = this.binding.getRoot();
+                final Context context = frameLayout.getContext();
+                final String string = context.getResources().getString(StringIds.transactionDateTime);
+                // The pattern receives the date first and the time second; swapping them changes
+                // the displayed order.
+                final CharSequence format = String.format(string, Arrays.copyOf(new Object[] { walletTransaction.getDate(), walletTransaction.getTime() }, 2));
+                detailText.setText(format);
+                final TextView titleText = this.binding.titleText;
+                titleText.setText(valueFormatter.formatAmount(walletTransaction.getAmount()));
+            }
+            catch (Exception ex) {}
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.charge.core;
+
+/**
+ * Parameterless operation with no result.
+ */
+public interface Action {
+
+    void perform();
+}

@@ -1,0 +1,7 @@
+package app.charge.core;
+
+/**
+ * Has no members, so implementing it adds no behaviour.
+ */
+public interface Marker {
+}

@@ -1,0 +1,8 @@
+package app.charge.core;
+
+/**
+ * The amount is passed as text; min and max are numeric bounds.
+ */
+public interface PhoneNumberRule {
+    boolean isInRange(String amount, long min, long max);
+}

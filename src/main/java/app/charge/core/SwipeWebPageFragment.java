@@ -1,0 +1,152 @@
+package app.charge.core;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Objects;
+
+import app.ui.binding3.WebRefreshBinding;
+
+/**
+ * Same page as WebPageFragment, with pull-to-refresh added and without the deep-link or dialer
+ * hand-off.
+ */
+public final class SwipeWebPageFragment extends Fragment {
+
+    private final AppLogger logger = new AppLogger(SwipeWebPageFragment.class);
+
+    private WebRefreshBinding binding;
+
+    private String pageTitle;
+    private String pageTitleBarColor;
+    private String pageTitleTextColor;
+    private String url;
+
+    private void setupPage() {
+        try {
+            requireBinding().prg.setVisibility(View.VISIBLE);
+            setupWebView();
+            // If this parse throws, the refresh listener below is never registered.
+            requireBinding().container.setBackgroundColor(Color.parseColor(pageTitleBarColor));
+            if (Build.VERSION.SDK_INT >= 21) {
+                CookieManager.getInstance().setAcceptThirdPartyCookies(requireBinding().webView, true);
+            } else {
+                CookieManager.getInstance().setAcceptCookie(true);
+            }
+            // Each pull reruns the whole setup, reloading the URL and attaching a new client. Each
+            // run replaces the previously set listener.
+            requireBinding().swipeRefreshLayout.setOnRefreshListener(this::setupPage);
+            requireBinding().tvTitle.setText(pageTitle);
+            requireBinding().tvTitle.setTextColor(Color.parseColor(pageTitleTextColor));
+        } catch (Exception ex) {
+            logger.logException(ex);
+        }
+    }
+
+    private void setupWebView() {
+        requireBinding().webView.getSettings().setAppCacheEnabled(false);
+        requireBinding().webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        requireBinding().webView.getSettings().setJavaScriptEnabled(true);
+        requireBinding().webView.loadUrl(url);
+        requireBinding().webView.setWebViewClient(new SwipeWebPageClient());
+    }
+
+    private WebRefreshBinding requireBinding() {
+        return Objects.requireNonNull(binding);
+    }
+
+    public final class SwipeWebPageClient extends WebViewClient {
+
+        private void hideProgress() {
+            try {
+                requireBinding().prg.setVisibility(View.GONE);
+                // Also ends the pull-to-refresh spinner, so a refresh completes on either finish
+                // or error.
+                requireBinding().swipeRefreshLayout.setRefreshing(false);
+            } catch (Exception ex) {
+                logger.logException(ex);
+            }
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            hideProgress();
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            requireBinding().prg.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            hideProgress();
+        }
+
+        @Override
+        public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+            hideProgress();
+        }
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        try {
+            binding = WebRefreshBinding.inflate(inflater, container, false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // If inflation failed, only the stack trace is printed, and this throws
+        // NullPointerException.
+        return requireBinding().getRoot();
+    }
+
+    @Override
+    public void B0() {
+        super.B0();
+        binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        setupPage();
+    }
+
+    public final AppLogger getLogger() {
+        return logger;
+    }
+
+
+    static public final Factory factory = new Factory();
+
+    static public final class Factory {
+
+        public SwipeWebPageFragment create(String pageTitle, String pageTitleBarColor, String pageTitleTextColor, String url) {
+            SwipeWebPageFragment fragment = new SwipeWebPageFragment();
+            fragment.pageTitle = pageTitle;
+            fragment.pageTitleBarColor = pageTitleBarColor;
+            fragment.pageTitleTextColor = pageTitleTextColor;
+            fragment.url = url;
+            return fragment;
+        }
+
+        private Factory() {
+        }
+    }
+}

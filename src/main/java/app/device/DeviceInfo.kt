@@ -1,0 +1,106 @@
+package app.device
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Build
+import android.provider.Settings
+import com.scottyab.rootbeer.RootBeer
+import java.util.UUID
+
+class DeviceInfo(private val ctx: Context) : ConfigManager {
+    private val baseUrl: String = "https://api.example"
+    private val protocolVersion: String = "1"
+    /**
+     * Sent as the text "3".
+     */
+    private val clientType: String = 3.toString()
+
+    /**
+     * Read once when the object is built, so the values stay fixed for this instance.
+     */
+    private val versionCode: Int = ctx.packageManager.getPackageInfo(
+        ctx.packageName, 0).versionCode
+
+    private val versionName: String = ctx.packageManager.getPackageInfo(
+        ctx.packageName, 0).versionName
+
+    /**
+     * Each 32-bit hash is widened to a Long and fills one half of the UUID, so the same inputs
+     * always give the same ID.
+     */
+    override val deviceId: String
+        get() {
+            var androidId = ""
+            // Appending to "" keeps the result non-null; a null ID becomes the text "null".
+            androidId += Settings.Secure.getString(ctx.contentResolver,
+                Settings.Secure.ANDROID_ID)
+
+            // Stays "null" if the SERIAL field cannot be read reflectively.
+            var serial = "null"
+
+            try {
+                // SERIAL is a static field, so it is read with a null receiver.
+                serial = android.os.Build::class.java.getField("SERIAL").get(null).toString()
+            } catch (e: IllegalAccessException) {
+                e.printStackTrace()
+            } catch (e: NoSuchFieldException) {
+                e.printStackTrace()
+            }
+
+            // Use the serial (or "null") in combination with the Android ID
+            return UUID(serial.hashCode().toLong(), androidId.hashCode().toLong()).toString()
+        }
+
+    override fun getModel(): String = Build.MODEL
+
+    override fun getProtocolVersion() = protocolVersion
+
+    override fun getBrand(): String = Build.BRAND
+
+    override fun getAppVersionName() = versionName
+
+    override fun getAppVersionCode() = versionCode
+
+    override fun getClientType() = clientType
+
+    override fun getBaseUrl() = baseUrl
+
+    override fun getAndroidId(): String =
+        Settings.Secure.getString(ctx.contentResolver,
+            Settings.Secure.ANDROID_ID)
+
+    override fun getOsVersion(): String = Build.VERSION.RELEASE
+
+    override fun getSdkVersion(): String = Build.VERSION.SDK_INT.toString()
+
+    override fun getGmsVersion(): String =
+        try {
+            // Returns "" when the package is missing or the lookup fails.
+            ctx.packageManager.getPackageInfo("com.google.android.gms", 0).versionName
+        } catch (ex: Exception) {
+            ""
+        }
+
+    /**
+     * Returns false when there is no connectivity service or no active network, or when any
+     * exception is thrown.
+     */
+    override fun isNetworkConnected(): Boolean {
+        try {
+            val connectivityManager = ctx.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            val activeNetwork: NetworkInfo?
+            if (connectivityManager != null) {
+                if (connectivityManager.activeNetworkInfo != null) {
+                    activeNetwork = connectivityManager.activeNetworkInfo
+                    return activeNetwork?.isConnected ?: false
+                }
+            }
+        } catch (ex: Exception) {
+            return false
+        }
+        return false
+    }
+
+    override fun isRooted(): Boolean = RootBeer(ctx).n()
+}

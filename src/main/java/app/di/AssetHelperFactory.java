@@ -1,0 +1,39 @@
+package app.di;
+
+import android.content.Context;
+
+import app.charge.core.AssetReader;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for AssetReader. The Context is resolved on each get() and wrapped in a new
+ * AssetFileReader, so each reader is tied to whatever context the provider returns at that moment.
+ */
+public final class AssetHelperFactory implements Provider<AssetReader> {
+  private final AppModule2 module;
+
+  private final Provider<Context> contextProvider;
+
+  public AssetHelperFactory(AppModule2 module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static AssetHelperFactory create(AppModule2 module,
+      Provider<Context> contextProvider) {
+    return new AssetHelperFactory(module, contextProvider);
+  }
+
+  public static AssetReader provideAssetHelper(AppModule2 instance, Context helper) {
+    AssetReader assetReader = instance.provideAssetReader(helper);
+    // rejects a null result from the module
+    n.a.b.e(assetReader);
+    return assetReader;
+  }
+
+  @Override
+  public AssetReader get() {
+    return provideAssetHelper(module, contextProvider.get());
+  }
+}

@@ -1,0 +1,43 @@
+package app.di;
+
+import android.content.Context;
+
+import app.charge.core.IconProvider;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for IconProvider. The Context is requested from its provider on every get() and is
+ * never cached here.
+ */
+public final class ContextHelperFactory implements Provider<IconProvider> {
+  private final AppModule2 module;
+
+  private final Provider<Context> contextProvider;
+
+  public ContextHelperFactory(AppModule2 module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static ContextHelperFactory create(AppModule2 module,
+      Provider<Context> contextProvider) {
+    return new ContextHelperFactory(module, contextProvider);
+  }
+
+  /**
+   * Each call reaches AppModule2.provideIconProvider, which builds a new ContextIconProvider
+   * around the given context.
+   */
+  public static IconProvider provideContextHelper(AppModule2 instance, Context helper) {
+    IconProvider iconProvider = instance.provideIconProvider(helper);
+    // rejects a null result from the module
+    n.a.b.e(iconProvider);
+    return iconProvider;
+  }
+
+  @Override
+  public IconProvider get() {
+    return provideContextHelper(module, contextProvider.get());
+  }
+}

@@ -1,0 +1,49 @@
+package app.di;
+
+import android.content.Context;
+
+import app.charge.core.SettingManager;
+import ir.cyvaria.libcore.db.migration.SettingDbHelper;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for SettingDbHelper. The context and setting providers are stored unresolved, so
+ * nothing is built until get() is called.
+ */
+public final class CoreDbFactory implements Provider<SettingDbHelper> {
+  private final DatabaseModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SettingManager> settingProvider;
+
+  public CoreDbFactory(DatabaseModule module, Provider<Context> contextProvider,
+      Provider<SettingManager> settingProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.settingProvider = settingProvider;
+  }
+
+  public static CoreDbFactory create(DatabaseModule module,
+      Provider<Context> contextProvider, Provider<SettingManager> settingProvider) {
+    return new CoreDbFactory(module, contextProvider, settingProvider);
+  }
+
+  /**
+   * Static entry point that needs no factory instance. The helper comes from the module's
+   * provideCardService, called with already-resolved dependencies.
+   */
+  public static SettingDbHelper provideCoreDb(DatabaseModule instance, Context context,
+      SettingManager setting) {
+    SettingDbHelper settingDbHelper = instance.provideCardService(context, setting);
+    // rejects a null result from the module
+    n.a.b.e(settingDbHelper);
+    return settingDbHelper;
+  }
+
+  @Override
+  public SettingDbHelper get() {
+    return provideCoreDb(module, contextProvider.get(), settingProvider.get());
+  }
+}

@@ -1,0 +1,182 @@
+package app.di;
+
+import android.content.Context;
+
+import app.charge.core.AssetReader;
+import app.charge.core.JsonConverter;
+import app.charge.core.PhoneNumberService;
+import app.charge.core.SettingManager;
+import app.charge.core.TextNormalizer;
+import app.device.ConfigManager;
+import ir.cyvaria.libcore.db.DataBase;
+import ir.cyvaria.libcore.db.card.BankRepository;
+import ir.cyvaria.libcore.db.card.CardRepository;
+import ir.cyvaria.libcore.db.service.card.ScheduledBankRepository;
+import ir.cyvaria.libcore.db.card.ScheduledCardRepository;
+import ir.cyvaria.libcore.db.importer.DataImporter;
+import ir.cyvaria.libcore.db.importer.DefaultPaymentUrlBuilder;
+import ir.cyvaria.libcore.db.importer.Importer;
+import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.migration.LocalCardDbHelper;
+import ir.cyvaria.libcore.db.migration.Migration11To12Holder;
+import ir.cyvaria.libcore.db.migration.Migration12To13Holder;
+import ir.cyvaria.libcore.db.migration.Migration13To14Holder;
+import ir.cyvaria.libcore.db.migration.MigrationManager;
+import ir.cyvaria.libcore.db.migration.MigrationRunner;
+import ir.cyvaria.libcore.db.migration.SettingDbHelper;
+import ir.cyvaria.libcore.db.node.DefaultNodeService;
+import ir.cyvaria.libcore.db.node.NodeService;
+import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
+import ir.cyvaria.libcore.db.phonerepository.ScheduledPhoneNumberRepository;
+import ir.cyvaria.libcore.db.predefined.DefaultPreDefinedService;
+import ir.cyvaria.libcore.db.predefined.PreDefinedService;
+import ir.cyvaria.libcore.db.retry.DefaultRetryPurchaseService;
+import ir.cyvaria.libcore.db.retry.RetryPurchaseService;
+
+/**
+ * Provides the Room database, its migrations and the local services built on it.
+ */
+public final class DatabaseModule {
+
+    /**
+     * The holders are matched by type. The parameter names nodeMigrate and exMigrate do not follow
+     * the holder numbering, so go by the types when changing the call.
+     */
+    public final DataBase provideDataBase(Context ctx, Migration11To12Holder nodeMigrate,
+                                           Migration12To13Holder exMigrate, Migration13To14Holder exPhoneRecMigratory) {
+        q.c0.d.l_2.e(ctx, "ctx");
+        q.c0.d.l_2.e(nodeMigrate, "nodeMigrate");
+        q.c0.d.l_2.e(exMigrate, "exMigrate");
+        q.c0.d.l_2.e(exPhoneRecMigratory, "exPhoneRecMigratory");
+        // "cyvaria_database" is the name under which the database is built. Changing it means
+        // existing data is no longer reached under the old name.
+        androidx.room.j.a builder = androidx.room.i.a(ctx, DataBase.class, "cyvaria_database");
+        // One migration is taken from each holder, added in ascending order: 11To12, 12To13, then
+        // 13To14.
+        builder.b(nodeMigrate.getMigration11To12());
+        builder.b(exMigrate.getMigration12To13());
+        builder.b(exPhoneRecMigratory.getMigration13To14());
+        builder.c();
+        androidx.room.j roomDatabase = builder.d();
+        q.c0.d.l_2.d(roomDatabase, "Room.databaseBuilder(ctx…es()\n            .build()");
+        // The builder was given DataBase.class, so the built object is cast back to that type.
+        return (DataBase) roomDatabase;
+    }
+
+    /**
+     * Needs the CardRepository, so its provider must exist before this helper's provider.
+     */
+    public final LocalCardDbHelper provideCardLoader(Context ctx, CardRepository localCardService) {
+        q.c0.d.l_2.e(ctx, "ctx");
+        q.c0.d.l_2.e(localCardService, "localCardService");
+        return new LocalCardDbHelper(ctx, localCardService);
+    }
+
+    public final SettingDbHelper provideCardService(Context ctx, SettingManager settingManager) {
+        q.c0.d.l_2.e(ctx, "ctx");
+        q.c0.d.l_2.e(settingManager, "settingManager");
+        return new SettingDbHelper(ctx, settingManager);
+    }
+
+    /**
+     * Each of the three holder methods returns a new holder on every call. Note that this method
+     * returns the 12To13 holder, despite its name.
+     */
+    public final Migration12To13Holder provideNodeMigrate() {
+        return new Migration12To13Holder();
+    }
+
+    public final Migration11To12Holder provideExMigrate() {
+        return new Migration11To12Holder();
+    }
+
+    public final Migration13To14Holder provideExPhoneRecMigrate() {
+        return new Migration13To14Holder();
+    }
+
+    /**
+     * The bank repository reads both the account and purchase DAOs of the same database.
+     */
+    public final BankRepository provideLocalBankService(DataBase dataBase) {
+        q.c0.d.l_2.e(dataBase, "dataBase");
+        return new ScheduledBankRepository(dataBase.accountDao(), dataBase.purchaseDao());
+    }
+
+    /**
+     * The card repository uses the card and account DAOs plus the TextNormalizer.
+     */
+    public final CardRepository provideLocalCardService(DataBase dataBase, TextNormalizer securityHelper) {
+        q.c0.d.l_2.e(dataBase, "dataBase");
+        q.c0.d.l_2.e(securityHelper, "securityHelper");
+        return new ScheduledCardRepository(
+                dataBase.cardDao(), dataBase.accountDao(), securityHelper);
+    }
+
+    /**
+     * The phone number repository is built on the purchase DAO only.
+     */
+    public final PhoneNumberRepository provideLocalAccountService(DataBase dataBase, TextNormalizer securityHelper) {
+        q.c0.d.l_2.e(dataBase, "dataBase");
+        q.c0.d.l_2.e(securityHelper, "securityHelper");
+        return new ScheduledPhoneNumberRepository(dataBase.purchaseDao(), securityHelper);
+    }
+
+    public final PreDefinedService provideLocalPreDefinedService(
+            DataBase dataBase, SettingManager settingManager, TextNormalizer securityHelper) {
+        q.c0.d.l_2.e(dataBase, "dataBase");
+        q.c0.d.l_2.e(settingManager, "settingManager");
+        q.c0.d.l_2.e(securityHelper, "securityHelper");
+        return new DefaultPreDefinedService(dataBase.paymentDao(), settingManager, securityHelper);
+    }
+
+    /**
+     * Needs a PreDefinedService as well as the database, so the PreDefinedService must be wired
+     * first.
+     */
+    public final NodeService provideRemoteCardService(DataBase dataBase, SettingManager settingManager, PreDefinedService localPreDefinedService) {
+        q.c0.d.l_2.e(dataBase, "dataBase");
+        q.c0.d.l_2.e(settingManager, "settingManager");
+        q.c0.d.l_2.e(localPreDefinedService, "localPreDefinedService");
+        return new DefaultNodeService(dataBase.phoneNumberDao(),
+                dataBase.contactDao(), settingManager, localPreDefinedService);
+    }
+
+    public final RetryPurchaseService provideLocalCacheService(TextNormalizer securityHelper,
+                                            DataBase dataBase) {
+        q.c0.d.l_2.e(securityHelper, "securityHelper");
+        q.c0.d.l_2.e(dataBase, "dataBase");
+        return new DefaultRetryPurchaseService(securityHelper, dataBase.callDao());
+    }
+
+    public final MigrationRunner provideGroupMigrate() {
+        return new MigrationManager();
+    }
+
+    /**
+     * Uses the same phone number and contact DAOs as DefaultNodeService, together with the bank
+     * repository, assets and JSON converter.
+     */
+    public final Importer provideBankService(SettingManager settingManager, BankRepository localBankService, DataBase dataBase, AssetReader assetHelper, JsonConverter serializationHelper) {
+        q.c0.d.l_2.e(settingManager, "settingManager");
+        q.c0.d.l_2.e(localBankService, "localBankService");
+        q.c0.d.l_2.e(dataBase, "dataBase");
+        q.c0.d.l_2.e(assetHelper, "assetHelper");
+        q.c0.d.l_2.e(serializationHelper, "serializationHelper");
+        return new DataImporter(settingManager, localBankService,
+                dataBase.phoneNumberDao(),
+                dataBase.contactDao(),
+                assetHelper,
+                serializationHelper);
+    }
+
+    /**
+     * The JsonSerializer handed out here is a DefaultPaymentUrlBuilder, built from the device
+     * config, settings and phone number helper.
+     */
+    public final JsonSerializer provideConfigService(ConfigManager configManager, SettingManager settingManager, PhoneNumberService phoneNumberHelper) {
+        q.c0.d.l_2.e(configManager, "configManager");
+        q.c0.d.l_2.e(settingManager, "settingManager");
+        q.c0.d.l_2.e(phoneNumberHelper, "phoneNumberHelper");
+        return new DefaultPaymentUrlBuilder(configManager, settingManager, phoneNumberHelper);
+    }
+}

@@ -1,0 +1,54 @@
+package app.di;
+
+import app.charge.core.PhoneNumberService;
+import app.charge.core.SettingManager;
+import app.device.ConfigManager;
+import ir.cyvaria.libcore.db.service.ConfigService;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for ConfigService. It takes both a ConfigManager and a SettingManager, two distinct
+ * types held in fields named settingsProvider and settingProvider.
+ */
+public final class DbRecordFactory implements Provider<ConfigService> {
+  private final DatabaseModule module;
+
+  private final Provider<ConfigManager> settingsProvider;
+
+  private final Provider<SettingManager> settingProvider;
+
+  private final Provider<PhoneNumberService> phoneNumberProvider;
+
+  public DbRecordFactory(DatabaseModule module, Provider<ConfigManager> settingsProvider,
+      Provider<SettingManager> settingProvider, Provider<PhoneNumberService> phoneNumberProvider) {
+    this.module = module;
+    this.settingsProvider = settingsProvider;
+    this.settingProvider = settingProvider;
+    this.phoneNumberProvider = phoneNumberProvider;
+  }
+
+  public static DbRecordFactory create(DatabaseModule module,
+      Provider<ConfigManager> settingsProvider, Provider<SettingManager> settingProvider,
+      Provider<PhoneNumberService> phoneNumberProvider) {
+    return new DbRecordFactory(module, settingsProvider, settingProvider, phoneNumberProvider);
+  }
+
+  /**
+   * The module is called with ConfigManager first, then SettingManager, then PhoneNumberService.
+   * Swapping the first two will not compile because their types differ.
+   */
+  public static ConfigService provideDbRecord(DatabaseModule instance,
+      ConfigManager settings, SettingManager setting, PhoneNumberService phoneNumberHelper) {
+    ConfigService configService =
+        instance.provideConfigService(settings, setting, phoneNumberHelper);
+    // rejects a null result from the module
+    n.a.b.e(configService);
+    return configService;
+  }
+
+  @Override
+  public ConfigService get() {
+    return provideDbRecord(module, settingsProvider.get(), settingProvider.get(), phoneNumberProvider.get());
+  }
+}

@@ -1,0 +1,53 @@
+package app.di;
+
+import app.charge.core.SettingManager;
+import app.charge.core.TextNormalizer;
+import ir.cyvaria.libcore.db.DataBase;
+import ir.cyvaria.libcore.db.predefined.PreDefinedService;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for PreDefinedService. It depends on DataBase, SettingManager and TextNormalizer.
+ * RemoteCardServiceFactory takes a PreDefinedService provider, so a NodeService needs one of these
+ * built first.
+ */
+public final class LocalPreDefinedServiceFactory implements Provider<PreDefinedService> {
+  private final DatabaseModule module;
+
+  private final Provider<DataBase> databaseProvider;
+
+  private final Provider<SettingManager> settingProvider;
+
+  private final Provider<TextNormalizer> securityProvider;
+
+  public LocalPreDefinedServiceFactory(DatabaseModule module, Provider<DataBase> databaseProvider,
+      Provider<SettingManager> settingProvider, Provider<TextNormalizer> securityProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+    this.settingProvider = settingProvider;
+    this.securityProvider = securityProvider;
+  }
+
+  public static LocalPreDefinedServiceFactory create(DatabaseModule module,
+      Provider<DataBase> databaseProvider, Provider<SettingManager> settingProvider,
+      Provider<TextNormalizer> securityProvider) {
+    return new LocalPreDefinedServiceFactory(module, databaseProvider, settingProvider, securityProvider);
+  }
+
+  public static PreDefinedService provideLocalPreDefinedService(DatabaseModule instance,
+      DataBase database, SettingManager settingManager, TextNormalizer securityHelper) {
+    PreDefinedService preDefinedService =
+        instance.provideLocalPreDefinedService(database, settingManager, securityHelper);
+    // rejects a null result from the module
+    n.a.b.e(preDefinedService);
+    return preDefinedService;
+  }
+
+  @Override
+  public PreDefinedService get() {
+    // Resolution order is database, settings, normalizer. A failure while building the
+    // SettingManager stops the call before the normalizer is requested.
+    return provideLocalPreDefinedService(module, databaseProvider.get(), settingProvider.get(), securityProvider.get());
+  }
+}

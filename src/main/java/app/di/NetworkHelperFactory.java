@@ -1,0 +1,44 @@
+package app.di;
+
+import android.content.Context;
+
+import app.charge.core.ErrorMessageHelper;
+
+import javax.inject.Provider;
+
+/**
+ * Implements the raw Provider type. That lets get() declare ErrorMessageHelper as its return type.
+ */
+public final class NetworkHelperFactory implements Provider {
+
+  private final ServiceModule module;
+
+  private final Provider<Context> contextProvider;
+
+  /**
+   * Only stores its inputs; the context is fetched from its provider at each get().
+   */
+  public NetworkHelperFactory(ServiceModule moduleParam, Provider<Context> contextProviderParam) {
+    module = moduleParam;
+    contextProvider = contextProviderParam;
+  }
+
+  public static NetworkHelperFactory create(ServiceModule moduleParam,
+      Provider<Context> contextProviderParam) {
+    return new NetworkHelperFactory(moduleParam, contextProviderParam);
+  }
+
+  /**
+   * The helper comes from ServiceModule.provideErrorMessageHelper, given the context.
+   */
+  public static ErrorMessageHelper provideNetworkHelper(ServiceModule instance, Context context) {
+    ErrorMessageHelper helper = instance.provideErrorMessageHelper(context);
+    n.a.b.e(helper);
+    return helper;
+  }
+
+  @Override
+  public ErrorMessageHelper get() {
+    return provideNetworkHelper(module, contextProvider.get());
+  }
+}

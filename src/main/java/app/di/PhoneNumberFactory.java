@@ -1,0 +1,47 @@
+package app.di;
+
+import android.content.Context;
+
+import app.charge.core.PhoneNumberService;
+import app.charge.core.RemoteFetcher;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for RemoteFetcher. AppModule2 builds a ContactNumberResolver from the context's
+ * ContentResolver and the PhoneNumberService.
+ */
+public final class PhoneNumberFactory implements Provider<RemoteFetcher> {
+  private final AppModule2 module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<PhoneNumberService> phoneNumberProvider;
+
+  public PhoneNumberFactory(AppModule2 module, Provider<Context> contextProvider,
+      Provider<PhoneNumberService> phoneNumberProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.phoneNumberProvider = phoneNumberProvider;
+  }
+
+  public static PhoneNumberFactory create(AppModule2 module,
+      Provider<Context> contextProvider, Provider<PhoneNumberService> phoneNumberProvider) {
+    return new PhoneNumberFactory(module, contextProvider, phoneNumberProvider);
+  }
+
+  public static RemoteFetcher providePhoneNumber(AppModule2 instance, Context ctx,
+      PhoneNumberService phoneNumberHelper) {
+    RemoteFetcher remoteFetcher = instance.provideRemoteFetcher(ctx, phoneNumberHelper);
+    // rejects a null result from the module
+    n.a.b.e(remoteFetcher);
+    return remoteFetcher;
+  }
+
+  @Override
+  public RemoteFetcher get() {
+    // The Context is resolved before the PhoneNumberService. Its ContentResolver is taken at
+    // construction time, so it comes from the context resolved by this call.
+    return providePhoneNumber(module, contextProvider.get(), phoneNumberProvider.get());
+  }
+}

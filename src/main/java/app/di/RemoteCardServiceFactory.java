@@ -1,0 +1,52 @@
+package app.di;
+
+import app.charge.core.SettingManager;
+import ir.cyvaria.libcore.db.DataBase;
+import ir.cyvaria.libcore.db.node.NodeService;
+import ir.cyvaria.libcore.db.predefined.PreDefinedService;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for NodeService. Besides a DataBase and a SettingManager it needs a PreDefinedService,
+ * whose own construction also takes a DataBase and a SettingManager.
+ */
+public final class RemoteCardServiceFactory implements Provider<NodeService> {
+  private final DatabaseModule module;
+
+  private final Provider<DataBase> databaseProvider;
+
+  private final Provider<SettingManager> settingProvider;
+
+  private final Provider<PreDefinedService> preDefinedServiceProvider;
+
+  public RemoteCardServiceFactory(DatabaseModule module, Provider<DataBase> databaseProvider,
+      Provider<SettingManager> settingProvider, Provider<PreDefinedService> preDefinedServiceProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+    this.settingProvider = settingProvider;
+    this.preDefinedServiceProvider = preDefinedServiceProvider;
+  }
+
+  public static RemoteCardServiceFactory create(DatabaseModule module,
+      Provider<DataBase> databaseProvider, Provider<SettingManager> settingProvider,
+      Provider<PreDefinedService> preDefinedServiceProvider) {
+    return new RemoteCardServiceFactory(module, databaseProvider, settingProvider, preDefinedServiceProvider);
+  }
+
+  public static NodeService provideRemoteCardService(DatabaseModule instance,
+      DataBase database, SettingManager settingManager, PreDefinedService preDefinedService) {
+    NodeService nodeService =
+        instance.provideRemoteCardService(database, settingManager, preDefinedService);
+    // rejects a null result from the module
+    n.a.b.e(nodeService);
+    return nodeService;
+  }
+
+  @Override
+  public NodeService get() {
+    // Providers are resolved left to right on every get(), so the PreDefinedService is requested
+    // last, after the database and settings.
+    return provideRemoteCardService(module, databaseProvider.get(), settingProvider.get(), preDefinedServiceProvider.get());
+  }
+}

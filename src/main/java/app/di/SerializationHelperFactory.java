@@ -1,0 +1,33 @@
+package app.di;
+
+import app.charge.core.JsonConverter;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for JsonConverter. Every get() ends in a new GsonJsonConverter from AppModule2, so
+ * callers that need one shared converter must keep the one they receive.
+ */
+public final class SerializationHelperFactory implements Provider<JsonConverter> {
+  private final AppModule2 module;
+
+  public SerializationHelperFactory(AppModule2 module) {
+    this.module = module;
+  }
+
+  public static SerializationHelperFactory create(AppModule2 module) {
+    return new SerializationHelperFactory(module);
+  }
+
+  public static JsonConverter provideSerializationHelper(AppModule2 instance) {
+    JsonConverter jsonConverter = instance.provideSerializationHelper();
+    // rejects a null result from the module
+    n.a.b.e(jsonConverter);
+    return jsonConverter;
+  }
+
+  @Override
+  public JsonConverter get() {
+    return provideSerializationHelper(module);
+  }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import app.charge.core.Marker2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies Marker2 from ServiceModule.provideMarker. It needs no other dependency.
+ */
+public final class StorageHelperFactory implements Provider<Marker2> {
+
+  private final ServiceModule module;
+
+  public StorageHelperFactory(ServiceModule moduleParam) {
+    module = moduleParam;
+  }
+
+  public static StorageHelperFactory create(ServiceModule moduleParam) {
+    return new StorageHelperFactory(moduleParam);
+  }
+
+  /**
+   * Returns whatever provideMarker yields; this factory adds no caching of its own.
+   */
+  public static Marker2 provideStorageHelper(ServiceModule instance) {
+    Marker2 marker = instance.provideMarker();
+    n.a.b.e(marker);
+    return marker;
+  }
+
+  @Override
+  public Marker2 get() {
+    return provideStorageHelper(module);
+  }
+}

@@ -1,0 +1,39 @@
+package app.di;
+
+import android.content.Context;
+
+import app.charge.core.UssdSender;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for UssdSender. The module builds a DefaultAppLauncher around the context, which is
+ * requested from its provider on every get() rather than captured at construction.
+ */
+public final class UssdSenderFactory implements Provider<UssdSender> {
+  private final AppModule2 module;
+
+  private final Provider<Context> contextProvider;
+
+  public UssdSenderFactory(AppModule2 module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static UssdSenderFactory create(AppModule2 module,
+      Provider<Context> contextProvider) {
+    return new UssdSenderFactory(module, contextProvider);
+  }
+
+  public static UssdSender provideUssdSender(AppModule2 instance, Context generator) {
+    UssdSender ussdSender = instance.provideUssdSender(generator);
+    // rejects a null result from the module
+    n.a.b.e(ussdSender);
+    return ussdSender;
+  }
+
+  @Override
+  public UssdSender get() {
+    return provideUssdSender(module, contextProvider.get());
+  }
+}

@@ -1,0 +1,178 @@
+package app.di.component;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import app.charge.core.ErrorMessageHelper;
+import app.charge.core.SettingManager;
+import app.ui.base.BaseFragmentInjector;
+import app.lib.remote.di.component.AppComponent;
+import app.di.provider.CardManagementModule;
+import app.di.provider.CardManagementSubViewModelFactory;
+import app.di.provider.CardManagementViewModelFactory;
+import app.main.charge.client.ui.card.management.CardManagementActivity;
+import app.main.charge.client.ui.card.management.CardManagementActivityInjector;
+import dagger.internal.DoubleCheck;
+import ir.co.lanraro.cyvaria.ui.cardManagement.viewModel.CardManagementViewModelImpl;
+import ir.cyvaria.libcore.db.card.BankRepository;
+import ir.cyvaria.libcore.db.card.CardRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Fills CardManagementActivity from one AppComponent. Its view-model factory is memoized per
+ * component instance and shared by every activity filled through it.
+ */
+public final class CardManagementComponentImpl implements CardManagementInjector {
+  private Provider<ErrorMessageHelper> networkProvider;
+
+  private Provider<CardRepository> cardDaoProvider;
+
+  private Provider<BankRepository> cardDbProvider;
+
+  private Provider<SettingManager> prefsProvider;
+
+  private Provider<CardManagementViewModelImpl.ViewModelFactory> viewModelFactoryProvider;
+
+  private Provider<CardManagementViewModelImpl> cardManagementViewModelProvider;
+
+  private final AppComponent appComponent;
+
+  /**
+   * Private, so instances come only from Builder.build(), which ensures appComponentParam is
+   * non-null.
+   */
+  private CardManagementComponentImpl(CardManagementModule cardManagementModuleParam,
+      AppComponent appComponentParam) {
+
+    this.appComponent = appComponentParam;
+    initialize(cardManagementModuleParam, appComponentParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final CardManagementModule cardManagementModuleParam,
+      final AppComponent appComponentParam) {
+    // The four providers must be assigned before the two create() calls read them, or those
+    // bindings would receive null.
+    this.prefsProvider = new PrefsProvider(appComponentParam);
+    this.networkProvider = new NetworkProvider(appComponentParam);
+    this.cardDaoProvider = new CardDaoProvider(appComponentParam);
+    this.cardDbProvider = new CardDbProvider(appComponentParam);
+    // The factory binding and the view-model binding take the same four providers in the same
+    // order.
+    this.viewModelFactoryProvider = DoubleCheck.provider(CardManagementSubViewModelFactory.create(cardManagementModuleParam, prefsProvider, networkProvider, cardDaoProvider, cardDbProvider));
+    this.cardManagementViewModelProvider = DoubleCheck.provider(CardManagementViewModelFactory.create(cardManagementModuleParam, prefsProvider, networkProvider, cardDaoProvider, cardDbProvider));
+  }
+
+  private CardManagementActivity injectMembers(CardManagementActivity instance) {
+    // A null from any getter throws NullPointerException before later members, including the
+    // view-model factory, are set.
+    BaseFragmentInjector.injectTracker(instance, checkNotNull(appComponent.getRevealAnimator(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectPreferences(instance, checkNotNull(appComponent.getResourceIdProvider(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectRepository(instance, checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectAppSettings(instance, checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
+    CardManagementActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    // These three are read from the component on every injection, after the factory has been set.
+    CardManagementActivityInjector.injectIconProvider(instance, checkNotNull(appComponent.getIconProvider(), "Cannot return null from a non-@Nullable component method"));
+    CardManagementActivityInjector.injectViewCallback(instance, checkNotNull(appComponent.getViewCallback(), "Cannot return null from a non-@Nullable component method"));
+    CardManagementActivityInjector.injectTextNormalizer(instance, checkNotNull(appComponent.getTextNormalizer(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  @Override
+  public void injectCardManagement(CardManagementActivity cardManagementActivity) {
+    injectMembers(cardManagementActivity);
+  }
+
+  public static final class Builder {
+    private CardManagementModule cardManagementModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * The module is optional and defaults to a new instance. The app component is required, and
+     * leaving it unset throws IllegalStateException.
+     */
+    public CardManagementInjector build() {
+      if (cardManagementModule == null) {
+        this.cardManagementModule = new CardManagementModule();
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new CardManagementComponentImpl(cardManagementModule, appComponent);
+    }
+
+    public Builder setModule(CardManagementModule cardManagementModuleParam) {
+      // Passing null throws at once rather than falling back to the default module in build().
+      this.cardManagementModule = checkNotNull(cardManagementModuleParam);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponentParam) {
+      this.appComponent = checkNotNull(appComponentParam);
+      return this;
+    }
+  }
+
+  /**
+   * The providers below never cache. Each get() asks the component again and throws
+   * NullPointerException if it returns null.
+   */
+  private static class NetworkProvider implements Provider<ErrorMessageHelper> {
+    private final AppComponent appComponent;
+
+    NetworkProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ErrorMessageHelper get() {
+      return checkNotNull(appComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CardDbProvider implements Provider<BankRepository> {
+    private final AppComponent appComponent;
+
+    CardDbProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public BankRepository get() {
+      return checkNotNull(appComponent.getBankRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class CardDaoProvider implements Provider<CardRepository> {
+    private final AppComponent appComponent;
+
+    CardDaoProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public CardRepository get() {
+      return checkNotNull(appComponent.getCardRepository(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class PrefsProvider implements Provider<SettingManager> {
+    private final AppComponent appComponent;
+
+    PrefsProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SettingManager get() {
+      return checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,398 @@
+package app.di.component;
+
+import app.analytics.EventTracker;
+import app.charge.core.AmountFormatter;
+import app.charge.core.ErrorMessageHelper;
+import app.charge.core.IconProvider;
+import app.charge.core.PhoneNumberService;
+import app.charge.core.ResourceIdProvider;
+import app.charge.core.RevealAnimator;
+import app.charge.core.SettingManager;
+import app.charge.core.UssdSender;
+import app.device.ConfigManager;
+import app.di.provider.MainViewBuilderFactory;
+import app.di.provider.MainViewViewModelFactory;
+import app.di.provider.MainViewViewModelModule;
+import app.dialog.DialogShower;
+import app.injection.component.AppComponent;
+import app.navigation.ViewNavigationHandler;
+import app.remote.notification.NotificationRepository;
+import app.remote.presentation.PresentationGetUrlAddress;
+import app.remote.presentation.PresentationRepository;
+import app.remote.register.FetchRepositoryBase;
+import app.ui.base.BaseFragmentInjector;
+import app.ui.base.DataHelperInjector;
+import app.ui.base.NodeNavigatorFragmentInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import ir.co.lanraro.cyvaria.ui.main.ActMain;
+import ir.co.lanraro.cyvaria.ui.main.ActMainInjector;
+import ir.co.lanraro.cyvaria.ui.main.DialogFieldInjector;
+import ir.co.lanraro.cyvaria.ui.main.MainFragment;
+import ir.co.lanraro.cyvaria.ui.main.MainViewViewModelImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger component that injects the main activity and the main fragment, using bindings taken from the app component.
+ */
+public final class MainComponent implements MainInjector {
+
+    /**
+     * Every provider field is assigned exactly once, in initialize, which the constructor runs
+     * before the instance is handed out.
+     */
+    private Provider<FetchRepositoryBase> profileProvider;
+    private Provider<SettingManager> dataStoreProvider;
+    private Provider<ErrorMessageHelper> preferencesProvider;
+    private Provider<PresentationRepository> locationProvider;
+    private Provider<PresentationGetUrlAddress> mapProvider;
+    private Provider<ConfigManager> analyticsProvider;
+    private Provider<NotificationRepository> reportProvider;
+    private Provider<AmountFormatter> localDataProvider;
+    private Provider<PhoneNumberService> sessionProvider;
+    private Provider<UssdSender> configProvider;
+    private Provider<EventTracker> networkProvider;
+    private Provider<MainViewViewModelImpl.ViewModelFactory> mainViewModelFactoryProvider;
+    private Provider<MainViewViewModelImpl> mainViewModelProvider;
+    /**
+     * Kept so the inject methods can read bindings straight from the app component on each call.
+     */
+    private final AppComponent parentComponent;
+
+    private MainComponent(MainViewViewModelModule module, AppComponent parentComponent) {
+        this.parentComponent = parentComponent;
+        // Must complete before any inject method runs, since those read the provider fields.
+        initialize(module, parentComponent);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The eleven app-component adapters are assigned before the two cached providers because
+     * create captures the references it is given. A factory created earlier would hold nulls.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final MainViewViewModelModule module, final AppComponent component) {
+        profileProvider = new FetchRepositoryProvider(component);
+        dataStoreProvider =
+                new SettingManagerProvider(component);
+        preferencesProvider =
+                new ErrorMessageHelperProvider(component);
+        locationProvider =
+                new PresentationRepositoryProvider(component);
+        mapProvider =
+                new PresentationGetUrlAddressProvider(component);
+        analyticsProvider =
+                new ConfigManagerProvider(component);
+        reportProvider =
+                new NotificationRepositoryProvider(component);
+        localDataProvider =
+                new AmountFormatterProvider(component);
+        sessionProvider =
+                new PhoneNumberServiceProvider(component);
+        configProvider =
+                new UssdSenderProvider(component);
+        networkProvider =
+                new EventTrackerProvider(component);
+        // The activity and the fragment both receive this factory. DoubleCheck makes them share
+        // one instance per component, built on the first get().
+        mainViewModelFactoryProvider =
+                DoubleCheck.provider(
+                        MainViewBuilderFactory.create(
+                                module,
+                                profileProvider,
+                                dataStoreProvider,
+                                preferencesProvider,
+                                locationProvider,
+                                mapProvider,
+                                analyticsProvider,
+                                reportProvider,
+                                localDataProvider,
+                                sessionProvider,
+                                configProvider,
+                                networkProvider));
+        // Cached the same way and built only when first requested. Takes the same eleven providers
+        // in the same order as the factory above.
+        mainViewModelProvider =
+                DoubleCheck.provider(
+                        MainViewViewModelFactory.create(
+                                module,
+                                profileProvider,
+                                dataStoreProvider,
+                                preferencesProvider,
+                                locationProvider,
+                                mapProvider,
+                                analyticsProvider,
+                                reportProvider,
+                                localDataProvider,
+                                sessionProvider,
+                                configProvider,
+                                networkProvider));
+    }
+
+    /**
+     * An activity, so none of the base fragment fields are set. The dialog shower goes in through
+     * DataHelperInjector, then the activity's own fields follow. A null from any app accessor
+     * throws NullPointerException at injection.
+     */
+    private ActMain injectMainActivity(ActMain instance) {
+        DataHelperInjector.injectDataHelper(
+                instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.dialogShower()));
+        ActMainInjector.injectSettingManagerLoading(
+                instance, Preconditions.<IconProvider>checkNotNullFromComponent(parentComponent.iconProvider()));
+        // Same factory instance that MainFragment gets from this component.
+        ActMainInjector.injectViewModelFactory(
+                instance, mainViewModelFactoryProvider.get());
+        ActMainInjector.injectLoadingHelper(
+                instance,
+                Preconditions.<ViewNavigationHandler>checkNotNullFromComponent(parentComponent.viewNavigationHandler()));
+        ActMainInjector.injectErrorMessageHelper(
+                instance,
+                Preconditions.<ErrorMessageHelper>checkNotNullFromComponent(parentComponent.errorMessageHelper()));
+        ActMainInjector.injectConfigManager(
+                instance,
+                Preconditions.<ConfigManager>checkNotNullFromComponent(parentComponent.configManager()));
+        ActMainInjector.injectSettingManager(
+                instance,
+                Preconditions.<SettingManager>checkNotNullFromComponent(parentComponent.settingManager()));
+        return instance;
+    }
+
+    /**
+     * Sets three layers in order: base fragment fields, navigator fields, then dialog fields. Each
+     * app binding is null-checked and throws NullPointerException if absent.
+     */
+    private MainFragment injectMainFragment2(MainFragment instance) {
+        BaseFragmentInjector.injectTracker(
+                instance, Preconditions.<RevealAnimator>checkNotNullFromComponent(parentComponent.revealAnimator()));
+        BaseFragmentInjector.injectPreferences(
+                instance, Preconditions.<ResourceIdProvider>checkNotNullFromComponent(parentComponent.resourceIdProvider()));
+        BaseFragmentInjector.injectRepository(
+                instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.dialogShower()));
+        BaseFragmentInjector.injectAppSettings(
+                instance, Preconditions.<SettingManager>checkNotNullFromComponent(parentComponent.settingManager()));
+        NodeNavigatorFragmentInjector.setDrawableResIdMapper(
+                instance, Preconditions.<IconProvider>checkNotNullFromComponent(parentComponent.iconProvider()));
+        NodeNavigatorFragmentInjector.setViewNavigationHandler(
+                instance,
+                Preconditions.<ViewNavigationHandler>checkNotNullFromComponent(parentComponent.viewNavigationHandler()));
+        DialogFieldInjector.injectCallHelper(
+                instance, Preconditions.<UssdSender>checkNotNullFromComponent(parentComponent.ussdSender()));
+        DialogFieldInjector.injectConfigManager(
+                instance, Preconditions.<ConfigManager>checkNotNullFromComponent(parentComponent.configManager()));
+        // The factory instance is shared with the activity when both are injected by one
+        // component.
+        DialogFieldInjector.injectViewModelFactory(
+                instance, mainViewModelFactoryProvider.get());
+        return instance;
+    }
+
+    public static final class Builder {
+
+        private MainViewViewModelModule module;
+
+        private AppComponent component;
+
+        private Builder() {
+        }
+
+        /**
+         * No default module here. Both module and app component must be set, or build throws
+         * IllegalStateException naming the missing class.
+         */
+        public MainInjector build() {
+            Preconditions.checkBuilderRequirement(module, MainViewViewModelModule.class);
+            Preconditions.checkBuilderRequirement(component, AppComponent.class);
+            return new MainComponent(module, component);
+        }
+
+        public Builder setModule(MainViewViewModelModule module) {
+            // An explicit null is rejected immediately with NullPointerException rather than at
+            // build time.
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder setComponent(AppComponent component) {
+            this.component = Preconditions.checkNotNull(component);
+            return this;
+        }
+    }
+
+    /**
+     * The entry points only delegate. Fields are set on the passed instance, so the returned value
+     * is dropped.
+     */
+    @Override
+    public void injectMainFragment(MainFragment injected) {
+        injectMainFragment2(injected);
+    }
+
+    @Override
+    public void injectActivity(ActMain injected) {
+        injectMainActivity(injected);
+    }
+
+    /**
+     * Adapts one app-component accessor to a Provider. Each get() queries the app component again
+     * and throws NullPointerException on a null result. Nothing is cached at this level.
+     */
+    private static class FetchRepositoryProvider implements Provider<FetchRepositoryBase> {
+        private final AppComponent component;
+
+        FetchRepositoryProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public FetchRepositoryBase get() {
+            return Preconditions.<FetchRepositoryBase>checkNotNullFromComponent(
+                    component.fetchRepository());
+        }
+    }
+
+    private static class SettingManagerProvider implements Provider<SettingManager> {
+        private final AppComponent component;
+
+        SettingManagerProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public SettingManager get() {
+            return Preconditions.<SettingManager>checkNotNullFromComponent(
+                    component.settingManager());
+        }
+    }
+
+    private static class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
+        private final AppComponent component;
+
+        ErrorMessageHelperProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ErrorMessageHelper get() {
+            return Preconditions.<ErrorMessageHelper>checkNotNullFromComponent(
+                    component.errorMessageHelper());
+        }
+    }
+
+    private static class PresentationRepositoryProvider implements Provider<PresentationRepository> {
+        private final AppComponent component;
+
+        PresentationRepositoryProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public PresentationRepository get() {
+            return Preconditions.<PresentationRepository>checkNotNullFromComponent(
+                    component.presentationRepository());
+        }
+    }
+
+    private static class PresentationGetUrlAddressProvider
+            implements Provider<PresentationGetUrlAddress> {
+        private final AppComponent component;
+
+        PresentationGetUrlAddressProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public PresentationGetUrlAddress get() {
+            return Preconditions.<PresentationGetUrlAddress>checkNotNullFromComponent(
+                    component.presentationGetUrlAddress());
+        }
+    }
+
+    private static class ConfigManagerProvider implements Provider<ConfigManager> {
+        private final AppComponent component;
+
+        ConfigManagerProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ConfigManager get() {
+            return Preconditions.<ConfigManager>checkNotNullFromComponent(
+                    component.configManager());
+        }
+    }
+
+    private static class NotificationRepositoryProvider
+            implements Provider<NotificationRepository> {
+        private final AppComponent component;
+
+        NotificationRepositoryProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public NotificationRepository get() {
+            return Preconditions.<NotificationRepository>checkNotNullFromComponent(
+                    component.notificationRepository());
+        }
+    }
+
+    private static class AmountFormatterProvider implements Provider<AmountFormatter> {
+        private final AppComponent component;
+
+        AmountFormatterProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public AmountFormatter get() {
+            return Preconditions.<AmountFormatter>checkNotNullFromComponent(
+                    component.amountFormatter());
+        }
+    }
+
+    private static class PhoneNumberServiceProvider implements Provider<PhoneNumberService> {
+        private final AppComponent component;
+
+        PhoneNumberServiceProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public PhoneNumberService get() {
+            return Preconditions.<PhoneNumberService>checkNotNullFromComponent(
+                    component.phoneNumberService());
+        }
+    }
+
+    private static class UssdSenderProvider implements Provider<UssdSender> {
+        private final AppComponent component;
+
+        UssdSenderProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public UssdSender get() {
+            return Preconditions.<UssdSender>checkNotNullFromComponent(
+                    component.ussdSender());
+        }
+    }
+
+    private static class EventTrackerProvider implements Provider<EventTracker> {
+        private final AppComponent component;
+
+        EventTrackerProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public EventTracker get() {
+            return Preconditions.<EventTracker>checkNotNullFromComponent(
+                    component.eventTracker());
+        }
+    }
+}

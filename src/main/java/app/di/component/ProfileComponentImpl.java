@@ -1,0 +1,170 @@
+package app.di.component;
+
+import app.charge.core.ErrorMessageHelper;
+import app.charge.core.SettingManager;
+import app.di.provider.ProfileModule;
+import app.di.provider.ProfileViewModelBuilderFactory;
+import app.di.provider.ProfileViewModelFactory;
+import app.injection.component.AppComponent;
+import app.profile.ProfileUseCase;
+import app.ui.base.BaseFragmentInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import ir.co.lanraro.cyvaria.ui.profile.ProfileFragment;
+import ir.co.lanraro.cyvaria.ui.profile.ProfileFragmentInjector;
+import ir.co.lanraro.cyvaria.ui.profile.ProfileViewModelImpl;
+
+import javax.inject.Provider;
+
+/**
+ * Injects ProfileFragment. The view model factory is cached for the life of this component. The
+ * setting manager, error helper and use case are fetched from appComponent on each get().
+ */
+public final class ProfileComponentImpl implements ProfileInjector {
+    private final AppComponent appComponent;
+    private Provider<SettingManager> profilePrefsProvider;
+    private Provider<ErrorMessageHelper> profileSessionProvider;
+    private Provider<ProfileUseCase> profileRepositoryProvider;
+    private Provider<ProfileViewModelImpl.ViewModelFactory> profileViewModelFactoryProvider;
+    private Provider<ProfileViewModelImpl> profileViewModelProvider;
+
+    private ProfileComponentImpl(
+            final ProfileModule profileModule, final AppComponent appComponent) {
+        this.appComponent = appComponent;
+        initialize(profileModule, appComponent);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(
+            final ProfileModule profileModule, final AppComponent appComponent) {
+        // These three wrappers must be assigned before the two DoubleCheck providers below, which
+        // capture the field values at the call.
+        this.profilePrefsProvider = new ProfilePrefsProvider(appComponent);
+        this.profileSessionProvider = new ProfileSessionProvider(appComponent);
+        this.profileRepositoryProvider = new ProfileRepositoryProvider(appComponent);
+        // Both providers below take the same module and the same three inputs. Each keeps its own
+        // cached instance.
+        this.profileViewModelFactoryProvider =
+                DoubleCheck.provider(
+                        ProfileViewModelBuilderFactory.create(
+                                profileModule,
+                                profilePrefsProvider,
+                                profileSessionProvider,
+                                profileRepositoryProvider));
+        this.profileViewModelProvider =
+                DoubleCheck.provider(
+                        ProfileViewModelFactory.create(
+                                profileModule,
+                                profilePrefsProvider,
+                                profileSessionProvider,
+                                profileRepositoryProvider));
+    }
+
+    /**
+     * Base fragment members are set first, then the profile members. k() is read twice, once for
+     * each injector, and each read is a separate accessor call. Any null accessor result throws
+     * NullPointerException with the message.
+     */
+    private ProfileFragment injectProfile2(ProfileFragment instance) {
+        BaseFragmentInjector.injectTracker(
+                instance, Preconditions.checkNotNull(appComponent.o(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectPreferences(
+                instance, Preconditions.checkNotNull(appComponent.m(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectRepository(
+                instance, Preconditions.checkNotNull(appComponent.v(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectAppSettings(
+                instance, Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method"));
+        // Every fragment injected through this component receives the same factory instance.
+        ProfileFragmentInjector.setViewModelFactory(instance, profileViewModelFactoryProvider.get());
+        ProfileFragmentInjector.setSettingManager(
+                instance, Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method"));
+        ProfileFragmentInjector.setPhoneNumberHelper(
+                instance, Preconditions.checkNotNull(appComponent.y(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+    @Override
+    public void injectProfile(ProfileFragment profile) {
+        injectProfile2(profile);
+    }
+
+    private static final class ProfilePrefsProvider implements Provider<SettingManager> {
+        private final AppComponent appComponent;
+
+        ProfilePrefsProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public SettingManager get() {
+            return Preconditions.checkNotNull(
+                    appComponent.k(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class ProfileSessionProvider implements Provider<ErrorMessageHelper> {
+        private final AppComponent appComponent;
+
+        ProfileSessionProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ErrorMessageHelper get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class ProfileRepositoryProvider implements Provider<ProfileUseCase> {
+        private final AppComponent appComponent;
+
+        ProfileRepositoryProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ProfileUseCase get() {
+            // No caching here: each get() makes a new call to appComponent.
+            return Preconditions.checkNotNull(
+                    appComponent.A(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * A builder for {@link ProfileComponentImpl}.
+     */
+    public static final class Builder {
+        private ProfileModule profileModule;
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public Builder profileModule(ProfileModule profileModule) {
+            this.profileModule = Preconditions.checkNotNull(profileModule);
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        /**
+         * Only appComponent is required. A missing module is replaced with a new ProfileModule,
+         * while a missing appComponent throws IllegalStateException.
+         */
+        public ProfileInjector build() {
+            if (this.profileModule == null) {
+                this.profileModule = new ProfileModule();
+            }
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            return new ProfileComponentImpl(profileModule, appComponent);
+        }
+    }
+}

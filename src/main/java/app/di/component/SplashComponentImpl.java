@@ -1,0 +1,315 @@
+package app.di.component;
+
+import app.charge.core.ErrorMessageHelper;
+import app.charge.core.SettingManager;
+import app.charge.core.UssdSender;
+import app.data.repository.BaseRepository;
+import app.device.ConfigManager;
+import app.di.provider.SplashViewBuilderFactory;
+import app.di.provider.SplashViewModule;
+import app.di.provider.SplashViewViewModelFactory;
+import app.download.FeedRepository;
+import app.injection.component.AppComponent;
+import app.ui.base.DataHelperInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import ir.co.lanraro.cyvaria.ui.splash.ActSplash;
+import ir.co.lanraro.cyvaria.ui.splash.SplashViewViewModelImpl;
+import ir.cyvaria.libcore.db.importer.Importer;
+import ir.cyvaria.libcore.db.migration.LocalCardDbHelper;
+import ir.cyvaria.libcore.db.migration.MigrationRunner;
+import ir.cyvaria.libcore.db.migration.SettingDbHelper;
+
+import javax.inject.Provider;
+
+/**
+ * Injects ActSplash. Ten inputs are read from appComponent through plain wrappers and fetched anew
+ * on each get(). Only the two providers built from SplashViewModule are cached per component.
+ */
+@SuppressWarnings("unused")
+public final class SplashComponentImpl implements SplashInjector {
+    private final AppComponent appComponent;
+
+    private Provider<SettingManager> settingManagerProvider;
+    private Provider<ErrorMessageHelper> errorMessageHelperProvider;
+    private Provider<FeedRepository> feedRepositoryProvider;
+    private Provider<UssdSender> ussdSenderProvider;
+    private Provider<BaseRepository> splashRepositoryProvider;
+    private Provider<Importer> importerProvider;
+    private Provider<MigrationRunner> migrationRunnerProvider;
+    private Provider<LocalCardDbHelper> localCardDbHelperProvider;
+    private Provider<SettingDbHelper> settingDbHelperProvider;
+    private Provider<ConfigManager> configManagerProvider;
+
+    private Provider<SplashViewViewModelImpl.ViewModelFactory> splashViewModelFactoryProvider;
+    private Provider<SplashViewViewModelImpl> splashViewModelProvider;
+
+
+    private SplashComponentImpl(
+            final SplashViewModule splashViewModule,
+            final AppComponent appComponent
+    ) {
+        this.appComponent = appComponent;
+        initialize(splashViewModule, appComponent);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(
+            final SplashViewModule splashViewModule, final AppComponent appComponent) {
+        // These ten wrappers must be assigned before the two create calls below, which capture the
+        // field values at the call. A later assignment would pass a null provider.
+        this.settingManagerProvider = new SettingManagerProvider(appComponent);
+        this.errorMessageHelperProvider = new ErrorMessageHelperProvider(appComponent);
+        this.feedRepositoryProvider = new FeedRepositoryProvider(appComponent);
+        this.ussdSenderProvider = new UssdSenderProvider(appComponent);
+        this.splashRepositoryProvider = new SplashRepositoryProvider(appComponent);
+        // SplashSessionProvider returns an Importer from B() and backs importerProvider.
+        this.importerProvider = new SplashSessionProvider(appComponent);
+        this.migrationRunnerProvider = new MigrationRunnerProvider(appComponent);
+        this.localCardDbHelperProvider = new LocalCardDbHelperProvider(appComponent);
+        this.settingDbHelperProvider = new SettingDbHelperProvider(appComponent);
+        // AppConfigProvider reads q(), the same accessor passed to setConfigManager in
+        // injectSplash2.
+        this.configManagerProvider = new AppConfigProvider(appComponent);
+
+        // The two create calls take the same module and the same ten providers in the same order.
+        this.splashViewModelFactoryProvider =
+                DoubleCheck.provider(
+                        SplashViewBuilderFactory.create(
+                                splashViewModule,
+                                settingManagerProvider,
+                                errorMessageHelperProvider,
+                                feedRepositoryProvider,
+                                ussdSenderProvider,
+                                splashRepositoryProvider,
+                                importerProvider,
+                                migrationRunnerProvider,
+                                localCardDbHelperProvider,
+                                settingDbHelperProvider,
+                                configManagerProvider
+                        ));
+
+        // This caches separately from the factory above, so each provider keeps its own instance
+        // for the life of this component.
+        this.splashViewModelProvider = DoubleCheck.provider(
+                SplashViewViewModelFactory.create(
+                        splashViewModule,
+                        settingManagerProvider,
+                        errorMessageHelperProvider,
+                        feedRepositoryProvider,
+                        ussdSenderProvider,
+                        splashRepositoryProvider,
+                        importerProvider,
+                        migrationRunnerProvider,
+                        localCardDbHelperProvider,
+                        settingDbHelperProvider,
+                        configManagerProvider));
+    }
+
+
+    /**
+     * DataHelper is set before the splash members. Each accessor value is null-checked, and a null
+     * throws NullPointerException with the message. j() is read here and also behind
+     * ussdSenderProvider, and k() here and behind settingManagerProvider. The activity and the
+     * view model factory therefore obtain them through separate calls.
+     */
+    private ActSplash injectSplash2(ActSplash instance) {
+        DataHelperInjector.injectDataHelper(instance, Preconditions.checkNotNull(appComponent.v(), "Cannot return null from a non-@Nullable component method"));
+        // The full package name is required because this class already implements the
+        // SplashInjector of its own package, and the two names would clash.
+        ir.co.lanraro.cyvaria.ui.splash.SplashInjector.setViewModelFactory(instance, splashViewModelFactoryProvider.get());
+        ir.co.lanraro.cyvaria.ui.splash.SplashInjector.setCallHelper(instance, Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method"));
+        ir.co.lanraro.cyvaria.ui.splash.SplashInjector.setConfigManager(instance, Preconditions.checkNotNull(appComponent.q(), "Cannot return null from a non-@Nullable component method"));
+        ir.co.lanraro.cyvaria.ui.splash.SplashInjector.setSettingManager(instance, Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+
+    /**
+     * This only delegates, and the activity is changed in place.
+     */
+    @Override
+    public void injectSplash(ActSplash splash) {
+        injectSplash2(splash);
+    }
+
+
+    private static final class SettingManagerProvider implements Provider<SettingManager> {
+        private final AppComponent appComponent;
+
+        SettingManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public SettingManager get() {
+            return Preconditions.checkNotNull(
+                    appComponent.k(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
+        private final AppComponent appComponent;
+
+        ErrorMessageHelperProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ErrorMessageHelper get() {
+            return Preconditions.checkNotNull(
+                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class FeedRepositoryProvider implements Provider<FeedRepository> {
+        private final AppComponent appComponent;
+
+        FeedRepositoryProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public FeedRepository get() {
+            return Preconditions.checkNotNull(
+                    appComponent.U(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class UssdSenderProvider implements Provider<UssdSender> {
+        private final AppComponent appComponent;
+
+        UssdSenderProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public UssdSender get() {
+            // The same j() accessor also feeds setCallHelper during injection.
+            return Preconditions.checkNotNull(
+                    appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class SplashRepositoryProvider implements Provider<BaseRepository> {
+        private final AppComponent appComponent;
+
+        SplashRepositoryProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public BaseRepository get() {
+            return Preconditions.checkNotNull(
+                    appComponent.V(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class SplashSessionProvider implements Provider<Importer> {
+        private final AppComponent appComponent;
+
+        SplashSessionProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Importer get() {
+            return Preconditions.checkNotNull(
+                    appComponent.B(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+
+    private static final class MigrationRunnerProvider implements Provider<MigrationRunner> {
+        private final AppComponent appComponent;
+
+        MigrationRunnerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public MigrationRunner get() {
+            return Preconditions.checkNotNull(
+                    appComponent.p(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class LocalCardDbHelperProvider implements Provider<LocalCardDbHelper> {
+        private final AppComponent appComponent;
+
+        LocalCardDbHelperProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public LocalCardDbHelper get() {
+            return Preconditions.checkNotNull(
+                    appComponent.L(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class SettingDbHelperProvider implements Provider<SettingDbHelper> {
+        private final AppComponent appComponent;
+
+        SettingDbHelperProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public SettingDbHelper get() {
+            return Preconditions.checkNotNull(
+                    appComponent.Q(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static final class AppConfigProvider implements Provider<ConfigManager> {
+        private final AppComponent appComponent;
+
+        AppConfigProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ConfigManager get() {
+            return Preconditions.checkNotNull(
+                    appComponent.q(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * A builder for {@link SplashComponentImpl}.
+     */
+    public static final class Builder {
+        private SplashViewModule splashViewModule;
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public Builder splashViewModule(SplashViewModule splashViewModule) {
+            this.splashViewModule = Preconditions.checkNotNull(splashViewModule);
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        /**
+         * The module is optional and gets a new default instance when unset. A missing
+         * appComponent throws IllegalStateException.
+         */
+        public SplashInjector build() {
+            if (this.splashViewModule == null) {
+                this.splashViewModule = new SplashViewModule();
+            }
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            return new SplashComponentImpl(splashViewModule, appComponent);
+        }
+    }
+}

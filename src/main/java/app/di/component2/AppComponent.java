@@ -1,0 +1,108 @@
+package app.di.component2;
+
+import android.content.Context;
+
+import app.analytics.EventTracker;
+import app.charge.core.AmountFormatter;
+import app.charge.core.ErrorMessageHelper;
+import app.charge.core.IconProvider;
+import app.charge.core.JsonConverter;
+import app.charge.core.PhoneNumberRule;
+import app.charge.core.PhoneNumberService;
+import app.charge.core.RemoteFetcher;
+import app.charge.core.ResourceIdProvider;
+import app.charge.core.RevealAnimator;
+import app.charge.core.SettingManager;
+import app.charge.core.TextNormalizer;
+import app.charge.core.UssdSender;
+import app.charge.core.ViewCallback;
+import app.calendar.validation.ValidationBase;
+import app.device.ConfigManager;
+import app.dialog.DialogShower;
+import app.navigation.ViewNavigationHandler;
+import ir.cyvaria.libcore.db.card.BankRepository;
+import ir.cyvaria.libcore.db.card.CardRepository;
+import ir.cyvaria.libcore.db.importer.Importer;
+import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.migration.LocalCardDbHelper;
+import ir.cyvaria.libcore.db.migration.MigrationRunner;
+import ir.cyvaria.libcore.db.migration.SettingDbHelper;
+import ir.cyvaria.libcore.db.node.NodeService;
+import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
+import ir.cyvaria.libcore.db.predefined.PreDefinedService;
+import ir.cyvaria.libcore.db.retry.RetryPurchaseService;
+
+/**
+ * Entry points into the dependency graph. A getter's return type, not its name, tells what it
+ * hands out; for example, getBankService returns an Importer and getCryptoHelper an EventTracker.
+ * A new getter here needs a matching provider field and initialize step in AppComponentImpl.
+ */
+public interface AppComponent {
+
+    Importer getBankService();
+
+    PreDefinedService getPreDefinedService();
+
+    LocalCardDbHelper getCardService();
+
+    /**
+     * Yields the Application handed to AppModule, never an activity context.
+     */
+    Context getContext();
+
+    SettingDbHelper getSettingService();
+
+    JsonSerializer getConfigService();
+
+    ErrorMessageHelper getNetworkHelper();
+
+    PhoneNumberRepository getLocalAccountService();
+
+    RemoteFetcher getDeviceHelper();
+
+    ValidationBase getConfigStore();
+
+    PhoneNumberRule getPrefsHelper();
+
+    AmountFormatter getTimeHelper();
+
+    ViewCallback getAssetHelper();
+
+    RetryPurchaseService getLocalCacheService();
+
+    UssdSender getPlatformHelper();
+
+    SettingManager getSettingManager();
+
+    ResourceIdProvider getBackendHelper();
+
+    EventTracker getCryptoHelper();
+
+    RevealAnimator getLoggerHelper();
+
+    /**
+     * Returns a MigrationRunner; getCardService and getSettingService return the LocalCardDbHelper
+     * and SettingDbHelper built on the database.
+     */
+    MigrationRunner getLegacyMigration();
+
+    ConfigManager getConfigManager();
+
+    NodeService getRemoteCardService();
+
+    CardRepository getCardStore();
+
+    BankRepository getLocalBankCardService();
+
+    IconProvider getNotifier();
+
+    DialogShower getNetworkMonitor();
+
+    ViewNavigationHandler getFileHelper();
+
+    TextNormalizer getSecurityHelper();
+
+    PhoneNumberService getPhoneNumberHelper();
+
+    JsonConverter getSerializationHelper();
+}

@@ -1,0 +1,502 @@
+package app.di.component2;
+
+import android.content.Context;
+
+import app.analytics.EventTracker;
+import app.calendar.validation.ValidationBase;
+import app.charge.core.AmountFormatter;
+import app.charge.core.AssetReader;
+import app.charge.core.ErrorMessageHelper;
+import app.charge.core.IconProvider;
+import app.charge.core.JsonConverter;
+import app.charge.core.Marker2;
+import app.charge.core.PhoneNumberRule;
+import app.charge.core.PhoneNumberService;
+import app.charge.core.RemoteFetcher;
+import app.charge.core.ResourceIdProvider;
+import app.charge.core.RevealAnimator;
+import app.charge.core.SettingManager;
+import app.charge.core.TextNormalizer;
+import app.charge.core.UssdSender;
+import app.charge.core.ViewCallback;
+import app.device.ConfigManager;
+import app.dialog.DialogShower;
+import app.di.AppModule;
+import app.di.AssetHelperFactory;
+import app.charge.core.di.module.BankRepositoryFactory;
+import app.charge.core.di.module.CardRepositoryFactory;
+import app.di.CardServiceFactory;
+import app.di.ConfigFactory;
+import app.di.ConfigManagerFactory;
+import app.di.ContextFactory;
+import app.di.ContextHelperFactory;
+import app.di.CoreDbFactory;
+import app.di.CoreServiceFactory;
+import app.di.DataBaseFactory;
+import app.di.DatabaseModule;
+import app.di.DbBuilderFactory;
+import app.di.DbRecordFactory;
+import app.di.HandleProvider;
+import app.charge.core.di.module.Migration11To12HolderFactory;
+import app.charge.core.di.module.Migration12To13HolderFactory;
+import app.charge.core.di.module.Migration13To14HolderFactory;
+import app.charge.core.di.module.MigrationRunnerFactory;
+import app.di.ModelHelperFactory;
+import app.di.NetworkHelperFactory;
+import app.charge.core.di.module.NodeServiceFactory;
+import app.di.PhoneConfigFactory;
+import app.di.PhoneNumberFactory;
+import app.di.PhoneNumberHelperFactory;
+import app.charge.core.di.module.PhoneNumberRepositoryFactory;
+import app.charge.core.di.module.PhoneNumberRuleFactory;
+import app.charge.core.di.module.PreDefinedServiceFactory;
+import app.di.PreferenceStoreFactory;
+import app.charge.core.di.module.RetryPurchaseServiceFactory;
+import app.charge.core.di.module.RevealAnimatorFactory;
+import app.di.SecurityHelperFactory;
+import app.di.SerializationHelperFactory;
+import app.charge.core.di.module.ServiceModule;
+import app.di.SettingManagerFactory;
+import app.di.StorageHelperFactory;
+import app.charge.core.di.module.TextNormalizerFactory;
+import app.charge.core.di.module.UssdSenderFactory;
+import app.navigation.ViewNavigationHandler;
+import ir.cyvaria.libcore.db.DataBase;
+import ir.cyvaria.libcore.db.card.BankRepository;
+import ir.cyvaria.libcore.db.card.CardRepository;
+import ir.cyvaria.libcore.db.importer.Importer;
+import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.migration.LocalCardDbHelper;
+import ir.cyvaria.libcore.db.migration.Migration11To12Holder;
+import ir.cyvaria.libcore.db.migration.Migration12To13Holder;
+import ir.cyvaria.libcore.db.migration.Migration13To14Holder;
+import ir.cyvaria.libcore.db.migration.MigrationRunner;
+import ir.cyvaria.libcore.db.migration.SettingDbHelper;
+import ir.cyvaria.libcore.db.node.NodeService;
+import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
+import ir.cyvaria.libcore.db.predefined.PreDefinedService;
+import ir.cyvaria.libcore.db.retry.RetryPurchaseService;
+
+import javax.inject.Provider;
+
+/**
+ * Holds one provider per dependency. Getters only read fields that initialize fills in, so the
+ * constructor must finish initialize before any getter runs.
+ */
+public final class AppComponentImpl implements AppComponent {
+  private Provider<PreDefinedService> preDefinedServiceProvider;
+
+  private Provider<NodeService> nodeServiceProvider;
+
+  private Provider<BankRepository> bankRepositoryProvider;
+
+  private Provider<CardRepository> cardRepositoryProvider;
+
+  private Provider<PhoneNumberRepository> phoneNumberRepositoryProvider;
+
+  private Provider<RetryPurchaseService> retryPurchaseServiceProvider;
+
+  private Provider<Importer> importerProvider;
+
+  private Provider<MigrationRunner> migrationRunnerProvider;
+
+  private Provider<LocalCardDbHelper> localCardDbHelperProvider;
+
+  private Provider<SettingDbHelper> settingDbHelperProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<ConfigManager> configManagerProvider;
+
+  private Provider<AssetReader> assetReaderProvider;
+
+  private Provider<PhoneNumberRule> phoneNumberRuleProvider;
+
+  private Provider<RevealAnimator> revealAnimatorProvider;
+
+  private Provider<PhoneNumberService> phoneNumberServiceProvider;
+
+  private Provider<RemoteFetcher> remoteFetcherProvider;
+
+  private Provider<TextNormalizer> textNormalizerProvider;
+
+  private Provider<JsonConverter> jsonConverterProvider;
+
+  private Provider<AmountFormatter> amountFormatterProvider;
+
+  private Provider<IconProvider> iconProviderProvider;
+
+  private Provider<Marker2> marker2Provider;
+
+  private Provider<ErrorMessageHelper> errorMessageHelperProvider;
+
+  private Provider<JsonSerializer> jsonSerializerProvider;
+
+  private Provider<SettingManager> settingManagerProvider;
+
+  private Provider<ResourceIdProvider> resourceIdProviderProvider;
+
+  private Provider<DialogShower> dialogShowerProvider;
+
+  private Provider<ViewCallback> viewCallbackProvider;
+
+  private Provider<UssdSender> ussdSenderProvider;
+
+  private Provider<ViewNavigationHandler> viewNavigationHandlerProvider;
+
+  private Provider<ValidationBase> validationBaseProvider;
+
+  private Provider<EventTracker> eventTrackerProvider;
+
+  private Provider<Migration11To12Holder> migration11To12Provider;
+
+  private Provider<Migration12To13Holder> migration12To13Provider;
+
+  private Provider<Migration13To14Holder> migration13To14Provider;
+
+  /**
+   * Assigned inline inside the PreDefinedService statement in initialize, not on its own line;
+   * later repository factories read this field.
+   */
+  private Provider<DataBase> dataBaseProvider;
+
+  /**
+   * Private, so instances come only from Builder.build, which always supplies service and database
+   * modules.
+   */
+  private AppComponentImpl(AppModule appModuleParam, ServiceModule serviceModuleParam,
+      DatabaseModule databaseModuleParam) {
+    initialize(appModuleParam, serviceModuleParam, databaseModuleParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  // Providers are created in dependency order: each one only uses providers set above it.
+  private void initialize(final AppModule appModuleParam, final ServiceModule serviceModuleParam,
+      final DatabaseModule databaseModuleParam) {
+    // contextProvider is assigned inside this argument list, so it is set before
+    // ConfigManagerFactory.create receives it and before every later line that reads
+    // this.contextProvider. If this is split apart, the context assignment must still come first.
+    this.configManagerProvider =
+        n.a.a.a(
+            ConfigManagerFactory.create(
+                appModuleParam, this.contextProvider = n.a.a.a(ContextFactory.create(appModuleParam))));
+    this.assetReaderProvider =
+        n.a.a.a(
+            AssetHelperFactory.create(serviceModuleParam, this.contextProvider));
+    // These providers take no other provider. They only need to precede the lines that pass them
+    // on; for example, phoneNumberServiceProvider must exist before the RemoteFetcher and
+    // ValidationBase factories read it.
+    this.phoneNumberRuleProvider = n.a.a.a(PhoneNumberRuleFactory.create(serviceModuleParam));
+    this.revealAnimatorProvider = n.a.a.a(RevealAnimatorFactory.create(serviceModuleParam));
+    this.phoneNumberServiceProvider = n.a.a.a(PhoneNumberHelperFactory.create(serviceModuleParam));
+    this.remoteFetcherProvider =
+        n.a.a.a(
+            PhoneNumberFactory.create(serviceModuleParam, this.contextProvider, this.phoneNumberServiceProvider));
+    this.textNormalizerProvider = n.a.a.a(TextNormalizerFactory.create(serviceModuleParam));
+    this.jsonConverterProvider = n.a.a.a(SerializationHelperFactory.create(serviceModuleParam));
+    this.amountFormatterProvider = n.a.a.a(ModelHelperFactory.create(serviceModuleParam));
+    this.iconProviderProvider =
+        n.a.a.a(ContextHelperFactory.create(serviceModuleParam, this.contextProvider));
+    this.marker2Provider = n.a.a.a(StorageHelperFactory.create(serviceModuleParam));
+    this.errorMessageHelperProvider =
+        n.a.a.a(NetworkHelperFactory.create(serviceModuleParam, this.contextProvider));
+    // SettingManager takes the context, text normalizer, JSON converter and asset reader
+    // providers. Placed any earlier, it would receive null fields, because create copies the field
+    // values as they are at that moment.
+    this.settingManagerProvider =
+        n.a.a.a(
+            SettingManagerFactory.create(
+                serviceModuleParam,
+                this.contextProvider,
+                this.textNormalizerProvider,
+                this.jsonConverterProvider,
+                this.assetReaderProvider));
+    // The JsonSerializer needs ConfigManager, SettingManager and PhoneNumberService, so it must
+    // follow all three.
+    this.jsonSerializerProvider =
+        n.a.a.a(
+            DbRecordFactory.create(
+                databaseModuleParam,
+                this.configManagerProvider,
+                this.settingManagerProvider,
+                this.phoneNumberServiceProvider));
+    this.resourceIdProviderProvider = n.a.a.a(PreferenceStoreFactory.create(serviceModuleParam));
+    this.dialogShowerProvider = n.a.a.a(HandleProvider.create(serviceModuleParam));
+    this.viewCallbackProvider = n.a.a.a(CoreServiceFactory.create(serviceModuleParam));
+    this.ussdSenderProvider =
+        n.a.a.a(UssdSenderFactory.create(serviceModuleParam, this.contextProvider));
+    this.viewNavigationHandlerProvider = n.a.a.a(ConfigFactory.create(serviceModuleParam));
+    this.validationBaseProvider =
+        n.a.a.a(PhoneConfigFactory.create(serviceModuleParam, this.phoneNumberServiceProvider));
+    // The EventTracker is built from SettingManager and has to stay below it.
+    this.eventTrackerProvider =
+        n.a.a.a(SecurityHelperFactory.create(serviceModuleParam, this.settingManagerProvider));
+    // The three holders must be set before the DataBase provider below, which takes them in
+    // 11To12, 12To13, 13To14 order.
+    this.migration11To12Provider = n.a.a.a(Migration11To12HolderFactory.create(databaseModuleParam));
+    this.migration12To13Provider = n.a.a.a(Migration12To13HolderFactory.create(databaseModuleParam));
+    this.migration13To14Provider = n.a.a.a(Migration13To14HolderFactory.create(databaseModuleParam));
+    // The DataBase provider is created and stored as an argument here. From this statement on, the
+    // node, bank, card, phone number, retry and importer factories all reuse that field, so none
+    // of them may move above it.
+    this.preDefinedServiceProvider =
+        n.a.a.a(
+            PreDefinedServiceFactory.create(
+                databaseModuleParam,
+                this.dataBaseProvider =
+                    n.a.a.a(
+                        DataBaseFactory.create(
+                            databaseModuleParam,
+                            this.contextProvider,
+                            this.migration11To12Provider,
+                            this.migration12To13Provider,
+                            this.migration13To14Provider)),
+                this.settingManagerProvider,
+                this.textNormalizerProvider));
+    // NodeService takes the PreDefinedService provider, so it stays after it.
+    this.nodeServiceProvider =
+        n.a.a.a(
+            NodeServiceFactory.create(
+                databaseModuleParam,
+                this.dataBaseProvider,
+                this.settingManagerProvider,
+                this.preDefinedServiceProvider));
+    this.bankRepositoryProvider =
+        n.a.a.a(BankRepositoryFactory.create(databaseModuleParam, this.dataBaseProvider));
+    this.cardRepositoryProvider =
+        n.a.a.a(
+            CardRepositoryFactory.create(
+                databaseModuleParam, this.dataBaseProvider, this.textNormalizerProvider));
+    this.phoneNumberRepositoryProvider =
+        n.a.a.a(
+            PhoneNumberRepositoryFactory.create(
+                databaseModuleParam, this.dataBaseProvider, this.textNormalizerProvider));
+    this.retryPurchaseServiceProvider =
+        n.a.a.a(
+            RetryPurchaseServiceFactory.create(
+                databaseModuleParam, this.textNormalizerProvider, this.dataBaseProvider));
+    // The importer needs the bank repository, SettingManager, asset reader and JSON converter
+    // providers, all set above.
+    this.importerProvider =
+        n.a.a.a(
+            DbBuilderFactory.create(
+                databaseModuleParam,
+                this.settingManagerProvider,
+                this.bankRepositoryProvider,
+                this.dataBaseProvider,
+                this.assetReaderProvider,
+                this.jsonConverterProvider));
+    this.migrationRunnerProvider = n.a.a.a(MigrationRunnerFactory.create(databaseModuleParam));
+    // The local card helper follows the card repository, and the setting helper follows
+    // SettingManager.
+    this.localCardDbHelperProvider =
+        n.a.a.a(
+            CardServiceFactory.create(
+                databaseModuleParam, this.contextProvider, this.cardRepositoryProvider));
+    this.settingDbHelperProvider =
+        n.a.a.a(
+            CoreDbFactory.create(
+                databaseModuleParam, this.contextProvider, this.settingManagerProvider));
+  }
+
+  /**
+   * Each getter just calls get() on one provider field. The value returned depends on how that
+   * provider was built in initialize, not on the getter name.
+   */
+  @Override
+  public Importer getBankService() {
+    return importerProvider.get();
+  }
+
+  @Override
+  public PreDefinedService getPreDefinedService() {
+    return preDefinedServiceProvider.get();
+  }
+
+  @Override
+  public LocalCardDbHelper getCardService() {
+    return localCardDbHelperProvider.get();
+  }
+
+  @Override
+  public Context getContext() {
+    // This is the Application held by AppModule.
+    return contextProvider.get();
+  }
+
+  @Override
+  public SettingDbHelper getSettingService() {
+    return settingDbHelperProvider.get();
+  }
+
+  @Override
+  public JsonSerializer getConfigService() {
+    return jsonSerializerProvider.get();
+  }
+
+  @Override
+  public ErrorMessageHelper getNetworkHelper() {
+    return errorMessageHelperProvider.get();
+  }
+
+  @Override
+  public PhoneNumberRepository getLocalAccountService() {
+    return phoneNumberRepositoryProvider.get();
+  }
+
+  @Override
+  public RemoteFetcher getDeviceHelper() {
+    return remoteFetcherProvider.get();
+  }
+
+  @Override
+  public ValidationBase getConfigStore() {
+    return validationBaseProvider.get();
+  }
+
+  @Override
+  public PhoneNumberRule getPrefsHelper() {
+    return phoneNumberRuleProvider.get();
+  }
+
+  @Override
+  public AmountFormatter getTimeHelper() {
+    return amountFormatterProvider.get();
+  }
+
+  @Override
+  public ViewCallback getAssetHelper() {
+    return viewCallbackProvider.get();
+  }
+
+  @Override
+  public RetryPurchaseService getLocalCacheService() {
+    return retryPurchaseServiceProvider.get();
+  }
+
+  @Override
+  public UssdSender getPlatformHelper() {
+    return ussdSenderProvider.get();
+  }
+
+  @Override
+  public SettingManager getSettingManager() {
+    return settingManagerProvider.get();
+  }
+
+  @Override
+  public ResourceIdProvider getBackendHelper() {
+    return resourceIdProviderProvider.get();
+  }
+
+  @Override
+  public EventTracker getCryptoHelper() {
+    return eventTrackerProvider.get();
+  }
+
+  @Override
+  public RevealAnimator getLoggerHelper() {
+    return revealAnimatorProvider.get();
+  }
+
+  @Override
+  public MigrationRunner getLegacyMigration() {
+    return migrationRunnerProvider.get();
+  }
+
+  @Override
+  public ConfigManager getConfigManager() {
+    return configManagerProvider.get();
+  }
+
+  @Override
+  public NodeService getRemoteCardService() {
+    return nodeServiceProvider.get();
+  }
+
+  @Override
+  public CardRepository getCardStore() {
+    return cardRepositoryProvider.get();
+  }
+
+  @Override
+  public BankRepository getLocalBankCardService() {
+    return bankRepositoryProvider.get();
+  }
+
+  @Override
+  public IconProvider getNotifier() {
+    return iconProviderProvider.get();
+  }
+
+  @Override
+  public DialogShower getNetworkMonitor() {
+    return dialogShowerProvider.get();
+  }
+
+  @Override
+  public ViewNavigationHandler getFileHelper() {
+    return viewNavigationHandlerProvider.get();
+  }
+
+  @Override
+  public TextNormalizer getSecurityHelper() {
+    return textNormalizerProvider.get();
+  }
+
+  @Override
+  public PhoneNumberService getPhoneNumberHelper() {
+    return phoneNumberServiceProvider.get();
+  }
+
+  @Override
+  public JsonConverter getSerializationHelper() {
+    return jsonConverterProvider.get();
+  }
+
+  /**
+   * Collects the modules. Only the app and service modules can be set from outside.
+   */
+  public static final class Builder {
+    private AppModule appModule;
+
+    private ServiceModule serviceModule;
+
+    private DatabaseModule databaseModule;
+
+    private Builder() {
+    }
+
+    /**
+     * A later call replaces the module given earlier.
+     */
+    public Builder appModule(AppModule appModule) {
+      n.a.b.b(appModule);
+      this.appModule = appModule;
+      return this;
+    }
+
+    public Builder serviceModule(ServiceModule serviceModule) {
+      n.a.b.b(serviceModule);
+      this.serviceModule = serviceModule;
+      return this;
+    }
+
+    // The app module is required; the other two modules fall back to default instances.
+    public AppComponent build() {
+      n.a.b.a(appModule, AppModule.class);
+      if (serviceModule == null) {
+        this.serviceModule = new ServiceModule();
+      }
+      // No setter writes databaseModule, so this branch always runs and the component always gets
+      // a new DatabaseModule.
+      if (databaseModule == null) {
+        this.databaseModule = new DatabaseModule();
+      }
+      return new AppComponentImpl(appModule, serviceModule, databaseModule);
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+
+import app.charge.core.SettingManager;
+import app.data.repository.BaseRepository;
+import app.device.ConfigManager;
+import app.services.RemoteServiceProvider;
+
+import n.a.b;
+
+/**
+ * Produces the BaseRepository from createAccountService, which builds a new ServiceRepository on
+ * every call.
+ */
+public final class AccountServiceFactory
+        implements Provider {
+    /**
+     * Provider order is remote service, settings, then config. This matches create,
+     * provideAccountService and the module method.
+     */
+    public AccountServiceFactory(ServiceModule serviceModule, Provider<RemoteServiceProvider> provider, Provider<SettingManager> provider2, Provider<ConfigManager> provider3) {
+        this.module = serviceModule;
+        this.remoteServiceProvider = provider;
+        this.settingManagerProvider = provider2;
+        this.configManagerProvider = provider3;
+    }
+
+    public static AccountServiceFactory create(ServiceModule serviceModule, Provider<RemoteServiceProvider> provider, Provider<SettingManager> provider2, Provider<ConfigManager> provider3) {
+        return new AccountServiceFactory(serviceModule, provider, provider2, provider3);
+    }
+
+    public static BaseRepository provideAccountService(ServiceModule serviceModule, RemoteServiceProvider remoteServiceProvider, SettingManager settingManager, ConfigManager configManager) {
+        BaseRepository baseRepository = serviceModule.createAccountService(remoteServiceProvider, settingManager, configManager);
+        b.e(baseRepository);
+        return baseRepository;
+    }
+    private final ServiceModule module;
+    private final Provider<RemoteServiceProvider> remoteServiceProvider;
+    private final Provider<SettingManager> settingManagerProvider;
+    private final Provider<ConfigManager> configManagerProvider;
+
+
+    @Override
+    public BaseRepository get() {
+        // All three providers are asked again on each get; nothing is kept between calls.
+        return provideAccountService(this.module, this.remoteServiceProvider.get(), this.settingManagerProvider.get(), this.configManagerProvider.get());
+    }
+}

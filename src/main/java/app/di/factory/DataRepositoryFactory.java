@@ -1,0 +1,42 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+
+import app.services.RemoteServiceProvider;
+import app.wallet.WalletUseCase;
+
+/**
+ * Supplies WalletUseCase from ServiceModule; the remote service is its only input.
+ */
+public final class DataRepositoryFactory implements Provider {
+  private final ServiceModule module;
+
+  private final Provider<RemoteServiceProvider> serviceProvider;
+
+  public DataRepositoryFactory(ServiceModule module,
+      Provider<RemoteServiceProvider> serviceProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+  }
+
+  public static DataRepositoryFactory create(ServiceModule module,
+      Provider<RemoteServiceProvider> serviceProvider) {
+    return new DataRepositoryFactory(module, serviceProvider);
+  }
+
+  /**
+   * Static so a caller holding a RemoteServiceProvider can build the use case without a provider.
+   */
+  public static WalletUseCase proxyProvide(ServiceModule instance,
+      RemoteServiceProvider service) {
+    WalletUseCase useCase = instance.provideWalletUseCase(service);
+    n.a.b.e(useCase);
+    return useCase;
+  }
+
+  @Override
+  public WalletUseCase get() {
+    // The service provider is read on every call; nothing is cached here.
+    return proxyProvide(module, serviceProvider.get());
+  }
+}

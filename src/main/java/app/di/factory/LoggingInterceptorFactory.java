@@ -1,0 +1,33 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+
+/**
+ * Supplies the BODY-level HttpLoggingInterceptor that provideOkHttpClient takes as
+ * bodyLoggingInterceptor.
+ */
+public final class LoggingInterceptorFactory implements Provider {
+  private final NetworkModule module;
+
+  public LoggingInterceptorFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  public static LoggingInterceptorFactory create(NetworkModule module) {
+    return new LoggingInterceptorFactory(module);
+  }
+
+  public static Interceptor proxyProvide(NetworkModule instance) {
+    Interceptor interceptor = instance.provideHttpLoggingInterceptor();
+    n.a.b.e(interceptor);
+    return interceptor;
+  }
+
+  @Override
+  public Interceptor get() {
+    // A new interceptor is built on every call; no instance is kept.
+    return proxyProvide(module);
+  }
+}

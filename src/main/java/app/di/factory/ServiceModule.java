@@ -1,0 +1,246 @@
+package app.di.factory;
+
+import android.content.Context;
+
+import app.ErrorHandler;
+import app.charge.core.ErrorMessageHelper;
+import app.charge.core.JsonConverter;
+import app.charge.core.SettingManager;
+import app.data.repository.BaseRepository;
+import app.data.repository.ServiceRepository;
+import app.device.ConfigManager;
+import app.dialog.DialogShower;
+import app.download.FeedRepository;
+import app.download.ApkDownloader;
+import app.profile.ProfileUseCase;
+import app.profile.ProfileUpdater;
+import app.remote.register.RegisterRepositoryBase;
+import app.remote.register.RegisterRepository;
+import app.remote.register.FetchRepositoryBase;
+import app.remote.register.FetchRepository;
+import app.remote.transfer.TransferRepositoryBase;
+import app.remote.transfer.TransferRepository;
+import app.services.RemoteServiceProvider;
+import app.wallet.WalletUseCase;
+import app.wallet.WalletBalanceUseCase;
+import app.wallet.WalletTransactionsUseCase;
+import app.wallet.WalletTransactionsImpl;
+
+import ir.cyvaria.libcore.db.card.CardRepository;
+import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.node.NodeService;
+import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
+import ir.cyvaria.libcore.db.predefined.PreDefinedService;
+import ir.cyvaria.libcore.db.retry.RetryPurchaseService;
+
+import app.core.api.service.recharge.InsuranceRepository;
+import app.core.api.service.recharge.RechargeServiceImpl;
+import app.core.api.service.packages.InviteRepository;
+import app.core.api.service.packages.PackageServiceImpl;
+import app.core.api.service.tariff.TariffRepository;
+import app.core.api.service.tariff.TariffServiceImpl;
+import app.core.api.service.login.NotificationRepository;
+import app.core.api.service.login.LoginServiceImpl;
+import app.core.api.service.purchase.ChargeService;
+import app.core.api.service.purchase.ChargeServiceImpl;
+import app.core.api.service.purchase.DialogService;
+import app.core.api.service.purchase.DialogServiceImpl;
+import app.core.api.service.purchase.NotificationService;
+import app.core.api.service.purchase.NotificationServiceImpl;
+import app.core.api.service.purchase.OrderService;
+import app.core.api.service.purchase.OrderServiceImpl;
+import app.core.api.service.purchase.RetryService;
+import app.core.api.service.purchase.RetryServiceImpl;
+import app.core.api.service.purchase.TransactionService;
+import app.core.api.service.purchase.TransactionServiceImpl;
+import app.core.api.service.presentation.PresentationGetUrlAddress;
+import app.core.api.service.presentation.PresentationRepository;
+import app.core.api.service.presentation.ProfileServiceImpl;
+import app.core.api.service.presentation.HistoryServiceImpl;
+
+import q.c0.d.l_2;
+
+/**
+ * Plain creation methods for the service and repository implementations. Every method except
+ * getErrorHandlingMessage builds a fresh object with new, so the module caches nothing. Any
+ * sharing of instances has to come from whoever calls these methods.
+ */
+public final class ServiceModule {
+    /**
+     * Final and set only in the constructor. It stays the same object for the module's whole
+     * lifetime.
+     */
+    private final ErrorHandler errorHandlingMessage;
+    public ServiceModule(ErrorHandler errorHandlingMessage) {
+        // Each check is given the parameter's own name as its label. Keep that string in step if a
+        // parameter is renamed.
+        l_2.e(errorHandlingMessage, "errorHandlingMessage");
+        this.errorHandlingMessage = errorHandlingMessage;
+    }
+
+    /**
+     * TransactionServiceImpl receives its arguments in exactly the order of this method's
+     * parameters.
+     */
+    public final TransactionService createTransactionService(RemoteServiceProvider remoteServiceProvider, CardRepository localCardService, ConfigManager configManager, JsonSerializer ussdGenerator, SettingManager settingManager) {
+        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        l_2.e(localCardService, "localCardService");
+        l_2.e(configManager, "configManager");
+        l_2.e(ussdGenerator, "ussdGenerator");
+        l_2.e(settingManager, "settingManager");
+        return new TransactionServiceImpl(remoteServiceProvider, localCardService, configManager, ussdGenerator, settingManager);
+    }
+
+    public final TransferRepositoryBase createBalanceService(RemoteServiceProvider remoteServiceProvider) {
+        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        return new TransferRepository(remoteServiceProvider);
+    }
+
+    public final BaseRepository createAccountService(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager, ConfigManager configManager) {
+        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        l_2.e(settingManager, "settingManager");
+        l_2.e(configManager, "configManager");
+        return new ServiceRepository(remoteServiceProvider, settingManager, configManager);
+    }
+
+    /**
+     * Returns the object given to the constructor, so every call yields that one instance.
+     */
+    public final ErrorHandler getErrorHandlingMessage() {
+        return errorHandlingMessage;
+    }
+
+    public final PresentationGetUrlAddress createProfileService(RemoteServiceProvider remoteServiceProvider) {
+        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        return new ProfileServiceImpl(remoteServiceProvider);
+    }
+
+    /**
+     * The order changes on the way through. ctx is first here but third in
+     * NotificationServiceImpl's constructor, after remoteServiceProvider and errorMessageHelper.
+     */
+    public final NotificationService createNotificationService(Context ctx, RemoteServiceProvider remoteServiceProvider, ErrorMessageHelper errorMessageHelper, JsonConverter serializationHelper) {
+        l_2.e(ctx, "ctx");
+        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        l_2.e(errorMessageHelper, "errorMessageHelper");
+        l_2.e(serializationHelper, "serializationHelper");
+        return new NotificationServiceImpl(remoteServiceProvider, errorMessageHelper, ctx, serializationHelper);
+    }
+
+    public final InsuranceRepository createRechargeService(RemoteServiceProvider remoteServiceProvider) {
+        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        return new RechargeServiceImpl(remoteServiceProvider);
+    }
+
+    public final InviteRepository createPackageService(RemoteServiceProvider remoteServiceProvider) {
+        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        return new PackageServiceImpl(remoteServiceProvider);
+    }
+
+    public final ChargeService createChargeService(RemoteServiceProvider remoteServiceProvider, ConfigManager configManager) {
+        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        l_2.e(configManager, "configManager");
+        return new ChargeServiceImpl(remoteServiceProvider, configManager);
+    }
+
+    public final TariffRepository createTariffService(RemoteServiceProvider remoteServiceProvider) {
+        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        return new TariffServiceImpl(remoteServiceProvider);
+    }
+
+    public final NotificationRepository createLoginService(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager) {
+        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        l_2.e(settingManager, "settingManager");
+        return new LoginServiceImpl(remoteServiceProvider, settingManager);
+    }
+
+    /**
+     * Takes the same inputs as createRetryService plus localCardService. Both hand their arguments
+     * on in declared order.
+     */
+    public final OrderService createOrderService(RemoteServiceProvider remoteServiceProvider, RetryPurchaseService localRetryPurchaseService, PreDefinedService localPreDefinedService, CardRepository localCardService, PhoneNumberRepository localPhoneNumberService, ConfigManager configManager, JsonSerializer ussdGenerator) {
+        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        l_2.e(localRetryPurchaseService, "localRetryPurchaseService");
+        l_2.e(localPreDefinedService, "localPreDefinedService");
+        l_2.e(localCardService, "localCardService");
+        l_2.e(localPhoneNumberService, "localPhoneNumberService");
+        l_2.e(configManager, "configManager");
+        l_2.e(ussdGenerator, "ussdGenerator");
+        return new OrderServiceImpl(remoteServiceProvider, localRetryPurchaseService, localPreDefinedService, localCardService, localPhoneNumberService, configManager, ussdGenerator);
+    }
+
+    public final PresentationRepository createHistoryService(RemoteServiceProvider remoteServiceProvider, NodeService localPresentationService, PreDefinedService preDefinedService) {
+        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        l_2.e(localPresentationService, "localPresentationService");
+        l_2.e(preDefinedService, "preDefinedService");
+        return new HistoryServiceImpl(remoteServiceProvider, localPresentationService, preDefinedService);
+    }
+
+    public final ProfileUseCase createSettingsService(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager) {
+        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        l_2.e(settingManager, "settingManager");
+        return new ProfileUpdater(remoteServiceProvider, settingManager);
+    }
+
+    /**
+     * Uses the errorHandlingMessage argument, not the module's field. A caller can therefore
+     * supply a different ErrorHandler than the one given at construction.
+     */
+    public final RegisterRepositoryBase createErrorService(RemoteServiceProvider remoteServiceProvider, ErrorHandler errorHandlingMessage) {
+        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        l_2.e(errorHandlingMessage, "errorHandlingMessage");
+        return new RegisterRepository(remoteServiceProvider, errorHandlingMessage);
+    }
+
+    /**
+     * The only creator here that needs no RemoteServiceProvider; the Context is its sole input.
+     */
+    public final FeedRepository createLocalStorage(Context ctx) {
+        l_2.e(ctx, "ctx");
+        return new ApkDownloader(ctx);
+    }
+
+    public final FetchRepositoryBase createSyncService(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager) {
+        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        l_2.e(settingManager, "settingManager");
+        return new FetchRepository(remoteServiceProvider, settingManager);
+    }
+
+    public final WalletUseCase createReportService(RemoteServiceProvider remoteServiceProvider) {
+        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        return new WalletBalanceUseCase(remoteServiceProvider);
+    }
+
+    /**
+     * The seven parameters are checked in declared order, and only then is DialogServiceImpl
+     * constructed with them in that same order.
+     */
+    public final DialogService createDialogService(RemoteServiceProvider remoteServiceProvider, ConfigManager configManager, JsonSerializer ussdGenerator, SettingManager settingManager, CardRepository localCardService, JsonConverter serializationHelper, DialogShower dialogManager) {
+        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        l_2.e(configManager, "configManager");
+        l_2.e(ussdGenerator, "ussdGenerator");
+        l_2.e(settingManager, "settingManager");
+        l_2.e(localCardService, "localCardService");
+        l_2.e(serializationHelper, "serializationHelper");
+        l_2.e(dialogManager, "dialogManager");
+        return new DialogServiceImpl(remoteServiceProvider, configManager, ussdGenerator, settingManager, localCardService, serializationHelper, dialogManager);
+    }
+
+    /**
+     * Has the same inputs as createOrderService except localCardService.
+     */
+    public final RetryService createRetryService(RemoteServiceProvider remoteServiceProvider, RetryPurchaseService localRetryPurchaseService, PreDefinedService localPreDefinedService, PhoneNumberRepository localPhoneNumberService, ConfigManager configManager, JsonSerializer ussdGenerator) {
+        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        l_2.e(localRetryPurchaseService, "localRetryPurchaseService");
+        l_2.e(localPreDefinedService, "localPreDefinedService");
+        l_2.e(localPhoneNumberService, "localPhoneNumberService");
+        l_2.e(configManager, "configManager");
+        l_2.e(ussdGenerator, "ussdGenerator");
+        return new RetryServiceImpl(remoteServiceProvider, localRetryPurchaseService, localPreDefinedService, localPhoneNumberService, configManager, ussdGenerator);
+    }
+    public final WalletTransactionsUseCase createLookupService(RemoteServiceProvider remoteServiceProvider) {
+        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        return new WalletTransactionsImpl(remoteServiceProvider);
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+
+import app.device.ConfigManager;
+import app.purchase.RetryService;
+import app.services.RemoteServiceProvider;
+import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
+import ir.cyvaria.libcore.db.predefined.PreDefinedService;
+import ir.cyvaria.libcore.db.retry.RetryPurchaseService;
+
+/**
+ * Supplies RetryService from ServiceModule, built from the remote service, three stores,
+ * ConfigManager and a JsonSerializer.
+ */
+public final class SessionRepositoryFactory implements Provider {
+  private final ServiceModule module;
+
+  private final Provider<RemoteServiceProvider> serviceProvider;
+
+  private final Provider<RetryPurchaseService> dao1Provider;
+
+  private final Provider<PreDefinedService> dao2Provider;
+
+  private final Provider<PhoneNumberRepository> dao3Provider;
+
+  private final Provider<ConfigManager> configProvider;
+
+  private final Provider<JsonSerializer> chargerDbProvider;
+
+  public SessionRepositoryFactory(ServiceModule module,
+      Provider<RemoteServiceProvider> serviceProvider, Provider<RetryPurchaseService> dao1Provider,
+      Provider<PreDefinedService> dao2Provider, Provider<PhoneNumberRepository> dao3Provider,
+      Provider<ConfigManager> configProvider, Provider<JsonSerializer> chargerDbProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+    this.dao1Provider = dao1Provider;
+    this.dao2Provider = dao2Provider;
+    this.dao3Provider = dao3Provider;
+    this.configProvider = configProvider;
+    this.chargerDbProvider = chargerDbProvider;
+  }
+
+  public static SessionRepositoryFactory create(ServiceModule module,
+      Provider<RemoteServiceProvider> serviceProvider, Provider<RetryPurchaseService> dao1Provider,
+      Provider<PreDefinedService> dao2Provider, Provider<PhoneNumberRepository> dao3Provider,
+      Provider<ConfigManager> configProvider, Provider<JsonSerializer> chargerDbProvider) {
+    return new SessionRepositoryFactory(module, serviceProvider, dao1Provider, dao2Provider, dao3Provider, configProvider, chargerDbProvider);
+  }
+
+  /**
+   * The three stores share no type, so a swap between them fails to compile. The order must still
+   * follow provideRetryService: RetryPurchaseService, PreDefinedService, then
+   * PhoneNumberRepository.
+   */
+  public static RetryService proxyProvide(ServiceModule instance, RemoteServiceProvider service,
+      RetryPurchaseService dao1, PreDefinedService dao2, PhoneNumberRepository dao3,
+      ConfigManager config, JsonSerializer charDb) {
+    RetryService retryService = instance.provideRetryService(service, dao1, dao2, dao3, config, charDb);
+    n.a.b.e(retryService);
+    return retryService;
+  }
+
+  @Override
+  public RetryService get() {
+    // All six providers are read on every call, so a new RetryService and possibly new
+    // dependencies come from each call.
+    return proxyProvide(module, serviceProvider.get(), dao1Provider.get(), dao2Provider.get(), dao3Provider.get(), configProvider.get(), chargerDbProvider.get());
+  }
+}

@@ -1,0 +1,42 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+
+import app.services.RemoteServiceProvider;
+
+import app.core.api.service.tariff.TariffRepository;
+
+import n.a.b;
+
+/**
+ * Wraps createTariffService. The product is a new TariffServiceImpl, typed as TariffRepository, on
+ * every get.
+ */
+public final class TariffServiceFactory
+        implements Provider {
+    public TariffServiceFactory(ServiceModule serviceModule, Provider<RemoteServiceProvider> provider) {
+        this.module = serviceModule;
+        this.remoteServiceProvider = provider;
+    }
+
+    public static TariffServiceFactory create(ServiceModule serviceModule, Provider<RemoteServiceProvider> provider) {
+        return new TariffServiceFactory(serviceModule, provider);
+    }
+
+    /**
+     * Static path shared with get; the remote service must already be resolved.
+     */
+    public static TariffRepository provideTariffService(ServiceModule serviceModule, RemoteServiceProvider remoteServiceProvider) {
+        TariffRepository tariffRepository = serviceModule.createTariffService(remoteServiceProvider);
+        b.e(tariffRepository);
+        return tariffRepository;
+    }
+    private final ServiceModule module;
+    private final Provider<RemoteServiceProvider> remoteServiceProvider;
+
+
+    @Override
+    public TariffRepository get() {
+        return provideTariffService(this.module, this.remoteServiceProvider.get());
+    }
+}

@@ -1,0 +1,61 @@
+package app.di.factory;
+
+import javax.inject.Provider;
+
+import app.charge.core.SettingManager;
+import app.device.ConfigManager;
+import app.services.RemoteServiceProvider;
+
+import ir.cyvaria.libcore.db.card.CardRepository;
+import ir.cyvaria.libcore.db.importer.JsonSerializer;
+
+import app.core.api.service.purchase.TransactionService;
+
+import n.a.b;
+
+/**
+ * Provider wrapper around ServiceModule.createTransactionService. It holds only providers, so each
+ * get resolves all five dependencies again and receives a new TransactionServiceImpl.
+ */
+public final class TransactionServiceFactory
+        implements Provider {
+    public static TransactionServiceFactory create(ServiceModule serviceModule, Provider<RemoteServiceProvider> provider, Provider<CardRepository> provider2, Provider<ConfigManager> provider3, Provider<JsonSerializer> provider4, Provider<SettingManager> provider5) {
+        return new TransactionServiceFactory(serviceModule, provider, provider2, provider3, provider4, provider5);
+    }
+
+    /**
+     * Static path shared with get. It can also be called directly with dependencies that are
+     * already resolved.
+     */
+    public static TransactionService provideTransactionService(ServiceModule serviceModule, RemoteServiceProvider remoteServiceProvider, CardRepository cardRepository, ConfigManager configManager, JsonSerializer jsonSerializer, SettingManager settingManager) {
+        TransactionService transactionService = serviceModule.createTransactionService(remoteServiceProvider, cardRepository, configManager, jsonSerializer, settingManager);
+        b.e(transactionService);
+        return transactionService;
+    }
+    private final ServiceModule module;
+    private final Provider<CardRepository> localCardServiceProvider;
+    private final Provider<ConfigManager> configManagerProvider;
+    private final Provider<JsonSerializer> ussdGeneratorProvider;
+    private final Provider<SettingManager> settingManagerProvider;
+    private final Provider<RemoteServiceProvider> remoteServiceProvider;
+
+
+    /**
+     * Positional: the first provider is the RemoteServiceProvider one, although its field is
+     * declared last. Fields are assigned by role, not by declaration order.
+     */
+    public TransactionServiceFactory(ServiceModule serviceModule, Provider<RemoteServiceProvider> provider, Provider<CardRepository> provider2, Provider<ConfigManager> provider3, Provider<JsonSerializer> provider4, Provider<SettingManager> provider5) {
+        this.module = serviceModule;
+        this.remoteServiceProvider = provider;
+        this.localCardServiceProvider = provider2;
+        this.configManagerProvider = provider3;
+        this.ussdGeneratorProvider = provider4;
+        this.settingManagerProvider = provider5;
+    }
+
+    @Override
+    public TransactionService get() {
+        // Providers are called left to right, in provideTransactionService's parameter order.
+        return provideTransactionService(this.module, this.remoteServiceProvider.get(), this.localCardServiceProvider.get(), this.configManagerProvider.get(), this.ussdGeneratorProvider.get(), this.settingManagerProvider.get());
+    }
+}

@@ -1,0 +1,903 @@
+package app.di.feature;
+
+import app.analytics.EventTracker;
+import app.device.ConfigManager;
+import app.dialog.DialogShower;
+import app.navigation.ViewNavigationHandler;
+import app.ui.base.BaseFragmentInjector;
+import app.ui.base.NodeNavigatorFragmentInjector;
+import app.charge.core.AmountFormatter;
+import app.charge.core.ErrorMessageHelper;
+import app.charge.core.IconProvider;
+import app.charge.core.JsonConverter;
+import app.charge.core.PhoneNumberRule;
+import app.charge.core.PhoneNumberService;
+import app.charge.core.RemoteFetcher;
+import app.charge.core.ResourceIdProvider;
+import app.charge.core.RevealAnimator;
+import app.charge.core.SettingManager;
+import app.charge.core.UssdSender;
+import app.charge.core.ViewCallback;
+import app.injection.component.AppComponent;
+import app.charge.data.service.api.ChargeService;
+import app.charge.data.service.api.DialogService;
+import app.charge.data.service.api.NotificationService;
+import app.charge.data.service.api.OrderService;
+import app.charge.data.service.api.RetryService;
+import app.charge.data.service.api.TransactionService;
+import app.charge.data.service.insurance.InsuranceRepository;
+import app.charge.data.service.presentation.PresentationRepository;
+import app.wallet.WalletUseCase;
+import app.payment.chain.PaymentManager;
+import app.payment.chain.PaymentRouter;
+import app.charge.payment.di.factory.PaymentHandlerFactoryProvider;
+import app.payment.factory.PaymentPurchaseModule;
+import app.charge.payment.di.factory.PaymentRouterProvider;
+import app.charge.payment.di.factory.PurchaseProductByExceptionUssdManagerFactory;
+import app.charge.payment.di.factory.PurchaseProductByIpgGeneralManagerFactory;
+import app.charge.payment.di.factory.PurchaseProductByOfflineUssdManagerFactory;
+import app.charge.payment.di.factory.PurchaseProductByPartnerManagerFactory;
+import app.charge.payment.di.factory.PurchaseProductByUssdManagerFactory;
+import app.charge.payment.di.factory.PurchaseProductByWebApiManagerFactory;
+import app.charge.payment.di.factory.PurchaseWalletChargeByExceptionUssdManagerFactory;
+import app.charge.payment.di.factory.PurchaseWalletChargeByIpgManagerFactory;
+import app.charge.payment.di.factory.PurchaseWalletChargeByPartnerManagerFactory;
+import app.charge.payment.di.factory.PurchaseWalletChargeByUssdManagerFactory;
+import app.charge.payment.di.factory.PurchaseWalletChargeByWebApiManagerFactory;
+import app.payment.handler.PaymentHandlerFactory;
+import app.di.viewmodels.NodesViewModelFactoryProvider;
+import app.di.viewmodels.NodesViewModelModule;
+import app.di.viewmodels.NodesViewModelProvider;
+import app.di.viewmodels.ProductListCategorizedFactoryProvider;
+import app.di.viewmodels.ProductListCategorizedModule;
+import app.di.viewmodels.PurchaseViewModelModule;
+import app.di.viewmodels.PurchaseViewModelProductProvider;
+import app.di.viewmodels.PurchaseViewModelRetryFactoryProvider;
+import app.di.viewmodels.PurchaseViewModelRetryProvider;
+import app.purchase.ui.PurchaseFactoryInjector;
+import app.purchase.ui.PurchaseFieldInjector;
+import app.purchase.ui.PurchaseFragment;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import ir.cyvaria.libcharge.feature.nodes.NodesFragment;
+import ir.cyvaria.libcharge.feature.nodes.NodesFragmentInjector;
+import ir.cyvaria.libcharge.feature.nodes.NodesViewModelImpl;
+import ir.cyvaria.libcharge.feature.products.ProductListCategorizedFragment;
+import ir.cyvaria.libcharge.feature.products.ProductListCategorizedViewModelImpl;
+import ir.cyvaria.libcharge.feature.products.ProductListFragmentInjector;
+import ir.cyvaria.libcharge.feature.purchase.viewModel.PurchaseViewModelProductImpl;
+import ir.cyvaria.libcharge.feature.purchase.viewModel.PurchaseViewModelRetryImpl;
+import ir.cyvaria.libcore.db.card.BankRepository;
+import ir.cyvaria.libcore.db.card.CardRepository;
+import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Connects the feature fragments to view model factories built from dependencies the AppComponent
+ * supplies. initialize creates every provider once. Only the providers wrapped in DoubleCheck
+ * cache their result; the others ask the AppComponent again on every get().
+ */
+public final class FeatureComponentImpl implements FeatureInjector {
+    /**
+     * The four purchaseRetryProvider fields hold the managers built by the wallet-charge IPG, web
+     * API, exception USSD and partner factories, in that order from A to D.
+     */
+    private Provider<PaymentManager> purchaseRetryProviderA;
+
+    private Provider<PaymentManager> purchaseRetryProviderB;
+
+    private Provider<PaymentManager> purchaseRetryProviderC;
+
+    private Provider<PaymentManager> purchaseRetryProviderD;
+
+    private Provider<PaymentRouter> paymentRouterProvider;
+
+    private Provider<UssdSender> ussdSenderProvider;
+
+    private Provider<BankRepository> bankRepositoryProvider;
+
+    private Provider<PhoneNumberRepository> phoneNumberRepositoryProvider;
+
+    private Provider<RemoteFetcher> remoteFetcherProvider;
+
+    private Provider<PaymentManager> purchaseProductByExceptionUssdManagerProvider;
+
+    private Provider<EventTracker> eventTrackerProvider;
+
+    private Provider<PurchaseViewModelRetryImpl.PurchaseViewModelRetryFactory> purchaseRetryFactoryProvider;
+
+    private Provider<PurchaseViewModelRetryImpl> purchaseRetryViewModelProvider;
+
+    private Provider<ProductListCategorizedViewModelImpl.ProductListCategorizedViewModelFactory> productListCategorizedFactoryProvider;
+
+    private Provider<PurchaseViewModelProductImpl.Factory> purchaseProductFactoryProvider;
+
+    private Provider<SettingManager> settingManagerProvider;
+
+    private Provider<ErrorMessageHelper> errorMessageHelperProvider;
+
+    private Provider<PresentationRepository> presentationRepositoryProvider;
+
+    private Provider<NodesViewModelImpl.NodesViewModelFactory> nodesViewModelProvider;
+
+    private Provider<NodesViewModelImpl> nodesViewModel;
+
+    private Provider<ConfigManager> configManagerProvider;
+
+    private Provider<JsonConverter> jsonConverterProvider;
+
+    private Provider<PhoneNumberService> phoneNumberServiceProvider;
+
+    private Provider<PhoneNumberRule> phoneNumberRuleProvider;
+
+    private Provider<CardRepository> cardRepositoryProvider;
+
+    private Provider<OrderService> orderServiceProvider;
+
+    private Provider<RetryService> retryServiceProvider;
+
+    private Provider<NotificationService> notificationServiceProvider;
+
+    private Provider<DialogService> dialogServiceProvider;
+
+    private Provider<ChargeService> chargeServiceProvider;
+
+    private Provider<TransactionService> transactionServiceProvider;
+
+    private Provider<WalletUseCase> walletUseCaseProvider;
+
+    private Provider<InsuranceRepository> insuranceRepositoryProvider;
+
+    private Provider<PaymentHandlerFactory> paymentHandlerFactoryProvider;
+
+    private Provider<PaymentManager> purchaseProductByUssdManagerProvider;
+
+    private Provider<PaymentManager> purchaseProductByWebApiManagerProvider;
+
+    private Provider<PaymentManager> purchaseProductByIpgGeneralManagerProvider;
+
+    private Provider<PaymentManager> purchaseProductByOfflineUssdManagerProvider;
+
+    private Provider<PaymentManager> purchaseProductByPartnerManagerProvider;
+
+    private Provider<PaymentManager> purchaseWalletChargeByUssdManagerProvider;
+
+    /**
+     * Supplies every app-wide dependency. The adapter providers read from it, and so do the inject
+     * methods directly.
+     */
+    private final AppComponent featureComponent;
+
+    /**
+     * Private; instances come only from Builder.build, which guarantees that all five arguments
+     * are non-null.
+     */
+    private FeatureComponentImpl(PurchaseViewModelModule purchaseViewModelModuleParam, NodesViewModelModule nodesViewModelModuleParam, ProductListCategorizedModule productListCategorizedModuleParam, PaymentPurchaseModule paymentPurchaseModuleParam, AppComponent featureComponentParam) {
+
+        this.featureComponent = featureComponentParam;
+        // Every provider field is assigned here, so no inject method can run while those fields
+        // are still null.
+        initialize(purchaseViewModelModuleParam, nodesViewModelModuleParam, productListCategorizedModuleParam, paymentPurchaseModuleParam, featureComponentParam);
+
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters here. Each provider is passed by value into later create calls, so reading a
+     * field before it is assigned would put null into the graph. The three providers assigned
+     * inline in the first statement are reused by almost every later call.
+     */
+    private void initialize(final PurchaseViewModelModule purchaseViewModelModuleParam, final NodesViewModelModule nodesViewModelModuleParam, final ProductListCategorizedModule productListCategorizedModuleParam, final PaymentPurchaseModule paymentPurchaseModuleParam, final AppComponent featureComponentParam) {
+
+        // DoubleCheck makes this factory lazy and single. The first get() builds it, and every
+        // later get() on this component returns the same instance, on any thread.
+        this.nodesViewModelProvider = DoubleCheck.provider(NodesViewModelFactoryProvider.create(nodesViewModelModuleParam, settingManagerProvider = new FeatureComponentImpl.ClockProvider(featureComponentParam), errorMessageHelperProvider = new FeatureComponentImpl.UserProvider(featureComponentParam), presentationRepositoryProvider = new FeatureComponentImpl.ProductRepoProvider(featureComponentParam)));
+
+
+        this.nodesViewModel = DoubleCheck.provider(NodesViewModelProvider.create(nodesViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.presentationRepositoryProvider));
+
+
+        this.configManagerProvider = new FeatureComponentImpl.AccountProvider(featureComponentParam);
+
+
+        this.jsonConverterProvider = new FeatureComponentImpl.ConfigProvider(featureComponentParam);
+
+
+        this.phoneNumberServiceProvider = new FeatureComponentImpl.SettingsProvider(featureComponentParam);
+
+
+        this.phoneNumberRuleProvider = new FeatureComponentImpl.TokenProvider(featureComponentParam);
+
+
+        this.cardRepositoryProvider = new FeatureComponentImpl.LocalDbProvider(featureComponentParam);
+
+
+        this.orderServiceProvider = new FeatureComponentImpl.NodeStoreProvider(featureComponentParam);
+
+
+        this.retryServiceProvider = new FeatureComponentImpl.NodeRepoProvider(featureComponentParam);
+
+
+        this.notificationServiceProvider = new FeatureComponentImpl.ProfileRepoProvider(featureComponentParam);
+
+
+        this.dialogServiceProvider = new FeatureComponentImpl.ProductStoreProvider(featureComponentParam);
+
+
+        this.chargeServiceProvider = new FeatureComponentImpl.OrderStoreProvider(featureComponentParam);
+
+
+        this.transactionServiceProvider = new FeatureComponentImpl.OrderRepoProvider(featureComponentParam);
+
+
+        this.walletUseCaseProvider = new FeatureComponentImpl.CartRepoProvider(featureComponentParam);
+
+
+        this.insuranceRepositoryProvider = new FeatureComponentImpl.PaymentRepoProvider(featureComponentParam);
+
+
+        // Every payment manager provider below is built from this one handler factory provider.
+        this.paymentHandlerFactoryProvider = PaymentHandlerFactoryProvider.create(paymentPurchaseModuleParam, this.settingManagerProvider, this.configManagerProvider, this.errorMessageHelperProvider, this.phoneNumberServiceProvider, this.phoneNumberRuleProvider, this.cardRepositoryProvider, this.orderServiceProvider, this.retryServiceProvider, this.notificationServiceProvider, this.dialogServiceProvider, this.jsonConverterProvider, this.chargeServiceProvider, this.transactionServiceProvider, this.walletUseCaseProvider, this.insuranceRepositoryProvider);
+
+
+        this.purchaseProductByUssdManagerProvider = PurchaseProductByUssdManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
+
+
+        this.purchaseProductByWebApiManagerProvider = PurchaseProductByWebApiManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
+
+
+        this.purchaseProductByIpgGeneralManagerProvider = PurchaseProductByIpgGeneralManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
+
+
+        this.purchaseProductByOfflineUssdManagerProvider = PurchaseProductByOfflineUssdManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
+
+
+        this.purchaseProductByPartnerManagerProvider = PurchaseProductByPartnerManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
+
+
+        this.purchaseWalletChargeByUssdManagerProvider = PurchaseWalletChargeByUssdManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
+
+
+        this.purchaseRetryProviderA = PurchaseWalletChargeByIpgManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
+
+
+        this.purchaseRetryProviderB = PurchaseWalletChargeByWebApiManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
+
+
+        this.purchaseRetryProviderC = PurchaseWalletChargeByExceptionUssdManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
+
+
+        this.purchaseRetryProviderD = PurchaseWalletChargeByPartnerManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
+
+
+        // All ten manager arguments share the type Provider<PaymentManager>. Swapping two of them
+        // still compiles but hands the router the wrong manager, so keep this order in step with
+        // the parameters of PaymentRouterProvider.create.
+        // purchaseProductByExceptionUssdManagerProvider is not in this list.
+        this.paymentRouterProvider = PaymentRouterProvider.create(paymentPurchaseModuleParam, this.configManagerProvider, this.jsonConverterProvider, this.settingManagerProvider, this.purchaseProductByUssdManagerProvider, this.purchaseProductByWebApiManagerProvider, this.purchaseProductByIpgGeneralManagerProvider, this.purchaseProductByOfflineUssdManagerProvider, this.purchaseProductByPartnerManagerProvider, this.purchaseWalletChargeByUssdManagerProvider, this.purchaseRetryProviderA, this.purchaseRetryProviderB, this.purchaseRetryProviderC, this.purchaseRetryProviderD);
+
+
+        this.ussdSenderProvider = new FeatureComponentImpl.SessionProvider(featureComponentParam);
+
+
+        this.bankRepositoryProvider = new FeatureComponentImpl.ChargeDaoProvider(featureComponentParam);
+
+
+        this.phoneNumberRepositoryProvider = new FeatureComponentImpl.ChargeDbProvider(featureComponentParam);
+
+
+        this.remoteFetcherProvider = new FeatureComponentImpl.DepotProvider(featureComponentParam);
+
+
+        // Built after the router and kept out of it; only the purchase view model providers below
+        // receive it.
+        this.purchaseProductByExceptionUssdManagerProvider = PurchaseProductByExceptionUssdManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
+
+
+        this.eventTrackerProvider = new FeatureComponentImpl.ShoppingCartProvider(featureComponentParam);
+
+
+        this.purchaseRetryFactoryProvider = DoubleCheck.provider(PurchaseViewModelRetryFactoryProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.remoteFetcherProvider, this.purchaseProductByExceptionUssdManagerProvider, this.configManagerProvider, this.eventTrackerProvider));
+
+
+        this.purchaseRetryViewModelProvider = DoubleCheck.provider(PurchaseViewModelRetryProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.remoteFetcherProvider, this.purchaseProductByExceptionUssdManagerProvider, this.configManagerProvider, this.eventTrackerProvider));
+
+
+        this.productListCategorizedFactoryProvider = DoubleCheck.provider(ProductListCategorizedFactoryProvider.create(productListCategorizedModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.presentationRepositoryProvider));
+
+
+        // This is the factory PurchaseFragment receives. Because of DoubleCheck, every
+        // PurchaseFragment injected by this component shares one instance.
+        this.purchaseProductFactoryProvider = DoubleCheck.provider(PurchaseViewModelProductProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.presentationRepositoryProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.remoteFetcherProvider, this.purchaseProductByExceptionUssdManagerProvider, this.configManagerProvider, this.eventTrackerProvider));
+
+    }
+
+
+    /**
+     * Sets the base fragment fields first, then the navigator fields, then the nodes factory. Each
+     * dependency read from featureComponent is null-checked before use. A null throws
+     * NullPointerException and leaves the fragment with only the earlier fields set.
+     */
+    private NodesFragment injectNodesMembers(NodesFragment instance) {
+        RevealAnimator revealAnimator = this.featureComponent.getRevealAnimator();
+        Preconditions.checkNotNullFromComponent(revealAnimator);
+        BaseFragmentInjector.injectTracker(instance, (RevealAnimator) revealAnimator);
+        ResourceIdProvider resourceIdProvider = this.featureComponent.getResourceIdProvider();
+        Preconditions.checkNotNullFromComponent(resourceIdProvider);
+        BaseFragmentInjector.injectPreferences(instance, (ResourceIdProvider) resourceIdProvider);
+        DialogShower dialogShower = this.featureComponent.getDialogShower();
+        Preconditions.checkNotNullFromComponent(dialogShower);
+        BaseFragmentInjector.injectRepository(instance, (DialogShower) dialogShower);
+        SettingManager appSettings = this.featureComponent.getSettingManager();
+        Preconditions.checkNotNullFromComponent(appSettings);
+        BaseFragmentInjector.injectAppSettings(instance, (SettingManager) appSettings);
+
+        IconProvider iconProvider = this.featureComponent.getIconProvider();
+        Preconditions.checkNotNullFromComponent(iconProvider);
+
+        NodeNavigatorFragmentInjector.setDrawableResIdMapper(instance, (IconProvider) iconProvider);
+        ViewNavigationHandler viewNavigationHandler = this.featureComponent.getViewNavigationHandler();
+        Preconditions.checkNotNullFromComponent(viewNavigationHandler);
+
+        NodeNavigatorFragmentInjector.setViewNavigationHandler(instance, viewNavigationHandler);
+        // The factory is built on the first NodesFragment injection only; later NodesFragments
+        // receive the same instance.
+        NodesFragmentInjector.injectFactory(instance, this.nodesViewModelProvider.get());
+        return instance;
+
+    }
+
+    /**
+     * Repeats the base and navigator steps of injectNodesMembers, adds the amount formatter, then
+     * sets the categorized list factory.
+     */
+    private ProductListCategorizedFragment injectProductsMembers(ProductListCategorizedFragment instance) {
+        RevealAnimator revealAnimator = this.featureComponent.getRevealAnimator();
+        Preconditions.checkNotNullFromComponent(revealAnimator);
+        BaseFragmentInjector.injectTracker(instance, (RevealAnimator) revealAnimator);
+        ResourceIdProvider resourceIdProvider = this.featureComponent.getResourceIdProvider();
+        Preconditions.checkNotNullFromComponent(resourceIdProvider);
+        BaseFragmentInjector.injectPreferences(instance, (ResourceIdProvider) resourceIdProvider);
+        DialogShower dialogShower = this.featureComponent.getDialogShower();
+        Preconditions.checkNotNullFromComponent(dialogShower);
+        BaseFragmentInjector.injectRepository(instance, (DialogShower) dialogShower);
+        SettingManager appSettings = this.featureComponent.getSettingManager();
+        Preconditions.checkNotNullFromComponent(appSettings);
+        BaseFragmentInjector.injectAppSettings(instance, (SettingManager) appSettings);
+
+        IconProvider iconProvider = this.featureComponent.getIconProvider();
+        Preconditions.checkNotNullFromComponent(iconProvider);
+
+        NodeNavigatorFragmentInjector.setDrawableResIdMapper(instance, (IconProvider) iconProvider);
+        ViewNavigationHandler viewNavigationHandler = this.featureComponent.getViewNavigationHandler();
+        Preconditions.checkNotNullFromComponent(viewNavigationHandler);
+
+        NodeNavigatorFragmentInjector.setViewNavigationHandler(instance, viewNavigationHandler);
+
+        AmountFormatter valueFormatter = this.featureComponent.getAmountFormatter();
+        Preconditions.checkNotNullFromComponent(valueFormatter);
+        ProductListFragmentInjector.setValueFormatter(instance, (AmountFormatter) valueFormatter);
+
+
+        ProductListFragmentInjector.setViewModelFactory(instance, this.productListCategorizedFactoryProvider.get());
+        return instance;
+    }
+
+    /**
+     * Shares only the base steps with the other two. The icon provider is set through
+     * PurchaseFieldInjector instead of NodeNavigatorFragmentInjector, and no navigation handler is
+     * set.
+     */
+    private PurchaseFragment injectPurchaseMembers(PurchaseFragment instance) {
+        RevealAnimator revealAnimator = this.featureComponent.getRevealAnimator();
+        Preconditions.checkNotNullFromComponent(revealAnimator);
+        BaseFragmentInjector.injectTracker(instance, (RevealAnimator) revealAnimator);
+        ResourceIdProvider resourceIdProvider = this.featureComponent.getResourceIdProvider();
+        Preconditions.checkNotNullFromComponent(resourceIdProvider);
+        BaseFragmentInjector.injectPreferences(instance, (ResourceIdProvider) resourceIdProvider);
+        DialogShower dialogShower = this.featureComponent.getDialogShower();
+        Preconditions.checkNotNullFromComponent(dialogShower);
+        BaseFragmentInjector.injectRepository(instance, (DialogShower) dialogShower);
+        SettingManager appSettings = this.featureComponent.getSettingManager();
+        Preconditions.checkNotNullFromComponent(appSettings);
+
+        BaseFragmentInjector.injectAppSettings(instance, (SettingManager) appSettings);
+        IconProvider iconProvider = this.featureComponent.getIconProvider();
+        Preconditions.checkNotNullFromComponent(iconProvider);
+        PurchaseFieldInjector.injectThird(instance, (IconProvider) iconProvider);
+        ViewCallback viewCallback = this.featureComponent.getViewCallback();
+        Preconditions.checkNotNullFromComponent(viewCallback);
+        PurchaseFieldInjector.injectSecondary(instance, (ViewCallback) viewCallback);
+        // Read straight from featureComponent on each injection, not through
+        // configManagerProvider.
+        ConfigManager mainDependency = this.featureComponent.getConfigManager();
+        Preconditions.checkNotNullFromComponent(mainDependency);
+        PurchaseFieldInjector.injectMainDependency(instance, (ConfigManager) mainDependency);
+
+
+        // The first PurchaseFragment injection creates the shared factory; later ones reuse it.
+        PurchaseFactoryInjector.injectFactory(instance, this.purchaseProductFactoryProvider.get());
+        return instance;
+    }
+
+
+    /**
+     * The returned fragment is ignored because injection changes the argument in place.
+     */
+    @Override
+    public void injectProducts(ProductListCategorizedFragment feature) {
+        injectProductsMembers(feature);
+    }
+
+    @Override
+    public void injectPurchase(PurchaseFragment feature) {
+        injectPurchaseMembers(feature);
+    }
+
+    @Override
+    public void injectNodes(NodesFragment feature) {
+        injectNodesMembers(feature);
+
+    }
+
+
+
+
+
+    /**
+     * Reads EventTracker from the AppComponent on every get() and caches nothing. A null result
+     * throws NullPointerException instead of reaching a consumer.
+     */
+    private static final class ShoppingCartProvider implements Provider<EventTracker> {
+        private final AppComponent component;
+
+        ShoppingCartProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public EventTracker get() {
+            EventTracker eventTracker = component.getEventTracker();
+            Preconditions.checkNotNullFromComponent(eventTracker);
+            return eventTracker;
+        }
+    }
+
+    /**
+     * Returns the component's RemoteFetcher on each get(); null throws NullPointerException.
+     */
+    private static final class DepotProvider implements Provider<RemoteFetcher> {
+        private final AppComponent component;
+
+        DepotProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public RemoteFetcher get() {
+            RemoteFetcher remoteFetcher = component.getRemoteFetcher();
+            Preconditions.checkNotNullFromComponent(remoteFetcher);
+            return remoteFetcher;
+        }
+    }
+
+    /**
+     * Returns the component's PhoneNumberRepository on each get(); null throws
+     * NullPointerException.
+     */
+    private static final class ChargeDbProvider implements Provider<PhoneNumberRepository> {
+        private final AppComponent component;
+
+        ChargeDbProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public PhoneNumberRepository get() {
+            PhoneNumberRepository phoneNumberRepository = component.getPhoneNumberRepository();
+            Preconditions.checkNotNullFromComponent(phoneNumberRepository);
+            return phoneNumberRepository;
+        }
+    }
+
+    /**
+     * Returns the component's BankRepository on each get(); null throws NullPointerException.
+     */
+    private static final class ChargeDaoProvider implements Provider<BankRepository> {
+        private final AppComponent component;
+
+        ChargeDaoProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public BankRepository get() {
+            BankRepository bankRepository = component.getBankRepository();
+            Preconditions.checkNotNullFromComponent(bankRepository);
+            return bankRepository;
+        }
+    }
+
+    /**
+     * Returns the component's UssdSender on each get(); null throws NullPointerException.
+     */
+    private static final class SessionProvider implements Provider<UssdSender> {
+        private final AppComponent component;
+
+        SessionProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public UssdSender get() {
+            UssdSender ussdSender = component.getUssdSender();
+            Preconditions.checkNotNullFromComponent(ussdSender);
+            return ussdSender;
+        }
+    }
+
+    /**
+     * Returns the component's InsuranceRepository on each get(); null throws NullPointerException.
+     */
+    private static final class PaymentRepoProvider implements Provider<InsuranceRepository> {
+        private final AppComponent component;
+
+        PaymentRepoProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public InsuranceRepository get() {
+            InsuranceRepository insuranceRepository = component.getInsuranceRepository();
+            Preconditions.checkNotNullFromComponent(insuranceRepository);
+            return insuranceRepository;
+        }
+    }
+
+    /**
+     * Returns the component's WalletUseCase on each get(); null throws NullPointerException.
+     */
+    private static final class CartRepoProvider implements Provider<WalletUseCase> {
+        private final AppComponent component;
+
+        CartRepoProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public WalletUseCase get() {
+            WalletUseCase walletUseCase = component.getWalletUseCase();
+            Preconditions.checkNotNullFromComponent(walletUseCase);
+            return walletUseCase;
+        }
+    }
+
+    /**
+     * Returns the component's TransactionService on each get(); null throws NullPointerException.
+     */
+    private static final class OrderRepoProvider implements Provider<TransactionService> {
+        private final AppComponent component;
+
+        OrderRepoProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public TransactionService get() {
+            TransactionService transactionService = component.getTransactionService();
+            Preconditions.checkNotNullFromComponent(transactionService);
+            return transactionService;
+        }
+    }
+
+    /**
+     * Returns the component's ChargeService on each get(); null throws NullPointerException.
+     */
+    private static final class OrderStoreProvider implements Provider<ChargeService> {
+        private final AppComponent component;
+
+        OrderStoreProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ChargeService get() {
+            ChargeService chargeService = component.getChargeService();
+            Preconditions.checkNotNullFromComponent(chargeService);
+            return chargeService;
+        }
+    }
+
+    /**
+     * Returns the component's DialogService on each get(); null throws NullPointerException.
+     */
+    private static final class ProductStoreProvider implements Provider<DialogService> {
+        private final AppComponent component;
+
+        ProductStoreProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public DialogService get() {
+            DialogService dialogService = component.getDialogService();
+            Preconditions.checkNotNullFromComponent(dialogService);
+            return dialogService;
+        }
+    }
+
+    /**
+     * Returns the component's NotificationService on each get(); null throws NullPointerException.
+     */
+    private static final class ProfileRepoProvider implements Provider<NotificationService> {
+        private final AppComponent component;
+
+        ProfileRepoProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public NotificationService get() {
+            NotificationService notificationService = component.getNotificationService();
+            Preconditions.checkNotNullFromComponent(notificationService);
+            return notificationService;
+        }
+    }
+
+    /**
+     * Returns the component's RetryService on each get(); null throws NullPointerException.
+     */
+    private static final class NodeRepoProvider implements Provider<RetryService> {
+        private final AppComponent component;
+
+        NodeRepoProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public RetryService get() {
+            RetryService retryService = component.getRetryService();
+            Preconditions.checkNotNullFromComponent(retryService);
+            return retryService;
+        }
+    }
+
+    /**
+     * Returns the component's OrderService on each get(); null throws NullPointerException.
+     */
+    private static final class NodeStoreProvider implements Provider<OrderService> {
+        private final AppComponent component;
+
+        NodeStoreProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public OrderService get() {
+            OrderService orderService = component.getOrderService();
+            Preconditions.checkNotNullFromComponent(orderService);
+            return orderService;
+        }
+    }
+
+    /**
+     * Returns the component's CardRepository on each get(); null throws NullPointerException.
+     */
+    private static final class LocalDbProvider implements Provider<CardRepository> {
+        private final AppComponent component;
+
+        LocalDbProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public CardRepository get() {
+            CardRepository cardRepository = component.getCardRepository();
+            Preconditions.checkNotNullFromComponent(cardRepository);
+            return cardRepository;
+        }
+    }
+
+    /**
+     * Returns the component's PhoneNumberRule on each get(); null throws NullPointerException.
+     */
+    private static final class TokenProvider implements Provider<PhoneNumberRule> {
+        private final AppComponent component;
+
+        TokenProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public PhoneNumberRule get() {
+            PhoneNumberRule phoneNumberRule = component.getPhoneNumberRule();
+            Preconditions.checkNotNullFromComponent(phoneNumberRule);
+            return phoneNumberRule;
+        }
+    }
+
+    /**
+     * Returns the component's PhoneNumberService on each get(); null throws NullPointerException.
+     */
+    private static final class SettingsProvider implements Provider<PhoneNumberService> {
+        private final AppComponent component;
+
+        SettingsProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public PhoneNumberService get() {
+            PhoneNumberService phoneNumberService = component.getPhoneNumberService();
+            Preconditions.checkNotNullFromComponent(phoneNumberService);
+            return phoneNumberService;
+        }
+    }
+
+    /**
+     * Returns the component's JsonConverter on each get(); null throws NullPointerException.
+     */
+    private static final class ConfigProvider implements Provider<JsonConverter> {
+        private final AppComponent component;
+
+        ConfigProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public JsonConverter get() {
+            JsonConverter jsonConverter = component.getJsonConverter();
+            Preconditions.checkNotNullFromComponent(jsonConverter);
+            return jsonConverter;
+        }
+    }
+
+    /**
+     * Returns the component's ConfigManager on each get(); null throws NullPointerException.
+     */
+    private static final class AccountProvider implements Provider<ConfigManager> {
+        private final AppComponent component;
+
+        AccountProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ConfigManager get() {
+            ConfigManager configManager = component.getConfigManager();
+            Preconditions.checkNotNullFromComponent(configManager);
+            return configManager;
+        }
+    }
+
+    /**
+     * Returns the component's PresentationRepository on each get(); null throws
+     * NullPointerException.
+     */
+    private static final class ProductRepoProvider implements Provider<PresentationRepository> {
+        private final AppComponent component;
+
+        ProductRepoProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public PresentationRepository get() {
+            PresentationRepository presentationRepository = component.getPresentationRepository();
+            Preconditions.checkNotNullFromComponent(presentationRepository);
+            return presentationRepository;
+        }
+    }
+
+    /**
+     * Returns the component's ErrorMessageHelper on each get(); null throws NullPointerException.
+     */
+    private static final class UserProvider implements Provider<ErrorMessageHelper> {
+        private final AppComponent component;
+
+        UserProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ErrorMessageHelper get() {
+            ErrorMessageHelper errorMessageHelper = component.getErrorMessageHelper();
+            Preconditions.checkNotNullFromComponent(errorMessageHelper);
+            return errorMessageHelper;
+        }
+    }
+
+    /**
+     * Returns the component's SettingManager on each get(); null throws NullPointerException.
+     * Backs settingManagerProvider, which most view model and payment providers receive.
+     */
+    private static final class ClockProvider implements Provider<SettingManager> {
+        private final AppComponent component;
+
+        ClockProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public SettingManager get() {
+            SettingManager settingManager = component.getSettingManager();
+            Preconditions.checkNotNullFromComponent(settingManager);
+            return settingManager;
+        }
+    }
+
+    /**
+     * The four module fields are optional and fall back to new instances in build. Only the
+     * AppComponent is required.
+     */
+    public static final class Builder {
+        private PurchaseViewModelModule feature;
+
+        private NodesViewModelModule featureB;
+
+        private ProductListCategorizedModule featureC;
+
+        private PaymentPurchaseModule featureD;
+
+        private AppComponent componentModule;
+
+        private Builder() {
+        }
+
+        /**
+         * Throws IllegalStateException if setComponent was never called. featureD has no setter,
+         * so it is always a new PaymentPurchaseModule.
+         */
+        public FeatureInjector build() {
+            if (feature == null) {
+                this.feature = new PurchaseViewModelModule();
+            }
+            if (featureB == null) {
+                this.featureB = new NodesViewModelModule();
+            }
+            if (featureC == null) {
+                this.featureC = new ProductListCategorizedModule();
+            }
+            if (featureD == null) {
+                this.featureD = new PaymentPurchaseModule();
+            }
+            // Checked only after the defaults are filled in, so a missing component fails here and
+            // no FeatureComponentImpl is created.
+            Preconditions.checkBuilderRequirement(componentModule, AppComponent.class);
+            return new FeatureComponentImpl(feature, featureB, featureC, featureD, componentModule);
+        }
+
+        /**
+         * A null module is rejected here with NullPointerException instead of being replaced by
+         * the default in build.
+         */
+        public Builder setFeatureB(NodesViewModelModule feature) {
+            this.featureB = Preconditions.checkNotNull(feature);
+            return this;
+        }
+
+        public Builder setFeatureC(ProductListCategorizedModule feature) {
+            this.featureC = Preconditions.checkNotNull(feature);
+            return this;
+        }
+
+        public Builder setFeatureA(PurchaseViewModelModule feature) {
+            this.feature = Preconditions.checkNotNull(feature);
+            return this;
+        }
+
+        /**
+         * Must be called before build; a null argument throws NullPointerException at once.
+         */
+        public Builder setComponent(AppComponent component) {
+            this.componentModule = Preconditions.checkNotNull(component);
+            return this;
+        }
+    }
+
+
+}

@@ -1,0 +1,87 @@
+package app.di.provider;
+
+import app.analytics.EventTracker;
+import app.device.ConfigManager;
+import app.charge.core.ErrorMessageHelper;
+import app.charge.core.SettingManager;
+import app.charge.core.UssdSender;
+import app.remote.register.FetchRepositoryBase;
+import app.remote.register.RegisterRepositoryBase;
+import ir.co.lanraro.cyvaria.ui.authorization.LoginWithUSSDViewModel;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies LoginWithUSSDViewModel.Factory by delegating to LoginModule. Its seven dependencies are
+ * pulled from the injected providers.
+ */
+public final class LoginWithUssdViewModelFactory2 implements Provider<LoginWithUSSDViewModel.Factory> {
+  private final LoginModule module;
+
+  private final Provider<RegisterRepositoryBase> registerRepositoryProvider;
+
+  private final Provider<FetchRepositoryBase> verifyRepositoryProvider;
+
+  private final Provider<ConfigManager> configManagerProvider;
+
+  private final Provider<UssdSender> callHelperProvider;
+
+  private final Provider<SettingManager> settingManagerProvider;
+
+  private final Provider<ErrorMessageHelper> errorMessageHelperProvider;
+
+  private final Provider<EventTracker> metrixEventHelperProvider;
+
+  /**
+   * Only stores the providers. No dependency is resolved until get() runs.
+   */
+  public LoginWithUssdViewModelFactory2(LoginModule module,
+      Provider<RegisterRepositoryBase> registerRepositoryProvider,
+      Provider<FetchRepositoryBase> verifyRepositoryProvider,
+      Provider<ConfigManager> configManagerProvider, Provider<UssdSender> callHelperProvider,
+      Provider<SettingManager> settingManagerProvider,
+      Provider<ErrorMessageHelper> errorMessageHelperProvider,
+      Provider<EventTracker> metrixEventHelperProvider) {
+    this.module = module;
+    this.registerRepositoryProvider = registerRepositoryProvider;
+    this.verifyRepositoryProvider = verifyRepositoryProvider;
+    this.configManagerProvider = configManagerProvider;
+    this.callHelperProvider = callHelperProvider;
+    this.settingManagerProvider = settingManagerProvider;
+    this.errorMessageHelperProvider = errorMessageHelperProvider;
+    this.metrixEventHelperProvider = metrixEventHelperProvider;
+  }
+
+  /**
+   * Every call resolves all seven providers again, in argument order, and asks the module for a
+   * new result. Nothing is cached here, so any reuse comes from the providers or the module.
+   */
+  @Override
+  public LoginWithUSSDViewModel.Factory get() {
+    return provideLoginWithUssdViewModel(module, registerRepositoryProvider.get(), verifyRepositoryProvider.get(), configManagerProvider.get(), callHelperProvider.get(), settingManagerProvider.get(), errorMessageHelperProvider.get(), metrixEventHelperProvider.get());
+  }
+
+  public static LoginWithUssdViewModelFactory2 create(LoginModule module,
+      Provider<RegisterRepositoryBase> registerRepositoryProvider,
+      Provider<FetchRepositoryBase> verifyRepositoryProvider,
+      Provider<ConfigManager> configManagerProvider, Provider<UssdSender> callHelperProvider,
+      Provider<SettingManager> settingManagerProvider,
+      Provider<ErrorMessageHelper> errorMessageHelperProvider,
+      Provider<EventTracker> metrixEventHelperProvider) {
+    return new LoginWithUssdViewModelFactory2(module, registerRepositoryProvider, verifyRepositoryProvider, configManagerProvider, callHelperProvider, settingManagerProvider, errorMessageHelperProvider, metrixEventHelperProvider);
+  }
+
+  /**
+   * Static, so callers that already hold resolved dependencies can build the factory without a
+   * provider instance. The argument order must match provideLoginWithUssdViewModelBuilder, because
+   * several parameters would be easy to swap when editing.
+   */
+  public static LoginWithUSSDViewModel.Factory provideLoginWithUssdViewModel(LoginModule instance,
+      RegisterRepositoryBase registerRepository, FetchRepositoryBase verifyRepository,
+      ConfigManager configManager, UssdSender callHelper, SettingManager settingManager,
+      ErrorMessageHelper errorMessageHelper, EventTracker metrixEventHelper) {
+    LoginWithUSSDViewModel.Factory factory = instance.provideLoginWithUssdViewModelBuilder(registerRepository, verifyRepository, configManager, callHelper, settingManager, errorMessageHelper, metrixEventHelper);
+    n.a.b.e(factory);
+    return factory;
+  }
+}

@@ -1,0 +1,32 @@
+package app.di.provider;
+
+import app.client.mobile.common.notification.NotificationFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() calls createNotificationFactory, which builds a new DefaultNotificationFactory, so
+ * callers never share one instance through this provider.
+ */
+public final class NotificationFactoryProvider implements Provider<NotificationFactory> {
+    private final NotificationModule notificationModule;
+
+    public NotificationFactoryProvider(NotificationModule notificationModule) {
+        this.notificationModule = notificationModule;
+    }
+
+    public static NotificationFactoryProvider create(NotificationModule notificationModule) {
+        return new NotificationFactoryProvider(notificationModule);
+    }
+
+    public static NotificationFactory proxyProvideNotificationFactory(NotificationModule instance) {
+        NotificationFactory factory = instance.createNotificationFactory();
+        n.a.b.e(factory);
+        return factory;
+    }
+
+    @Override
+    public NotificationFactory get() {
+        return proxyProvideNotificationFactory(notificationModule);
+    }
+}

@@ -1,0 +1,35 @@
+package app.di.provider;
+
+import app.client.mobile.common.notification.AndroidNotificationHelper;
+import app.client.mobile.common.notification.ApiService;
+import app.client.mobile.common.notification.DefaultNotificationFactory;
+import app.client.mobile.common.notification.NotificationFactory;
+import q.c0.d.l_2;
+
+public final class NotificationModule {
+    private final AndroidNotificationHelper androidNotificationHelper;
+
+    /**
+     * The helper must come from outside; this module never creates one itself.
+     */
+    public NotificationModule(AndroidNotificationHelper androidNotificationHelper) {
+        l_2.e(androidNotificationHelper, "androidNotificationHelper");
+        this.androidNotificationHelper = androidNotificationHelper;
+    }
+
+    public final NotificationFactory createNotificationFactory() {
+        return new DefaultNotificationFactory();
+    }
+
+    public final ApiService createNotificationBuilder() {
+        return new ApiService();
+    }
+
+    /**
+     * Returns the same instance on every call, unlike the two methods above, which allocate a new
+     * object each time.
+     */
+    public final AndroidNotificationHelper getAndroidNotificationHelper() {
+        return this.androidNotificationHelper;
+    }
+}

@@ -1,0 +1,60 @@
+package app.di.provider;
+
+import app.payment.settings.listener.SettingsLoadListener;
+import app.charge.core.ErrorMessageHelper;
+import ir.co.lanraro.cyvaria.ui.setting.usecase.SettingUseCase;
+import ir.cyvaria.settings.viewmodel.SettingsViewModelFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies SettingsViewModelFactory. The navigation listener has no provider here because
+ * SettingModule adds its own.
+ */
+public final class SettingViewModelFactory implements Provider<SettingsViewModelFactory> {
+  private final SettingModule module;
+
+  private final Provider<SettingUseCase> settingUseCaseProvider;
+
+  private final Provider<ErrorMessageHelper> errorMessageHelperProvider;
+
+  private final Provider<SettingsLoadListener> settingsHelperProvider;
+
+  public SettingViewModelFactory(SettingModule module,
+      Provider<SettingUseCase> settingUseCaseProvider,
+      Provider<ErrorMessageHelper> errorMessageHelperProvider,
+      Provider<SettingsLoadListener> settingsHelperProvider) {
+    this.module = module;
+    this.settingUseCaseProvider = settingUseCaseProvider;
+    this.errorMessageHelperProvider = errorMessageHelperProvider;
+    this.settingsHelperProvider = settingsHelperProvider;
+  }
+
+  /**
+   * Use case, error helper and settings listener are resolved on each call. Each call returns a
+   * new factory, and all of them share the module's navigation listener.
+   */
+  @Override
+  public SettingsViewModelFactory get() {
+    return provideSettingViewModel(module, settingUseCaseProvider.get(), errorMessageHelperProvider.get(), settingsHelperProvider.get());
+  }
+
+  public static SettingViewModelFactory create(SettingModule module,
+      Provider<SettingUseCase> settingUseCaseProvider,
+      Provider<ErrorMessageHelper> errorMessageHelperProvider,
+      Provider<SettingsLoadListener> settingsHelperProvider) {
+    return new SettingViewModelFactory(module, settingUseCaseProvider, errorMessageHelperProvider, settingsHelperProvider);
+  }
+
+  /**
+   * Static entry for callers that already hold the three dependencies. SettingModule supplies the
+   * fourth argument itself.
+   */
+  public static SettingsViewModelFactory provideSettingViewModel(SettingModule instance,
+      SettingUseCase settingUseCase, ErrorMessageHelper errorMessageHelper,
+      SettingsLoadListener settingsHelper) {
+    SettingsViewModelFactory factory = instance.createSettingViewModel(settingUseCase, errorMessageHelper, settingsHelper);
+    n.a.b.e(factory);
+    return factory;
+  }
+}

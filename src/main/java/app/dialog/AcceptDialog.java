@@ -1,0 +1,84 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.client.core.databinding.DlgGeneralAcceptBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Two-button question. onAccept gets true from the accept button and false from the cancel button,
+ * and the dialog closes after either one.
+ */
+public final class AcceptDialog extends Dialog {
+    private final String acceptText;
+    private final String cancelText;
+    private final Function1<Boolean, Unit> onAccept;
+    private final String text;
+    private final String title;
+
+    /**
+     * title may be null, in which case tvTitle keeps whatever text the layout gives it. The button
+     * titles are used as given.
+     */
+    public AcceptDialog(Context ctx, String title, String text, String acceptBtnTitle, String cancelBtnTitle, Function1<? super Boolean, Unit> onAcceptClicked) {
+        super(ctx);
+        this.title = title;
+        this.text = text;
+        this.acceptText = acceptBtnTitle;
+        this.cancelText = cancelBtnTitle;
+        // The parameter accepts any Boolean, so narrowing it to Function1<Boolean> is sound.
+        this.onAccept = (Function1<Boolean, Unit>) onAcceptClicked;
+    }
+
+    public static final Function1 access$getOnAccept$p(AcceptDialog $this) {
+        return $this.onAccept;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        DlgGeneralAcceptBinding dlgGeneralAcceptBinding = DlgGeneralAcceptBinding.inflate(getLayoutInflater());
+        RelativeLayout relativeLayout = dlgGeneralAcceptBinding.getRoot();
+        setContentView(relativeLayout);
+        // Outside touches do nothing. The back key still cancels the dialog, and in that case
+        // onAccept is not called at all.
+        setCanceledOnTouchOutside(false);
+        Window window = getWindow();
+        if (window != null) {
+            window.setLayout(-1, -2);
+        }
+        if (this.title != null) {
+            TextView textView = dlgGeneralAcceptBinding.tvTitle;
+            textView.setText(this.title);
+        }
+        TextView textView2 = dlgGeneralAcceptBinding.tvText;
+        textView2.setText(this.text);
+        Button button = dlgGeneralAcceptBinding.btnAccept;
+        button.setText(this.acceptText);
+        Button button2 = dlgGeneralAcceptBinding.btnCancel;
+        button2.setText(this.cancelText);
+        dlgGeneralAcceptBinding.btnAccept.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                AcceptDialog.access$getOnAccept$p(AcceptDialog.this).invoke(Boolean.TRUE);
+                AcceptDialog.this.dismiss();
+            }
+        });
+        dlgGeneralAcceptBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                AcceptDialog.access$getOnAccept$p(AcceptDialog.this).invoke(Boolean.FALSE);
+                AcceptDialog.this.dismiss();
+            }
+        });
+    }
+}

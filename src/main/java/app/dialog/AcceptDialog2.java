@@ -1,0 +1,163 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.databinding.DlgGeneralAcceptBinding;
+import wallet.PaymentListener;
+import q.c0.d.l_2;
+
+/**
+ * کلاس نمایش پنجره ی اعلان
+ */
+
+public final class AcceptDialog2 extends Dialog {
+
+    private final String title;
+    private final String text;
+    private final String acceptTitle;
+    private final String cancelTitle;
+
+    /**
+     * Set in onCreate. onBackPressed reads it to click cancel, so Back expects the content to have
+     * been created.
+     */
+    public DlgGeneralAcceptBinding binding;
+
+    private final PaymentListener listener;
+
+    /**
+     * Keeps the labels and the listener; they are read only in onCreate, when the views exist.
+     */
+    public AcceptDialog2(Context ctx,
+                         String title,
+                         String text,
+                         String acceptBtnTitle,
+                         String cancelBtnTitle,
+                         PaymentListener transportAcceptListener) {
+        super(ctx);
+        this.title = title;
+        this.text = text;
+        this.acceptTitle = acceptBtnTitle;
+        this.cancelTitle = cancelBtnTitle;
+        this.listener = transportAcceptListener;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back acts like the cancel button
+        this.binding.btnCancel.callOnClick();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This must come before setContentView, because the platform rejects window features
+        // requested after content is added.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        DlgGeneralAcceptBinding inflate = DlgGeneralAcceptBinding.inflate(getLayoutInflater());
+        l_2.d(inflate, "DlgGeneralAcceptBinding.inflate(layoutInflater)");
+        this.binding = inflate;
+        if (inflate == null) {
+            l_2.t("binding");
+            throw null;
+        }
+        RelativeLayout root = inflate.getRoot();
+        l_2.d(root, "binding.root");
+        setContentView(root);
+
+        // Touches outside do nothing, so the only ways out are the two buttons and Back, and each
+        // one reaches the listener.
+        setCanceledOnTouchOutside(false);
+        Window window = getWindow();
+        if (window != null) {
+            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the dialog is full width and its
+            // height fits the content.
+            window.setLayout(-1, -2);
+        }
+
+        // A null title leaves the layout's own tvTitle text. The body and button labels below are
+        // set even when null.
+        if (this.title != null) {
+            DlgGeneralAcceptBinding titleBinding = this.binding;
+            if (titleBinding == null) {
+                l_2.t("binding");
+                throw null;
+            }
+            TextView titleView = titleBinding.tvTitle;
+            l_2.d(titleView, "binding.tvTitle");
+            titleView.setText(this.title);
+        }
+
+        DlgGeneralAcceptBinding textBinding = this.binding;
+        if (textBinding == null) {
+            l_2.t("binding");
+            throw null;
+        }
+        TextView textView = textBinding.tvText;
+        l_2.d(textView, "binding.tvText");
+        textView.setText(this.text);
+
+        DlgGeneralAcceptBinding acceptBinding = this.binding;
+        if (acceptBinding == null) {
+            l_2.t("binding");
+            throw null;
+        }
+        Button acceptButton = acceptBinding.btnAccept;
+        l_2.d(acceptButton, "binding.btnAccept");
+        acceptButton.setText(this.acceptTitle);
+
+        DlgGeneralAcceptBinding cancelBinding = this.binding;
+        if (cancelBinding == null) {
+            l_2.t("binding");
+            throw null;
+        }
+        Button cancelButton = cancelBinding.btnCancel;
+        l_2.d(cancelButton, "binding.btnCancel");
+        cancelButton.setText(this.cancelTitle);
+
+        DlgGeneralAcceptBinding acceptClickBinding = this.binding;
+        if (acceptClickBinding == null) {
+            l_2.t("binding");
+            throw null;
+        }
+        acceptClickBinding.btnAccept.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // onAccept runs before dismiss, so if it throws, the dialog stays open.
+                PaymentListener listener = getListener(AcceptDialog2.this);
+                listener.onAccept();
+                AcceptDialog2.this.dismiss();
+            }
+        });
+
+        DlgGeneralAcceptBinding cancelClickBinding = this.binding;
+        if (cancelClickBinding == null) {
+            l_2.t("binding");
+            throw null;
+        }
+        // Back also lands here through callOnClick, so all cancel handling sits in this one
+        // handler.
+        cancelClickBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PaymentListener listener = getListener(AcceptDialog2.this);
+                listener.onCancel();
+                AcceptDialog2.this.dismiss();
+            }
+        });
+    }
+
+    /**
+     * Returns the listener given to the constructor. Both click handlers go through it.
+     */
+    public static final PaymentListener getListener(AcceptDialog2 dialog) {
+        return dialog.listener;
+    }
+}

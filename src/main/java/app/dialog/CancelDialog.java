@@ -1,0 +1,56 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.client.core.databinding.DlgGeneralBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Single-button dialog showing text. The button runs onCancel and then dismisses.
+ */
+public final class CancelDialog extends Dialog {
+    private final Function0<Unit> onCancel;
+    private final String text;
+
+    public CancelDialog(Context ctx, String text, Function0<Unit> cancelClick) {
+        super(ctx);
+        this.text = text;
+        this.onCancel = cancelClick;
+    }
+
+    public static final Function0 access$getOnCancel$p(CancelDialog $this) {
+        return $this.onCancel;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        DlgGeneralBinding dlgGeneralBinding = DlgGeneralBinding.inflate(getLayoutInflater());
+        RelativeLayout relativeLayout = dlgGeneralBinding.getRoot();
+        setContentView(relativeLayout);
+        // Outside touches are ignored. Closing with the back key dismisses the dialog without
+        // running onCancel.
+        setCanceledOnTouchOutside(false);
+        Window window = getWindow();
+        if (window != null) {
+            window.setLayout(-1, -2);
+        }
+        TextView textView = dlgGeneralBinding.tvTextGeneral;
+        textView.setText(this.text);
+        dlgGeneralBinding.button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                CancelDialog.access$getOnCancel$p(CancelDialog.this).invoke();
+                CancelDialog.this.dismiss();
+            }
+        });
+    }
+}

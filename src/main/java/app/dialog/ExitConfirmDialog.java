@@ -1,0 +1,67 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import app.client.core.databinding.DlgExitConfirmBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Exit prompt. onExitClicked runs only when valueText is tapped. Tapping labelText, touching
+ * outside or pressing back closes the dialog without it.
+ */
+public final class ExitConfirmDialog extends Dialog {
+    private final Function0<Unit> onExitClicked;
+
+    public ExitConfirmDialog(Context ctx, Function0<Unit> onExitClicked) {
+        super(ctx);
+        this.onExitClicked = onExitClicked;
+    }
+
+    /**
+     * Gives the click listener access to the private callback.
+     */
+    public static final Function0 access$getOnExitClicked$p(ExitConfirmDialog $this) {
+        return $this.onExitClicked;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        DlgExitConfirmBinding dlgExitConfirmBinding = DlgExitConfirmBinding.inflate(getLayoutInflater());
+        RelativeLayout relativeLayout = dlgExitConfirmBinding.getRoot();
+        setContentView(relativeLayout);
+        // A touch outside the window closes the dialog without calling onExitClicked.
+        setCanceledOnTouchOutside(true);
+        Window window = getWindow();
+        if (window != null) {
+            window.setLayout(-1, -2);
+        }
+        Window window2 = getWindow();
+        if (window2 != null) {
+            // Color 0 is fully transparent, so only the layout's own background is drawn around
+            // the content.
+            window2.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        dlgExitConfirmBinding.labelText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ExitConfirmDialog.this.dismiss();
+            }
+        });
+        dlgExitConfirmBinding.valueText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ExitConfirmDialog.access$getOnExitClicked$p(ExitConfirmDialog.this).invoke();
+                ExitConfirmDialog.this.dismiss();
+            }
+        });
+    }
+}

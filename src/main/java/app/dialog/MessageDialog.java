@@ -1,0 +1,53 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.client.core.databinding.DlgGeneralBinding;
+
+/**
+ * Informational dialog with one button that only dismisses it. It reports nothing back to the
+ * caller.
+ */
+public final class MessageDialog extends Dialog {
+    private final String text;
+    private final String title;
+
+    public MessageDialog(Context ctx, String title, String text) {
+        super(ctx);
+        this.title = title;
+        this.text = text;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        DlgGeneralBinding dlgGeneralBinding = DlgGeneralBinding.inflate(getLayoutInflater());
+        RelativeLayout relativeLayout = dlgGeneralBinding.getRoot();
+        setContentView(relativeLayout);
+        // Outside touches are ignored, so the button or the back key must be used to close it.
+        setCanceledOnTouchOutside(false);
+        Window window = getWindow();
+        if (window != null) {
+            window.setLayout(-1, -2);
+        }
+        if (this.title != null) {
+            TextView textView = dlgGeneralBinding.tvTextGeneral;
+            textView.setText(this.title);
+        }
+        TextView textView2 = dlgGeneralBinding.tvTextGeneral;
+        textView2.setText(this.text);
+        dlgGeneralBinding.button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                MessageDialog.this.dismiss();
+            }
+        });
+    }
+}

@@ -1,0 +1,42 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import app.client.core.databinding.DlgRootWarningBinding;
+
+/**
+ * Full-width warning. Its own layout gives one way out: a tap on the title, which dismisses it.
+ */
+public final class RootWarningDialog extends Dialog {
+    public RootWarningDialog(Context ctx) {
+        super(ctx);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+        // platform throws.
+        requestWindowFeature(1);
+        DlgRootWarningBinding dlgRootWarningBinding = DlgRootWarningBinding.inflate(getLayoutInflater());
+        RelativeLayout relativeLayout = dlgRootWarningBinding.getRoot();
+        setContentView(relativeLayout);
+        Window window = getWindow();
+        if (window != null) {
+            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full screen width, and only as tall as
+            // the content.
+            window.setLayout(-1, -2);
+        }
+        dlgRootWarningBinding.title.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                RootWarningDialog.this.dismiss();
+            }
+        });
+    }
+}

@@ -1,0 +1,49 @@
+package app.insurance.factory;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import javax.inject.Provider;
+
+import app.core.data.repository.insurance.InsuranceRepository;
+
+/**
+ * Provider for InsuranceFactoryModuleFour's factory. The repository is resolved only when get()
+ * runs, not at construction.
+ */
+public final class InsuranceFactoryModuleFour_Factory implements Provider<ViewModelProvider.Factory> {
+    private final InsuranceFactoryModuleFour module;
+
+    private final Provider<InsuranceRepository> repositoryProvider;
+
+    public InsuranceFactoryModuleFour_Factory(InsuranceFactoryModuleFour module,
+            Provider<InsuranceRepository> repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public ViewModelProvider.Factory get() {
+        // Each call asks repositoryProvider again and builds a fresh factory. Nothing here is
+        // cached, so any reuse must come from the providers.
+        return proxyProvideViewModelFactory(module, repositoryProvider.get());
+    }
+
+    /**
+     * Same as the constructor. Both arguments are stored as given.
+     */
+    public static InsuranceFactoryModuleFour_Factory create(InsuranceFactoryModuleFour module,
+            Provider<InsuranceRepository> repositoryProvider) {
+        return new InsuranceFactoryModuleFour_Factory(module, repositoryProvider);
+    }
+
+    /**
+     * Static path into the module method for callers without a Provider. instance must be
+     * non-null.
+     */
+    public static ViewModelProvider.Factory proxyProvideViewModelFactory(InsuranceFactoryModuleFour instance,
+            InsuranceRepository insuranceRepository) {
+        ViewModelProvider.Factory factory = instance.provideViewModelFactory(insuranceRepository);
+        n.a.b.e(factory);
+        return factory;
+    }
+}

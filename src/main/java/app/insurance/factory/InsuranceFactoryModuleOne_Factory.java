@@ -1,0 +1,48 @@
+package app.insurance.factory;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import javax.inject.Provider;
+
+import app.core.data.repository.insurance.InsuranceRepository;
+
+/**
+ * Provider for InsuranceFactoryModuleOne's factory. The repository is resolved only when get()
+ * runs, not when this provider is built.
+ */
+public final class InsuranceFactoryModuleOne_Factory implements Provider<ViewModelProvider.Factory> {
+    private final InsuranceFactoryModuleOne module;
+
+    private final Provider<InsuranceRepository> repositoryProvider;
+
+    public InsuranceFactoryModuleOne_Factory(InsuranceFactoryModuleOne module,
+            Provider<InsuranceRepository> repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public ViewModelProvider.Factory get() {
+        // Each call asks repositoryProvider again and builds a fresh factory. Nothing here is
+        // cached, so any reuse has to come from the providers that are passed in.
+        return proxyProvideViewModelFactory(module, repositoryProvider.get());
+    }
+
+    /**
+     * Same as the constructor. Both arguments are stored as given, with no check here.
+     */
+    public static InsuranceFactoryModuleOne_Factory create(InsuranceFactoryModuleOne module, Provider<InsuranceRepository> repositoryProvider) {
+        return new InsuranceFactoryModuleOne_Factory(module, repositoryProvider);
+    }
+
+    /**
+     * Static path into the module method for callers without a Provider. instance must be
+     * non-null.
+     */
+    public static ViewModelProvider.Factory proxyProvideViewModelFactory(InsuranceFactoryModuleOne instance,
+            InsuranceRepository insuranceRepository) {
+        ViewModelProvider.Factory factory = instance.provideViewModelFactory(insuranceRepository);
+        n.a.b.e(factory);
+        return factory;
+    }
+}

@@ -1,0 +1,21 @@
+package app.insurance.factory;
+
+import app.core.data.repository.insurance.InsuranceRepository;
+import ir.co.lanraro.cyvaria.insurance.fragment.InsuranceFilesViewModelFactory;
+import q.c0.d.l_2;
+
+/**
+ * Module for the insurance-files view-model factory.
+ */
+public final class InsuranceServiceModule {
+
+    /**
+     * Returns the concrete InsuranceFilesViewModelFactory type. Injection sites must ask for that
+     * type, not ViewModelProvider.Factory.
+     */
+    public final InsuranceFilesViewModelFactory provideInsurance(InsuranceRepository insuranceRepository) {
+        l_2.e(insuranceRepository, "insuranceRepository");
+        return new InsuranceFilesViewModelFactory(insuranceRepository);
+    }
+
+}

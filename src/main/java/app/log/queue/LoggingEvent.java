@@ -1,0 +1,7 @@
+package app.log.queue;
+
+/**
+ * Declares no methods; it only gives LogEvent a common type.
+ */
+public interface LoggingEvent {
+}

@@ -1,0 +1,63 @@
+package app.main.feature.repository.notification;
+
+import app.payment.request.NotificationRefreshTokenRequest;
+import app.payment.request.NotificationSeenRequest;
+import app.charge.core.SettingManager;
+import app.services.RemoteServiceProvider;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Response;
+
+public final class LoginServiceImpl
+extends NotificationRepository {
+    private final RemoteServiceProvider remoteServiceProvider;
+    private final SettingManager settingManager;
+
+    public LoginServiceImpl(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager) {
+        this.remoteServiceProvider = remoteServiceProvider;
+        this.settingManager = settingManager;
+    }
+
+    /**
+     * The two status calls differ only in the code passed (6 here, 5 for read); both attach the
+     * stored push token.
+     */
+    @Override
+    public Observable<Response<Void>> markNotificationDismissed(int notificationId) {
+        return this.applySchedulers(this.remoteServiceProvider.getNotificationService().sendNotificationStatus(new NotificationSeenRequest(notificationId, 6, this.settingManager.getPushToken())));
+    }
+
+    @Override
+    public Observable<Response<Void>> markNotificationRead(int notificationId) {
+        return this.applySchedulers(this.remoteServiceProvider.getNotificationService().sendNotificationStatus(new NotificationSeenRequest(notificationId, 5, this.settingManager.getPushToken())));
+    }
+
+    @Override
+    public void sendRefreshToken(String token, Function1<? super Boolean, Unit> onSent) {
+        // Only send when the token differs from the stored one
+        if (!Intrinsics.areEqual(this.settingManager.getPushToken(), token)) {
+            // The request carries both the new token and the one stored now. The stored token is
+            // replaced only after the server accepts. If the token equals the stored one, nothing
+            // is sent and onSent is never called.
+            this.applySchedulers(this.remoteServiceProvider.getNotificationService().sendRefreshTokenRequest(new NotificationRefreshTokenRequest(token, this.settingManager.getPushToken()))).subscribe(new Consumer<Response<Void>>(){
+
+                @Override
+                public final void accept(Response<Void> response) {
+                    // Only HTTP 200 counts. Any other code neither stores the token nor calls
+                    // onSent, so the caller gets no answer.
+                    if (response.code() == 200) {
+                        LoginServiceImpl.this.settingManager.setPushToken(token);
+                        onSent.invoke(Boolean.TRUE);
+                    }
+                }
+            }, new TokenErrorConsumer<Throwable>(onSent));
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.main.feature.repository.notification;
+
+import app.base.result.BaseViewModel;
+
+import io.reactivex.Observable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import retrofit2.Response;
+
+public abstract class NotificationRepository extends BaseViewModel {
+    /**
+     * Both status calls return the raw Response, so callers check the HTTP status themselves.
+     */
+    public abstract Observable<Response<Void>> markNotificationDismissed(int notificationId);
+
+    public abstract Observable<Response<Void>> markNotificationRead(int notificationId);
+
+    /**
+     * onSent reports whether the server accepted the token.
+     */
+    public abstract void sendRefreshToken(String token, Function1<? super Boolean, Unit> onSent);
+}

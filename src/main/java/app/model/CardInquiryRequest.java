@@ -1,0 +1,109 @@
+package app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import q.c0.d.l_2;
+
+/**
+ * Card numbers and amount are longs, so they go out as JSON numbers and the amount has no
+ * fractional part.
+ */
+public final class CardInquiryRequest {
+    @SerializedName("expirationMonth")
+    private final int expirationMonth;
+    @SerializedName("expirationYear")
+    private final int expirationYear;
+    @SerializedName("sourceCard")
+    private final long sourceCard;
+    @SerializedName("destinationCard")
+    private final long destinationCard;
+    @SerializedName("cvv2")
+    private final String cvv2;
+    @SerializedName("amount")
+    private final long amount;
+    @SerializedName("description")
+    private final String description;
+    @SerializedName("pin")
+    private final String pin;
+
+    /**
+     * cvv2 and pin go through l_2.e before anything is stored. description is not checked and may
+     * be null.
+     */
+    public CardInquiryRequest(int expirationMonth, int expirationYear, long sourceCard, long destinationCard, String cvv2, long amount, String description, String pin) {
+        l_2.e(cvv2, "cvv2");
+        l_2.e(pin, "pin");
+        this.expirationMonth = expirationMonth;
+        this.expirationYear = expirationYear;
+        this.sourceCard = sourceCard;
+        this.destinationCard = destinationCard;
+        this.cvv2 = cvv2;
+        this.amount = amount;
+        this.description = description;
+        this.pin = pin;
+    }
+
+    public final long getAmount() {
+        return this.amount;
+    }
+
+    public final String getCvv2() {
+        return this.cvv2;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final long getDestinationCard() {
+        return this.destinationCard;
+    }
+
+    public final int getExpirationMonth() {
+        return this.expirationMonth;
+    }
+
+    /**
+     * Numbers compare by value, while the three strings go through l_2.a.
+     */
+    public boolean equals(Object other) {
+        if ((this != other)) {
+            if ((other instanceof CardInquiryRequest)) {
+                CardInquiryRequest cardInquiryRequest = (CardInquiryRequest) other;
+                if ((this.expirationMonth == cardInquiryRequest.expirationMonth && this.expirationYear == cardInquiryRequest.expirationYear && this.sourceCard == cardInquiryRequest.sourceCard && this.destinationCard == cardInquiryRequest.destinationCard && l_2.a(this.cvv2, cardInquiryRequest.cvv2) && this.amount == cardInquiryRequest.amount && l_2.a(this.description, cardInquiryRequest.description) && l_2.a(this.pin, cardInquiryRequest.pin))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final int getExpirationYear() {
+        return this.expirationYear;
+    }
+
+    public final String getPin() {
+        return this.pin;
+    }
+
+    public final long getSourceCard() {
+        return this.sourceCard;
+    }
+
+    public int hashCode() {
+        // The fold order is month, year, sourceCard, destinationCard, cvv2, amount, description,
+        // pin. Keep it in step with equals when fields change.
+        int result = ((((this.expirationMonth * 31) + this.expirationYear) * 31 + Long.hashCode(this.sourceCard)) * 31 + Long.hashCode(this.destinationCard)) * 31;
+        String str = this.cvv2;
+        result = ((result + (str != null ? str.hashCode() : 0)) * 31 + Long.hashCode(this.amount)) * 31;
+        str = this.description;
+        result = (result + (str != null ? str.hashCode() : 0)) * 31;
+        str = this.pin;
+        return result + (str != null ? str.hashCode() : 0);
+    }
+
+    public String toString() {
+        return "CardInquiryRequest(expirationMonth=" + this.expirationMonth + ", expirationYear=" + this.expirationYear + ", sourceCard=" + this.sourceCard + ", destinationCard=" + this.destinationCard + ", cvv2=" + this.cvv2 + ", amount=" + this.amount + ", description=" + ((Object) this.description) + ", pin=" + this.pin + ')';
+    }
+}

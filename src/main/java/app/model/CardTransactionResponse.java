@@ -1,0 +1,81 @@
+package app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import q.c0.d.l_2;
+
+/**
+ * Filled by Gson and has no setters. Absent fields keep Java defaults, so a reply without
+ * isSuccessful reads as false and ctcRequestId as 0.
+ */
+public final class CardTransactionResponse {
+    @SerializedName("providerTransactionId")
+    private String providerTransactionId;
+    @SerializedName("ctcRequestId")
+    private long ctcRequestId;
+    @SerializedName("requestDate")
+    private String requestDate;
+    @SerializedName("requestTime")
+    private String requestTime;
+    @SerializedName("isSuccessful")
+    private boolean isSuccessful;
+    @SerializedName("errorDescription")
+    private String errorDescription;
+
+    public final long getCtcRequestId() {
+        return ctcRequestId;
+    }
+
+    public final String getErrorDescription() {
+        return errorDescription;
+    }
+
+    public final String getProviderTransactionId() {
+        return providerTransactionId;
+    }
+
+    public final String getRequestDate() {
+        return requestDate;
+    }
+
+    public final String getRequestTime() {
+        return requestTime;
+    }
+
+    /**
+     * All six fields must match; the strings go through l_2.a.
+     */
+    public boolean equals(Object other) {
+        if ((this != other)) {
+            if ((other instanceof CardTransactionResponse)) {
+                CardTransactionResponse cardTransactionResponse = (CardTransactionResponse) other;
+                if ((l_2.a(this.providerTransactionId, cardTransactionResponse.providerTransactionId) && this.ctcRequestId == cardTransactionResponse.ctcRequestId && l_2.a(this.requestDate, cardTransactionResponse.requestDate) && l_2.a(this.requestTime, cardTransactionResponse.requestTime) && this.isSuccessful == cardTransactionResponse.isSuccessful && l_2.a(this.errorDescription, cardTransactionResponse.errorDescription))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final boolean isSuccessful() {
+        return this.isSuccessful;
+    }
+
+    public int hashCode() {
+        String str = this.providerTransactionId;
+        int result2 = ((str != null ? str.hashCode() : 0) * 31 + Long.hashCode(this.ctcRequestId)) * 31;
+        str = this.requestDate;
+        int hashCode = (result2 + (str != null ? str.hashCode() : 0)) * 31;
+        str = this.requestTime;
+        int result3 = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+        // The boolean enters the hash as 1 or 0.
+        result3 = (result3 + (this.isSuccessful ? 1 : 0)) * 31;
+        str = this.errorDescription;
+        return result3 + (str != null ? str.hashCode() : 0);
+    }
+
+    public String toString() {
+        return "CardTransactionResponse(providerTransactionId=" + this.providerTransactionId + ", ctcRequestId=" + this.ctcRequestId + ", requestDate=" + this.requestDate + ", requestTime=" + this.requestTime + ", isSuccessful=" + this.isSuccessful + ", errorDescription=" + this.errorDescription + ")";
+    }
+}

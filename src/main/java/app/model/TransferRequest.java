@@ -1,0 +1,73 @@
+package app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import q.c0.d.l_2;
+
+/**
+ * referenceId and transferKey use the same types and JSON keys as in CardInquiryResponse.
+ */
+public final class TransferRequest {
+    @SerializedName("referenceId")
+    private final long referenceId;
+    @SerializedName("transferKey")
+    private final String transferKey;
+    @SerializedName("expirationMonth")
+    private final int expirationMonth;
+    @SerializedName("expirationYear")
+    private final int expirationYear;
+    @SerializedName("cvv2")
+    private final String cvv2;
+    @SerializedName("pin")
+    private final String pin;
+    @SerializedName("description")
+    private final String description;
+
+    /**
+     * transferKey, cvv2 and pin go through l_2.e. description does not and may be null.
+     */
+    public TransferRequest(long referenceId, String transferKey, int expirationMonth, int expirationYear, String cvv2, String pin, String description) {
+        l_2.e(transferKey, "transferKey");
+        l_2.e(cvv2, "cvv2");
+        l_2.e(pin, "pin");
+        this.referenceId = referenceId;
+        this.transferKey = transferKey;
+        this.expirationMonth = expirationMonth;
+        this.expirationYear = expirationYear;
+        this.cvv2 = cvv2;
+        this.pin = pin;
+        this.description = description;
+    }
+
+    public boolean equals(Object other) {
+        if ((this != other)) {
+            if ((other instanceof TransferRequest)) {
+                TransferRequest transferRequest = (TransferRequest) other;
+                // Every field takes part. Numbers compare by value and strings through l_2.a.
+                if ((this.referenceId == transferRequest.referenceId && l_2.a(this.transferKey, transferRequest.transferKey) && this.expirationMonth == transferRequest.expirationMonth && this.expirationYear == transferRequest.expirationYear && l_2.a(this.cvv2, transferRequest.cvv2) && l_2.a(this.pin, transferRequest.pin) && l_2.a(this.description, transferRequest.description))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        int result = Long.hashCode(this.referenceId) * 31;
+        String str = this.transferKey;
+        // The fold follows constructor order and ints enter unchanged; for example,
+        // expirationMonth 7 adds 7 before the next multiply by 31.
+        int result2 = (((result + (str != null ? str.hashCode() : 0)) * 31 + this.expirationMonth) * 31 + this.expirationYear) * 31;
+        str = this.cvv2;
+        int result3 = (result2 + (str != null ? str.hashCode() : 0)) * 31;
+        str = this.pin;
+        result = (result3 + (str != null ? str.hashCode() : 0)) * 31;
+        str = this.description;
+        return result + (str != null ? str.hashCode() : 0);
+    }
+
+    public String toString() {
+        return "TransferRequest(referenceId=" + this.referenceId + ", transferKey=" + this.transferKey + ", expirationMonth=" + this.expirationMonth + ", expirationYear=" + this.expirationYear + ", cvv2=" + this.cvv2 + ", pin=" + this.pin + ", description=" + ((Object) this.description) + ')';
+    }
+}

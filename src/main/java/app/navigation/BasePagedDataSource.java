@@ -1,0 +1,68 @@
+package app.navigation;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o.c.e0.b;
+
+/**
+ * Helper class for logic common to all paged data sources.
+ */
+
+public abstract class BasePagedDataSource<T> extends l.r.f<Integer, T> implements
+        ViewStateHost {
+    /**
+     * Disposables collected here are disposed when release() delegates to the ViewStateHost
+     * defaults.
+     */
+    private final List<b> items = new ArrayList<>();
+    /**
+     * Page numbering starts at 1, and updatePage treats page 1 as the first page.
+     */
+    private int page = 1;
+    private boolean enabled;
+
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public List<b> getDisposables() {
+        return items;
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public final void onDestroy() {
+        release();
+    }
+
+    public void release() {
+        ViewStateHost.ViewStateHostDefaults.release(this);
+    }
+
+    public final int getPage() {
+        return page;
+    }
+
+    /**
+     * Loading is true only for nextPage 1 with totalCount 0. For example, nextPage 2, or any count
+     * above 0, sets it false.
+     */
+    public final void updatePage(int start, int totalCount, int nextPage) {
+        page = nextPage;
+        // loading while the first page has no items yet
+        getLoadingState().setValue(
+                nextPage == 1 && totalCount == 0);
+    }
+
+    public final boolean getEnabled() {
+        return this.enabled;
+    }
+
+    public final void setPage(int i) {
+        this.page = i;
+    }
+}

@@ -1,0 +1,10 @@
+package app.payment.chain;
+
+import app.order.model.Order;
+
+/**
+ * Same inputs as handlePayment: an order, an assistant and the endPay callback.
+ */
+public interface PaymentRequestHandler {
+    void processRequest(final Order order, final PaymentAssistant paymentEventListener, final q.c0.c.a<q.w> endPay);
+}

@@ -1,0 +1,57 @@
+package app.payment.chain;
+
+import app.order.model.Order;
+import app.payment.handler.PayHandler;
+import app.payment.handler.PaymentHandlerFactory;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pays through the PRILABEX_BY_WALLET handler; clear, init and addDisposable forward to the
+ * PaymentManager defaults.
+ */
+public final class PrilabexByWalletChain implements PaymentManager {
+
+    private final PaymentHandlerFactory chainFactory;
+    private final List<o.c.e0.b> disposables;
+
+    public PrilabexByWalletChain(final PaymentHandlerFactory chainOfResponsibiltyFactory) {
+        super();
+        this.chainFactory = chainOfResponsibiltyFactory;
+        // Starts empty; getDisposables exposes this same list, so callers share it.
+        this.disposables = new ArrayList <o.c.e0.b>();
+    }
+
+    @Override
+    public void clear() {
+        PaymentManager.DefaultImpls.clearAll(this);
+
+    }
+
+    @Override
+    public void init() {
+        PaymentManager.DefaultImpls.onInit(this);
+    }
+
+    @Override
+    public List <o.c.e0.b> getDisposables() {
+        return this.disposables;
+    }
+
+    @Override
+    public void addDisposable(final o.c.e0.b disposable) {
+        PaymentManager.DefaultImpls.addDisposable(this, disposable);
+    }
+
+    @Override
+    public <T extends Order,K extends PaymentAssistant> void handlePayment(T order, K paymentManagerAssistant, q.c0.c.a<q.w> endPay) {
+        // A fresh handler is requested on every call, with this chain passed as the manager.
+        final PayHandler payHandler = this.chainFactory.create(this, paymentManagerAssistant, PaymentHandlerFactory.PaymentType.PRILABEX_BY_WALLET);
+
+        // When the factory returns null, nothing is paid and endPay is not invoked.
+        if (payHandler != null) {
+            payHandler.pay(order, endPay);
+        }
+    }
+
+}

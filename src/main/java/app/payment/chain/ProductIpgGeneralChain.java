@@ -1,0 +1,54 @@
+package app.payment.chain;
+
+import app.order.model.Order;
+import app.payment.handler.PayHandler;
+import app.payment.handler.PaymentHandlerFactory;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pays through the PRODUCT_BY_IPG_GENERAL handler; lifecycle methods only delegate to the
+ * PaymentManager defaults.
+ */
+public final class ProductIpgGeneralChain implements PaymentManager {
+    private final PaymentHandlerFactory chainFactory;
+    private final List<o.c.e0.b > disposables;
+
+    public ProductIpgGeneralChain(final PaymentHandlerFactory chainOfResponsibilityFactory) {
+        super();
+        this.chainFactory = chainOfResponsibilityFactory;
+        // Starts empty; getDisposables returns this very list, so changes through it show here.
+        this.disposables = new ArrayList<o.c.e0.b >();
+    }
+
+    @Override
+    public void clear() {
+        PaymentManager.DefaultImpls.clearAll(this);
+    }
+
+    @Override
+    public void init() {
+        PaymentManager.DefaultImpls.onInit(this);
+    }
+
+    @Override
+    public List<o.c.e0.b> getDisposables() {
+        return this.disposables;
+    }
+
+    @Override
+    public void addDisposable(final o.c.e0.b disposable) {
+        PaymentManager.DefaultImpls.addDisposable(this, disposable);
+    }
+
+    @Override
+    public <T extends Order, K extends PaymentAssistant> void handlePayment(T order, K paymentManagerAssistant, q.c0.c.a<q.w> endPay) {
+        // The handler is created anew for each payment, with this chain passed to the factory.
+        final PayHandler payHandler = this.chainFactory.create(this, paymentManagerAssistant, PaymentHandlerFactory.PaymentType.PRODUCT_BY_IPG_GENERAL);
+
+        // A null handler means the order is skipped and endPay is not invoked.
+        if (payHandler != null) {
+            payHandler.pay(order, endPay);
+        }
+    }
+}

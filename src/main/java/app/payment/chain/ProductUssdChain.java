@@ -1,0 +1,55 @@
+package app.payment.chain;
+
+import app.order.model.Order;
+import app.payment.handler.PayHandler;
+import app.payment.handler.PaymentHandlerFactory;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pays through the PRODUCT_BY_USSD handler; clear, init and addDisposable only delegate to the
+ * defaults.
+ */
+public final class ProductUssdChain implements PaymentManager {
+
+    private final PaymentHandlerFactory chainFactory;
+    private final List<o.c.e0.b> disposables;
+
+    public ProductUssdChain(final PaymentHandlerFactory chainOfResponsibilityFactory) {
+        super();
+        this.chainFactory = chainOfResponsibilityFactory;
+        // Starts empty; getDisposables hands out this same list instance.
+        this.disposables = new ArrayList<o.c.e0.b>();
+    }
+
+    @Override
+    public void clear() {
+        PaymentManager.DefaultImpls.clearAll(this);
+    }
+
+    @Override
+    public void init() {
+        PaymentManager.DefaultImpls.onInit(this);
+    }
+
+    @Override
+    public List<o.c.e0.b> getDisposables() {
+        return this.disposables;
+    }
+
+    @Override
+    public void addDisposable(final o.c.e0.b disposable) {
+        PaymentManager.DefaultImpls.addDisposable(this, disposable);
+    }
+
+    @Override
+    public <T extends Order,K extends PaymentAssistant> void handlePayment(T order, K paymentManagerAssistant, q.c0.c.a<q.w> endPay) {
+        // The handler is requested fresh for every payment, with this chain passed in.
+        final PayHandler payHandler = this.chainFactory.create(this, paymentManagerAssistant, PaymentHandlerFactory.PaymentType.PRODUCT_BY_USSD);
+
+        // A null handler leaves the order unpaid and endPay uncalled.
+        if (payHandler != null) {
+            payHandler.pay(order, endPay);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.payment.chain;
+
+import app.order.model.Order;
+import app.payment.handler.PayHandler;
+import app.payment.handler.PaymentHandlerFactory;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pays through the PRODUCT_BY_WEB_API handler; clear, init and addDisposable only call the shared
+ * PaymentManager defaults.
+ */
+public final class ProductWebApiChain implements PaymentManager {
+
+    private final PaymentHandlerFactory chainFactory;
+    private final List<o.c.e0.b> disposables;
+
+    public ProductWebApiChain(final PaymentHandlerFactory chainOfResponsibilityFactory) {
+        super();
+        this.chainFactory = chainOfResponsibilityFactory;
+        // Begins empty; getDisposables exposes this exact list to callers.
+        this.disposables = new ArrayList<o.c.e0.b>();
+    }
+
+    @Override
+    public void clear() {
+        PaymentManager.DefaultImpls.clearAll(this);
+    }
+
+    @Override
+    public void init() {
+        PaymentManager.DefaultImpls.onInit(this);
+    }
+
+    @Override
+    public List<o.c.e0.b> getDisposables() {
+        return this.disposables;
+    }
+
+    @Override
+    public void addDisposable(final o.c.e0.b disposable) {
+        PaymentManager.DefaultImpls.addDisposable(this, disposable);
+    }
+
+    @Override
+    public <T extends Order, K extends PaymentAssistant> void handlePayment(T order, K paymentManagerAssistant, q.c0.c.a<q.w> endPay) {
+        // A new handler is made per call, with this chain and the assistant passed to the factory.
+        final PayHandler payHandler = this.chainFactory.create(this, paymentManagerAssistant, PaymentHandlerFactory.PaymentType.PRODUCT_BY_WEB_API);
+
+        // A null handler means pay is skipped and endPay is not invoked.
+        if (payHandler != null) {
+            payHandler.pay(order, endPay);
+        }
+    }
+}

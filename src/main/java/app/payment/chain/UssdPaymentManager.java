@@ -1,0 +1,7 @@
+package app.payment.chain;
+
+/**
+ * USSD payment combines the assistant, step, response and request roles.
+ */
+public interface UssdPaymentManager extends PaymentAssistant, StepHandler, ResponseHandler, PaymentRequestHandler {
+}

@@ -1,0 +1,56 @@
+package app.payment.chain;
+
+import app.order.model.Order;
+import app.payment.handler.PayHandler;
+import app.payment.handler.PaymentHandlerFactory;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Charges the wallet through the WALLET_CHARGE_BY_USSD handler; clear, init and addDisposable go
+ * to the PaymentManager defaults.
+ */
+public final class WalletChargeUssdChain implements PaymentManager {
+
+    private final PaymentHandlerFactory chainFactory;
+    private final List<o.c.e0.b> disposables;
+
+    public WalletChargeUssdChain(final PaymentHandlerFactory chainOfResponsibilityFactory) {
+        super();
+        this.chainFactory = chainOfResponsibilityFactory;
+        // Starts empty; getDisposables exposes this same list instance, not a copy.
+        this.disposables = new ArrayList<o.c.e0.b>();
+    }
+
+    @Override
+    public void clear() {
+        PaymentManager.DefaultImpls.clearAll(this);
+    }
+
+    @Override
+    public void init() {
+        PaymentManager.DefaultImpls.onInit(this);
+    }
+
+    @Override
+    public List<o.c.e0.b> getDisposables() {
+        return this.disposables;
+    }
+
+    @Override
+    public void addDisposable(final o.c.e0.b disposable) {
+        PaymentManager.DefaultImpls.addDisposable(this, disposable);
+    }
+
+    @Override
+    public <T extends Order,K extends PaymentAssistant> void handlePayment(T order, K paymentManagerAssistant, q.c0.c.a<q.w> endPay) {
+        // A fresh handler is requested from the factory on every call, with this chain passed in.
+        final PayHandler payHandler = this.chainFactory.create(this, paymentManagerAssistant, PaymentHandlerFactory.PaymentType.WALLET_CHARGE_BY_USSD);
+
+        // A null handler leaves the wallet uncharged and endPay never called.
+        if (payHandler != null) {
+            payHandler.pay(order, endPay);
+        }
+    }
+
+}

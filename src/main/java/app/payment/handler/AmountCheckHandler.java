@@ -1,0 +1,104 @@
+package app.payment.handler;
+
+import app.charge.core.ErrorMessageHelper;
+import app.charge.core.PhoneNumberRule;
+import app.order.model.Order;
+import app.payment.chain.TextReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import q.c0.d.l_2;
+
+/**
+ * Chain step that checks the entered amount against the product's min and max before passing the
+ * order on. setPayHandler must be called before pay, or forwarding ends in a thrown exception.
+ */
+public final class AmountCheckHandler implements PayHandler {
+
+    private final PhoneNumberRule amountHelper;
+    private final ErrorMessageHelper errorMessageHelper;
+    private final TextReceiver amountInvalidAssistant;
+    private PayHandler payHandler;
+    private Function0<Unit> endPay;
+
+    public AmountCheckHandler(PhoneNumberRule amountHelper, ErrorMessageHelper errorMessageHelper, TextReceiver amountInvalidAssistant) {
+        l_2.e(amountHelper, "amountHelper");
+        l_2.e(errorMessageHelper, "errorMessageHelper");
+        l_2.e(amountInvalidAssistant, "amountInvalidAssistant");
+        this.amountHelper = amountHelper;
+        this.errorMessageHelper = errorMessageHelper;
+        this.amountInvalidAssistant = amountInvalidAssistant;
+    }
+
+    /**
+     * On success runs onValid. Otherwise it reports the range error and ends the payment without
+     * forwarding. It relies on pay having stored endPay first.
+     */
+    private void checkAmount(Order order, Function0<Unit> onValid) {
+        // The payment-method string is what gets range-checked here, as the amount.
+        if (amountHelper.isInRange(order.getPaymentMethod(), order.getDetailResponse().getProduct().getMinAmount(), order.getDetailResponse().getProduct().getMaxAmount())) {
+            onValid.invoke();
+        } else {
+            amountInvalidAssistant.receive(errorMessageHelper.getRangeErrorMessage(order.getDetailResponse().getProduct().getMinAmount(), order.getDetailResponse().getProduct().getMaxAmount()));
+            Function0<Unit> endPayCallback = endPay;
+            if (endPayCallback == null) {
+                l_2.t("endPay");
+                throw null;
+            }
+            endPayCallback.invoke();
+        }
+    }
+
+    @Override
+    public void pay(Order order, Function0<Unit> endPay) {
+        l_2.e(order, "order");
+        l_2.e(endPay, "endPay");
+
+        // Stored before checkAmount runs, because the failure path reads this field.
+        this.endPay = endPay;
+        if (!order.getDetailResponse().getProduct().isFixedAmount()) {
+
+            // Passes the order on to the next handler once the amount has been accepted
+            final class PayRetry extends Lambda implements Function0 {
+
+                PayRetry() {
+                    super(0);
+                }
+
+                @Override
+                public Object invoke() {
+                    this.retry();
+                    return Unit.INSTANCE;
+                }
+
+                public final void retry() {
+                    PayHandler handler = AmountCheckHandler.this.payHandler;
+                    if (handler == null) {
+                        l_2.t("payHandler");
+                        throw null;
+                    } else {
+                        handler.pay(order, endPay);
+                    }
+                }
+            }
+            checkAmount(order, new PayRetry());
+        } else {
+            // Fixed-amount products skip the range check. The fixed amount overwrites the
+            // payment-method string so later handlers read it as the amount, e.g. 50000 becomes
+            // "50000".
+            order.setPaymentMethod(String.valueOf(order.getDetailResponse().getProduct().getFixedAmount()));
+            PayHandler handler = payHandler;
+            if (handler == null) {
+                l_2.t("payHandler");
+                throw null;
+            } else {
+                handler.pay(order, endPay);
+            }
+        }
+    }
+
+    public void setPayHandler(PayHandler payHandler) {
+        l_2.e(payHandler, "payHandler");
+        this.payHandler = payHandler;
+    }
+}

@@ -1,0 +1,75 @@
+package app.payment.handler;
+
+import app.charge.core.ErrorMessageHelper;
+import app.charge.core.PhoneNumberRule;
+import app.order.model.Order;
+import app.payment.chain.TextReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import q.c0.d.l_2;
+import q.i0.k_2;
+
+/**
+ * Range-checks the amount plus its fee, not the bare amount, against the product limits.
+ */
+public final class AmountWithFeeHandler implements PayHandler {
+
+    private final PhoneNumberRule amountHelper;
+    private final TextReceiver amountInvalidAssistant;
+    private final ErrorMessageHelper errorMessageHelper;
+    private PayHandler payHandler;
+
+    public AmountWithFeeHandler(PhoneNumberRule amountHelper, TextReceiver amountInvalidAssistant, ErrorMessageHelper errorMessageHelper) {
+        l_2.e(amountHelper, "amountHelper");
+        l_2.e(amountInvalidAssistant, "amountInvalidAssistant");
+        l_2.e(errorMessageHelper, "errorMessageHelper");
+        this.amountHelper = amountHelper;
+        this.amountInvalidAssistant = amountInvalidAssistant;
+        this.errorMessageHelper = errorMessageHelper;
+    }
+
+    public void setPayHandler(PayHandler payHandler) {
+        l_2.e(payHandler, "payHandler");
+        this.payHandler = payHandler;
+    }
+
+    @Override
+    public void pay(Order order,  Function0<Unit> endPay) {
+        l_2.e(order, "order");
+        l_2.e(endPay, "endPay");
+        // Strip the thousands separators from the entered amount
+        order.setPaymentMethod(k_2.u(order.getPaymentMethod(), ",", "", false, 4, null));
+        long fee;
+        try {
+            // The fee is the amount times the fee rate, truncated toward zero by the cast: 12000
+            // at 0.015 gives 180. If parsing fails, the fee falls back to 0.
+            fee = (long) (Long.parseLong(order.getPaymentMethod()) * order.getDetailResponse().getProduct().getFeeRate());
+        } catch (Exception e) {
+            e.printStackTrace();
+            fee = 0L;
+        }
+
+        Object totalAmount;
+        try {
+            totalAmount = Long.parseLong(order.getPaymentMethod()) + fee;
+        } catch (Exception e) {
+            e.printStackTrace();
+            totalAmount = Unit.INSTANCE;
+        }
+
+        // The total is passed as a string, so 12000 plus 180 is checked as "12180". Out of range
+        // reports the limits and ends the payment without forwarding.
+        if (this.amountHelper.isInRange(totalAmount.toString(), order.getDetailResponse().getProduct().getMinAmount(), order.getDetailResponse().getProduct().getMaxAmount())) {
+            PayHandler handler = payHandler;
+            if (handler == null) {
+                l_2.t("payHandler");
+                throw null;
+            } else {
+                handler.pay(order, endPay);
+            }
+        } else {
+            this.amountInvalidAssistant.receive(this.errorMessageHelper.getRangeErrorMessage(order.getDetailResponse().getProduct().getMinAmount(), order.getDetailResponse().getProduct().getMaxAmount()));
+            endPay.invoke();
+        }
+    }
+}

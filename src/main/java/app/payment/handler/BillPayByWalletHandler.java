@@ -1,0 +1,73 @@
+package app.payment.handler;
+
+import app.order.model.BillOrder;
+import app.order.model.Order;
+import app.payment.chain.PaymentAssistant;
+import app.payment.model.PayResponse;
+import app.payment.repository.TransactionService;
+import app.payment.request.BillWalletPayRequest;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import q.c0.d.l_2;
+
+/**
+ * Last step for bill payment from the wallet. It sends bill id, pay id and the amount, then ends
+ * the payment on either outcome.
+ */
+public final class BillPayByWalletHandler implements PayHandler {
+
+    private final Function1<Disposable, Unit> addExecution;
+    private final TransactionService billPayRepository;
+    private final PaymentAssistant paymentManagerAssistant;
+
+    public BillPayByWalletHandler(Function1<? super Disposable, Unit> addExecution, TransactionService billPayRepository, PaymentAssistant paymentManagerAssistant) {
+
+        l_2.e(addExecution, "addExecution");
+        l_2.e(billPayRepository, "billPayRepository");
+        l_2.e(paymentManagerAssistant, "paymentManagerAssistant");
+        this.addExecution = (Function1<Disposable, Unit>) addExecution;
+        this.billPayRepository = billPayRepository;
+        this.paymentManagerAssistant = paymentManagerAssistant;
+    }
+
+    @Override
+    public void pay(final Order order, final Function0<Unit> endPay) {
+        l_2.e(order, "order");
+        l_2.e(endPay, "endPay");
+        // Orders that are not a BillOrder are ignored: no request is sent and endPay is not
+        // called.
+        if (order instanceof BillOrder) {
+            // The payment-method string must parse as a long here. "12,000" would throw
+            // NumberFormatException before any request is made.
+            BillWalletPayRequest request = new BillWalletPayRequest(
+                    ((BillOrder) order).getBillId(),
+                    ((BillOrder) order).getPayId(),
+                    Long.parseLong(order.getPaymentMethod())
+            );
+            Function1<Disposable, Unit> addExecution = this.addExecution;
+            // Result or error is reported to the assistant first, then endPay runs.
+            Disposable disposable = billPayRepository.payByWallet(request).subscribe(
+                    new Consumer<PayResponse>() {
+                        @Override
+                        public final void accept(PayResponse it) {
+                            paymentManagerAssistant.onSuccess(it);
+                            endPay.invoke();
+                        }
+                    },
+                    new Consumer<Throwable>() {
+                        @Override
+                        public final void accept(Throwable it) {
+                            paymentManagerAssistant.onError(it);
+                            endPay.invoke();
+                        }
+                    });
+            l_2.d(disposable, "billPayRepository.payByW…      }\n                )");
+            // The subscription is handed to addExecution; this class keeps no reference to it.
+            addExecution.invoke(disposable);
+        }
+    }
+
+}

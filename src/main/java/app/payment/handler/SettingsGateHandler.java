@@ -1,0 +1,57 @@
+package app.payment.handler;
+
+import app.charge.core.SettingManager;
+import app.order.model.Order;
+import app.payment.model.ConfigResponse;
+import app.payment.model.WalletConfigResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import q.c0.d.l_2;
+
+/**
+ * Forwards only when a config exists, the wallet is active and wallet charging is enabled.
+ * Otherwise it returns without forwarding and without calling endPay.
+ */
+public final class SettingsGateHandler implements PayHandler {
+
+    private final SettingManager settingManager;
+    private PayHandler payHandler;
+
+    public SettingsGateHandler(SettingManager settingManager) {
+
+        l_2.e(settingManager, "settingManager");
+        this.settingManager = settingManager;
+    }
+
+    public void setPayHandler(PayHandler payHandler) {
+
+        l_2.e(payHandler, "payHandler");
+        this.payHandler = payHandler;
+    }
+
+    @Override
+    public void pay(Order order, Function0<Unit> endPay) {
+        l_2.e(order, "order");
+        l_2.e(endPay, "endPay");
+        ConfigResponse configResponse = this.settingManager.getConfigResponse();
+        if (configResponse != null) {
+            WalletConfigResponse walletSetting = configResponse.getWalletSetting();
+            if (walletSetting != null && walletSetting.isWalletIsActive()) {
+                // The wallet setting is read again for each flag instead of reusing the first
+                // value.
+                walletSetting = configResponse.getWalletSetting();
+                if (walletSetting != null && walletSetting.isChargeWallet()) {
+
+                    PayHandler payHandler = this.payHandler;
+                    if (payHandler == null) {
+                        l_2.t("payHandler");
+                        throw null;
+                    } else {
+                        payHandler.pay(order, endPay);
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.payment.handler;
+
+import app.charge.core.SettingManager;
+import app.order.model.Order;
+import app.payment.model.ConfigResponse;
+import app.payment.model.WalletConfigResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import q.c0.d.l_2;
+
+/**
+ * Forwards only when a config exists and the wallet is active, wallet charging is enabled and
+ * Bazaar IAB is enabled. If any check fails it returns without forwarding and without calling
+ * endPay.
+ */
+public final class SettingsTripleGateHandler implements PayHandler {
+
+    private final SettingManager settingManager;
+    private PayHandler payHandler;
+
+    public SettingsTripleGateHandler(SettingManager settingManager) {
+
+        l_2.e(settingManager, "settingManager");
+        this.settingManager = settingManager;
+    }
+
+    public void setPayHandler(PayHandler payHandler) {
+        l_2.e(payHandler, "payHandler");
+        this.payHandler = payHandler;
+    }
+
+    @Override
+    public void pay(Order order, Function0<Unit> endPay) {
+        l_2.e(order, "order");
+        l_2.e(endPay, "endPay");
+        ConfigResponse configResponse = this.settingManager.getConfigResponse();
+        if (configResponse != null) {
+            WalletConfigResponse walletSetting = configResponse.getWalletSetting();
+            if (walletSetting != null && walletSetting.isWalletIsActive()) {
+                walletSetting = configResponse.getWalletSetting();
+                if (walletSetting != null && walletSetting.isChargeWallet()) {
+                    walletSetting = configResponse.getWalletSetting();
+                    // Each flag reads the wallet setting afresh, and a null setting at any read
+                    // stops the chain.
+                    if (walletSetting != null && walletSetting.isBazaarIABEnabled()) {
+                        PayHandler handler = payHandler;
+                        if (handler == null) {
+                            l_2.t("payHandler");
+                            throw null;
+                        }
+                        handler.pay(order, endPay);
+                    }
+                }
+            }
+        }
+    }
+
+}

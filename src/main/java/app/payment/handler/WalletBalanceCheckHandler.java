@@ -1,0 +1,83 @@
+package app.payment.handler;
+
+import app.charge.core.ErrorMessageHelper;
+import app.order.model.Order;
+import app.payment.chain.MessageSink;
+import app.payment.model.WalletBalanceResponse;
+import app.wallet.WalletUseCase;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import q.c0.d.l_2;
+
+/**
+ * Fetches the current wallet balance and writes it onto the order before forwarding. Later steps
+ * then read the fetched value rather than whatever the order held before.
+ */
+public final class WalletBalanceCheckHandler implements PayHandler {
+
+    private final Function1<Disposable, Unit> addExecution;
+    private final WalletUseCase walletBalanceRepository;
+    private final ErrorMessageHelper errorMessageHelper;
+    private final MessageSink amountBalanceCheckFaildAssistant;
+    private PayHandler payHandler;
+
+    public WalletBalanceCheckHandler(Function1<? super Disposable, Unit> addExecution, WalletUseCase walletBalanceRepository, ErrorMessageHelper errorMessageHelper, MessageSink amountBalanceCheckFaildAssistant) {
+
+        l_2.e(addExecution, "addExecution");
+        l_2.e(walletBalanceRepository, "walletBalanceRepository");
+        l_2.e(errorMessageHelper, "errorMessageHelper");
+        l_2.e(amountBalanceCheckFaildAssistant, "amountBalanceCheckFaildAssistant");
+        this.addExecution = (Function1<Disposable, Unit>) addExecution;
+        this.walletBalanceRepository = walletBalanceRepository;
+        this.errorMessageHelper = errorMessageHelper;
+        this.amountBalanceCheckFaildAssistant = amountBalanceCheckFaildAssistant;
+    }
+
+    @Override
+    public void pay(final Order order,final Function0<Unit> endPay) {
+        l_2.e(order, "order");
+        l_2.e(endPay, "endPay");
+        Function1<Disposable, Unit> addExecution = this.addExecution;
+        // Forwarding happens inside the success callback, so the rest of the chain runs on
+        // whatever thread the balance observable emits on.
+        Disposable disposable = walletBalanceRepository.getBalanceObservable()
+                .subscribe(
+                        new Consumer<WalletBalanceResponse>() {
+                            @Override
+                            public final void accept(WalletBalanceResponse it) {
+                                // Set before forwarding, because the next handler reads the
+                                // balance from the order.
+                                order.getDetailResponse().getWallet().setBalance(it.getBalance());
+                                PayHandler handler = payHandler;
+                                if (handler == null) {
+                                    l_2.t("payHandler");
+                                    throw null;
+                                } else {
+                                    handler.pay(order, endPay);
+                                }
+                            }
+                        },
+                        new Consumer<Throwable>() {
+                            @Override
+                            public final void accept(Throwable it) {
+                                // Any fetch error shows the same balance message without passing
+                                // the error on. The chain stops here.
+                                amountBalanceCheckFaildAssistant.showMessage(errorMessageHelper.getBalanceErrorMessage());
+                                endPay.invoke();
+                            }
+                        }
+                );
+        l_2.d(disposable, "walletBalanceRepository.…  endPay()\n            })");
+        // The subscription is handed to addExecution; this class keeps no reference to it.
+        addExecution.invoke(disposable);
+    }
+
+    public void setPayHandler(PayHandler payHandler) {
+        l_2.e(payHandler, "payHandler");
+        this.payHandler = payHandler;
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.payment.handler;
+
+import app.order.model.Order;
+import app.payment.chain.PaymentResultHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import q.c0.d.l_2;
+import wallet.ConfirmListener;
+import wallet.WalletConfirmModel;
+
+/**
+ * Computes amount plus fee and asks for confirmation against the wallet balance. The order is
+ * forwarded only from onConfirm.
+ */
+public final class WalletConsumeHandler implements PayHandler, ConfirmListener {
+
+    private Function0<Unit> endPay;
+    private Order order;
+    private final PaymentResultHandler walletConsumeAssistant;
+    private PayHandler payHandler;
+
+    public WalletConsumeHandler(PaymentResultHandler walletConsumeAssistant) {
+
+        l_2.e(walletConsumeAssistant, "walletConsumeAssistant");
+        this.walletConsumeAssistant = walletConsumeAssistant;
+    }
+
+    @Override
+    public void onConfirm() {
+        PayHandler handler = payHandler;
+        if (handler == null) {
+            l_2.t("payHandler");
+            throw null;
+        } else {
+            Order currentOrder = order;
+            if (currentOrder == null) {
+                l_2.t("order");
+                throw null;
+            } else {
+                Function0<Unit> currentEndPay = endPay;
+                if (currentEndPay == null) {
+                    l_2.t("endPay");
+                    throw null;
+                } else {
+                    handler.pay(currentOrder, currentEndPay);
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public void pay(Order order, Function0<Unit> endPay) {
+        l_2.e(order, "order");
+        l_2.e(endPay, "endPay");
+        // These fields are overwritten on each pay call, so onConfirm always uses the latest
+        // order.
+        this.endPay = endPay;
+        // The fee is computed in double arithmetic and the sum is then truncated: 12000 at 0.015
+        // gives 12180.
+        long total = (long) (Long.parseLong(order.getPaymentMethod()) + (Long.parseLong(order.getPaymentMethod()) * order.getDetailResponse().getProduct().getFeeRate()));
+
+        // True only when the total is strictly greater than the balance; an equal balance counts
+        // as enough. The model is built and sent either way.
+        boolean isBalanceNotEnough = total > order.getDetailResponse().getWallet().getBalance();
+        this.order = order;
+        WalletConfirmModel walletConfirmModel = new WalletConfirmModel(
+                isBalanceNotEnough,
+                order.getDetailResponse().getWallet().getBalance(),
+                order.getDetailResponse().getProductDetail().getTitle(),
+                Long.parseLong(order.getPaymentMethod()),
+                total
+        );
+
+        walletConsumeAssistant.onResult(walletConfirmModel, this);
+    }
+
+
+    public void setPayHandler(PayHandler payHandler) {
+        l_2.e(payHandler, "payHandler");
+        this.payHandler = payHandler;
+    }
+
+}

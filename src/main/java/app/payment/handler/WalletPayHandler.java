@@ -1,0 +1,86 @@
+package app.payment.handler;
+
+import app.data.service.RetryService;
+import app.order.model.Order;
+import app.order.model.ProductOrder;
+import app.payment.chain.PaymentAssistant;
+import app.payment.model.PayResponse;
+import app.payment.request.WalletPayRequest;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pays a product order from the wallet.
+ */
+public final class WalletPayHandler implements PayHandler {
+    /**
+     * Receives the subscription so its owner can dispose it.
+     */
+    private final Function1<Disposable, Unit> addExecution;
+    private final RetryService walletPayRepository;
+    private final PaymentAssistant paymentManagerAssistant;
+
+    public WalletPayHandler(Function1<? super Disposable, Unit> addExecution,
+                            RetryService walletPayRepository,
+                            PaymentAssistant paymentManagerAssistant) {
+        Intrinsics.e(addExecution, "addExecution");
+        Intrinsics.e(walletPayRepository, "walletPayRepository");
+        Intrinsics.e(paymentManagerAssistant, "paymentManagerAssistant");
+        this.addExecution = (Function1<Disposable, Unit>) addExecution;
+        this.walletPayRepository = walletPayRepository;
+        this.paymentManagerAssistant = paymentManagerAssistant;
+    }
+
+    /**
+     * Only a ProductOrder is paid; any other order returns without subscribing or calling endPay.
+     */
+    @Override
+    public void pay(Order order, Function0<Unit> endPay) {
+        Intrinsics.e(order, "order");
+        Intrinsics.e(endPay, "endPay");
+
+        if (order instanceof ProductOrder) {
+            // Long.parseLong throws NumberFormatException for a non-numeric payment method, before
+            // any subscription exists.
+            WalletPayRequest walletPayRequest = new WalletPayRequest(
+                    order.getDetailResponse().getProductId(),
+                    ((ProductOrder) order).getMobileNumber(),
+                    Long.parseLong(order.getPaymentMethod()),
+                    order.getDetailResponse().getAmount(),
+                    order.getDetailResponse().getUssdInfo().getCode(),
+                    order.getDetailResponse().getOperator().getOperatorId()
+            );
+
+            Function1<Disposable, Unit> addExecution = this.addExecution;
+            // Unlike PanPayHandler2 there is no retry. Success and error each report to the
+            // assistant first and then call endPay once.
+            Disposable disposable = this.walletPayRepository.pay(walletPayRequest, order.getDetailResponse()).subscribe(
+                    new Consumer<PayResponse>() {
+                        @Override
+                        public final void accept(PayResponse payResponse) {
+                            PaymentAssistant paymentAssistant = WalletPayHandler.this.paymentManagerAssistant;
+                            Intrinsics.d(payResponse, "it");
+                            paymentAssistant.onSuccess(payResponse);
+                            endPay.invoke();
+                        }
+                    },
+                    new Consumer<Throwable>() {
+                        @Override
+                        public final void accept(Throwable throwable) {
+                            PaymentAssistant paymentAssistant = WalletPayHandler.this.paymentManagerAssistant;
+                            Intrinsics.d(throwable, "it");
+                            paymentAssistant.onError(throwable);
+                            endPay.invoke();
+                        }
+                    }
+            );
+
+            Intrinsics.d(disposable, "walletPayRepository.pay(…      }\n                )");
+            addExecution.invoke(disposable);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.payment.handler
+
+import app.order.model.Order
+import app.order.model.PanWalletChargeOrder
+import app.payment.chain.Notifier
+import app.payment.chain.PaymentManager
+import app.payment.chain.PaymentManagerComposite
+import app.payment.request.WalletChargeRequest
+import app.service.DialogService
+import io.reactivex.disposables.Disposable
+
+class WalletPayment(
+    private val addExecution: (Disposable) -> Unit,
+    private val paymentManager: PaymentManager,
+    private val walletChargeRepository: DialogService,
+    private val paymentManagerAssistant: PaymentManagerComposite,
+    private val changeToUsd: Boolean
+) : PayHandler, Notifier {
+
+    lateinit var order: PanWalletChargeOrder
+    lateinit var endPay: () -> Unit
+
+    override fun pay(order: Order, endPay: () -> Unit) {
+        if(order is PanWalletChargeOrder) {
+            this.order = order
+            this.endPay = endPay
+            val request = WalletChargeRequest(
+                chargeKeyId = order.paymentMethod.toLong(),
+                pan = order.pan,
+                pin = order.pin,
+                account = order.detailResponse.operator.id
+            )
+
+            val execution = walletChargeRepository.charge(request)
+                .subscribe({
+                    paymentManagerAssistant.onSuccess(it)
+                    endPay()
+                }, {
+                    if(!changeToUsd) {
+                        paymentManagerAssistant.onError(it)
+                    } else {
+                        paymentManagerAssistant.processRequest(order, paymentManagerAssistant, endPay)
+                    }
+                    endPay()
+                })
+
+            addExecution(execution)
+        }
+    }
+
+    override fun notifyEvent() {
+        paymentManager.processOrder(order, paymentManagerAssistant, endPay)
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package app.payment.purchase;
+
+import app.payment.model.BazaarPrepareResponse;
+import app.base.result.BaseViewModel;
+
+import io.reactivex.Observable;
+
+public abstract class NotificationService
+extends BaseViewModel {
+    /**
+     * Asks the server to prepare an in-app purchase for the given SKU.
+     */
+    public abstract Observable<BazaarPrepareResponse> prepareIabPurchase(String sku);
+}

@@ -1,0 +1,29 @@
+package app.payment.request;
+
+import com.google.gson.annotations.SerializedName;
+import q.c0.d.l_2;
+
+/**
+ * No constructor or setter assigns content, so it stays null unless Gson fills it from the
+ * "content" key.
+ */
+public final class BazaarIABPayRequest {
+    @SerializedName("content")
+    private String content;
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof BazaarIABPayRequest) && l_2.a((Object) this.content, (Object) ((BazaarIABPayRequest) obj).content);
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        String content = this.content;
+        return content != null ? content.hashCode() : 0;
+    }
+
+    public String toString() {
+        return "BazaarIABPayRequest(content=" + this.content + ")";
+    }
+}

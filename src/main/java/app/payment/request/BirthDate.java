@@ -1,0 +1,59 @@
+package app.payment.request;
+
+import app.charge.core.PersianDate;
+import q.c0.d.l_2;
+
+public final class BirthDate {
+    private String birthDayDate;
+    private PersianDate yearMonthDate;
+
+    public BirthDate() {
+        this((PersianDate) null, (String) null, 3, (q.c0.d.g) null);
+    }
+
+    public BirthDate(PersianDate yearMonthDate, String birthDayDate) {
+        this.yearMonthDate = yearMonthDate;
+        this.birthDayDate = birthDayDate;
+    }
+
+    /**
+     * Bit 1 of i replaces yearMonthDate with null and bit 2 replaces birthDayDate; the mask 3 from
+     * the no-argument constructor sets both.
+     */
+    public BirthDate(PersianDate yearMonthDate, String birthDayDate, int i, q.c0.d.g marker) {
+        this((i & 1) != 0 ? null : yearMonthDate, (i & 2) != 0 ? null : birthDayDate);
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof BirthDate) && l_2.a(this.yearMonthDate, ((BirthDate) obj).yearMonthDate) && l_2.a((Object) this.birthDayDate, (Object) ((BirthDate) obj).birthDayDate);
+        }
+        return true;
+    }
+
+    public final String getBirthDayDate() {
+        return this.birthDayDate;
+    }
+
+    public final PersianDate getYearMonthDate() {
+        return this.yearMonthDate;
+    }
+
+    /**
+     * A null field adds 0, so a BirthDate with both parts null hashes to 0.
+     */
+    public int hashCode() {
+        PersianDate persianDate = this.yearMonthDate;
+        int i = 0;
+        int hashCode = (persianDate != null ? persianDate.hashCode() : 0) * 31;
+        String birthDayDate = this.birthDayDate;
+        if (birthDayDate != null) {
+            i = birthDayDate.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    public String toString() {
+        return "BirthDate(yearMonthDate=" + this.yearMonthDate + ", birthDayDate=" + this.birthDayDate + ")";
+    }
+}

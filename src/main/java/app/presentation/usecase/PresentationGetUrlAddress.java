@@ -1,0 +1,13 @@
+package app.presentation.usecase;
+
+import io.reactivex.Observable;
+
+import app.base.result.BaseViewModel;
+import app.payment.model.UrlResponse;
+
+/**
+ * Loads a UrlResponse for the given address.
+ */
+public abstract class PresentationGetUrlAddress extends BaseViewModel {
+	public abstract Observable<UrlResponse> fetchUrl(String urlAddress);
+}

@@ -1,0 +1,243 @@
+package app.product.paging;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import app.navigation.BasePagedDataSource;
+import app.network.state.NetworkState;
+import app.prilabex.model.PrilaBexResponse;
+import app.prilabex.model.Product;
+import app.main.data.repository.kalaresan.KalaResanRepository;
+
+import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
+
+import java.util.List;
+
+import l.r.d;
+import l.r.f;
+
+import q.Unit;
+import q.c0.c.Function0;
+import q.c0.c.Function1;
+import q.c0.d.Intrinsics;
+import q.c0.d.Lambda;
+
+/**
+ * ProductPagingSource connects the `product-repository` to the paging library and provides paging logic.
+ * It extends the BasePagedDataSource class.
+ */
+public final class ProductPagingSource extends BasePagedDataSource<Product> {
+
+    /**
+     * Category passed to every repository load and to updatePage.
+     */
+    private final int categoryId;
+    private final KalaResanRepository productRepository; // Repository to fetch load data.
+    private final MediatorLiveData<NetworkState> loadStateData; // LiveData that exposes the load state of pager to the UI layer.
+    private final SingleLiveEvent<Boolean> emptyState; // LiveData that handles the state of empty state.
+
+    public ProductPagingSource(int categoryId, KalaResanRepository productRepository) {
+        super();
+        this.categoryId = categoryId;
+        this.productRepository = productRepository;
+        // Receives load states only from the initial load; later loads never add a source.
+        this.loadStateData = new MediatorLiveData<>();
+        this.emptyState = new SingleLiveEvent<>();
+    }
+
+    public final LiveData<NetworkState> getLoadStateLiveData() {
+        return this.loadStateData;
+    }
+
+    @Override
+    public final SingleLiveEvent<Boolean> getLoadingState() {
+        return this.emptyState;
+    }
+
+    // Loads one page; only the initial load reports an empty result and publishes its load state.
+    private final void loadPage(final boolean isInitial, final int page, final Function1<? super PrilaBexResponse, Unit> onResult) {
+        // enabled works as an in-flight guard: while a load is running, another request returns at
+        // once and is dropped, not queued.
+        if (getEnabled())
+            return;
+
+        // Only LoadFinishedCallback clears this flag, so if it never runs, every later load
+        // returns early.
+        setEnabled(true);
+
+        final class PageResultCallback extends Lambda implements Function1 {
+
+            PageResultCallback() {
+                super(1);
+            }
+
+            public final void handleResponse(PrilaBexResponse it) {
+                // An empty or null product list on the initial load raises the empty state. On
+                // later loads it is ignored and onResult is not called, so the pager gets no
+                // result for that page.
+                if (!(isInitial && (it.getProducts() == null || it.getProducts().isEmpty()))) {
+                    if (!(it.getProducts() == null || it.getProducts().isEmpty())) {
+                        // Runs before onResult, which only ever receives responses with at least
+                        // one product.
+                        ProductPagingSource.this.updatePage(ProductPagingSource.this.categoryId, it.getProducts().size(), page);
+                        onResult.invoke(it);
+                    }
+                } else {
+                    ProductPagingSource.this.getLoadingState().l(Boolean.TRUE);
+                }
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+                handleResponse((PrilaBexResponse) p1);
+                return Unit.a;
+            }
+        }
+
+        final class LoadFinishedCallback extends Lambda implements Function0 {
+
+            LoadFinishedCallback() {
+                super(0);
+            }
+
+            public final void onFinished() {
+                ProductPagingSource.this.setEnabled(false);
+            }
+
+            @Override
+            public Object invoke() {
+                onFinished();
+                return Unit.a;
+            }
+        }
+
+        // originData emits the NetworkState values of this one request.
+        final LiveData originData = this.productRepository.loadProducts(page, categoryId, new PageResultCallback(), new LoadFinishedCallback());
+        if (isInitial) {
+            (new Handler(Looper.getMainLooper())).post(new Runnable() {
+                @Override
+                public final void run() {
+                    loadStateData.addSource(originData, new Observer<NetworkState>() {
+                        @Override
+                        public final void onChanged(NetworkState it) {
+                            loadStateData.l(it);
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+    // Loads the page that follows the given key.
+    @Override
+    public void n(f.f_2<Integer> params, final f.a<Integer, Product> callback) {
+        Intrinsics.e(params, "params");
+        Intrinsics.e(callback, "callback");
+
+        class InitialLoadCallback extends Lambda implements Function1 {
+
+            public InitialLoadCallback() {
+                super(1);
+            }
+
+            public void handleResponse(PrilaBexResponse response) {
+                // A null or empty page leaves the callback uncalled; otherwise the current page is
+                // passed on as the next key.
+                if (response != null && !(response.getProducts() == null || response.getProducts().isEmpty())) {
+                    callback.a(response.getProducts(), ProductPagingSource.this.getPage());
+                }
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+                handleResponse((PrilaBexResponse) p1);
+                return Unit.a;
+            }
+        }
+
+        // Requests the page after the given key: key 2 loads page 3.
+        this.loadPage(false, (Integer) params.a + 1, new InitialLoadCallback());
+    }
+
+    // Loading earlier pages is not supported.
+    @Override
+    public void o(f.f_2<Integer> params, f.a<Integer, Product> callback) {
+        Intrinsics.e(params, "params");
+        Intrinsics.e(callback, "callback");
+    }
+
+    // Loads the initial page.
+    @Override
+    public void p(f.e<Integer> params, final f.c<Integer, Product> callback) {
+        Intrinsics.e(params, "params");
+        Intrinsics.e(callback, "callback");
+
+        class AppendLoadCallback extends Lambda implements Function1 {
+
+            public AppendLoadCallback() {
+                super(1);
+            }
+
+            public void handleResponse(PrilaBexResponse it) {
+                if (it != null) {
+                    PrilaBexResponse prilaBexResponse = (PrilaBexResponse) it;
+                    List<Product> list = prilaBexResponse.getProducts();
+                    // Both keys hold the page before the increment. With page 1 the callback gets
+                    // keys 1 and 1, and page becomes 2.
+                    Integer previousValue = ProductPagingSource.this.getPage();
+                    int nextValue = ProductPagingSource.this.getPage();
+                    ProductPagingSource.this.setPage(nextValue + 1);
+                    callback.a(list, previousValue, nextValue);
+                } else {
+                    // A null response is reported as an empty state.
+                    ProductPagingSource.this.getLoadingState().l(Boolean.TRUE);
+                }
+
+            }
+
+            @Override
+            public Object invoke(Object p1) {
+                handleResponse((PrilaBexResponse) p1);
+                return Unit.a;
+            }
+        }
+
+        // Starts from the current page and marks the load as initial, so empty results and load
+        // states are published.
+        this.loadPage(true, this.getPage(), (Function1) (new AppendLoadCallback()));
+    }
+
+    /**
+     * Each a() call builds a new source and publishes it in sourceLiveData, so observers can reach
+     * the newest source.
+     */
+    public static final class ProductPagingFactory extends d.a<Integer, Product> {
+
+        private final MutableLiveData<ProductPagingSource> sourceLiveData = new MutableLiveData<>();
+        private final int categoryIdHolder;
+        private final KalaResanRepository repositoryHolder;
+
+        public ProductPagingFactory(int categoryId, KalaResanRepository productRepository) {
+            super();
+            Intrinsics.e(productRepository, "productRepository");
+            this.categoryIdHolder = categoryId;
+            this.repositoryHolder = productRepository;
+        }
+
+        @Override
+        public d<Integer, Product> a() {
+            ProductPagingSource source = new ProductPagingSource(this.categoryIdHolder, this.repositoryHolder);
+            this.sourceLiveData.l(source);
+            return source;
+        }
+
+        public final MutableLiveData<ProductPagingSource> getSourceLiveData() {
+            return this.sourceLiveData;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.profile;
+
+import app.base.result.BaseViewModel;
+import app.payment.model.Profile;
+import app.payment.model.ResentResponse;
+
+import o.c.r_2;
+
+/**
+ * Contract for sending a profile update; subclasses supply the remote call and its scheduling.
+ */
+public abstract class ProfileUseCase extends BaseViewModel {
+    public abstract r_2<ResentResponse> updateProfile(Profile profile);
+}

@@ -1,0 +1,43 @@
+package app.ui.base;
+
+import ir.cyvaria.libcore.viewmodel.AbsBaseViewModel;
+
+import app.charge.core.ResourceIdProvider;
+import app.charge.core.RevealAnimator;
+import app.charge.core.SettingManager;
+import app.dialog.DialogShower;
+
+public final class BaseFragmentInjector {
+    /**
+     * Stores the RevealAnimator in animationHelper.
+     */
+    public static <T extends AbsBaseViewModel> void  injectTracker(
+            BaseFragment<T> fragment, RevealAnimator tracker) {
+        fragment.animationHelper = tracker;
+    }
+
+
+    /**
+     * Stores the DialogShower in dialogManager.
+     */
+    public static  <T extends AbsBaseViewModel> void injectRepository(
+            BaseFragment<T> fragment, DialogShower manager) {
+        fragment.dialogManager = manager;
+
+    }
+    /**
+     * Stores the ResourceIdProvider in screenHelper.
+     */
+    public static <T extends AbsBaseViewModel> void injectPreferences(
+            BaseFragment<T> fragment, ResourceIdProvider provider) {
+        fragment.screenHelper = provider;
+    }
+
+    /**
+     * Stores the SettingManager in utilHelper.
+     */
+    public static <T extends AbsBaseViewModel> void injectAppSettings(
+            BaseFragment<T> fragment, SettingManager tool) {
+        fragment.utilHelper = tool;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.base;
+
+import ir.cyvaria.libcore.viewmodel.AbsBaseViewModel;
+
+import app.charge.core.ResourceIdProvider;
+import app.charge.core.RevealAnimator;
+import app.dialog.DialogShower;
+
+public  final class ViewModelFieldsInjector {
+    /**
+     * Stores the RevealAnimator in appSettings, whatever the method name suggests.
+     */
+    public static  <T extends AbsBaseViewModel> void injectHelper(
+            ViewModelFragment<T> fragment, RevealAnimator tools){
+        fragment.appSettings = tools;
+    }
+
+    /**
+     * Stores the DialogShower in dialogManager.
+     */
+    public static <T extends AbsBaseViewModel> void injectPreferences(
+            ViewModelFragment<T> fragment, DialogShower manager) {
+        fragment.dialogManager = manager;
+    }
+
+    /**
+     * Stores the ResourceIdProvider in resourceProvider.
+     */
+    public static <T extends AbsBaseViewModel> void injectSettings(
+            ViewModelFragment<T> fragment, ResourceIdProvider provider) {
+        fragment.resourceProvider =provider;
+
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.viewmodel.provider;
+
+import ir.cyvaria.libkalaresan.feature.viewmodel.ProductDeliveryProductViewModelImpl;
+
+import javax.inject.Provider;
+
+import app.charge.core.SettingManager;
+import app.charge.core.ErrorMessageHelper;
+import app.client.data.repository.kalaresan.KalaResanRepository;
+
+/**
+ * Builds a new ProductDeliveryProductViewModelImpl on every get(). Its three dependencies must
+ * match ProductDeliveryProductViewModelFactoryProvider.
+ */
+public final class ProductDeliveryProductViewModelProvider implements Provider<ProductDeliveryProductViewModelImpl> {
+  private final ViewModelModule module;
+
+  private final Provider<SettingManager> settingManagerProvider;
+
+  private final Provider<ErrorMessageHelper> errorMessageHelperProvider;
+
+  private final Provider<KalaResanRepository> repositoryProvider;
+
+  public ProductDeliveryProductViewModelProvider(ViewModelModule module,
+      Provider<SettingManager> settingManagerProvider,
+      Provider<ErrorMessageHelper> errorMessageHelperProvider,
+      Provider<KalaResanRepository> repositoryProvider) {
+    this.module = module;
+    this.settingManagerProvider = settingManagerProvider;
+    this.errorMessageHelperProvider = errorMessageHelperProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ProductDeliveryProductViewModelImpl get() {
+    // Resolves the settings, error message and repository providers in that order before building.
+    // If one throws, nothing is built.
+    return proxyProvideProductDeliveryProductViewModel(module, settingManagerProvider.get(), errorMessageHelperProvider.get(), repositoryProvider.get());
+  }
+
+  public static ProductDeliveryProductViewModelProvider create(ViewModelModule module,
+      Provider<SettingManager> settingManagerProvider,
+      Provider<ErrorMessageHelper> errorMessageHelperProvider,
+      Provider<KalaResanRepository> repositoryProvider) {
+    return new ProductDeliveryProductViewModelProvider(module, settingManagerProvider, errorMessageHelperProvider, repositoryProvider);
+  }
+
+  /**
+   * Builds from plain instances, with the module passed in as instance.
+   */
+  public static ProductDeliveryProductViewModelImpl proxyProvideProductDeliveryProductViewModel(
+      ViewModelModule instance, SettingManager settingManager,
+      ErrorMessageHelper errorMessageHelper, KalaResanRepository repository) {
+    ProductDeliveryProductViewModelImpl viewModel = instance.provideProductDeliveryProductViewModel(settingManager, errorMessageHelper, repository);
+    n.a.b.e(viewModel);
+    return viewModel;
+  }
+}

@@ -1,0 +1,22 @@
+package app.wallet;
+
+import o.c.h0.Action;
+
+import q.Unit;
+import q.c0.c.Function0;
+
+// Forwards the stream's completion to the caller's callback
+final class OnCompletedAction implements Action {
+    final Function0<Unit> onCompleted;
+
+    OnCompletedAction(Function0<Unit> function0) {
+        this.onCompleted = function0;
+    }
+
+    /**
+     * The callback's return value is discarded.
+     */
+    public final void run() {
+        this.onCompleted.invoke();
+    }
+}

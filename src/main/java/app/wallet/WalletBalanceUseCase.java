@@ -1,0 +1,73 @@
+package app.wallet;
+
+import androidx.lifecycle.w;
+
+import app.payment.model.BalancesResponse;
+import app.payment.model.DataBalancesResponse;
+import app.payment.model.DataWalletBalanceResponse;
+import app.payment.model.WalletBalanceResponse;
+import app.services.RemoteServiceProvider;
+
+import o.c.e0.Disposable;
+import o.c.r_2;
+
+import q.c0.d.Intrinsics;
+
+/**
+ * Each getter starts its own request and returns a new holder; nothing is cached between calls, so
+ * repeated calls run parallel requests.
+ */
+public final class WalletBalanceUseCase extends WalletUseCase {
+    private final RemoteServiceProvider remoteServiceProvider;
+
+    public WalletBalanceUseCase(RemoteServiceProvider remoteServiceProvider) {
+        super();
+        Intrinsics.e(remoteServiceProvider, "remoteServiceProvider");
+        this.remoteServiceProvider = remoteServiceProvider;
+    }
+
+
+    public DataWalletBalanceResponse getBalanceLiveData() {
+        final w<WalletBalanceResponse> liveData = new w<>();
+
+        hideLoading();
+        Disposable disposable = applySchedulers(remoteServiceProvider.getWalletService().getBalance())
+                .subscribe(filterResult -> {
+                    liveData.l(filterResult);
+                    showLoading();
+                }, throwable -> handleError(throwable));
+        Intrinsics.d(disposable, "addExecutorThreads(remot…or(it)\n                })");
+        // Tracked with the base model's other subscriptions instead of being dropped.
+        addDisposable(disposable);
+
+        // Returned before the request finishes; the balance lands in liveData later, and failures
+        // show up in the shared result.
+        return new DataWalletBalanceResponse(getResult(), liveData);
+
+    }
+
+    /**
+     * Same pattern as getBalanceLiveData, for the getBalances endpoint.
+     */
+    public DataBalancesResponse getBalancesLiveData() {
+        final w<BalancesResponse> liveData = new w<>();
+
+        hideLoading();
+        Disposable disposable = applySchedulers(remoteServiceProvider.getWalletService().getBalances())
+                .subscribe(filterResult -> {
+                    liveData.l(filterResult);
+                    showLoading();
+                }, throwable -> handleError(throwable));
+        Intrinsics.d(disposable, "addExecutorThreads(\n    …or(it)\n                })");
+        addDisposable(disposable);
+        return new DataBalancesResponse(getResult(), liveData);
+
+    }
+
+    /**
+     * Neither changes the loading state nor subscribes; whoever subscribes owns that subscription.
+     */
+    public r_2<WalletBalanceResponse> getBalanceObservable() {
+        return applySchedulers(remoteServiceProvider.getWalletService().getBalance());
+    }
+}

@@ -1,0 +1,20 @@
+package com.pririnex.data.local.shatelsettingmanager;
+
+/**
+ * Saved number, voucher number and amount, each kept as a string.
+ */
+public interface ShatelSettingManager {
+
+    String getNumber();
+
+    void setNumber(String number);
+
+    String getNumberVoucher();
+
+    void setNumberVoucher(String number);
+
+    String getAmount();
+
+    void setAmount(String amount);
+
+}

@@ -1,0 +1,10 @@
+package ir.co.lanraro.cyvaria.insurance.fragment;
+
+import app.insurance.dto.InsuranceFile;
+
+public interface ClickListener {
+   /**
+    * Called with the insurance file of the item that was clicked.
+    */
+   void onClick(InsuranceFile dto);
+}

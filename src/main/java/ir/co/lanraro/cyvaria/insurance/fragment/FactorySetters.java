@@ -1,0 +1,20 @@
+package ir.co.lanraro.cyvaria.insurance.fragment;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.dialog.DialogShower;
+
+// Field injectors for InsuranceFlowFragment.
+public final class FactorySetters {
+
+   /**
+    * Both setters write the field directly, with no check, replacing any earlier value.
+    */
+   public static final void setHandler(InsuranceFlowFragment fragment, DialogShower dialogShower) {
+      fragment.dialogManager = dialogShower;
+   }
+
+   public static final void setFactory(InsuranceFlowFragment fragment, ViewModelProvider.Factory factory) {
+      fragment.factory = factory;
+   }
+}

@@ -1,0 +1,31 @@
+package ir.co.lanraro.cyvaria.insurance.fragment;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import ir.co.lanraro.cyvaria.insurance.viewmodel.InsurancePackageViewModelImpl;
+
+import app.data.insurance.InsuranceRepository;
+
+import q.c0.d.Intrinsics;
+
+public final class InsurancePackageViewModelFactory implements ViewModelProvider.Factory {
+   private final InsuranceRepository repository;
+
+   /**
+    * The one repository given here is shared by every view model this factory creates.
+    */
+   public InsurancePackageViewModelFactory(InsuranceRepository insuranceRepository) {
+      Intrinsics.e(insuranceRepository, "insuranceRepository");
+      this.repository = insuranceRepository;
+   }
+
+   /**
+    * The requested class is ignored: every call builds a new InsurancePackageViewModelImpl.
+    */
+   @Override
+   public <T extends ViewModel> T create(Class<T> modelClass) {
+      Intrinsics.e(modelClass, "modelClass");
+      return (T) new InsurancePackageViewModelImpl(this.repository);
+   }
+}

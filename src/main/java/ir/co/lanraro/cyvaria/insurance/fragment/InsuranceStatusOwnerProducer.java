@@ -1,0 +1,29 @@
+package ir.co.lanraro.cyvaria.insurance.fragment;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import q.c0.c.Function0;
+import q.c0.d.Intrinsics;
+import q.c0.d.Lambda;
+
+// Resolves the view model store of the owner supplied by the wrapped producer.
+public final class InsuranceStatusOwnerProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+   final Function0 $ownerProducer;
+
+   public InsuranceStatusOwnerProducer(Function0 $receiver) {
+      super(0);
+      this.$ownerProducer = $receiver;
+   }
+
+   /**
+    * Runs when the lazy view model is first read, not at construction. The producer must return a
+    * ViewModelStoreOwner, or the cast throws ClassCastException.
+    */
+   @Override
+   public final ViewModelStore invoke() {
+      ViewModelStore store = ((ViewModelStoreOwner)this.$ownerProducer.invoke()).getViewModelStore();
+      Intrinsics.d(store, "ownerProducer().viewModelStore");
+      return store;
+   }
+}

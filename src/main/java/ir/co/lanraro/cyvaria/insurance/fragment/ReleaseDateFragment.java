@@ -1,0 +1,269 @@
+package ir.co.lanraro.cyvaria.insurance.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+
+import app.charge.core.PersianDate;
+import app.insurance.dto.Stepper;
+import app.ui.binding.InsuranceReleaseDateBinding;
+
+import ir.co.lanraro.cyvaria.insurance.viewmodel.InsuranceViewModel;
+import ir.co.lanraro.cyvaria.insurance.viewmodel.ReleaseDateViewModelImpl;
+
+import java.util.HashMap;
+
+import q.Lazy;
+import q.Pair;
+import q.c0.c.Function0;
+import q.c0.d.DefaultConstructorMarker;
+import q.c0.d.Intrinsics;
+import q.c0.d.Reflection;
+
+/**
+ * Release date step. InsuranceViewModel comes from the provider of w1() and can be shared beyond
+ * this fragment. ReleaseDateViewModelImpl lives in this fragment's own view model store.
+ */
+public final class ReleaseDateFragment extends Fragment {
+   public static final ReleaseDateFragment.Factory Companion = new Factory((DefaultConstructorMarker)null);
+   private InsuranceReleaseDateBinding binding;
+   private InsuranceViewModel insuranceViewModel;
+   private final Lazy releaseDateViewModel$delegate;
+   private HashMap viewCache;
+
+   public ReleaseDateFragment() {
+      // The view model is built lazily, on the first getValue, in the store of this fragment.
+      ReleaseDateFragmentArgs ownerProducer = new ReleaseDateFragmentArgs(this);
+      this.releaseDateViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(ReleaseDateViewModelImpl.class), new ReleaseDateOwnerProducer(ownerProducer), (Function0)null);
+   }
+
+   public static final InsuranceViewModel access$getInsuranceViewModel$p(ReleaseDateFragment fragment) {
+      InsuranceViewModel viewModel = fragment.insuranceViewModel;
+      if (viewModel == null) {
+         Intrinsics.t("insuranceViewModel");
+      }
+
+      return viewModel;
+   }
+
+   public static final ReleaseDateViewModelImpl access$getReleaseDateViewModel$p(ReleaseDateFragment fragment) {
+      return fragment.getReleaseDateViewModel();
+   }
+
+   public static final void access$setErrorVisible(ReleaseDateFragment fragment, boolean visible) {
+      fragment.setErrorVisible(visible);
+   }
+
+   /**
+    * binding is non-null only from onCreateView until B0 clears it, so call this only inside that
+    * span.
+    */
+   private final InsuranceReleaseDateBinding getBinding() {
+      InsuranceReleaseDateBinding currentBinding = this.binding;
+      Intrinsics.c(currentBinding);
+      return currentBinding;
+   }
+
+   private final ReleaseDateViewModelImpl getReleaseDateViewModel() {
+      Lazy delegate = this.releaseDateViewModel$delegate;
+      return (ReleaseDateViewModelImpl)delegate.getValue();
+   }
+
+   // Restores a previously chosen release date into the calendar and validates it.
+   private final void bindDateState() {
+      InsuranceViewModel viewModel = this.insuranceViewModel;
+      if (viewModel == null) {
+         Intrinsics.t("insuranceViewModel");
+      }
+
+      PersianDate date = viewModel.getInsuranceService().getConfig().getReleaseDate();
+      // With no stored date, neither the calendar nor the date check is touched.
+      if (date != null) {
+         this.getBinding().releaseCalendarHelper.setupView(date);
+         ReleaseDateViewModelImpl releaseDateViewModel = this.getReleaseDateViewModel();
+         viewModel = this.insuranceViewModel;
+         if (viewModel == null) {
+            Intrinsics.t("insuranceViewModel");
+         }
+
+         releaseDateViewModel.checkReleaseDate(viewModel, date);
+      }
+
+   }
+
+   private final void observeLiveData() {
+      // Every date the calendar emits is checked again against the shared view model.
+      this.getBinding().releaseCalendarHelper.getDateLiveData().observe(this.Y(), new Observer() {
+         @Override
+         public void onChanged(Object value) {
+            this.onDateChanged((Pair)value);
+         }
+
+         public final void onDateChanged(Pair<String, ? extends PersianDate> date) {
+            ReleaseDateViewModelImpl releaseDateViewModel = ReleaseDateFragment.access$getReleaseDateViewModel$p(ReleaseDateFragment.this);
+            InsuranceViewModel viewModel = ReleaseDateFragment.access$getInsuranceViewModel$p(ReleaseDateFragment.this);
+            releaseDateViewModel.checkReleaseDate(viewModel, date.d());
+         }
+      });
+      // The flag produced by the check drives the error label: true shows it and false hides it.
+      this.getReleaseDateViewModel().getReleaseDateFlag().observe(this, new Observer<Boolean>() {
+         @Override
+         public final void onChanged(Boolean it) {
+            ReleaseDateFragment fragment = ReleaseDateFragment.this;
+            Intrinsics.d(it, "it");
+            ReleaseDateFragment.access$setErrorVisible(fragment, it);
+         }
+      });
+   }
+
+   /**
+    * 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the label's space, so the layout
+    * does not shift when the error hides.
+    */
+   private final void setErrorVisible(boolean visible) {
+      if (visible) {
+         TextView error = this.getBinding().error;
+         Intrinsics.d(error, "binding.error");
+         error.setVisibility(0);
+         // Moves focus to the error so it is the view in focus.
+         this.getBinding().error.requestFocus();
+      } else {
+         TextView error = this.getBinding().error;
+         Intrinsics.d(error, "binding.error");
+         error.setVisibility(4);
+      }
+
+   }
+
+   @Override
+   public void B0() {
+      super.B0();
+      // After this, getBinding must not be called until onCreateView inflates a new binding.
+      this.binding = (InsuranceReleaseDateBinding)null;
+      this.clearViewCache();
+   }
+
+   @Override
+   public void P0() {
+      super.P0();
+      InsuranceViewModel viewModel;
+      if (this.insuranceViewModel != null) {
+         viewModel = this.insuranceViewModel;
+         if (viewModel == null) {
+            Intrinsics.t("insuranceViewModel");
+         }
+
+         // Code 8 matches the Stepper value this fragment posts in onViewCreated and z0.
+         viewModel.postEventCode(8);
+      }
+
+      viewModel = this.insuranceViewModel;
+      if (viewModel == null) {
+         Intrinsics.t("insuranceViewModel");
+      }
+
+      // The result flag is reset to false every time P0 runs.
+      viewModel.getResultFlag().n(false);
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.e(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      InsuranceViewModel viewModel;
+      if (this.insuranceViewModel != null) {
+         viewModel = this.insuranceViewModel;
+         if (viewModel == null) {
+            Intrinsics.t("insuranceViewModel");
+         }
+
+         // Marks this step as pending before the status flag is cleared and the stored date is
+         // restored.
+         viewModel.getPendingItems().n(new Stepper(8, (String)null, 2, (DefaultConstructorMarker)null));
+      }
+
+      viewModel = this.insuranceViewModel;
+      if (viewModel == null) {
+         Intrinsics.t("insuranceViewModel");
+      }
+
+      viewModel.getStatusFlag().n(false);
+      // The stored date is restored and checked before the calendar's live data is observed.
+      this.bindDateState();
+      this.observeLiveData();
+   }
+
+   public void clearViewCache() {
+      HashMap cache = this.viewCache;
+      if (cache != null) {
+         cache.clear();
+      }
+
+   }
+
+   @Override
+   public void u0(Bundle savedInstanceState) {
+      super.u0(savedInstanceState);
+      // insuranceViewModel is assigned only here. Every other use of it depends on this having run
+      // first.
+      ViewModel model = ViewModelProviders.of(this.w1()).get(InsuranceViewModel.class);
+      Intrinsics.d(model, "ViewModelProviders.of(re…nceViewModel::class.java)");
+      this.insuranceViewModel = (InsuranceViewModel)model;
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.e(inflater, "inflater");
+      // The root is not attached here because the returned view is added to the container by the
+      // fragment framework.
+      this.binding = InsuranceReleaseDateBinding.inflate(inflater, container, false);
+      ScrollView root = this.getBinding().getRoot();
+      Intrinsics.d(root, "binding.root");
+      return root;
+   }
+
+   @Override
+   public void z0() {
+      super.z0();
+      InsuranceViewModel viewModel = this.insuranceViewModel;
+      if (viewModel == null) {
+         Intrinsics.t("insuranceViewModel");
+      }
+
+      // Clearing the stored date means bindDateState finds nothing to restore the next time the
+      // view is created.
+      viewModel.getInsuranceService().getConfig().setReleaseDate((PersianDate)null);
+      viewModel = this.insuranceViewModel;
+      if (viewModel == null) {
+         Intrinsics.t("insuranceViewModel");
+      }
+
+      // Marks step 8 as completed.
+      viewModel.getCompletedItems().n(new Stepper(8, (String)null, 2, (DefaultConstructorMarker)null));
+   }
+
+   public static final class Factory {
+      private Factory() {
+      }
+
+      public Factory(DefaultConstructorMarker marker) {
+         this();
+      }
+
+      /**
+       * Each call returns a new fragment with no arguments.
+       */
+      public final Fragment createInstance() {
+         return (Fragment)(new ReleaseDateFragment());
+      }
+   }
+}

@@ -1,0 +1,12 @@
+package ir.co.lanraro.cyvaria.insurance.fragment;
+
+import app.insurance.dto.InsuranceFile;
+
+import ir.co.lanraro.cyvaria.insurance.adapter.InsuranceFileListAdapter;
+
+public interface SelectionListener {
+   /**
+    * Receives the selected file together with its view holder and position.
+    */
+   void onSelect(InsuranceFile dto, InsuranceFileListAdapter.FileViewHolder holder, int position);
+}

@@ -1,0 +1,21 @@
+package ir.co.lanraro.cyvaria.insurance.fragment;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.dialog.DialogShower;
+
+// Field injectors for InsurerListFragment.
+public final class StatusSetters {
+
+   /**
+    * Both setters write the fragment's fields directly, with no check, replacing any earlier
+    * value.
+    */
+   public static final void setHandler(InsurerListFragment fragment, DialogShower dialogShower) {
+      fragment.dialogManager = dialogShower;
+   }
+
+   public static final void setFactory(InsurerListFragment fragment, ViewModelProvider.Factory factory) {
+      fragment.viewModelFactory = factory;
+   }
+}

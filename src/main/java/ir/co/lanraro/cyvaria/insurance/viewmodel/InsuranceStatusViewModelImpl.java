@@ -1,0 +1,38 @@
+package ir.co.lanraro.cyvaria.insurance.viewmodel;
+
+import app.calendar.validation.ValidationBase;
+
+import ir.co.lanraro.cyvaria.insurance.args.FragmentArgs;
+import ir.co.lanraro.cyvaria.insurance.fragment.InsurancePackageListFragment;
+import ir.co.lanraro.cyvaria.insurance.fragment.InsurerListFragment;
+import ir.co.lanraro.cyvaria.insurance.fragment.ReleaseDateFragment;
+
+import q.Pair;
+import q.c0.d.Intrinsics;
+import q.x.j;
+
+public final class InsuranceStatusViewModelImpl extends InsuranceStatusViewModel {
+    public void handleStatus(ValidationBase insuranceService, InsuranceViewModel insuranceViewModel, Integer statusCode) {
+        FragmentArgs fragmentArgs;
+        Intrinsics.e(insuranceService, "insuranceService");
+        Intrinsics.e(insuranceViewModel, "insuranceViewModel");
+        Pair result = insuranceService.validateCode(statusCode);
+        // If validation fails, nothing is emitted and the status flag is left unchanged.
+        if (((Boolean) result.c()).booleanValue()) {
+            insuranceViewModel.getStatusFlag().n(Boolean.TRUE);
+            insuranceViewModel.getInsuranceService().getStats().setValue(j.g());
+            // The status code picks the next screen: 0, 2 or 1 each map to a screen. Any other
+            // accepted value, including null, goes to the same screen as 2.
+            if (statusCode != null && statusCode.intValue() == 0) {
+                fragmentArgs = new FragmentArgs(ReleaseDateFragment.COMPANION.newInstance(), String.valueOf(8));
+            } else if (statusCode != null && statusCode.intValue() == 2) {
+                fragmentArgs = new FragmentArgs(InsurerListFragment.factory.newInstance(), String.valueOf(3));
+            } else if (statusCode != null && statusCode.intValue() == 1) {
+                fragmentArgs = new FragmentArgs(InsurancePackageListFragment.companion.newInstance(), String.valueOf(9));
+            } else {
+                fragmentArgs = new FragmentArgs(InsurerListFragment.factory.newInstance(), String.valueOf(3));
+            }
+            insuranceViewModel.getAlertEvent().n(fragmentArgs);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package ir.co.lanraro.cyvaria.insurance.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.w;
+
+import app.insurance.dto.Insurer;
+import app.insurance.dto.PreviousPolicyBasicInfo;
+import app.network.state.NetworkState;
+import app.calendar.validation.ValidationBase;
+import app.core.feature.data.insurance.InsuranceRepository;
+
+import ir.co.lanraro.cyvaria.insurance.args.FragmentArgs;
+import ir.co.lanraro.cyvaria.insurance.fragment.InsuranceStartDateFragment;
+
+import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import q.n_2;
+
+public final class InsurerCoViewModelImpl
+extends InsurerCoViewModel {
+    private LiveData<PreviousPolicyBasicInfo> resultLiveData;
+    private final SingleLiveEvent<NetworkState> requestState;
+    private InsuranceRepository repository;
+
+    @Inject
+    public InsurerCoViewModelImpl(InsuranceRepository insuranceRepository) {
+        this.repository = insuranceRepository;
+        // Starts as an empty holder, so getResultLiveData never returns null before loadResults
+        // runs.
+        this.resultLiveData = new w();
+        new w();
+        // The repository's own event object is shared, so state it posts reaches this view model's
+        // observers.
+        this.requestState = this.repository.getRequestState();
+    }
+
+    @Override
+    public SingleLiveEvent<NetworkState> getRequestState() {
+        return this.requestState;
+    }
+
+    @Override
+    public LiveData<PreviousPolicyBasicInfo> getResultLiveData() {
+        return this.resultLiveData;
+    }
+
+    @Override
+    public void loadResults() {
+        // Each call swaps in a new mapped LiveData. Observers attached to the earlier instance
+        // never see its results, so observe after calling this.
+        LiveData previousPolicyInfo = this.repository.getPreviousPolicyInfo();
+        IdentityMapper identityMapper = IdentityMapper.INSTANCE;
+        LiveData liveData = Transformations.map(previousPolicyInfo, identityMapper);
+        this.setResultLiveData(liveData);
+    }
+
+    @Override
+    public void submitInsurance(ValidationBase insuranceService, InsuranceViewModel insuranceViewModel, Insurer insurer, List<Insurer> insures) {
+        // The insuranceService parameter is validated here, not the service held by
+        // insuranceViewModel.
+        n_2 pair = insuranceService.validateGroup(insurer, insures);
+        if ((Boolean) pair.c()) {
+            insuranceViewModel.getStatusFlag().n(Boolean.TRUE);
+            // Status is set TRUE before the navigation event to the start-date step is posted.
+            FragmentArgs fragmentArgs = new FragmentArgs(InsuranceStartDateFragment.Companion.getTag(), String.valueOf(4));
+            insuranceViewModel.getAlertEvent().n(fragmentArgs);
+            return;
+        }
+        insuranceViewModel.getStatusFlag().n(Boolean.FALSE);
+    }
+
+    public void setResultLiveData(LiveData<PreviousPolicyBasicInfo> liveData) {
+        this.resultLiveData = liveData;
+    }
+}

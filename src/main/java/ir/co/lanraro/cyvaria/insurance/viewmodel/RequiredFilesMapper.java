@@ -1,0 +1,17 @@
+package ir.co.lanraro.cyvaria.insurance.viewmodel;
+
+import java.util.List;
+
+import app.core.shared.model.dto.RequiredFile;
+import app.insurance.dto.RequiredFiles;
+
+import l.b.a.c.Function;
+
+final class RequiredFilesMapper<I, O> implements Function<RequiredFiles, List<? extends RequiredFile>> {
+    public static final RequiredFilesMapper INSTANCE = new RequiredFilesMapper();
+
+    @Override
+    public final List<RequiredFile> apply(RequiredFiles it) {
+        return it.getRequiredFiles();
+    }
+}

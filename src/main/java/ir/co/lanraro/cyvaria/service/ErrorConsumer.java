@@ -1,0 +1,20 @@
+package ir.co.lanraro.cyvaria.service;
+
+import android.util.Log;
+
+import o.c.h0.f;
+
+/**
+ * Shared, stateless error handler for the delivery report; it logs the error message and does not
+ * rethrow.
+ */
+final class ErrorConsumer<T> implements f<Throwable> {
+        public static final ErrorConsumer INSTANCE = new ErrorConsumer();
+
+        ErrorConsumer() {
+        }
+
+        public final void accept(Throwable error) {
+            Log.i("XXXX", "Not Sent " + error.getMessage());
+        }
+    }

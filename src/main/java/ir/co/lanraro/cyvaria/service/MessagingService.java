@@ -1,0 +1,74 @@
+package ir.co.lanraro.cyvaria.service;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import ir.co.lanraro.cyvaria.common.RootApp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import o.c.e0.b;
+
+import q.c0.d.Intrinsics;
+
+import shared.domain.data.remote.notification.NotificationRepository;
+import shared.platform.android.messaging.notification.AndroidNotificationHelper;
+import shared.platform.android.messaging.notification.NotificationFactory;
+
+/**
+ * Receives push messages, shows each one as a notification and reports its delivery back through
+ * the notification repository.
+ */
+public final class MessagingService extends FirebaseMessagingService {
+
+    @Inject
+    public NotificationRepository notificationRepository;
+
+    @Inject
+    public AndroidNotificationHelper notificationHelper;
+
+    @Inject
+    public NotificationFactory fcmNotificationParser;
+
+    private final List<b> pendingSubscriptions;
+
+    public MessagingService() {
+        super();
+        pendingSubscriptions = new ArrayList<>();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The @Inject fields stay null until this call, so nothing may use them before onCreate.
+        RootApp.Companion.getAppComponent().inject(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Calls dispose on every delivery report started while the service lived; the list is
+        // never cleared anywhere else.
+        for (b subscription : pendingSubscriptions) {
+            subscription.dispose();
+        }
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage message) {
+        Intrinsics.e(message, "message");
+        super.onMessageReceived(message);
+        // Exceptions from parsing, showing or reporting are printed and dropped, and if showing
+        // fails no delivery status is sent.
+        try {
+            notificationHelper.showNotification(fcmNotificationParser.parse(message));
+            // The subscription is kept so that onDestroy can dispose of it.
+            pendingSubscriptions.add(notificationRepository.sendDeliveryStatus(fcmNotificationParser.parse(message).getId()).subscribe(SuccessConsumer.INSTANCE, ErrorConsumer.INSTANCE));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

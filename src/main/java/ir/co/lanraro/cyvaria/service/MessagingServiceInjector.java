@@ -1,0 +1,19 @@
+package ir.co.lanraro.cyvaria.service;
+
+import shared.domain.data.remote.notification.NotificationRepository;
+import shared.platform.android.messaging.notification.AndroidNotificationHelper;
+import shared.platform.android.messaging.notification.NotificationFactory;
+
+public final class MessagingServiceInjector {
+    public static void setFcmNotificationParser(MessagingService $this, NotificationFactory fcmNotificationParser) {
+        $this.fcmNotificationParser = fcmNotificationParser;
+    }
+
+    public static void setNotificationHelper(MessagingService $this, AndroidNotificationHelper notificationHelper) {
+        $this.notificationHelper = notificationHelper;
+    }
+
+    public static void setNotificationRepository(MessagingService $this, NotificationRepository notificationRepository) {
+        $this.notificationRepository = notificationRepository;
+    }
+}

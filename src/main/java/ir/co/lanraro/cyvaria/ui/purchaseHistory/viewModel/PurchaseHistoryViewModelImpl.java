@@ -1,0 +1,206 @@
+package ir.co.lanraro.cyvaria.ui.purchaseHistory.viewModel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.payment.model.DetailResponse;
+import app.payment.model.EmptyDataFactory;
+import app.payment.model.Node;
+import app.charge.core.ErrorMessageHelper;
+import app.charge.core.SettingManager;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import ir.cyvaria.libcore.db.entity.RetryPurchaseEntity;
+import ir.cyvaria.libcore.db.node.NodeService;
+import ir.cyvaria.libcore.db.retry.RetryPurchaseService;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+import o.c.r_2;
+
+/**
+ * Purchase history screen: lists stored retry purchases, removes them after a confirmation step
+ * and reopens one for retry.
+ */
+public final class PurchaseHistoryViewModelImpl extends PurchaseHistoryViewModel {
+    @org.jetbrains.annotations.NotNull()
+    private PendingAction pendingAction = PendingAction.REFRESH_PAGE;
+    @org.jetbrains.annotations.NotNull()
+    private Node currentNode;
+    @org.jetbrains.annotations.NotNull()
+    private final ErrorMessageHelper errorMessageHelper;
+    @org.jetbrains.annotations.NotNull()
+    private final RetryPurchaseService localRetryPurchase;
+    @org.jetbrains.annotations.NotNull()
+    private final NodeService localPresentationService;
+    @org.jetbrains.annotations.Nullable()
+    private RetryPurchaseEntity selectedPurchase;
+    
+    public PurchaseHistoryViewModelImpl(@org.jetbrains.annotations.NotNull()
+    SettingManager settingManager, @org.jetbrains.annotations.NotNull()
+    ErrorMessageHelper errorMessageHelper, @org.jetbrains.annotations.NotNull()
+    RetryPurchaseService localRetryPurchase, @org.jetbrains.annotations.NotNull()
+    NodeService localPresentationService) {
+        super(settingManager);
+        this.errorMessageHelper = errorMessageHelper;
+        this.localRetryPurchase = localRetryPurchase;
+        this.localPresentationService = localPresentationService;
+        // Placeholder node until loadNode is called, so initialize always has a node to reload.
+        currentNode = EmptyDataFactory.emptyNode();
+    }
+    
+    private void handleGetPurchases(List<RetryPurchaseEntity> purchases) {
+        // Loading is hidden before any result event fires.
+        hideLoading();
+        // Sorts the service's list in place, newest first. An empty list only sets emptyState, so
+        // the last purchases value is not replaced. refreshDone fires in both cases.
+        if (!purchases.isEmpty()) {
+            Collections.sort(purchases, PurchaseTimeComparator.INSTANCE);
+            getEmptyState().setValue(Boolean.FALSE);
+            // contentUpdated fires before the new list is delivered.
+            getContentUpdated().setValue(new Object());
+            getPurchases().setValue(purchases);
+        } else {
+            getEmptyState().setValue(Boolean.TRUE);
+        }
+        getRefreshDone().setValue(new Object());
+    }
+    
+    public void loadNode(@org.jetbrains.annotations.NotNull()
+    Node node) {
+        currentNode = node;
+        // Any remove still waiting for confirmation is dropped by this reset.
+        pendingAction = PendingAction.REFRESH_PAGE;
+        getNodeTitle().setValue(node.getTitle());
+        getNodeSubtitle().setValue(node.getSubtitle());
+        getNodeDescription().setValue(node.getDescription());
+        showLoading();
+        r_2<List<RetryPurchaseEntity>> allPurchases = localRetryPurchase.getAll();
+        Disposable disposable = allPurchases.subscribe(
+                new ConsumerAdapter<List<RetryPurchaseEntity>>(purchaseList -> {
+                    handleGetPurchases(purchaseList);
+                    return Unit.INSTANCE;
+                }),
+                new ConsumerAdapter<Throwable>(error -> {
+                    handleError(error);
+                    return Unit.INSTANCE;
+                }));
+        addDisposable(disposable);
+    }
+    
+    public void requestRemove(@org.jetbrains.annotations.NotNull()
+    RetryPurchaseEntity retryPurchaseEntity) {
+        pendingAction = PendingAction.REMOVE_ONE;
+        selectedPurchase = retryPurchaseEntity;
+        showLoading();
+        // The confirmation prompt is sent on the error message event. Loading stays shown until
+        // confirmRemove hides it.
+        getErrorMessage().setValue(getErrorMessageHelper().getRemoveConfirmMessage());
+    }
+    
+    public void confirmRemove() {
+        PendingAction action = pendingAction;
+        // Only REMOVE_ONE and REMOVE_ALL act. With REFRESH_PAGE or RETRY_PURCHASE this method does
+        // nothing.
+        if (action == PendingAction.REMOVE_ONE) {
+            RetryPurchaseEntity selected = selectedPurchase;
+            // With no selected purchase, id 0 is passed to delete and removedId carries null.
+            localRetryPurchase.delete(selected != null ? selected.getId() : 0L);
+            hideLoading();
+            RetryPurchaseEntity removed = selectedPurchase;
+            getRemovedId().setValue(removed != null ? Long.valueOf(removed.getId()) : null);
+        } else if (action == PendingAction.REMOVE_ALL) {
+            localRetryPurchase.deleteAll();
+            hideLoading();
+            // After removing everything, only contentUpdated fires; no new list is loaded here.
+            getContentUpdated().setValue(new Object());
+        }
+    }
+    
+    public void retryPurchase(@org.jetbrains.annotations.NotNull()
+    RetryPurchaseEntity retryPurchaseEntity) {
+        pendingAction = PendingAction.RETRY_PURCHASE;
+        selectedPurchase = retryPurchaseEntity;
+        // Copies the entity id onto its own detail before that detail is emitted, paired with the
+        // node, on getOpenPresentation.
+        if (retryPurchaseEntity != null) {
+            DetailResponse detail = retryPurchaseEntity.getDetail();
+            if (detail != null) {
+                RetryPurchaseEntity selected = selectedPurchase;
+                detail.setRetryPurchaseId(selected != null ? selected.getId() : 0L);
+            }
+        }
+        // Errors from this node lookup go to presentationHandleError, not handleError.
+        r_2<Node> presentation = localPresentationService.getNodeById(retryPurchaseEntity.getDetail().getPresentationId());
+        Consumer<Node> onPresentation = new Consumer<Node>() {
+            @Override
+            public final void accept(Node node) {
+                getOpenPresentation().setValue(new Pair<>(retryPurchaseEntity.getDetail(), node));
+            }
+        };
+        Disposable disposable = presentation.subscribe(onPresentation,
+                new ConsumerAdapter<Throwable>(error -> {
+                    presentationHandleError(error);
+                    return Unit.INSTANCE;
+                }));
+        addDisposable(disposable);
+    }
+    
+    @java.lang.Override()
+    public void initialize() {
+        loadNode(currentNode);
+    }
+    
+    @java.lang.Override()
+    @org.jetbrains.annotations.NotNull()
+    public ErrorMessageHelper getErrorMessageHelper() {
+        return errorMessageHelper;
+    }
+    
+    public static final class Factory implements ViewModelProvider.Factory {
+        @org.jetbrains.annotations.NotNull()
+        private final SettingManager settingManager;
+        @org.jetbrains.annotations.NotNull()
+        private final ErrorMessageHelper errorMessageHelper;
+        @org.jetbrains.annotations.NotNull()
+        private final RetryPurchaseService localRetryPurchase;
+        @org.jetbrains.annotations.NotNull()
+        private final NodeService localPresentationService;
+        
+        public Factory(@org.jetbrains.annotations.NotNull()
+        SettingManager settingManager, @org.jetbrains.annotations.NotNull()
+        ErrorMessageHelper errorMessageHelper, @org.jetbrains.annotations.NotNull()
+        RetryPurchaseService localRetryPurchase, @org.jetbrains.annotations.NotNull()
+        NodeService localPresentationService) {
+            super();
+            this.settingManager = settingManager;
+            this.errorMessageHelper = errorMessageHelper;
+            this.localRetryPurchase = localRetryPurchase;
+            this.localPresentationService = localPresentationService;
+        }
+        
+        @java.lang.Override()
+        @org.jetbrains.annotations.NotNull()
+        public <T extends ViewModel> T create(@org.jetbrains.annotations.NotNull()
+        Class<T> modelClass) {
+            // modelClass is not checked; this factory always builds a PurchaseHistoryViewModelImpl
+            // with the same four dependencies.
+            return (T) new PurchaseHistoryViewModelImpl(settingManager, errorMessageHelper, localRetryPurchase,
+                    localPresentationService);
+        }
+    }
+    
+    /** What {@link #confirmRemove()} acts on. */
+    public enum PendingAction {
+        REFRESH_PAGE,
+        REMOVE_ONE,
+        REMOVE_ALL,
+        RETRY_PURCHASE
+    }
+}

@@ -1,0 +1,349 @@
+package ir.co.lanraro.cyvaria.ui.splash;
+
+import android.os.AsyncTask;
+
+import androidx.lifecycle.f0;
+import androidx.lifecycle.w;
+import androidx.lifecycle.y;
+
+import app.charge.core.ErrorMessageHelper;
+import app.charge.core.SettingManager;
+import app.charge.core.UssdSender;
+import app.device.ConfigManager;
+import app.payment.model.CheckUpdateResponse;
+import app.payment.model.ConfigResponse;
+import app.crash.CrashInfo;
+import app.data.repository.BaseRepository;
+import app.download.FeedRepository;
+
+import ir.cyvaria.libcore.db.importer.Importer;
+import ir.cyvaria.libcore.db.migration.LocalCardDbHelper;
+import ir.cyvaria.libcore.db.migration.MigrationRunner;
+import ir.cyvaria.libcore.db.migration.SettingDbHelper;
+import ir.cyvaria.libcore.viewmodel.ConfigHandlerViewViewModel;
+
+import o.c.h0.f;
+
+import q.c0.d.l_2;
+import q.c0.d.m_2;
+
+import retrofit2.Response;
+
+/**
+ * Startup order: the offline importer runs off the main thread, then any pending migrations run,
+ * and only after that is an update check requested.
+ */
+public final class SplashViewViewModelImpl extends SplashViewViewModel {
+    private final UssdSender callHelper;
+    private final SettingManager settingManager;
+
+    private final ErrorMessageHelper errorMessageHelper;
+    private final ConfigManager configManager;
+    private final w<Integer> responseCode;
+    private final FeedRepository updateHandler;
+    private final BaseRepository configRepository;
+    private final Importer offlineDataBaseInitializer;
+    private final MigrationRunner migratorAggregator;
+    private final LocalCardDbHelper exBankCardMigrator;
+    private final SettingDbHelper exLoginDataMigrator;
+
+    /**
+     * Publishes every HTTP status into responseCode, successful or not. The observer decides
+     * whether the crash log is cleared.
+     */
+    final class CrashReportCallback extends m_2 implements q.c0.c.l_2 {
+        CrashReportCallback() {
+            super(1);
+        }
+
+        public final void handleResponse(Response<Void> it) {
+            l_2.e(it, "it");
+            SplashViewViewModelImpl.this.getResponseCode().n(it.code());
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            handleResponse((Response) o);
+            return q.w.a;
+        }
+    }
+
+    /**
+     * doInBackground runs the importer on a worker thread. onPostExecute calls back on the main
+     * thread, so the callback may touch UI state.
+     */
+    public static final class OfflineDbInitTask extends AsyncTask<Void, Void, Void> {
+        private final Importer offlineDataBaseInitializer;
+        private final q.c0.c.a<q.w> onPostExecute;
+
+        public OfflineDbInitTask(Importer offlineDataBaseInitializer, q.c0.c.a<q.w> onPostExecute) {
+            super();
+            l_2.e(offlineDataBaseInitializer, "offlineDataBaseInitializer");
+            l_2.e(onPostExecute, "onPostExecute");
+            this.offlineDataBaseInitializer = offlineDataBaseInitializer;
+            this.onPostExecute = onPostExecute;
+        }
+
+        @Override
+        protected Void doInBackground(Void... voidArr) {
+            l_2.e(voidArr, "params");
+            this.offlineDataBaseInitializer.run();
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            this.onPostExecute.invoke();
+        }
+    }
+
+    private final class SettingsCallback extends m_2 implements q.c0.c.l_2 {
+        SettingsCallback() {
+            super(1);
+        }
+
+
+
+        /**
+         * The flag from the migration run is stored as it is, and the update check is requested
+         * whether it is true or false, so a failed migration does not block startup.
+         */
+        public final void setupUpdateRequestEmitter(boolean z) {
+            getSession().setMigrationDone(z);
+            requestCheckUpdate();
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            setupUpdateRequestEmitter(((Boolean) value).booleanValue());
+            return q.w.a;
+        }
+    }
+
+    // Runs the one-time data migrations before the update check.
+    private final class StartupAction extends m_2 implements q.c0.c.a {
+        StartupAction() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            runInitChecks();
+            return q.w.a;
+        }
+
+        /**
+         * Card data is added before login data, and both are added each time this check finds
+         * migration not done.
+         */
+        public final void runInitChecks() {
+            if (!getSession().isMigrationDone()) {
+                getMigratorAggregator(SplashViewViewModelImpl.this).addMigrator(getExBankCardMigrator(SplashViewViewModelImpl.this));
+                getMigratorAggregator(SplashViewViewModelImpl.this).addMigrator(getExLoginDataMigrator(SplashViewViewModelImpl.this));
+                getMigratorAggregator(SplashViewViewModelImpl.this).runMigrations(new SettingsCallback());
+            } else {
+                // Skips migrations entirely once the stored flag says they are done.
+                SplashViewViewModelImpl.this.requestCheckUpdate();
+            }
+        }
+    }
+
+    public static final class ViewModelFactory implements androidx.lifecycle.h0.b {
+        private final UssdSender callHelper;
+        private final ConfigManager configManager;
+
+        private final ErrorMessageHelper errorMessageHelper;
+        private final FeedRepository updateHandler;
+        private final BaseRepository configRepository;
+        private final Importer offlineDataBaseInitializer;
+        private final MigrationRunner migratorAggregator;
+        private final LocalCardDbHelper exBankCardMigrator;
+        private final SettingDbHelper exLoginDataMigrator;
+        private final SettingManager settingManager;
+
+        public ViewModelFactory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, FeedRepository updateHandler, UssdSender callHelper, BaseRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
+            l_2.e(settingManager, "settingManager");
+            l_2.e(errorMessageHelper, "errorMessageHelper");
+            l_2.e(updateHandler, "updateHandler");
+            l_2.e(callHelper, "callHelper");
+            l_2.e(configRepository, "configRepository");
+            l_2.e(offlineDataBaseInitializer, "offlineDataBaseInitializer");
+            l_2.e(migratorAggregator, "migratorAggregator");
+            l_2.e(exBankCardMigrator, "exBankCardMigrator");
+            l_2.e(exLoginDataMigrator, "exLoginDataMigrator");
+            l_2.e(configManager, "configManager");
+            this.settingManager = settingManager;
+            this.errorMessageHelper = errorMessageHelper;
+            this.updateHandler = updateHandler;
+            this.callHelper = callHelper;
+            this.configRepository = configRepository;
+            this.offlineDataBaseInitializer = offlineDataBaseInitializer;
+            this.migratorAggregator = migratorAggregator;
+            this.exBankCardMigrator = exBankCardMigrator;
+            this.exLoginDataMigrator = exLoginDataMigrator;
+            this.configManager = configManager;
+        }
+
+        /**
+         * Ignores modelClass beyond the null check and always builds SplashViewViewModelImpl, so
+         * this factory serves only that class. Any other type fails in the unchecked cast at the
+         * caller.
+         */
+        @Override
+        public <T extends f0> T a(Class<T> modelClass) {
+            l_2.e(modelClass, "modelClass");
+            return (T) new SplashViewViewModelImpl(this.settingManager, this.errorMessageHelper, this.updateHandler, this.callHelper, this.configRepository, this.offlineDataBaseInitializer, this.migratorAggregator, this.exBankCardMigrator, this.exLoginDataMigrator, this.configManager);
+        }
+    }
+
+    public SplashViewViewModelImpl(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, FeedRepository updateHandler, UssdSender callHelper, BaseRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
+        super();
+        l_2.e(settingManager, "settingManager");
+        l_2.e(errorMessageHelper, "errorMessageHelper");
+        l_2.e(updateHandler, "updateHandler");
+        l_2.e(callHelper, "callHelper");
+        l_2.e(configRepository, "configRepository");
+        l_2.e(offlineDataBaseInitializer, "offlineDataBaseInitializer");
+        l_2.e(migratorAggregator, "migratorAggregator");
+        l_2.e(exBankCardMigrator, "exBankCardMigrator");
+        l_2.e(exLoginDataMigrator, "exLoginDataMigrator");
+        l_2.e(configManager, "configManager");
+        this.settingManager = settingManager;
+        this.errorMessageHelper = errorMessageHelper;
+        this.updateHandler = updateHandler;
+        this.callHelper = callHelper;
+        this.configRepository = configRepository;
+        this.offlineDataBaseInitializer = offlineDataBaseInitializer;
+        this.migratorAggregator = migratorAggregator;
+        this.exBankCardMigrator = exBankCardMigrator;
+        this.exLoginDataMigrator = exLoginDataMigrator;
+        this.configManager = configManager;
+        this.responseCode = new w<>();
+    }
+
+    public static final UssdSender getCallHelper(SplashViewViewModelImpl impl) {
+        return impl.callHelper;
+    }
+
+    public static final LocalCardDbHelper getExBankCardMigrator(SplashViewViewModelImpl impl) {
+        return impl.exBankCardMigrator;
+    }
+
+    public static final SettingDbHelper getExLoginDataMigrator(SplashViewViewModelImpl impl) {
+        return impl.exLoginDataMigrator;
+    }
+
+    public static final MigrationRunner getMigratorAggregator(SplashViewViewModelImpl impl) {
+        return impl.migratorAggregator;
+    }
+
+    public static final FeedRepository getUpdateHandler(SplashViewViewModelImpl impl) {
+        return impl.updateHandler;
+    }
+
+    /**
+     * Every call starts a new task, and both onCreate and initialize lead here.
+     */
+    private final void startInitialization() {
+        new OfflineDbInitTask(this.offlineDataBaseInitializer, new StartupAction()).execute(new Void[0]);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Pending migrations are cancelled from both onDestroy and onClear, so whichever teardown
+        // runs stops them.
+        this.migratorAggregator.cancel();
+    }
+
+
+    @y(androidx.lifecycle.i.b.ON_CREATE)
+    public final void onCreate() {
+        startInitialization();
+    }
+
+    @Override
+    protected void onClear() {
+        super.onClear();
+        this.migratorAggregator.cancel();
+    }
+
+    @Override
+    public void onCheckUpdateRequested(int i) {
+        BaseRepository baseRepository = this.configRepository;
+        o.c.e0.b bVar = baseRepository.observeConfig().subscribe(new f<ConfigResponse>() {
+            @Override
+            public final void accept(ConfigResponse configResponse) {
+                // An update detail leads to handleUpdateResponse. A null config, a missing detail
+                // or a failed request all end in dismissUpdate.
+                if ((configResponse != null ? configResponse.getUpdateDetail() : null) != null) {
+                    ConfigHandlerViewViewModel model = SplashViewViewModelImpl.this;
+                    CheckUpdateResponse updateDetail = configResponse.getUpdateDetail();
+                    l_2.c(updateDetail);
+                    model.handleUpdateResponse(updateDetail);
+                } else {
+                    SplashViewViewModelImpl.this.dismissUpdate();
+                }
+            }
+        }, new f<Throwable>() {
+            @Override
+            public final void accept(Throwable th) {
+                SplashViewViewModelImpl.this.dismissUpdate();
+            }
+        });
+        l_2.d(bVar, "configRepository.getConf\u2026leNavigation()\n        })");
+        addDisposable(bVar);
+    }
+
+    @Override
+    public void initialize() {
+        onCreate();
+    }
+
+    @Override
+    public ErrorMessageHelper getSettings() {
+        return this.errorMessageHelper;
+    }
+
+    @Override
+    public SettingManager getSession() {
+        return this.settingManager;
+    }
+
+    public w<Integer> getResponseCode() {
+        return this.responseCode;
+    }
+
+    @Override
+    public void startUpdateDownload(String updateUrl, final q.c0.c.a<q.w> onFinish) {
+        l_2.e(updateUrl, "updateUrl");
+        l_2.e(onFinish, "onFinish");
+
+        // Integer.parseInt throws NumberFormatException if the market code is not a plain integer.
+        o.c.e0.b disposable = updateHandler.loadPage(updateUrl, configManager.getAppVersionCode(), Integer.parseInt(configManager.getMarketCode()))
+                .subscribe(new f<String>() {
+                    @Override
+                    public final void accept(String str) {
+                        // On success the handler is reset, the returned string is opened through
+                        // the sender, and onFinish runs last.
+                        getUpdateHandler(SplashViewViewModelImpl.this).reset();
+                        UssdSender sender = getCallHelper(SplashViewViewModelImpl.this);
+                        l_2.d(str, "it");
+                        sender.open(str);
+                        onFinish.invoke();
+                    }
+                });
+        l_2.d(disposable, "updateHandler.update(\n  \u2026    onFinish()\n\n        }");
+        addDisposable(disposable);
+    }
+
+
+    /**
+     * The outcome arrives through CrashReportCallback as a status code in responseCode.
+     */
+    public void sendCrashInfo(CrashInfo crashInfo) {
+        l_2.e(crashInfo, "appCrashInfo");
+        this.configRepository.reportCrash(crashInfo, new CrashReportCallback());
+    }
+}

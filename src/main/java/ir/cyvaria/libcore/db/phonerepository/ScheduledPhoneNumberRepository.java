@@ -1,0 +1,37 @@
+package ir.cyvaria.libcore.db.phonerepository;
+
+import app.charge.core.TextNormalizer;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import ir.cyvaria.libcore.db.dao.PhoneNumberDao;
+import ir.cyvaria.libcore.db.entity.PhoneNumberEntity;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Only getPhoneNumbers is moved: it subscribes on Schedulers.b() and delivers on the main thread,
+ * while deletes and adds run on the caller's thread.
+ */
+public final class ScheduledPhoneNumberRepository extends PhoneNumberRepositoryImpl {
+
+    public ScheduledPhoneNumberRepository(PhoneNumberDao phoneNumberDao, TextNormalizer securityHelper) {
+        super(phoneNumberDao, securityHelper);
+        Intrinsics.e(phoneNumberDao, "phoneNumberDao");
+        Intrinsics.e(securityHelper, "securityHelper");
+    }
+
+    @Override
+    public Observable<List<PhoneNumberEntity>> getPhoneNumbers() {
+        // loadPhoneNumbers has already run on the calling thread by the time this subscribes.
+        Observable<List<PhoneNumberEntity>> observeOn = super.getPhoneNumbers()
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread());
+        Intrinsics.d(observeOn, "super.getPhoneNumber()\n \u2026dSchedulers.mainThread())");
+        return observeOn;
+    }
+}

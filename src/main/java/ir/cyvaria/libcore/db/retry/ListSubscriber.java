@@ -1,0 +1,26 @@
+package ir.cyvaria.libcore.db.retry;
+
+import java.util.List;
+
+import o.c.ObservableEmitter;
+import o.c.ObservableOnSubscribe;
+
+import q.c0.d.Intrinsics;
+
+/**
+ * Emits the given list as one item, then completes; every subscriber gets the same list.
+ */
+final class ListSubscriber<T> implements ObservableOnSubscribe {
+    final List items;
+    ListSubscriber(List items) {
+        this.items = items;
+    }
+    
+    @Override
+    public final void subscribe(ObservableEmitter it) {
+        Intrinsics.e(it, "it");
+        it.onNext(this.items);
+        it.onComplete();
+    }
+
+}

@@ -1,0 +1,59 @@
+package ir.cyvaria.libcore.utils.widget;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import q.w;
+
+public final class CardNumberWatcher implements TextWatcher {
+
+    private final EditText editText;
+
+    private final q.c0.c.l_2<String, w> changeListener;
+
+    public CardNumberWatcher(EditText editText2, q.c0.c.l_2<? super String, w> onChange) {
+        q.c0.d.l_2.e(editText2, "et");
+        q.c0.d.l_2.e(onChange, "onChange");
+        this.editText = editText2;
+        this.changeListener = (q.c0.c.l_2<String, w>) onChange;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    /**
+     * Strips everything but digits and dots, then shows the number in groups of four.
+     */
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Detached so the setText below does not re-enter this method.
+        this.editText.removeTextChangedListener(this);
+
+        // Keeps digits and dots only, so " - " separators added on an earlier pass are dropped
+        // each time.
+        String digits = charSequence != null ? new q.i0.i("[^\\d.]").d(charSequence, "") : null;
+        // Adds " - " after every four digits followed by another digit: "1234567812345678" becomes
+        // "1234 - 5678 - 1234 - 5678"; a dot breaks a run.
+        this.editText.setText(digits != null ? new q.i0.i("(\\d{4})(?=\\d)").d(digits, "$1 - ") : null);
+        CharSequence text = this.editText.getText();
+        q.c0.d.l_2.d(text, "et.text");
+        if (text.length() > 0) {
+            EditText editText2 = this.editText;
+            editText2.setSelection(editText2.getText().length());
+        }
+        q.c0.c.l_2<String, w> function1 = this.changeListener;
+        // Null input yields empty text; the callback always gets the separator-free string.
+        if (digits == null) {
+            digits = "";
+        }
+        // Runs while detached, so text the callback sets is not reformatted.
+        function1.invoke(digits);
+        this.editText.addTextChangedListener(this);
+    }
+}

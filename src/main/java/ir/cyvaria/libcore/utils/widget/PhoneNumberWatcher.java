@@ -1,0 +1,49 @@
+package ir.cyvaria.libcore.utils.widget;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import ir.cyvaria.libcore.viewmodel.ErrorUtils;
+import q.w;
+
+public final class PhoneNumberWatcher implements TextWatcher {
+
+    private final EditText editText;
+
+    private final q.c0.c.l_2<String, w> listener;
+
+    public PhoneNumberWatcher(EditText editText, q.c0.c.l_2<? super String, w> phoneNumber) {
+        q.c0.d.l_2.e(editText, "et");
+        q.c0.d.l_2.e(phoneNumber, "phoneNumber");
+        this.editText = editText;
+        this.listener = (q.c0.c.l_2<String, w>) phoneNumber;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Removed during the rewrite; otherwise setText would re-enter this method endlessly.
+        this.editText.removeTextChangedListener(this);
+        String persianDigits = ErrorUtils.toPersianDigits(String.valueOf(charSequence));
+        this.editText.setText(persianDigits);
+        CharSequence text = this.editText.getText();
+        q.c0.d.l_2.d(text, "et.text");
+        // Puts the cursor at the end after setText, even when the edit was made mid-text.
+        if (text.length() > 0) {
+            EditText editText = this.editText;
+            editText.setSelection(editText.getText().length());
+        }
+        // Listening resumes before the callback runs, so text the callback sets passes through
+        // here again.
+        this.editText.addTextChangedListener(this);
+        this.listener.invoke(persianDigits);
+    }
+}

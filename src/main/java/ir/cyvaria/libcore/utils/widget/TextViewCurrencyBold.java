@@ -1,0 +1,68 @@
+package ir.cyvaria.libcore.utils.widget;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+
+/**
+ * Shows integer text with digit grouping, while getText and getRawText return the text exactly as
+ * it was set.
+ */
+public final class TextViewCurrencyBold extends TextView {
+
+    private String rawText = "";
+
+    public TextViewCurrencyBold(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        applyTypeface();
+    }
+
+    private final void applyTypeface() {
+        Context context = getContext();
+        q.c0.d.l_2.d(context, "context");
+        setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/IRANSans.ttf"));
+        // Derives bold (style 1) from the IRANSans face set just above; swapping the two lines
+        // would embolden the default face instead.
+        setTypeface(Typeface.create(getTypeface(), 1));
+    }
+
+    public final String getRawText() {
+        return this.rawText;
+    }
+
+    @Override
+    public CharSequence getText() {
+        // Returns the unformatted text, not the grouped string on screen.
+        return this.rawText;
+    }
+
+    public final void setRawText(String str) {
+        q.c0.d.l_2.e(str, "<set-?>");
+        this.rawText = str;
+    }
+
+    /**
+     * Keeps the unformatted text and shows it with digit grouping when it parses as an integer.
+     */
+    @Override
+    public void setText(CharSequence charSequence, BufferType bufferType) {
+        q.c0.d.l_2.e(charSequence, "text");
+        q.c0.d.l_2.e(bufferType, "type");
+        this.rawText = charSequence.toString();
+        String obj = charSequence.toString();
+        try {
+            DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols();
+            decimalFormatSymbols.setDecimalSeparator(',');
+            // Example: "1234567" shows as 1,234,567 with the locale's grouping mark. Non-integers
+            // and values beyond int range, such as "3000000000", throw and are shown unchanged.
+            obj = new DecimalFormat("###,###,###,###", decimalFormatSymbols).format((long) Integer.parseInt(charSequence.toString()));
+            q.c0.d.l_2.d(obj, "decimalFormat.format(Int…arseInt(text.toString()))");
+        } catch (Exception unused) {
+        }
+        super.setText(obj, bufferType);
+    }
+}

@@ -1,0 +1,21 @@
+package ir.cyvaria.libcore.utils.widget;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public final class TextViewIcon extends TextView {
+    public TextViewIcon(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        applyTypeface();
+    }
+
+    private final void applyTypeface() {
+        Context context = getContext();
+        q.c0.d.l_2.d(context, "context");
+        // A face is created per instance; if the asset is missing, createFromAsset throws and
+        // construction fails.
+        setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/MaterialDesignIcons.ttf"));
+    }
+}

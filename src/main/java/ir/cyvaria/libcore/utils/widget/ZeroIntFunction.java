@@ -1,0 +1,23 @@
+package ir.cyvaria.libcore.utils.widget;
+
+final class ZeroIntFunction extends q.c0.d.m_2 implements q.c0.c.l_2 {
+
+    public static final ZeroIntFunction INSTANCE = new ZeroIntFunction();
+
+    ZeroIntFunction() {
+        super(1);
+    }
+
+    /**
+     * Returns 0 for any string; invoke boxes it to an Integer.
+     */
+    public final int valueFor(String str) {
+        q.c0.d.l_2.e(str, "it");
+        return 0;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return valueFor((String) obj);
+    }
+}

@@ -1,0 +1,19 @@
+package ir.cyvaria.libinvitation.feature.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import app.payment.model.InviteeResponseLive;
+
+/**
+ * Stateless switchMap function that exposes the empty-list flag of a paged result.
+ */
+final class InviteesListEmptyListMapper<I, O> implements l.b.a.c.a<InviteeResponseLive, LiveData<Boolean>> {
+
+
+    @Override
+    public final LiveData<Boolean> apply(InviteeResponseLive it) {
+        return it.getOnEmptyList();
+    }
+
+    public static final InviteesListEmptyListMapper INSTANCE = new InviteesListEmptyListMapper();
+}

@@ -1,0 +1,19 @@
+package ir.cyvaria.libinvitation.feature.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import app.lib.paging.invite.source.InviteDataSource;
+
+/**
+ * Stateless switchMap function that exposes the data source's empty-list flag.
+ */
+final class InviteesListEmptyStateMapper<I, O> implements l.b.a.c.a<InviteDataSource, LiveData<Boolean>> {
+
+
+    @Override
+    public final LiveData<Boolean> apply(InviteDataSource it) {
+        return it.getEmptyList();
+    }
+
+    public static final InviteesListEmptyStateMapper INSTANCE = new InviteesListEmptyStateMapper();
+}

@@ -1,0 +1,20 @@
+package ir.cyvaria.libinvitation.feature.viewmodel;
+
+import androidx.lifecycle.LiveData;
+
+import app.network.state.NetworkState;
+import app.lib.paging.invite.source.InviteDataSource;
+
+/**
+ * Stateless switchMap function that exposes the data source's error event.
+ */
+final class InviteesListErrorEventMapper<I, O> implements l.b.a.c.a<InviteDataSource, LiveData<NetworkState>> {
+
+
+    @Override
+    public final LiveData<NetworkState> apply(InviteDataSource it) {
+        return it.getShowErrorEvent();
+    }
+
+    public static final InviteesListErrorEventMapper INSTANCE = new InviteesListErrorEventMapper();
+}

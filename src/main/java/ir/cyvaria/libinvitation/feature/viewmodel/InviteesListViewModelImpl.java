@@ -1,0 +1,179 @@
+package ir.cyvaria.libinvitation.feature.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.charge.core.ErrorMessageHelper;
+import app.charge.core.SettingManager;
+import app.payment.model.Invitee;
+import app.payment.model.InviteeResponseLive;
+import app.network.state.NetworkState;
+import app.lib.invite.data.repository.InviteRepository;
+import app.lib.paging.invite.source.InviteDataSource;
+
+import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
+
+import l.r.e;
+import l.r.h;
+
+import q.c0.d.l_2;
+
+/**
+ * Pages the invitees list. Each reloadTrigger emission builds a fresh data source and paged list.
+ */
+public final class InviteesListViewModelImpl extends InviteesListViewModel {
+
+    public static enum InviteesListAction {
+        LOAD,
+        INVITE,
+        ICON_CLICKED;
+
+        private InviteesListAction() {
+        }
+    }
+
+    private final SettingManager settingManager;
+    private final ErrorMessageHelper errorMessageHelper;
+    private final InviteRepository inviteRepository;
+    private final LiveData<InviteeResponseLive> pagedResult;
+    private MutableLiveData<Boolean> progressVisible;
+    private InviteesListAction currentAction;
+    private final SingleLiveEvent<Object> reloadTrigger;
+
+    /**
+     * Page size 15 is used by both the data source factory and the list builder. Change them
+     * together.
+     */
+    private final InviteeResponseLive createPagedResult() {
+        InviteDataSource.InviteDataSourceFactory dataSource = new
+                InviteDataSource.InviteDataSourceFactory(15, inviteRepository);
+        LiveData invites = (new e(dataSource, 15)).a();
+        l_2.d(invites, "LivePagedListBuilder(dat\u2026ource, PAGE_SIZE).build()");
+        LiveData networkState = Transformations.switchMap(dataSource.getDataSource()
+                , InviteesListEmptyStateMapper.INSTANCE);
+        l_2.d(networkState, "Transformations.switchMa\u2026ource){it.getEmptyList()}");
+        LiveData showEmptyListEvent = Transformations.switchMap(dataSource.getDataSource()
+                , InviteesListErrorEventMapper.INSTANCE);
+        l_2.d(showEmptyListEvent, "Transformations.switchMa\u2026){it.getShowErrorEvent()}");
+        // Argument order matters. The first argument takes the empty-list LiveData and the third
+        // takes the error-event LiveData.
+        return new InviteeResponseLive((LiveData)networkState, invites, (LiveData)showEmptyListEvent);
+    }
+
+    /**
+     * Fresh switchMap per call; it follows whichever paged result is current.
+     */
+    public LiveData<Boolean> getEmptyListState() {
+        LiveData emptyListStateMap = Transformations
+                .switchMap(this.pagedResult, InviteesListEmptyListMapper.INSTANCE);
+        l_2.d(emptyListStateMap, "Transformations.switchMa\u2026     it.onEmptyList\n    }");
+        return emptyListStateMap;
+    }
+
+    public LiveData<h<Invitee>> getInviteesData() {
+        LiveData pagedDataMap = Transformations
+                .switchMap(this.pagedResult, InviteesListPageDataMapper.INSTANCE);
+        l_2.d(pagedDataMap, "Transformations.switchMa\u2026) {\n        it.data\n    }");
+        return pagedDataMap;
+    }
+
+    public LiveData<NetworkState> getNetworkState() {
+        LiveData networkStateMap = Transformations
+                .switchMap(this.pagedResult, InviteesListNetworkStateMapper.INSTANCE);
+        l_2.d(networkStateMap, "Transformations.switchMa\u2026    it.networkState\n    }");
+        return networkStateMap;
+    }
+
+    // BUSINESS_LOGIC
+    public void reloadList() {
+        currentAction = InviteesListAction.LOAD;
+        // Fires loadTrigger, not reloadTrigger, so this alone does not rebuild pagedResult.
+        getLoadTrigger().l(new Object());
+    }
+
+    private InviteeResponseLive fetchPagedResult() {
+        return createPagedResult();
+    }
+
+    public void hideLoading() {
+        // Each toggle also fires reloadTrigger, rebuilding the paged result while it is observed.
+        progressVisible.l(false);
+        reloadTrigger.l(new Object());
+    }
+
+    public void showLoading() {
+        progressVisible.l(true);
+        reloadTrigger.l(new Object());
+    }
+    public MutableLiveData<Boolean> getProgressVisible() {
+        return progressVisible;
+    }
+    @Override
+    public void initialize() {
+        // Reloads only when the current action is LOAD, which the constructor sets.
+        if (currentAction == InviteesListAction.LOAD) {
+            reloadList();
+        }
+
+    }
+
+    @Override
+    public ErrorMessageHelper getSettings() {
+        return this.errorMessageHelper;
+    }
+
+    @Override
+    public SettingManager getSession() {
+        return this.settingManager;
+    }
+
+    public InviteesListViewModelImpl(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, InviteRepository inviteRepository) {
+        super();
+        l_2.e(settingManager, "settingManager");
+        l_2.e(errorMessageHelper, "errorMessageHelper");
+        l_2.e(inviteRepository, "inviteRepository");
+        this.settingManager = settingManager;
+        this.errorMessageHelper = errorMessageHelper;
+        this.inviteRepository = inviteRepository;
+        this.progressVisible = new MutableLiveData();
+        this.currentAction = InviteesListAction.LOAD;
+        this.reloadTrigger = new SingleLiveEvent();
+        // Nothing is built until reloadTrigger fires and pagedResult has an active observer.
+        LiveData pagedResultMap = Transformations
+                .map(this.reloadTrigger, new l.b.a.c.a<Object, InviteeResponseLive>() {
+            @Override
+            public final InviteeResponseLive apply(Object it) {
+                return fetchPagedResult();
+            }
+        });
+        l_2.d(pagedResultMap, "Transformations.map(star\u2026     loadInvitees()\n    }");
+        this.pagedResult = pagedResultMap;
+    }
+
+    public static final class InviteesListViewModelFactory implements ViewModelProvider.Factory {
+
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            l_2.e(modelClass, "modelClass");
+            // Unchecked cast: this always returns InviteesListViewModelImpl.
+            return (T) new InviteesListViewModelImpl(settingManager, errorMessageHelper, inviteRepository);
+        }
+
+        private final InviteRepository inviteRepository;
+        private final ErrorMessageHelper errorMessageHelper;
+        private final SettingManager settingManager;
+
+        public InviteesListViewModelFactory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, InviteRepository inviteRepository) {
+            l_2.e(settingManager, "settingManager");
+            l_2.e(errorMessageHelper, "errorMessageHelper");
+            l_2.e(inviteRepository, "inviteRepository");
+            this.settingManager = settingManager;
+            this.errorMessageHelper = errorMessageHelper;
+            this.inviteRepository = inviteRepository;
+        }
+    }
+}

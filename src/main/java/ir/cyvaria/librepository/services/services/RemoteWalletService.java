@@ -1,0 +1,33 @@
+package ir.cyvaria.librepository.services.services;
+
+import o.c.r_2;
+
+import app.payment.model.BalancesResponse;
+import app.payment.model.WalletBalanceResponse;
+import app.payment.model.WalletTransactionResponse;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface RemoteWalletService {
+
+    /**
+     * balance and balances are separate endpoints with different response types.
+     */
+    @GET("/api/v3/wallet/balance")
+    r_2<WalletBalanceResponse> getBalance();
+
+    @GET("/api/v3/wallet/balances")
+    r_2<BalancesResponse> getBalances();
+
+    /**
+     * Paged by the pageNumber and pageSize query parameters.
+     */
+    @GET("/api/v3/wallet/transaction")
+    r_2<WalletTransactionResponse> getWalletTransactions(
+            @Query("pageNumber") int pageNumber,
+            @Query("pageSize") int pageSize);
+
+    @GET("/api/v3/insurance/cars")
+    r_2<Object> getModels();
+}

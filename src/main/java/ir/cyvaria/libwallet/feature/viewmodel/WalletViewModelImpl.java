@@ -1,0 +1,326 @@
+package ir.cyvaria.libwallet.feature.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import ir.cyvaria.libcore.db.card.BankRepository;
+import ir.cyvaria.libcore.db.card.CardRepository;
+import ir.cyvaria.libcore.db.entity.Card;
+import ir.cyvaria.libcore.utils.widget.BankCardView;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import io.reactivex.disposables.Disposable;
+
+import app.charge.core.ErrorMessageHelper;
+import app.charge.core.SettingManager;
+import app.charge.core.TextNormalizer;
+import app.charge.core.UssdSender;
+import app.network.state.NetworkState;
+import app.order.model.Order;
+import app.order.model.PanWalletChargeOrder;
+import app.payment.chain.MessageHandler;
+import app.payment.chain.MessageListener;
+import app.payment.chain.Notifier;
+import app.payment.chain.PaymentAssistant;
+import app.payment.chain.PaymentRequestHandler;
+import app.payment.chain.PaymentRouter;
+import app.payment.chain.Trigger;
+import app.payment.model.AmountSubModel;
+import app.payment.model.ConfigResponse;
+import app.payment.model.DetailResponse;
+import app.payment.model.PayResponse;
+import app.payment.model.PaymentSubModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds a wallet charge order from the saved payment config and routes it. It then turns the
+ * payment result into a USSD call, a browser URL or an error event.
+ */
+public final class WalletViewModelImpl extends WalletViewModel implements PaymentRequestHandler {
+    private final TextNormalizer securityHelper;
+    private final ErrorMessageHelper errorMessageHelper;
+    private final UssdSender callHelper;
+    private final CardRepository localCardRepository;
+    private final PaymentRouter paymentMethodDefiner;
+
+    private Notifier promptListener;
+    private MessageHandler cardListener;
+    private Trigger cancelListener;
+
+    private PanWalletChargeOrder order;
+    /**
+     * Starts empty. Holds the amount of the last charge so onCardValid can run the charge again
+     * with a validated pan.
+     */
+    private String amount = "";
+
+    @Override
+    public void initialize() {
+
+    }
+
+    @Inject
+    public WalletViewModelImpl(TextNormalizer securityHelper,
+                               SettingManager settingManager,
+                               ErrorMessageHelper errorMessageHelper,
+                               UssdSender callHelper,
+                               CardRepository localCardRepository,
+                               BankRepository localBankRepository,
+                               PaymentRouter paymentMethodDefiner) {
+        super(settingManager, localCardRepository, localBankRepository);
+        this.securityHelper = securityHelper;
+        this.errorMessageHelper = errorMessageHelper;
+        this.callHelper = callHelper;
+        this.localCardRepository = localCardRepository;
+        this.paymentMethodDefiner = paymentMethodDefiner;
+    }
+
+    public void loadCards() {
+        hideProgress();
+
+        Disposable disposable = localCardRepository.getAllCards()
+                .subscribe(this::handleLoadCards,
+                        this::handleError
+                );
+
+        addDisposable(disposable);
+
+        getValidCardEvent();
+    }
+
+    /**
+     * Unlike loadCards, this only updates the saved cards. hasCards and the card list keep their
+     * previous values.
+     */
+    public void refreshCards() {
+        Disposable disposable =
+                localCardRepository.getAllCards()
+                        .subscribe(list -> {
+                            getSavedCards().l(list);
+                        }, this::handleError);
+
+        addDisposable(disposable);
+    }
+
+    private void handleLoadCards(List<Card> list) {
+        refresh();
+
+        // The flag is published before the list, and an empty list sets it to false.
+        getHasCards().l(!list.isEmpty());
+
+        getCardList().l(list);
+    }
+
+    public void validateCardNumber(String cardNumber, BankCardView.OnValidateListener listener) {
+        Disposable disposable = localCardRepository.isCardNumberValid(cardNumber)
+                .subscribe((v) -> listener.onValidate(v));
+
+        addDisposable(disposable);
+    }
+
+    public void requestAddCard() {
+        getAddCardEvent().l(new Object());
+    }
+
+    @Override
+    public void onCode(String message) {
+        // The code message is shown through the loading state as an error.
+        getLoadingState().l(NetworkState.Companion.error(message));
+    }
+
+    @Override
+    public void showMessage(String message) {
+        getMessage().l(message);
+    }
+
+    @Override
+    public void showError(String message) {
+        // Keeps the parent's error handling and also shows the message as a toast.
+        super.showError(message);
+
+        getToastMessage().l(message);
+    }
+
+    public void selectCard(Card cardEntity) {
+        getSelectedCard().l(cardEntity);
+    }
+
+    @Override
+    public void handleValue(String messageText, Notifier listener) {
+        // The listener is kept until the next prompt replaces it. confirmPrompt answers only the
+        // latest prompt and does nothing before the first one.
+        promptListener = listener;
+        getPromptMessage().l(messageText);
+    }
+
+    public void confirmPrompt() {
+        if (promptListener != null)
+            promptListener.notifyEvent();
+    }
+
+    @Override
+    public void register(MessageListener listener) {
+        // The listener argument is not kept. The view is only told to check cards.
+        getCardCheckEvent().l(new Object());
+    }
+
+    public final void cancelPayment() {
+        if (cancelListener != null) {
+            cancelListener.fire();
+        }
+    }
+
+    @Override
+    public void onEvent(MessageHandler listener) {
+        cardListener = listener;
+
+        getCloseEvent().l(new Object());
+    }
+
+    @Override
+    public void clear() {
+        getCloseEvent().l(new Object());
+    }
+
+    @Override
+    public void handleCallback(String txt, Trigger listener) {
+        getInputPrompt().l(txt);
+        // cancelPayment fires this trigger. Until a callback arrives it is null, and cancelling
+        // does nothing.
+        cancelListener = listener;
+    }
+
+
+    @Override
+    protected void onCardValid(String pan) {
+        // Reuses the amount from the last charge attempt with an empty password.
+        onChargeByPanButtonClicked(amount, pan, "");
+    }
+
+    @Override
+    public ErrorMessageHelper getSettings() {
+        return errorMessageHelper;
+    }
+
+
+    @Override
+    public void processRequest(Order order, PaymentAssistant paymentManager, Function0<Unit> endPay) {
+        // Every request handled here goes to the router's cancel path.
+        paymentMethodDefiner.routeCancel(order, paymentManager, endPay);
+    }
+
+    @Override
+    public void onSuccess(PayResponse payResponse) {
+        if (payResponse.getExternalURI() != null && !payResponse.getExternalURI().isEmpty()) {
+            // A URI starting with "*" is dialed as USSD, and one starting with "http" is opened as
+            // a URL. Any other non-empty URI shows the default error message.
+            if (payResponse.getExternalURI() != null && payResponse.getExternalURI().startsWith("*")) {
+                // This reads the order built by the last onChargeByPanButtonClicked call. With an
+                // empty pan, the charge is started again, passing back the amount that was stored
+                // as the payment method.
+                if (order.getPan().equals("")) {
+                    onChargeByPanButtonClicked(order.getPaymentMethod(), order.getPan(), "");
+                } else {
+                    // startCall with its remaining parameters left at their defaults
+                    UssdSender.DefaultImpls.startCall$default(callHelper, payResponse.getExternalURI() != null ? payResponse.getExternalURI() : "", null, null, 6, null);
+                }
+            } else if (payResponse.getExternalURI() != null && payResponse.getExternalURI().startsWith("http")) {
+                callHelper.openUrl(payResponse.getExternalURI() != null ? payResponse.getExternalURI() : "");
+            } else {
+                getLoadingState().l(NetworkState.Companion.error(getSettings().getDefaultErrorMessage()));
+            }
+
+            // Fired for every non-empty URI, including the unknown-scheme error case.
+            getPaymentDone().l(new Object());
+
+            return;
+        }
+
+        // A null or empty URI counts as failure, and only the response message is published.
+        getPayError().l(payResponse.getMessage());
+    }
+
+    @Override
+    public void onChargeByPanButtonClicked(String amount, String pan, String password) {
+        this.amount = amount;
+
+        ConfigResponse configResponse = getSession().getConfig();
+
+        // Config method 1 or 2 is passed through as is. Any other value, or a missing config or
+        // wallet setting, becomes 3. A missing USSD string becomes "".
+        PaymentSubModel paymentSubModel = new PaymentSubModel(null,
+                (configResponse != null && configResponse.getWalletSetting() != null && configResponse.getWalletSetting().getChargeWalletPaymentMethod() == 1)
+                        ? 1
+                        : (configResponse != null && configResponse.getWalletSetting() != null && configResponse.getWalletSetting().getChargeWalletPaymentMethod() == 2) ? 2 : 3,
+                configResponse != null && configResponse.getWalletSetting() != null && configResponse.getWalletSetting().getWalletUSSDString() != null ? configResponse.getWalletSetting().getWalletUSSDString() : "",
+                0, null, 25, null);
+
+        // Without config or wallet setting, both the minimum and maximum charge are 0.
+        AmountSubModel amountSubModel = new AmountSubModel(false, false, 0, null,
+                configResponse != null && configResponse.getWalletSetting() != null ? configResponse.getWalletSetting().getWalletChargeMinValue() : 0,
+                configResponse != null && configResponse.getWalletSetting() != null ? configResponse.getWalletSetting().getWalletChargeMaxValue() : 0
+                , null, 0, 0F, null, 719, null);
+
+        DetailResponse detailResponse = new DetailResponse(0, 0, 0, null, amountSubModel, null, null, paymentSubModel, 0, 367, null);
+        this.order =
+                new PanWalletChargeOrder(detailResponse, false, pan, password);
+        // The amount travels in the payment method field, and onSuccess reads it back from there.
+        this.order.setPaymentMethod(amount);
+
+        // The order is assigned before routing because onSuccess reads this.order when the result
+        // arrives.
+        paymentMethodDefiner.routeCharge(order, this, new EndPayAction());
+    }
+
+    /**
+     * Passed to the router as the end-of-payment callback. It emits endPayEvent each time it runs.
+     */
+    private final class EndPayAction implements Function0<Unit> {
+        @Override
+        public Unit invoke() {
+            getEndPayEvent().l(new Object());
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class Factory implements ViewModelProvider.Factory {
+        private final TextNormalizer securityHelper;
+        private final SettingManager settingManager;
+        private final ErrorMessageHelper errorMessageHelper;
+        private final UssdSender callHelper;
+        private final CardRepository localCardRepository;
+        private final BankRepository localBankRepository;
+        private final PaymentRouter paymentMethodDefiner;
+
+        public Factory(TextNormalizer securityHelper,
+                       SettingManager settingManager,
+                       ErrorMessageHelper errorMessageHelper,
+                       UssdSender callHelper,
+                       CardRepository localCardRepository,
+                       BankRepository localBankRepository,
+                       PaymentRouter paymentMethodDefiner) {
+            this.securityHelper = securityHelper;
+            this.settingManager = settingManager;
+            this.errorMessageHelper = errorMessageHelper;
+            this.callHelper = callHelper;
+            this.localCardRepository = localCardRepository;
+            this.localBankRepository = localBankRepository;
+            this.paymentMethodDefiner = paymentMethodDefiner;
+        }
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            // modelClass is ignored and the cast is unchecked. Requesting a class that
+            // WalletViewModelImpl is not assignable to fails with ClassCastException at the
+            // caller.
+            return (T) new WalletViewModelImpl(securityHelper, settingManager, errorMessageHelper, callHelper,
+                    localCardRepository, localBankRepository, paymentMethodDefiner);
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package ir.dorravo.di;
+
+/**
+ * Has no members. DefaultAppGraph is the implementation that holds the providers.
+ */
+public interface AppGraph {
+}

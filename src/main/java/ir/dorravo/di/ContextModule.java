@@ -1,0 +1,23 @@
+package ir.dorravo.di;
+
+import android.content.Context;
+
+import javax.inject.Inject;
+
+import q.c0.d.Intrinsics;
+
+/**
+ * Holds the context that every provider in this package reads.
+ */
+public final class ContextModule {
+
+    public final Context context;
+
+    @Inject
+    public ContextModule(Context context) {
+        super();
+        Intrinsics.f(context, "context");
+        this.context = context;
+    }
+
+}

@@ -1,0 +1,11 @@
+package org.lanraro.bellchatandroidengine.util.file;
+
+public interface FileIoHelper {
+    boolean isFileExist(String filePath);
+    long getFileSizeInBytes(String filePath);
+    long getMediaDuration(String filePath,String trackName);
+
+    void deleteFile(String path);
+
+    void copy(String from, String to);
+}

@@ -1,0 +1,8 @@
+package org.lanraro.bellchatandroidengine.util.messageidgenerator;
+
+/**
+ * Each call returns a new message id string.
+ */
+public interface MessageIdGenerator {
+    String generateMessageId();
+}

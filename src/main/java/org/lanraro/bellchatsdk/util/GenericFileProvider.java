@@ -1,0 +1,9 @@
+package org.lanraro.bellchatsdk.util;
+
+import android.support.v4.content.FileProvider;
+
+/**
+ * A separate FileProvider subclass can be declared as its own provider in the manifest.
+ */
+public class GenericFileProvider extends FileProvider {
+}

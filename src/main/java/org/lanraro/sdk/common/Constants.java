@@ -1,0 +1,9 @@
+package org.lanraro.sdk.common;
+
+public class Constants {
+
+    /**
+     * Invalid-token result code; UpdateCustomerInteractor compares against the literal 1002.
+     */
+    public static final int INVALID_TOKEN_RESULT_CODE = 1002;
+}

@@ -1,0 +1,46 @@
+package org.lanraro.sdk.util;
+
+import org.lanraro.sdk.util.api.ApiClient;
+import org.lanraro.sdk.util.api.ApiInterface;
+
+import java.net.HttpURLConnection;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Reports reachability by probing an endpoint on the given base URL.
+ */
+public class InternetConnectivityInteractor implements InternetConnectivityInteractorInterface, Callback<Void> {
+    private InternetConnectivityListener internetConnectivityListener;
+    private ApiClient apiClient;
+
+    public InternetConnectivityInteractor(ApiClient apiClient){
+        this.apiClient=apiClient;
+    }
+
+    @Override
+    public void checkInternetConnectivity(String baseUrl, InternetConnectivityListener internetConnectivityListener) {
+        // The latest call's listener receives the results of every pending probe.
+        this.internetConnectivityListener = internetConnectivityListener;
+        ApiInterface apiService = apiClient.getClient(baseUrl).create(ApiInterface.class);
+        Call<Void> call = apiService.checkInternetConnectivity();
+        call.enqueue(this);
+    }
+
+    @Override
+    public void onFailure(Call<Void> call, Throwable t) {
+        // Network errors, timeouts and cancellation all report not available.
+        internetConnectivityListener.onInternetNotAvailable();
+    }
+
+    @Override
+    public void onResponse(Call<Void> call, Response<Void> response) {
+        // Only exactly 200 counts; 204 or any other status reports not available.
+        if (response.code() == HttpURLConnection.HTTP_OK)
+            internetConnectivityListener.onInternetAvailable();
+        else
+            internetConnectivityListener.onInternetNotAvailable();
+    }
+}

@@ -1,0 +1,610 @@
+package purchasehistory.ui;
+
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.App;
+import app.charge.core.AppLogger;
+import app.di.component.PurchaseHistoryComponentImpl;
+import app.di.provider.PurchaseHistoryModule;
+import app.payment.model.Node;
+import app.payment.model.RepeatPurchaseDetail;
+import app.ui.base.BaseActivity;
+import app.ui.base.NodeNavigatorFragment;
+import app.ui.binding.ItemPurchaseHistoryBinding;
+import app.ui.binding.PurchaseHistoryBinding;
+
+import ir.co.lanraro.cyvaria.ui.purchaseHistory.viewModel.PurchaseHistoryViewModelImpl;
+import ir.cyvaria.libcore.db.entity.RetryPurchaseEntity;
+import ir.cyvaria.libcore.utils.widget.RevealFrameLayout;
+import ir.cyvaria.libcore.utils.widget.TextViewCurrency;
+import ir.cyvaria.libcore.utils.widget.TextViewCustom;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import javax.inject.Inject;
+
+import org.lanraro.cyvaria.app.R;
+
+import q.Lazy;
+import q.Unit;
+import q.c0.c.Function0;
+import q.c0.c.Function1;
+import q.c0.d.DefaultConstructorMarker;
+import q.c0.d.Intrinsics;
+import q.c0.d.Lambda;
+import q.c0.d.Reflection;
+import q.x.CollectionsKt;
+
+/**
+ * Child of [NodeNavigatorFragment]
+ * show purchase history fragment
+ */
+public final class PurchaseHistoryFragment extends NodeNavigatorFragment<PurchaseHistoryViewModelImpl> {
+
+    /**
+     * Shared factory instance; its constructor takes a marker argument that is always passed as
+     * null.
+     */
+    public static final Factory Companion = new Factory(null);
+
+    /**
+     * Set only through Factory.create, and it is never saved to the state bundle.
+     */
+    private Node node;
+    /**
+     * Blocks a second retry while one is running. It is set on the first retry click and cleared
+     * only in resetLoadingState.
+     */
+    private boolean isLoading;
+    private PurchaseHistoryBinding binding;
+    private PurchaseHistoryAdapter adapter;
+    @Inject
+    public PurchaseHistoryViewModelImpl.ViewModelFactory factory;
+    /**
+     * Nothing in this class writes to this map, so clearCache finds it null and does nothing.
+     */
+    private HashMap viewCache;
+    private final AppLogger logger = new AppLogger(PurchaseHistoryFragment.class);
+
+
+    private PurchaseHistoryViewModelImpl getViewModel() {
+        return (PurchaseHistoryViewModelImpl) viewModel.getValue();
+    }
+
+    /**
+     * use as view model lazy
+     * */
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(PurchaseHistoryViewModelImpl.class),
+            new Function0<ViewModelStore>() {
+                @Override
+                public final ViewModelStore invoke() {
+                    ViewModelStoreOwner owner = PurchaseHistoryFragment.this;
+                    ViewModelStore store = owner.l();
+                    Intrinsics.d(store, "ownerProducer().viewModelStore");
+                    return store;
+                }
+            }, new Function0<ViewModelProvider.Factory>() {
+                @Override
+                public final ViewModelProvider.Factory invoke() {
+                    return getViewModelFactory();
+                }
+            });
+
+    @Override
+    public View y0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.e(inflater, "inflater");
+        binding = PurchaseHistoryBinding.inflate(inflater, container, false);
+        RevealFrameLayout layout = binding.getRoot();
+        Intrinsics.d(layout, "binding.root");
+        return layout;
+    }
+
+    @Override
+    public void B0() {
+        // Drops the binding so the fragment holds no views after this call.
+        super.B0();
+        binding = null;
+        clearCache();
+    }
+
+    @Override
+    public void T0(View view, Bundle savedInstanceState) {
+        Intrinsics.e(view, "view");
+        super.T0(view, savedInstanceState);
+        // Without a node nothing is observed or loaded. This covers instances not built through
+        // Factory.create.
+        if (node == null) {
+            return;
+        }
+        getViewModel().getTitle().h(this, new Observer<String>() {
+            @Override
+            public final void a(String str) {
+                TextView textView = binding.tvTitle;
+                Intrinsics.d(textView, "binding.tvTitle");
+                textView.setText(str);
+            }
+        });
+        getViewModel().getToolbarColor().h(this, new Observer<String>() {
+            @Override
+            public final void a(String str) {
+                // A malformed color string is logged and the toolbar keeps its current color.
+                try {
+                    binding.toolBar.setBackgroundColor(Color.parseColor(str));
+                } catch (Exception e) {
+                    logger.logException(e);
+                }
+            }
+        });
+
+
+        getViewModel().getTitleColor().h(this, new Observer<String>() {
+            @Override
+            public final void a(String str) {
+                // Same rule as the toolbar: a bad color is logged and the title color stays
+                // unchanged.
+                try {
+                    binding.tvTitle.setTextColor(Color.parseColor(str));
+                } catch (Exception e) {
+                    logger.logException(e);
+                }
+            }
+        });
+        getViewModel().getMessage().h(this, new Observer<String>() {
+            @Override
+            public final void a(String str) {
+                // A null message is shown as an empty string. Both dialog callbacks do nothing.
+                getDialogHelper().showMessage(getBaseActivity(), str != null ? str : "", false, NoOpActionA.INSTANCE, NoOpActionB.INSTANCE);
+            }
+        });
+        getViewModel().getClearEvent().h(this, new Observer<Object>() {
+            @Override
+            public final void a(Object ob) {
+                // No adapter exists until the first items emission, so a clear that arrives
+                // earlier is ignored.
+                if (adapter != null)
+                    adapter.clearItems();
+            }
+        });
+        getViewModel().getRemoveConfirmEvent().h(this, new Observer<String>() {
+            @Override
+            public final void a(String str) {
+                final class ConfirmRemoveAction extends Lambda implements Function0 {
+                    ConfirmRemoveAction() {
+                        super(0);
+                    }
+
+                    public final void confirm() {
+                        getViewModel().confirmRemove();
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        confirm();
+                        return Unit.a;
+                    }
+                }
+
+                // Removal goes through the view model only after the user confirms. The result
+                // comes back through getRemovedItemId.
+                getDialogHelper().showConfirm(getBaseActivity(), new ConfirmRemoveAction());
+            }
+        });
+        getViewModel().getItems().h(this, new Observer<List<RetryPurchaseEntity>>() {
+            @Override
+            public final void a(List<RetryPurchaseEntity> list) {
+                // Each emission replaces the adapter, and the old adapter's list is emptied first.
+                if (adapter != null)
+                    adapter.clearItems();
+                // The adapter clears and removes from this list in place. A null emission becomes
+                // an empty ArrayList.
+                adapter = new PurchaseHistoryAdapter(list != null ? CollectionsKt.W(list) : new ArrayList(), new Function1<RetryPurchaseEntity, Unit>() {
+                    public final void handle(RetryPurchaseEntity it) {
+                        Intrinsics.e(it, "it");
+                        getViewModel().requestRemove(it);
+                    }
+
+                    @Override
+                    public Unit invoke(RetryPurchaseEntity it) {
+                        handle(it);
+                        return Unit.a;
+                    }
+
+                }, new Function1<RetryPurchaseEntity, Unit>() {
+
+                    public final void handle(RetryPurchaseEntity it) {
+                        Intrinsics.e(it, "it");
+                        // Only the first click starts a retry and shows progress. Later clicks
+                        // only set the flag again until resetLoadingState clears it.
+                        if (!isLoading) {
+                            getViewModel().retryPurchase(it);
+                            ProgressBar progressBar = binding.prg;
+                            Intrinsics.d(progressBar, "binding.prg");
+                            progressBar.setVisibility(View.VISIBLE);
+                        }
+                        isLoading = true;
+                    }
+
+                    @Override
+                    public Unit invoke(RetryPurchaseEntity it) {
+                        handle(it);
+                        return Unit.a;
+                    }
+                });
+                RecyclerView recyclerView = binding.rv;
+                Intrinsics.d(recyclerView, "binding.rv");
+                recyclerView.setAdapter(adapter);
+                // Runs on every items emission.
+                binding.rv.addItemDecoration(new SpacingItemDecoration(24, 16));
+                RecyclerView recyclerView2 = binding.rv;
+                Intrinsics.d(recyclerView2, "binding.rv");
+                BaseActivity activity = getBaseActivity();
+                // Vertical, not reversed: items are shown top to bottom in list order.
+                LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+                recyclerView2.setLayoutManager(layoutManager);
+            }
+        });
+        getViewModel().getRemovedItemId().h(this, new Observer<Long>() {
+            @Override
+            public final void a(Long id) {
+                if (adapter != null)
+                    adapter.removeItemById(id != null ? id : 0);
+            }
+        });
+        getViewModel().getNoDataVisible().h(this, new Observer<Boolean>() {
+            @Override
+            public final void a(Boolean visible) {
+                TextView textView = binding.noData;
+                Intrinsics.d(textView, "binding.noData");
+                // Only Boolean.TRUE shows the label. False or null make it INVISIBLE (4), which
+                // keeps its layout space.
+                textView.setVisibility(Intrinsics.a(visible, Boolean.TRUE) ? View.VISIBLE : 4);
+            }
+        });
+
+        getViewModel().getCloseEvent().h(this, new Observer<Object>() {
+            @Override
+            public final void a(Object ob) {
+                // Any failure in the close animation is ignored, and the fragment is left as it
+                // is.
+                try {
+                    RelativeLayout revealLayout = binding.rlMain;
+                    Intrinsics.d(revealLayout, "binding.rlMain");
+                    animateClose(revealLayout);
+                } catch (Exception e) {
+                }
+            }
+        });
+        // Runs after every observer is registered.
+        getViewModel().load(node);
+    }
+
+    @Override
+    protected ViewModelProvider.Factory provideViewModelFactory() {
+        return factory;
+    }
+
+    @Override
+    protected Class<PurchaseHistoryViewModelImpl> getViewModelClass() {
+        return PurchaseHistoryViewModelImpl.class;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.frg_purchase_history;
+    }
+
+    @Override
+    protected void injectDependencies() {
+        PurchaseHistoryComponentImpl.Builder purchaseHistoryBuilder = PurchaseHistoryComponentImpl.builder();
+        purchaseHistoryBuilder.appComponent(App.getInstance().getAppComponent());
+        purchaseHistoryBuilder.purchaseHistoryModule(new PurchaseHistoryModule());
+        purchaseHistoryBuilder.build().inject(this);
+    }
+
+    @Override
+    protected void resetLoadingState() {
+        // Clears the retry guard and hides the progress bar with INVISIBLE (4), which lets the
+        // next retry click start a purchase.
+        getBaseActivity().onKeyboardVisibilityChanged(true);
+        isLoading = false;
+        ProgressBar progressBar = binding.prg;
+        Intrinsics.d(progressBar, "binding.prg");
+        progressBar.setVisibility(4);
+    }
+
+    public void clearCache() {
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    /**
+     * Never returns null. When injection has not set factory, the method does not return normally.
+     */
+    public final PurchaseHistoryViewModelImpl.ViewModelFactory getViewModelFactory() {
+        PurchaseHistoryViewModelImpl.ViewModelFactory viewModelFactory = this.factory;
+        if (viewModelFactory != null) {
+            return viewModelFactory;
+        }
+        Intrinsics.t("factory");
+        throw null;
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * The only place node is set. The fragment is useless without it, because T0 returns
+         * early.
+         */
+        public final PurchaseHistoryFragment create(Node node) {
+            Intrinsics.e(node, "node");
+            PurchaseHistoryFragment fragment = new PurchaseHistoryFragment();
+            fragment.node = node;
+            return fragment;
+        }
+    }
+
+    /**
+     * Adapter that shows the retry purchase items in a [RecyclerView].
+     *
+     * @param items items to be visualised
+     * @param onRemoveButtonFunc called with the item whose remove row was clicked
+     * @param onRetryPurchaseButtonFunc called with the item that was clicked
+     * */
+    public final class PurchaseHistoryAdapter extends RecyclerView.Adapter<PurchaseHistoryAdapter.PurchaseHistoryViewHolder> {
+
+        private final List<RetryPurchaseEntity> items;
+        private final Function1<RetryPurchaseEntity, Unit> onRemoveClick;
+        private final Function1<RetryPurchaseEntity, Unit> onRetryClick;
+
+        @Override
+        public int c() {
+            return items.size();
+        }
+
+        @Override
+        public PurchaseHistoryViewHolder r(ViewGroup parent, int viewType) {
+            Intrinsics.e(parent, "parent");
+            ItemPurchaseHistoryBinding binding = ItemPurchaseHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            Intrinsics.d(binding, "ItemPurchaseHistoryBindi\u2026      false\n            )");
+            return new PurchaseHistoryViewHolder(binding);
+        }
+
+        @Override
+        public void p(PurchaseHistoryViewHolder holder, final int position) {
+
+            Intrinsics.e(holder, "holder");
+            try {
+                RepeatPurchaseDetail data = items.get(position).getPurchase().getRequest().getDetail();
+                // The position is captured at bind time. The item is looked up again when clicked.
+                holder.a_4.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        onRetryClick.invoke(items.get(position));
+                    }
+                });
+
+                holder.getRemoveContainer().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        onRemoveClick.invoke(items.get(position));
+                    }
+                });
+
+                holder.getTitleView().setText(data.getTitle());
+                holder.getTradeMarkView().setText(data.getTradeMark());
+                holder.getDescriptionView().setText(data.getDescription());
+                holder.getMobileTitleView().setText(data.getMobileNumberTitle());
+                holder.getMobileNumberView().setText(data.getMobileNumber());
+                holder.getPriceTitleView().setText(data.getPriceTitle());
+                holder.getPriceView().setText(data.getPrice());
+                // An empty color string skips tinting, so the divider, flag and trademark keep
+                // their previous backgrounds.
+                if (!Intrinsics.a(data.getColor(), "")) {
+                    int colorInt = Color.parseColor(data.getColor());
+                    holder.getDividerView().setBackgroundColor(colorInt);
+                    holder.getManufacturerFlagView().setBackgroundColor(colorInt);
+                    holder.getTradeMarkView().setBackgroundColor(colorInt);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+
+        public PurchaseHistoryAdapter(List<RetryPurchaseEntity> items, Function1<? super RetryPurchaseEntity, Unit> onRemoveButtonFunc, Function1<? super RetryPurchaseEntity, Unit> onRetryPurchaseButtonFunc) {
+
+            super();
+            Intrinsics.e(items, "items");
+            Intrinsics.e(onRemoveButtonFunc, "onRemoveButtonFunc");
+            Intrinsics.e(onRetryPurchaseButtonFunc, "onRetryPurchaseButtonFunc");
+            this.items = items;
+            this.onRemoveClick = (Function1<RetryPurchaseEntity, Unit>) onRemoveButtonFunc;
+            this.onRetryClick = (Function1<RetryPurchaseEntity, Unit>) onRetryPurchaseButtonFunc;
+        }
+
+        public final void clearItems() {
+            // Any exception during clearing is ignored.
+            try {
+                this.items.clear();
+                this.h();
+            } catch (Exception exp) {
+            }
+        }
+
+        /**
+         * Removes only the first item with this id. When no item matches, the thrown
+         * NoSuchElementException is caught and nothing changes.
+         */
+        public final void removeItemById(final long retryPurchaseId) {
+            try {
+                Iterator<RetryPurchaseEntity> iterator = items.iterator();
+                RetryPurchaseEntity found;
+                do {
+                    if (!iterator.hasNext()) {
+                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                    }
+                    found = iterator.next();
+                } while (found.getRetryPurchaseId() != retryPurchaseId);
+                items.remove(found);
+                this.h();
+            } catch (Exception exc) {
+            }
+        }
+
+        /**
+         * Visual representation of item
+         * Holds the views of [ItemPurchaseHistoryBinding]
+         * */
+        public final class PurchaseHistoryViewHolder extends RecyclerView.ViewHolder {
+
+            private final RelativeLayout removeContainer;
+            private final TextViewCustom titleView;
+            private final TextViewCustom tradeMarkView;
+            private final TextViewCustom descriptionView;
+            private final TextViewCustom priceTitleView;
+            private final TextViewCurrency priceView;
+            private final TextViewCustom mobileTitleView;
+            private final TextViewCustom mobileNumberView;
+            private final View dividerView;
+            private final View manufacturerFlagView;
+
+            /**
+             * Resolves every child view once, so binding an item does not look views up again.
+             */
+            public PurchaseHistoryViewHolder(ItemPurchaseHistoryBinding binding) {
+                super(binding.getRoot());
+                Intrinsics.e(binding, "binding");
+                RelativeLayout relativeLayout = binding.rlRemove;
+                Intrinsics.d(relativeLayout, "binding.rlRemove");
+                this.removeContainer = relativeLayout;
+                TextViewCustom textViewCustom = binding.tvTitle;
+                Intrinsics.d(textViewCustom, "binding.tvTitle");
+                this.titleView = textViewCustom;
+                TextViewCustom textViewCustom2 = binding.tvTradeMark;
+                Intrinsics.d(textViewCustom2, "binding.tvTradeMark");
+                this.tradeMarkView = textViewCustom2;
+                TextViewCustom textViewCustom3 = binding.tvDescriptionPurchaseHistory;
+                Intrinsics.d(textViewCustom3, "binding.tvDescriptionPurchaseHistory");
+                this.descriptionView = textViewCustom3;
+                TextViewCustom textViewCustom4 = binding.tvPriceTitle;
+                Intrinsics.d(textViewCustom4, "binding.tvPriceTitle");
+                this.priceTitleView = textViewCustom4;
+                TextViewCurrency textViewCurrency = binding.tvPrice;
+                Intrinsics.d(textViewCurrency, "binding.tvPrice");
+                this.priceView = textViewCurrency;
+                TextViewCustom mobileTitle = binding.tvMobileTitlePurchaseHistory;
+                Intrinsics.d(mobileTitle, "binding.tvMobileTitlePurchaseHistory");
+                this.mobileTitleView = mobileTitle;
+                TextViewCustom textViewCustom5 = binding.tvMobileNumber;
+                Intrinsics.d(textViewCustom5, "binding.tvMobileNumber");
+                this.mobileNumberView = textViewCustom5;
+                View view = binding.vDividerPurchaseHistory;
+                Intrinsics.d(view, "binding.vDividerPurchaseHistory");
+                this.dividerView = view;
+                View view2 = binding.vManufacturerColorFlag;
+                Intrinsics.d(view2, "binding.vManufacturerColorFlag");
+                this.manufacturerFlagView = view2;
+            }
+
+            public final RelativeLayout getRemoveContainer() {
+                return this.removeContainer;
+            }
+
+            public final TextViewCustom getDescriptionView() {
+                return this.descriptionView;
+            }
+
+            public final TextViewCustom getMobileNumberView() {
+                return this.mobileNumberView;
+            }
+
+            public final TextViewCustom getMobileTitleView() {
+                return this.mobileTitleView;
+            }
+
+            public final TextViewCurrency getPriceView() {
+                return this.priceView;
+            }
+
+            public final TextViewCustom getPriceTitleView() {
+                return this.priceTitleView;
+            }
+
+            public final TextViewCustom getTitleView() {
+                return this.titleView;
+            }
+
+            public final TextViewCustom getTradeMarkView() {
+                return this.tradeMarkView;
+            }
+
+            public final View getDividerView() {
+                return this.dividerView;
+            }
+
+            public final View getManufacturerFlagView() {
+                return this.manufacturerFlagView;
+            }
+        }
+
+    }
+
+    /**
+     * Decorates spacing between elements
+     *
+     * @param spacingHorizontal Device pixel to set horizontal space
+     * @param spacingVertical Device pixel to set vertical space
+     * */
+    public static final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
+
+        private final int spacingHorizontal;
+        private final int spacingVertical;
+
+        public SpacingItemDecoration(int spacingHorizontal, int spacingVertical) {
+            this.spacingHorizontal = spacingHorizontal;
+            this.spacingVertical = spacingVertical;
+        }
+
+        @Override
+        public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            Intrinsics.e(outRect, "outRect");
+            Intrinsics.e(view, "view");
+            Intrinsics.e(parent, "parent");
+            Intrinsics.e(state, "state");
+            int i = this.spacingVertical;
+            outRect.top = i;
+            int i2 = this.spacingHorizontal;
+            outRect.right = 2 * i2;
+            outRect.bottom = i;
+            outRect.left = 2 * i2;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package wallet;
+
+/**
+ * Marker type with no members; implementers share only this type.
+ */
+public interface WalletEvent {
+}

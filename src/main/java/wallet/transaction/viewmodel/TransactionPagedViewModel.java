@@ -1,0 +1,180 @@
+package wallet.transaction.viewmodel;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.u;
+import androidx.lifecycle.w;
+import androidx.lifecycle.x;
+
+import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import l.r.f;
+
+import app.navigation.BasePagedDataSource;
+import app.network.state.NetworkState;
+import app.payment.model.WalletTransaction;
+import app.payment.model.WalletTransactionResponse;
+import app.wallet.WalletTransactionsUseCase;
+
+/**
+ * Paged source of transactions for one wallet; the enabled flag marks a request in flight.
+ */
+public final class TransactionPagedViewModel extends BasePagedDataSource<WalletTransaction>
+{
+    private final SingleLiveEvent<Boolean> loadingState;
+    private final WalletTransactionsUseCase repository;
+    private final u<NetworkState> resultLiveData;
+    private final int walletId;
+    
+    public TransactionPagedViewModel(final int walletId, final WalletTransactionsUseCase repository) {
+        this.walletId = walletId;
+        this.repository = repository;
+        this.resultLiveData = new u<NetworkState>();
+        this.loadingState = new SingleLiveEvent<Boolean>();
+    }
+    
+    // Loads one page; on the initial load an empty result only raises the empty-list state
+    private final void loadTransactions(final boolean initialLoad, final int page, final Function1<? super WalletTransactionResponse, Unit> onLoaded) {
+        // A load requested while another is still running is dropped. The flag is cleared only by
+        // the second callback passed to getWalletTransactions2.
+        if (this.getEnabled()) {
+            return;
+        }
+        this.setEnabled(true);
+        final LiveData<NetworkState> walletTransactions2 = this.repository.getWalletTransactions2(page, this.walletId, new Function1<WalletTransactionResponse, Unit>() {
+            @Override
+            public Unit invoke(final WalletTransactionResponse walletTransactionResponse) {
+                if (!initialLoad || (walletTransactionResponse.getTransactions() != null && !walletTransactionResponse.getTransactions().isEmpty())) {
+                    // Page bookkeeping runs before the caller's callback, so the callback sees the
+                    // updated state.
+                    TransactionPagedViewModel.this.updatePage(TransactionPagedViewModel.this.walletId, walletTransactionResponse.getTransactions().size(), page);
+                    onLoaded.invoke(walletTransactionResponse);
+                    return Unit.INSTANCE;
+                }
+                // On the initial load, a null or empty list only sets the loading state; onLoaded
+                // never runs, so the paging callback is not called.
+                TransactionPagedViewModel.this.getLoadingState().l(Boolean.TRUE);
+                return Unit.INSTANCE;
+            }
+        }, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                // Clears the busy flag so the next page can be requested.
+                TransactionPagedViewModel.this.setEnabled(false);
+                return Unit.INSTANCE;
+            }
+        });
+        // Only the initial load feeds resultLiveData; network states of later pages are never
+        // forwarded.
+        if (initialLoad) {
+            final Handler handler = new Handler(Looper.getMainLooper());
+            final Runnable runnable = new Runnable() {
+                @Override
+                public final void run() {
+                    TransactionPagedViewModel.this.resultLiveData.o(walletTransactions2, new x<NetworkState>() {
+                        @Override
+                        public final void a(final NetworkState networkState) {
+                            TransactionPagedViewModel.this.resultLiveData.l(networkState);
+                        }
+                    });
+                }
+            };
+            // The source is attached on the main thread, whichever thread this load started on.
+            handler.post(runnable);
+        }
+    }
+    
+    public LiveData<NetworkState> getResult() {
+        return (LiveData<NetworkState>)this.resultLiveData;
+    }
+    
+    @Override
+    public SingleLiveEvent<Boolean> getLoadingState() {
+        return this.loadingState;
+    }
+    
+    @Override
+    public void n(final f.f_2<Integer> params, final f.a<Integer, WalletTransaction> callback) {
+        // Requests the page one past the value in params; for example, 3 requests page 4.
+        this.loadTransactions(false, ((Number) params.a).intValue() + 1, new Function1<WalletTransactionResponse, Unit>() {
+            @Override
+            public Unit invoke(final WalletTransactionResponse walletTransactionResponse) {
+                List<WalletTransaction> transactions;
+                if (walletTransactionResponse != null) {
+                    transactions = walletTransactionResponse.getTransactions();
+                }
+                else {
+                    transactions = null;
+                }
+                // Throws NullPointerException if the response or its list is null.
+                Intrinsics.checkNotNull(transactions);
+                callback.a(transactions, TransactionPagedViewModel.this.getPage());
+                return Unit.INSTANCE;
+            }
+        });
+    }
+    
+    @Override
+    public void o(final f.f_2<Integer> params, final f.a<Integer, WalletTransaction> callback) {
+    }
+    
+    @Override
+    public void p(final f.e<Integer> params, final f.c<Integer, WalletTransaction> callback) {
+        // Both page arguments are read before the increment. Starting at page 1, the callback gets
+        // 1 and 1, and the stored page becomes 2.
+        this.loadTransactions(true, this.getPage(), new Function1<WalletTransactionResponse, Unit>() {
+            @Override
+            public Unit invoke(final WalletTransactionResponse walletTransactionResponse) {
+                if (walletTransactionResponse != null && walletTransactionResponse.getTransactions() != null && !walletTransactionResponse.getTransactions().isEmpty()) {
+                    final List<WalletTransaction> transactions = walletTransactionResponse.getTransactions();
+                    Intrinsics.checkNotNull(transactions);
+                    final Integer page = TransactionPagedViewModel.this.getPage();
+                    final TransactionPagedViewModel dataSource = TransactionPagedViewModel.this;
+                    final int page2 = dataSource.getPage();
+                    dataSource.setPage(page2 + 1);
+                    callback.a(transactions, page, page2);
+                }
+                else {
+                    TransactionPagedViewModel.this.getLoadingState().l(Boolean.TRUE);
+                }
+                return Unit.INSTANCE;
+            }
+        });
+    }
+    
+    public static final class TransactionDataSourceFactory extends l.r.d.a<Integer, WalletTransaction>
+    {
+        private final WalletTransactionsUseCase repository;
+        private final int walletId;
+
+        private final w<TransactionPagedViewModel> sourceLiveData;
+        
+        public TransactionDataSourceFactory(final int walletId, final WalletTransactionsUseCase repository) {
+            this.walletId = walletId;
+            this.repository = repository;
+            this.sourceLiveData = new w<TransactionPagedViewModel>();
+        }
+        
+        @Override
+        public l.r.d<Integer, WalletTransaction> a() {
+            // Every call creates a fresh source sharing walletId and repository; publishing it
+            // lets observers of sourceLiveData reach the latest one.
+            final TransactionPagedViewModel transactionPagedViewModel = new TransactionPagedViewModel(this.walletId, this.repository);
+            this.sourceLiveData.l(transactionPagedViewModel);
+            return (l.r.d<Integer, WalletTransaction>)transactionPagedViewModel;
+        }
+        
+        public final w<TransactionPagedViewModel> getSourceLiveData() {
+            return this.sourceLiveData;
+        }
+    }
+}
