@@ -76,10 +76,10 @@ object BillPayValidator {
         // Amount is payId from index 5 times 1000, so "12345678" gives 678000. ServiceType comes
         // from billId's second-to-last digit, and first() throws if no code matches.
         Bill(
-            billId = billId,
-            payId = payId,
-            amount = payId.trim().substring(5).trim().toLong() * 1000,
-            serviceType = billId[billId.length - 2].toString().toInt().let { sType ->
+            billId,
+            payId,
+            payId.trim().substring(5).trim().toLong() * 1000,
+            billId[billId.length - 2].toString().toInt().let { sType ->
                 ServiceType.values().first { it.code == sType }
             }).also { return it }
     }

@@ -1,6 +1,6 @@
 package com.pririnex.util
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import android.content.ContentResolver
 import android.database.Cursor
 import android.net.Uri

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
-import android.support.multidex.MultiDex
+import androidx.multidex.MultiDex
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig

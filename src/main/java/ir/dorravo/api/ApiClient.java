@@ -5,7 +5,7 @@ import ir.dorravo.messaging.EngagementBody;
 import ir.dorravo.network.ResponseModel;
 import ir.dorravo.network.SDKConfigResponseModel;
 
-import o.c.m0.b.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import okhttp3.ResponseBody;
 
@@ -24,22 +24,22 @@ import retrofit2.http.Query;
  */
 public interface ApiClient {
     @GET("https://api.dorravo.ir/analyze/attribution/{appId}/app-user-attribution-info")
-    q_2<AttributionData> getAttributionInfo(@Path("appId") String appId, @Query("user-id") String userId);
+    Single<AttributionData> getAttributionInfo(@Path("appId") String appId, @Query("user-id") String userId);
 
     /**
      * Returns the raw response so the location header of the redirect can be read, as
      * LocationHeaderMapper does.
      */
     @GET("https://tracker.dorravo.ir/{metrixTracker}")
-    q_2<Response<ResponseBody>> getTrackingRedirect(@Path("metrixTracker") String metrixTracker);
+    Single<Response<ResponseBody>> getTrackingRedirect(@Path("metrixTracker") String metrixTracker);
 
     @GET("https://api.dorravo.ir/apps/{appId}/sdk-config-v3")
-    q_2<SDKConfigResponseModel> getSdkConfig(@Path("appId") String appId);
+    Single<SDKConfigResponseModel> getSdkConfig(@Path("appId") String appId);
 
     /**
      * Each event carries the app id, authorization value, platform and SDK version as headers.
      */
     @Headers({"Content-Type: application/json"})
     @POST("/v3/engagement_event")
-    q_2<ResponseModel> sendEngagementEvent(@Header("X-Application-Id") String appId, @Header("Authorization") String authorization, @Header("MTX-Platform") String platform, @Header("MTX-SDK-Version") String sdkVersion, @Body EngagementBody body);
+    Single<ResponseModel> sendEngagementEvent(@Header("X-Application-Id") String appId, @Header("Authorization") String authorization, @Header("MTX-Platform") String platform, @Header("MTX-SDK-Version") String sdkVersion, @Body EngagementBody body);
 }

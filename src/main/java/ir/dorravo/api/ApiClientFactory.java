@@ -36,7 +36,7 @@ public final class ApiClientFactory extends Lambda implements Function0<ApiClien
         NetworkModule networkModule = NetworkModule.INSTANCE;
         AppGraph metrixComponent = ComponentHolder.metrixComponent;
         if (metrixComponent == null) {
-            Intrinsics.t("metrixComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("metrixComponent");
             throw null;
         }
         MoshiWrapper moshiHelper = (MoshiWrapper) ((DefaultAppGraph) metrixComponent).moshiProvider.get();
@@ -49,7 +49,7 @@ public final class ApiClientFactory extends Lambda implements Function0<ApiClien
             throw new NullPointerException("scheduler == null");
         }
         Retrofit.Builder builderAddCallAdapterFactory = builderAdapterFactory.addCallAdapterFactory(new RxCallAdapterFactory(ioScheduler, false));
-        Intrinsics.b(builderAddCallAdapterFactory, "Retrofit.Builder()\n     \u2026ithScheduler(ioThread()))");
+        Intrinsics.checkExpressionValueIsNotNull(builderAddCallAdapterFactory, "Retrofit.Builder()\n     \u2026ithScheduler(ioThread()))");
         NetworkModule.builder = builderAddCallAdapterFactory;
         OkHttpClient.Builder httpClientBuilder = NetworkModule.httpClientBuilder;
         // The interceptor is added to the shared httpClientBuilder, so running this again adds it
@@ -57,7 +57,7 @@ public final class ApiClientFactory extends Lambda implements Function0<ApiClien
         httpClientBuilder.addInterceptor(UserAgentInterceptor.INSTANCE);
         Retrofit.Builder builder2 = NetworkModule.builder;
         if (builder2 == null) {
-            Intrinsics.t("builder");
+            Intrinsics.throwUninitializedPropertyAccessException("builder");
             throw null;
         }
         // The client must be attached before build(), because the built Retrofit keeps the client
@@ -65,18 +65,18 @@ public final class ApiClientFactory extends Lambda implements Function0<ApiClien
         builder2.client(httpClientBuilder.build());
         Retrofit.Builder builder3 = NetworkModule.builder;
         if (builder3 == null) {
-            Intrinsics.t("builder");
+            Intrinsics.throwUninitializedPropertyAccessException("builder");
             throw null;
         }
         Retrofit retrofit = builder3.build();
-        Intrinsics.b(retrofit, "builder.build()");
+        Intrinsics.checkExpressionValueIsNotNull(retrofit, "builder.build()");
         NetworkModule.retrofit = retrofit;
         if (retrofit == null) {
-            Intrinsics.t("retrofit");
+            Intrinsics.throwUninitializedPropertyAccessException("retrofit");
             throw null;
         }
         Object objCreate = retrofit.create(ApiClient.class);
-        Intrinsics.b(objCreate, "retrofit.create(ApiClient::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(objCreate, "retrofit.create(ApiClient::class.java)");
         return (ApiClient) objCreate;
     }
 }

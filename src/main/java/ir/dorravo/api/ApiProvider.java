@@ -24,10 +24,10 @@ public final class ApiProvider {
 
     @Inject
     public ApiProvider(Clock clock, ProcessorHolder processorHolder, EventQueue eventQueue, SessionTimer sessionTimer) {
-        Intrinsics.f(clock, "appManifest");
-        Intrinsics.f(processorHolder, "timeProvider");
-        Intrinsics.f(eventQueue, "userInfoHolder");
-        Intrinsics.f(sessionTimer, "authentication");
+        Intrinsics.checkParameterIsNotNull(clock, "appManifest");
+        Intrinsics.checkParameterIsNotNull(processorHolder, "timeProvider");
+        Intrinsics.checkParameterIsNotNull(eventQueue, "userInfoHolder");
+        Intrinsics.checkParameterIsNotNull(sessionTimer, "authentication");
         this.appManifest = clock;
         this.timeProvider = processorHolder;
         this.userInfoHolder = eventQueue;

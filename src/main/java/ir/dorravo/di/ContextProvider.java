@@ -16,7 +16,7 @@ public final class ContextProvider implements Provider {
     public Object get() {
         // The context is fixed when ContextModule is built, so every call returns the same object.
         Context instance = module.context;
-        n.a.b.c(instance, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (Context) instance;
     }
 }

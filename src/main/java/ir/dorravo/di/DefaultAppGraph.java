@@ -60,6 +60,8 @@ import ir.dorravo.session.SessionCoordinator;
 import ir.dorravo.session.SessionIdGenerator;
 import ir.dorravo.session.SessionLogger;
 
+import dagger.internal.DoubleCheck;
+
 import javax.inject.Provider;
 
 /**
@@ -118,48 +120,48 @@ public final class DefaultAppGraph implements AppGraph {
      * would hand a null provider to the next factory.
      */
     public final void initProviders(ContextModule contextModule) {
-        contextProvider = n.a.a.a(new ContextProvider(contextModule));
-        configProvider = n.a.a.a(new ConfigFactory(contextProvider));
-        getMessageQueue = n.a.a.a(new ContextPrefs(contextProvider));
+        contextProvider = DoubleCheck.provider(new ContextProvider(contextModule));
+        configProvider = DoubleCheck.provider(new ConfigFactory(contextProvider));
+        getMessageQueue = DoubleCheck.provider(new ContextPrefs(contextProvider));
         // The clock is built from the context preferences provider, not from configProvider, so
         // getMessageQueue must be set first.
-        timeProvider = n.a.a.a(new ClockFactory(getMessageQueue));
-        moshiProvider = n.a.a.a(new MoshiFactory(contextModule));
+        timeProvider = DoubleCheck.provider(new ClockFactory(getMessageQueue));
+        moshiProvider = DoubleCheck.provider(new MoshiFactory(contextModule));
         // The SdkPreferencesProvider built here is not kept in a field. Only the StorageFactory
         // holds it.
-        storageProvider = n.a.a.a(new StorageFactory(new SdkPreferencesProvider(contextModule, contextProvider)));
-        settingsProvider = n.a.a.a(new SharedSettings(moshiProvider, contextProvider));
-        networkClientProvider = n.a.a.a(new ApiFactory(storageProvider, settingsProvider));
-        // Unlike most providers here, this one is not passed through n.a.a.a. It is used directly
+        storageProvider = DoubleCheck.provider(new StorageFactory(new SdkPreferencesProvider(contextModule, contextProvider)));
+        settingsProvider = DoubleCheck.provider(new SharedSettings(moshiProvider, contextProvider));
+        networkClientProvider = DoubleCheck.provider(new ApiFactory(storageProvider, settingsProvider));
+        // Unlike most providers here, this one is not passed through DoubleCheck.provider. It is used directly
         // by eventBusProvider, SessionBridge and SessionCoordinator.
         processorProvider = new ProcessorFactory(settingsProvider);
-        eventQueueProvider = n.a.a.a(new SessionRepository(configProvider, storageProvider, settingsProvider));
-        timerProvider = n.a.a.a(new SettingsBasedFactory(settingsProvider));
-        eventBusProvider = n.a.a.a(new ApiProviderFactory(timeProvider, processorProvider, eventQueueProvider, timerProvider));
-        messageBuilderProvider = n.a.a.a(new MessageSender(networkClientProvider, eventBusProvider, contextProvider, settingsProvider));
-        sessionIdProvider = n.a.a.a(new ConfigStore(configProvider, eventBusProvider, settingsProvider));
-        sessionRecordProvider = n.a.a.a(new SessionRecordFactory(moshiProvider, sessionIdProvider, contextProvider));
+        eventQueueProvider = DoubleCheck.provider(new SessionRepository(configProvider, storageProvider, settingsProvider));
+        timerProvider = DoubleCheck.provider(new SettingsBasedFactory(settingsProvider));
+        eventBusProvider = DoubleCheck.provider(new ApiProviderFactory(timeProvider, processorProvider, eventQueueProvider, timerProvider));
+        messageBuilderProvider = DoubleCheck.provider(new MessageSender(networkClientProvider, eventBusProvider, contextProvider, settingsProvider));
+        sessionIdProvider = DoubleCheck.provider(new ConfigStore(configProvider, eventBusProvider, settingsProvider));
+        sessionRecordProvider = DoubleCheck.provider(new SessionRecordFactory(moshiProvider, sessionIdProvider, contextProvider));
         // Both this line and queueProvider use a shared INSTANCE rather than a factory built with
         // dependencies.
-        serializerProvider = n.a.a.a(SerializerHolder.SerializerHolderDefault.INSTANCE);
-        eventSenderProvider = n.a.a.a(new SessionEventFactory(sessionRecordProvider, serializerProvider, sessionIdProvider, eventBusProvider, eventQueueProvider, processorProvider, contextProvider, configProvider, moshiProvider));
-        sessionTrackerProvider = n.a.a.a(new SessionIdHolder(settingsProvider));
-        networkStatusProvider = n.a.a.a(new NetworkStatusFactory(settingsProvider));
-        // Not passed through n.a.a.a. apiProvider and sessionControllerProvider receive this
+        serializerProvider = DoubleCheck.provider(SerializerHolder.SerializerHolderDefault.INSTANCE);
+        eventSenderProvider = DoubleCheck.provider(new SessionEventFactory(sessionRecordProvider, serializerProvider, sessionIdProvider, eventBusProvider, eventQueueProvider, processorProvider, contextProvider, configProvider, moshiProvider));
+        sessionTrackerProvider = DoubleCheck.provider(new SessionIdHolder(settingsProvider));
+        networkStatusProvider = DoubleCheck.provider(new NetworkStatusFactory(settingsProvider));
+        // Not passed through DoubleCheck.provider. apiProvider and sessionControllerProvider receive this
         // provider as it is.
         messagingProvider = new SessionBridge(eventSenderProvider, networkClientProvider, configProvider, processorProvider, sessionIdProvider, sessionTrackerProvider, networkStatusProvider);
-        queueProvider = n.a.a.a(ClockHolder.ClockHolderDefault.INSTANCE);
-        apiProvider = n.a.a.a(new ApiClientFactory(configProvider, eventBusProvider, messagingProvider, getMessageQueue, queueProvider, settingsProvider));
-        // Not passed through n.a.a.a, so every get() repeats the system-service lookup and may
+        queueProvider = DoubleCheck.provider(ClockHolder.ClockHolderDefault.INSTANCE);
+        apiProvider = DoubleCheck.provider(new ApiClientFactory(configProvider, eventBusProvider, messagingProvider, getMessageQueue, queueProvider, settingsProvider));
+        // Not passed through DoubleCheck.provider, so every get() repeats the system-service lookup and may
         // return null. Device, user and SIM info each receive it.
         telephonyManagerProvider = new TelephonyManagerProvider(contextModule, contextProvider);
-        deviceInfoProvider = n.a.a.a(new DeviceInfoFactory(contextProvider, telephonyManagerProvider));
-        userInfoProvider = n.a.a.a(new UserInfoFactory(contextProvider, telephonyManagerProvider));
-        installIdProvider = n.a.a.a(new InstallIdFactory(contextProvider));
-        simInfoProvider = n.a.a.a(new SimInfoFactory(contextProvider, telephonyManagerProvider));
-        sessionControllerProvider = n.a.a.a(new SessionCoordinator(processorProvider, messagingProvider, sessionIdProvider, configProvider, queueProvider, networkClientProvider, eventSenderProvider, contextProvider, networkStatusProvider, settingsProvider));
-        sessionLoggerProvider = n.a.a.a(new SessionIdGenerator(queueProvider));
-        sdkInfoProvider = n.a.a.a(new SdkInfoFactory(contextProvider, sessionIdProvider));
+        deviceInfoProvider = DoubleCheck.provider(new DeviceInfoFactory(contextProvider, telephonyManagerProvider));
+        userInfoProvider = DoubleCheck.provider(new UserInfoFactory(contextProvider, telephonyManagerProvider));
+        installIdProvider = DoubleCheck.provider(new InstallIdFactory(contextProvider));
+        simInfoProvider = DoubleCheck.provider(new SimInfoFactory(contextProvider, telephonyManagerProvider));
+        sessionControllerProvider = DoubleCheck.provider(new SessionCoordinator(processorProvider, messagingProvider, sessionIdProvider, configProvider, queueProvider, networkClientProvider, eventSenderProvider, contextProvider, networkStatusProvider, settingsProvider));
+        sessionLoggerProvider = DoubleCheck.provider(new SessionIdGenerator(queueProvider));
+        sdkInfoProvider = DoubleCheck.provider(new SdkInfoFactory(contextProvider, sessionIdProvider));
     }
 
     public ApiClient getApiClient() {

@@ -23,7 +23,7 @@ import ir.dorravo.utils.moshi.RuntimeJsonAdapterFactory;
 
 import javax.inject.Provider;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoshiFactory implements Provider {
     public final ContextModule module;
@@ -41,8 +41,8 @@ public final class MoshiFactory implements Provider {
         // Builds a new Moshi on each call. Any reuse depends on how DefaultAppGraph wraps this
         // provider.
         Moshi.Builder builder = new Moshi.Builder();
-        builder.a(new AdapterFactory());
-        builder.a(MoshiAdapters.FACTORY);
+        builder.add(new AdapterFactory());
+        builder.add(MoshiAdapters.FACTORY);
         // The EventType strings become the "type" values in the JSON, so renaming an EventType
         // constant or changing its toString changes the serialized form.
         RuntimeJsonAdapterFactory factory = RuntimeJsonAdapterFactory.of(SessionEvent.class, "type");
@@ -51,8 +51,8 @@ public final class MoshiFactory implements Provider {
         factory.withSubtype(CustomEvent.class, EventType.CUSTOM.toString());
         factory.withSubtype(SystemEvent.class, EventType.METRIX_MESSAGE.toString());
         factory.withSubtype(Revenue.class, EventType.REVENUE.toString());
-        Intrinsics.b(factory, "factory");
-        builder.a(factory);
+        Intrinsics.checkExpressionValueIsNotNull(factory, "factory");
+        builder.add(factory);
 
         // The parcel hierarchy reuses the same "type" field and the same labels as the session
         // hierarchy. For example, SessionStartEvent and SessionStartParcelEvent both carry
@@ -63,13 +63,13 @@ public final class MoshiFactory implements Provider {
         factory2.withSubtype(CustomParcelEvent.class, EventType.CUSTOM.toString());
         factory2.withSubtype(SystemParcelEvent.class, EventType.METRIX_MESSAGE.toString());
         factory2.withSubtype(ParcelRevenue.class, EventType.REVENUE.toString());
-        Intrinsics.b(factory2, "factory");
-        builder.a(factory2);
-        builder.b(new DateAdapter());
+        Intrinsics.checkExpressionValueIsNotNull(factory2, "factory");
+        builder.add(factory2);
+        builder.add(new DateAdapter());
         Moshi moshi = builder.build();
-        Intrinsics.b(moshi, "Moshi.Builder()\n        …r())\n            .build()");
+        Intrinsics.checkExpressionValueIsNotNull(moshi, "Moshi.Builder()\n        …r())\n            .build()");
         MoshiWrapper instance = new MoshiWrapper(moshi);
-        n.a.b.c(instance, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (MoshiWrapper) instance;
     }
 }

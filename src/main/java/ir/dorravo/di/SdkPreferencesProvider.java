@@ -6,7 +6,7 @@ import ir.dorravo.device.SdkPreferences;
 
 import javax.inject.Provider;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SdkPreferencesProvider implements Provider {
     public final Provider<Context> contextProvider;
@@ -25,10 +25,10 @@ public final class SdkPreferencesProvider implements Provider {
         // graph supplies is what gets used.
         Context context = contextProvider.get();
         module.getClass();
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // The name is a fixed literal, so every instance built here receives the same name.
         SdkPreferences instance = new SdkPreferences(context, "ir.dorravo.sdk");
-        n.a.b.c(instance, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return (SdkPreferences) instance;
     }
 }

@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager;
 
 import javax.inject.Provider;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TelephonyManagerProvider implements Provider {
     public final Provider<Context> contextProvider;
@@ -22,7 +22,7 @@ public final class TelephonyManagerProvider implements Provider {
         ContextModule module = this.module;
         Context context = contextProvider.get();
         module.getClass();
-        Intrinsics.f(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // The service is looked up on the application context, and a new lookup runs on every
         // call.
         Object systemService = context.getApplicationContext().getSystemService("phone");

@@ -2,7 +2,7 @@ package org.lanraro.bellchatandroidengine;
 
 import android.app.Activity;
 import android.app.Application;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import org.lanraro.bellchatandroidengine.data.local.greendao.MigrationHelper;
 import org.lanraro.bellchatandroidengine.data.local.greendao.MigrationHelperImpl;

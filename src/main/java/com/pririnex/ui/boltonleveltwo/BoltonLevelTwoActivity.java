@@ -2,8 +2,8 @@ package com.pririnex.ui.boltonleveltwo;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
+import com.google.android.material.tabs.TabLayout;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.TextView;
 
 import butterknife.BindView;

@@ -1,6 +1,6 @@
 package com.pririnex.ui.login;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.pririnex.data.entity.RegisterUssdResponse;
 import com.pririnex.data.remote.EncryptedCustomerInfoRequest;

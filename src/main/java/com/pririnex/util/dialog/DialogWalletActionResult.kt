@@ -3,7 +3,7 @@ package com.pririnex.util.dialog
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.view.View
 import android.view.Window
 import android.widget.ImageView

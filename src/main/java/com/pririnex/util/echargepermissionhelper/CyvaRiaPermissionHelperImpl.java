@@ -3,8 +3,8 @@ package com.pririnex.util.echargepermissionhelper;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Wraps the permission calls for one activity. Results arrive in that activity's

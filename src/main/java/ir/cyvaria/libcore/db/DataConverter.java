@@ -9,7 +9,7 @@ import app.charge.core.JsonConverter;
 import app.payment.model.DetailResponse;
 import app.payment.model.RepeatPurchaseDetail;
 
-import q.x.d;
+import kotlin.collections.ArraysKt;
 
 /**
  * Converts the stored models to and from JSON text. Renaming fields in these models changes the
@@ -61,6 +61,6 @@ public final class DataConverter {
     public final List<String> jsonToStringList(String json) {
         // The generic List type is erased at runtime, so it cannot tell the JSON converter the
         // element type. String[].class carries the element type.
-        return d.z(gson.fromJson(json, String[].class));
+        return ArraysKt.toList(gson.fromJson(json, String[].class));
     }
 }

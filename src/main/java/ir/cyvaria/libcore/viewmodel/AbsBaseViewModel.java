@@ -7,7 +7,7 @@ import app.network.state.NetworkState;
 
 import okhttp3.ResponseBody;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for screen view models. It holds one-shot events for loading state, titles, messages and
@@ -68,7 +68,7 @@ public abstract class AbsBaseViewModel extends DisposableViewModel implements Vi
 
     @Override
     public void showError(String message) {
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         ViewModelHost.ViewModelHelpers.showMessage(this, message);
     }
 
@@ -77,7 +77,7 @@ public abstract class AbsBaseViewModel extends DisposableViewModel implements Vi
     }
 
     public void onError(Throwable t) {
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         ViewModelHost.ViewModelHelpers.handleError(this, t);
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import ir.cyvaria.libcore.db.entity.Card;
 
-import o.c.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs after a card is stored. It refreshes, publishes the full list, then calls onCardValid with
@@ -20,7 +20,7 @@ final class CardsLoadedHandler<T> implements Consumer<List<Card>> {
     @Override
     public final void accept(List<Card> it) {
         this.validityHandler.viewModel.refresh();
-        validityHandler.viewModel.getCardList().l(it);
+        validityHandler.viewModel.getCardList().postValue(it);
         validityHandler.viewModel.onCardValid(validityHandler.pan);
     }
 }

@@ -2,9 +2,9 @@ package ir.cyvaria.libcore.viewmodel;
 
 import app.payment.model.CheckUpdateResponse;
 
-import q.Unit;
-import q.c0.c.Function0;
-import q.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds the update-check flow: request a check, show the update if one is ready, otherwise close
@@ -28,7 +28,7 @@ public abstract class ConfigHandlerViewViewModel extends AbsBaseViewModel {
         // Any exception while publishing the response is printed and dropped, so the caller
         // carries on.
         try {
-            this.getUpdateResponse().l(checkUpdateResponse);
+            this.getUpdateResponse().postValue(checkUpdateResponse);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -39,11 +39,11 @@ public abstract class ConfigHandlerViewViewModel extends AbsBaseViewModel {
      * secondary action. Both carry FINISH_ITSELF.
      */
     public final void dismissUpdate() {
-        (!this.getSession().isLoggedIn() ? this.getPrimaryAction() : this.getSecondaryAction()).l(BackBehavior.FINISH_ITSELF);
+        (!this.getSession().isLoggedIn() ? this.getPrimaryAction() : this.getSecondaryAction()).postValue(BackBehavior.FINISH_ITSELF);
     }
 
     public final void handleUpdateResponse(CheckUpdateResponse updateResponse) {
-        Intrinsics.e(updateResponse, "updateResponse");
+        Intrinsics.checkNotNullParameter(updateResponse, "updateResponse");
         // refresh runs before the branch, so both outcomes follow the same progress call.
         this.refresh();
         if (updateResponse.isUpdateReady()) {
@@ -59,21 +59,21 @@ public abstract class ConfigHandlerViewViewModel extends AbsBaseViewModel {
     }
 
     public final void onUpdateRequested(String updateUrl, Function0<Unit> onFinish) {
-        Intrinsics.e(updateUrl, "updateUrl");
-        Intrinsics.e(onFinish, "onFinish");
+        Intrinsics.checkNotNullParameter(updateUrl, "updateUrl");
+        Intrinsics.checkNotNullParameter(onFinish, "onFinish");
         this.downloadUpdate(updateUrl, onFinish);
     }
 
     public abstract void downloadUpdate(String updateUrl, Function0<Unit> onFinish);
 
     public final void requestCheckUpdate() {
-        this.getCheckUpdateEvent().l(new Object());
+        this.getCheckUpdateEvent().postValue(new Object());
     }
 
     public abstract void onCheckUpdateRequested(int mode);
 
     public final void dismiss() {
-        this.getDismissEvent().l(new Object());
+        this.getDismissEvent().postValue(new Object());
     }
 
     public final void checkForUpdate() {

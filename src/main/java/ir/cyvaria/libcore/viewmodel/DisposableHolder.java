@@ -3,9 +3,9 @@ package ir.cyvaria.libcore.viewmodel;
 import java.util.Iterator;
 import java.util.List;
 
-import o.c.e0.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface DisposableHolder {
 
@@ -17,7 +17,7 @@ public interface DisposableHolder {
          * Appends without a duplicate check, so the same disposable added twice is disposed twice.
          */
         public static void addDisposable(DisposableHolder holder, Disposable disposable) {
-            Intrinsics.e(disposable, "disposable");
+            Intrinsics.checkNotNullParameter(disposable, "disposable");
             holder.getDisposables().add(disposable);
         }
 

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.c.e0.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps every subscription added through addDisposable. All of them are disposed on ON_DESTROY and
@@ -21,7 +21,7 @@ public abstract class DisposableViewModel extends ViewModel implements Disposabl
     private final List<Disposable> disposables = new ArrayList<>();
 
     public void addDisposable(Disposable disposable) {
-        Intrinsics.e(disposable, "disposable");
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
         DisposableHelpers.addDisposable(this, disposable);
     }
 

@@ -11,11 +11,11 @@ public interface DualEventSource {
         public static void firePrimary(DualEventSource source) {
             // A fresh Object each time makes every fire a new value, even though it carries
             // nothing.
-            source.getPrimaryEvent2().l(new Object());
+            source.getPrimaryEvent2().postValue(new Object());
         }
 
         public static void fireSecondary(DualEventSource source) {
-            source.getSecondaryEvent2().l(new Object());
+            source.getSecondaryEvent2().postValue(new Object());
         }
     }
 }

@@ -248,22 +248,22 @@ public final class ErrorUtils {
             loadingState = errorViewModel.getLoadingState();
             factory = NetworkState.Companion;
             errorType = ErrorType.EofException;
-            loadingState.l(factory.failedWithMessage(errorType, errorMessageHelper.parseErrorMessage()));
+            loadingState.postValue(factory.failedWithMessage(errorType, errorMessageHelper.parseErrorMessage()));
         } else if (throwable instanceof IOException) {
             loadingState = errorViewModel.getLoadingState();
             factory = NetworkState.Companion;
             errorType = ErrorType.IOException;
-            loadingState.l(factory.failed(errorType));
+            loadingState.postValue(factory.failed(errorType));
         } else if (throwable instanceof ViewIdNullException) {
             loadingState = errorViewModel.getLoadingState();
             factory = NetworkState.Companion;
             errorType = ErrorType.EmptyException;
-            loadingState.l(factory.failedWithMessage(errorType, errorMessageHelper.emptyErrorMessage()));
+            loadingState.postValue(factory.failedWithMessage(errorType, errorMessageHelper.emptyErrorMessage()));
         } else if (throwable instanceof UnsupportedFormatException) {
             loadingState = errorViewModel.getLoadingState();
             factory = NetworkState.Companion;
             errorType = ErrorType.FormatException;
-            loadingState.l(factory.failedWithMessage(errorType, errorMessageHelper.formatErrorMessage()));
+            loadingState.postValue(factory.failedWithMessage(errorType, errorMessageHelper.formatErrorMessage()));
         } else if (throwable instanceof HttpException) {
             if (((HttpException) throwable).code() == 401) {
                 // The session is cleared before the Authorization state makes the screen finish.
@@ -271,7 +271,7 @@ public final class ErrorUtils {
                 loadingState = errorViewModel.getLoadingState();
                 factory = NetworkState.Companion;
                 errorType = ErrorType.Authorization;
-                loadingState.l(factory.failed(errorType));
+                loadingState.postValue(factory.failed(errorType));
             } else if (((HttpException) throwable).code() == 417) {
                 // With a null receiver, a 417 produces no output at all.
                 if (errorReceiver != null) {
@@ -283,23 +283,23 @@ public final class ErrorUtils {
                 NetworkState.Factory factory2 = NetworkState.Companion;
                 ErrorType Error = ErrorType.MessageShow;
                 Response<?> response2 = ((HttpException) throwable).response();
-                loadingState2.l(factory2.failedWithMessage(Error, getErrorMessage(errorMessageHelper, response2 != null ? response2.errorBody() : null)));
+                loadingState2.postValue(factory2.failedWithMessage(Error, getErrorMessage(errorMessageHelper, response2 != null ? response2.errorBody() : null)));
             } else if (((HttpException) throwable).code() == 900) {
                 loadingState = errorViewModel.getLoadingState();
                 factory = NetworkState.Companion;
                 errorType = ErrorType.ProductDeliveryNoProduct;
-                loadingState.l(factory.failedWithMessage(errorType, errorMessageHelper.noProductMessage()));
+                loadingState.postValue(factory.failedWithMessage(errorType, errorMessageHelper.noProductMessage()));
             }
         } else if (throwable instanceof JsonSyntaxException) {
             loadingState = errorViewModel.getLoadingState();
             factory = NetworkState.Companion;
             errorType = ErrorType.JsonSyntaxException;
-            loadingState.l(factory.failedWithMessage(errorType, errorMessageHelper.parseErrorMessage()));
+            loadingState.postValue(factory.failedWithMessage(errorType, errorMessageHelper.parseErrorMessage()));
         } else {
             loadingState = errorViewModel.getLoadingState();
             factory = NetworkState.Companion;
             errorType = ErrorType.Undefine;
-            loadingState.l(factory.failedWithMessage(errorType, errorMessageHelper.unknownErrorMessage()));
+            loadingState.postValue(factory.failedWithMessage(errorType, errorMessageHelper.unknownErrorMessage()));
         }
     }
 }

@@ -10,11 +10,11 @@ public interface EventSource {
 
     final class EventSourceDefaults {
         public static void firePrimary(EventSource source) {
-            source.getPrimaryEvent().l(new Object());
+            source.getPrimaryEvent().postValue(new Object());
         }
 
         public static void fireSecondary(EventSource source) {
-            source.getSecondaryEvent().l(new Object());
+            source.getSecondaryEvent().postValue(new Object());
         }
     }
 }

@@ -11,8 +11,8 @@ import app.network.state.NetworkState;
 
 import app.bill.model.Bill;
 
-import q.Pair;
-import q.c0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -162,71 +162,71 @@ public abstract class NodeNavigatorViewViewModel extends AbsBaseViewModel {
     }
 
     public final void navigateToNode(Node node, String dynamicUrl) {
-        Intrinsics.e(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         // Matching is exact and case-sensitive; "GO_TO_Bill" must keep its mixed case. A null
         // action throws NullPointerException from the String switch, and an unknown action posts
         // nothing.
         switch (node.getNodeAction()) {
             case "EXIT_APP":
-                this.getExitAppEvent().l(node);
+                this.getExitAppEvent().postValue(node);
                 break;
             case "GO_TO_ABOUT_US":
-                this.getAboutUsEvent().l(node);
+                this.getAboutUsEvent().postValue(node);
                 break;
             case "GO_TO_INSURANCE":
-                this.getInsuranceEvent().l(node);
+                this.getInsuranceEvent().postValue(node);
                 break;
             case "GO_TO_Bill":
-                this.getBillEvent().l(node);
+                this.getBillEvent().postValue(node);
                 break;
             case "GO_TO_NODE_LIST":
-                this.getNodeListEvent().l(node);
+                this.getNodeListEvent().postValue(node);
                 break;
             case "GO_TO_INVITATION":
-                this.getInvitationEvent().l(node);
+                this.getInvitationEvent().postValue(node);
                 break;
             case "GO_TO_PRILABEX":
-                this.getPrilabexEvent().l(node);
+                this.getPrilabexEvent().postValue(node);
                 break;
             case "GO_TO_OFFLINE_SUPPORT":
-                this.getOfflineSupportEvent().l(node);
+                this.getOfflineSupportEvent().postValue(node);
                 break;
             case "GO_TO_PRODUCT_LIST_CATEGORIZED":
-                this.getProductListCategorizedEvent().l(node);
+                this.getProductListCategorizedEvent().postValue(node);
                 break;
             case "GO_TO_PRODUCT_LIST_SIMPLE":
-                this.getProductListSimpleEvent().l(node);
+                this.getProductListSimpleEvent().postValue(node);
                 break;
             case "GO_TO_STATIC_URL":
-                this.getStaticUrlEvent().l(node);
+                this.getStaticUrlEvent().postValue(node);
                 break;
             case "GO_TO_CARD_MANAGER":
-                this.getCardManagerEvent().l(node);
+                this.getCardManagerEvent().postValue(node);
                 break;
             case "GO_TO_PROFILE":
-                this.getProfileEvent().l(node);
+                this.getProfileEvent().postValue(node);
                 break;
             // Only this action uses dynamicUrl. It is paired with the node and may be null.
             case "GO_TO_DYNAMIC_URL":
-                (this.getDynamicUrlEvent()).l(new Pair<>(node, dynamicUrl));
+                (this.getDynamicUrlEvent()).postValue(new Pair<>(node, dynamicUrl));
                 break;
             case "GO_TO_PURCHASE_HISTORY":
-                this.getPurchaseHistoryEvent().l(node);
+                this.getPurchaseHistoryEvent().postValue(node);
                 break;
             case "GO_TO_PURCHASE":
-                this.getPurchaseEvent().l(node);
+                this.getPurchaseEvent().postValue(node);
                 break;
             case "GO_TO_WALLET":
-                this.getWalletEvent().l(node);
+                this.getWalletEvent().postValue(node);
                 break;
             case "OPEN_CAFE_BAZAAR_APP":
-                this.getCafeBazaarEvent().l(node);
+                this.getCafeBazaarEvent().postValue(node);
                 break;
             case "GO_TO_SETTINGS":
-                this.getSettingsEvent().l(node);
+                this.getSettingsEvent().postValue(node);
                 break;
             case "GO_TO_CARD_TO_CARD":
-                this.getCardToCardEvent().l(node);
+                this.getCardToCardEvent().postValue(node);
         }
 
     }
@@ -252,7 +252,7 @@ public abstract class NodeNavigatorViewViewModel extends AbsBaseViewModel {
      * case that reports nothing.
      */
     public final void handleNetworkError(Throwable t) {
-        Intrinsics.e(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         t.printStackTrace();
         this.refresh();
         SingleLiveEvent target;
@@ -292,7 +292,7 @@ public abstract class NodeNavigatorViewViewModel extends AbsBaseViewModel {
             return;
         }
 
-        target.l(value);
+        target.postValue(value);
     }
 
 }

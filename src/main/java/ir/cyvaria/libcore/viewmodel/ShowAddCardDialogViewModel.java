@@ -7,15 +7,15 @@ import ir.cyvaria.libcore.db.entity.Card;
 import ir.cyvaria.libcore.db.card.BankRepository;
 import ir.cyvaria.libcore.db.card.CardRepository;
 
-import o.c.e0.Disposable;
-import o.c.h0.Consumer;
-import o.c.r_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
-import q.Unit;
-import q.c0.c.Function1;
-import q.c0.c.Function2;
-import q.c0.d.Intrinsics;
-import q.c0.d.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Card entry dialog logic. It checks a PAN against stored cards and the repository's validity
@@ -42,8 +42,8 @@ public abstract class ShowAddCardDialogViewModel extends AbsBaseViewModel {
     private final BankRepository localBankService;
 
     public ShowAddCardDialogViewModel(CardRepository localCardService, BankRepository localBankService) {
-        Intrinsics.e(localCardService, "localCardService");
-        Intrinsics.e(localBankService, "localBankService");
+        Intrinsics.checkNotNullParameter(localCardService, "localCardService");
+        Intrinsics.checkNotNullParameter(localBankService, "localBankService");
         this.localCardService = localCardService;
         this.localBankService = localBankService;
         this.cardCheckEvent = new SingleLiveEvent<>();
@@ -72,17 +72,17 @@ public abstract class ShowAddCardDialogViewModel extends AbsBaseViewModel {
      * between cardAddedEvent and the callback is enforced here.
      */
     public final void validateCard(String pan, Function2<? super Boolean, ? super String, Unit> onCheckValidityDone) {
-        Intrinsics.e(pan, "pan");
-        Intrinsics.e(onCheckValidityDone, "onCheckValidityDone");
-        r_2 existCheck = localCardService.isCardExist(pan);
+        Intrinsics.checkNotNullParameter(pan, "pan");
+        Intrinsics.checkNotNullParameter(onCheckValidityDone, "onCheckValidityDone");
+        Observable existCheck = localCardService.isCardExist(pan);
         Consumer<Boolean> existHandler = new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean exists) {
-                        Intrinsics.d(exists, "it");
+                        Intrinsics.checkNotNullExpressionValue(exists, "it");
                         // Only an existing card raises cardAddedEvent; a new PAN raises nothing
                         // from this check.
                         if (exists) {
-                            cardAddedEventOf(ShowAddCardDialogViewModel.this).l(new Object());
+                            cardAddedEventOf(ShowAddCardDialogViewModel.this).postValue(new Object());
                         }
 
                     }
@@ -90,13 +90,13 @@ public abstract class ShowAddCardDialogViewModel extends AbsBaseViewModel {
                 };
                 // Forwards failures to onError, which refreshes and passes them to ErrorUtils. The
                 // untyped invoke returns Unit so the class fits Function1.
-                final class ExistCheckErrorHandler extends j implements Function1 {
+                final class ExistCheckErrorHandler extends FunctionReferenceImpl implements Function1 {
                     ExistCheckErrorHandler(ShowAddCardDialogViewModel model) {
                         super(1, model, ShowAddCardDialogViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0);
                     }
 
                     public final void invoke(Throwable p1) {
-                        Intrinsics.e(p1, "p1");
+                        Intrinsics.checkNotNullParameter(p1, "p1");
                         ((ShowAddCardDialogViewModel) this.receiver).onError(p1);
                     }
 
@@ -108,9 +108,9 @@ public abstract class ShowAddCardDialogViewModel extends AbsBaseViewModel {
                 }
 
         Disposable existDisposable = existCheck.subscribe(existHandler, new InvokeConsumer(new ExistCheckErrorHandler(this)));
-        Intrinsics.d(existDisposable, "localCardService.isExist\u2026    }, this::handleError)");
+        Intrinsics.checkNotNullExpressionValue(existDisposable, "localCardService.isExist\u2026    }, this::handleError)");
         this.addDisposable(existDisposable);
-        r_2 isCardValid = localCardService.isCardNumberValid(pan);
+        Observable isCardValid = localCardService.isCardNumberValid(pan);
         Consumer<Boolean> validityHandler = new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean it) {
@@ -121,13 +121,13 @@ public abstract class ShowAddCardDialogViewModel extends AbsBaseViewModel {
 
                 };
                 // Same forwarding to onError as ExistCheckErrorHandler.
-                final class NumberCheckErrorHandler extends j implements Function1 {
+                final class NumberCheckErrorHandler extends FunctionReferenceImpl implements Function1 {
                     NumberCheckErrorHandler(ShowAddCardDialogViewModel model) {
                         super(1, model, ShowAddCardDialogViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0);
                     }
 
                     public final void invoke(Throwable p1) {
-                        Intrinsics.e(p1, "p1");
+                        Intrinsics.checkNotNullParameter(p1, "p1");
                         ((ShowAddCardDialogViewModel) this.receiver).onError(p1);
                     }
 
@@ -139,7 +139,7 @@ public abstract class ShowAddCardDialogViewModel extends AbsBaseViewModel {
                 }
 
         Disposable validityDisposable = isCardValid.subscribe(validityHandler, new InvokeConsumer(new NumberCheckErrorHandler(this)));
-        Intrinsics.d(validityDisposable, "localCardService.isCardN\u2026       this::handleError)");
+        Intrinsics.checkNotNullExpressionValue(validityDisposable, "localCardService.isCardN\u2026       this::handleError)");
         this.addDisposable(validityDisposable);
     }
 
@@ -147,7 +147,7 @@ public abstract class ShowAddCardDialogViewModel extends AbsBaseViewModel {
      * The prefix is passed through unchanged; no length or digit check happens here.
      */
     public final Bank findBankInfo(String sixDigitsOfCard) {
-        Intrinsics.e(sixDigitsOfCard, "sixDigits");
+        Intrinsics.checkNotNullParameter(sixDigitsOfCard, "sixDigits");
         return this.localBankService.findBank(sixDigitsOfCard);
     }
 
@@ -184,17 +184,17 @@ public abstract class ShowAddCardDialogViewModel extends AbsBaseViewModel {
      * ValidityHandler stores the card and reloads the list.
      */
     public void checkCardNotExists(String pan) {
-        Intrinsics.e(pan, "pan");
-        r_2 validityCheck = this.localCardService.isCardNumberValid(pan);
+        Intrinsics.checkNotNullParameter(pan, "pan");
+        Observable validityCheck = this.localCardService.isCardNumberValid(pan);
         Consumer validityHandler = new ValidityHandler<>(this, pan);
         // Same forwarding to onError as ExistCheckErrorHandler.
-        final class ValidityCheckErrorHandler extends j implements Function1 {
+        final class ValidityCheckErrorHandler extends FunctionReferenceImpl implements Function1 {
             ValidityCheckErrorHandler(ShowAddCardDialogViewModel model) {
                 super(1, model, ShowAddCardDialogViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0);
             }
 
             public final void invoke(Throwable p1) {
-                Intrinsics.e(p1, "p1");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 ((ShowAddCardDialogViewModel) this.receiver).onError(p1);
             }
 
@@ -206,33 +206,33 @@ public abstract class ShowAddCardDialogViewModel extends AbsBaseViewModel {
         }
 
         Disposable disposable = validityCheck.subscribe(validityHandler, new InvokeConsumer(new ValidityCheckErrorHandler(this)));
-        Intrinsics.d(disposable, "localCardService.isCardN\u2026    }, this::handleError)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "localCardService.isCardN\u2026    }, this::handleError)");
         this.addDisposable(disposable);
     }
 
     public final void loadSavedCards() {
-        r_2 allCards = this.localCardService.getAllCards();
+        Observable allCards = this.localCardService.getAllCards();
         Consumer<List<Card>> cardsHandler = new Consumer<List<Card>>() {
             @Override
             public final void accept(List<Card> it) {
-                Intrinsics.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 // An empty list goes to emptyCardListEvent, so savedCards never receives an empty
                 // list from here.
                 if (!it.isEmpty()) {
-                    ShowAddCardDialogViewModel.this.getSavedCards().l(it);
+                    ShowAddCardDialogViewModel.this.getSavedCards().postValue(it);
                 } else {
-                    ShowAddCardDialogViewModel.this.getEmptyCardListEvent().l(new Object());
+                    ShowAddCardDialogViewModel.this.getEmptyCardListEvent().postValue(new Object());
                 }
             }
         };
         // Same forwarding to onError as ExistCheckErrorHandler.
-        final class CardsLoadErrorHandler extends j implements Function1 {
+        final class CardsLoadErrorHandler extends FunctionReferenceImpl implements Function1 {
             CardsLoadErrorHandler(ShowAddCardDialogViewModel model) {
                 super(1, model, ShowAddCardDialogViewModel.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0);
             }
 
             public final void invoke(Throwable p1) {
-                Intrinsics.e(p1, "p1");
+                Intrinsics.checkNotNullParameter(p1, "p1");
                 ((ShowAddCardDialogViewModel) this.receiver).onError(p1);
             }
 
@@ -244,7 +244,7 @@ public abstract class ShowAddCardDialogViewModel extends AbsBaseViewModel {
         }
 
         Disposable disposable = allCards.subscribe(cardsHandler, new InvokeConsumer(new CardsLoadErrorHandler(this)));
-        Intrinsics.d(disposable, "localCardService.getAllC\u2026    }, this::handleError)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "localCardService.getAllC\u2026    }, this::handleError)");
         this.addDisposable(disposable);
     }
 
@@ -252,6 +252,6 @@ public abstract class ShowAddCardDialogViewModel extends AbsBaseViewModel {
      * Empty by default. CardsLoadedHandler calls it after the reloaded list is published.
      */
     protected void onCardValid(String pan) {
-        Intrinsics.e(pan, "pan");
+        Intrinsics.checkNotNullParameter(pan, "pan");
     }
 }

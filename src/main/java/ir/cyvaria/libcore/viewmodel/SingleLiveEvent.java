@@ -20,7 +20,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
-        if (g()) {
+        if (hasActiveObservers()) {
             Log.w(this.tag, "Multiple observers registered but only one will be notified of changes.");
         }
         super.observe(owner, new Observer<T>() {
@@ -38,15 +38,15 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void l(T t) {
+    public void postValue(T t) {
         // Raised before passing the value on, so a wrapper called from within finds it set.
         this.pending.set(true);
-        super.l(t);
+        super.postValue(t);
     }
 
     @Override
-    public void n(T t) {
+    public void setValue(T t) {
         this.pending.set(true);
-        super.n(t);
+        super.setValue(t);
     }
 }

@@ -2,11 +2,11 @@ package ir.cyvaria.libcore.viewmodel;
 
 import app.network.state.NetworkState;
 
-import o.c.e0.Disposable;
-import o.c.h0.Consumer;
-import o.c.r_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the validity result from checkCardNotExists for one PAN.
@@ -22,23 +22,23 @@ final class ValidityHandler<T> implements Consumer<Boolean> {
 
     @Override
     public final void accept(Boolean isValid) {
-        Intrinsics.d(isValid, "isValid");
+        Intrinsics.checkNotNullExpressionValue(isValid, "isValid");
         if (isValid) {
             viewModel.hideProgress();
             // The card is added before the reload is requested. The reload result goes to
             // CardsLoadedHandler and failures go to onError.
             ShowAddCardDialogViewModel.localCardServiceOf(viewModel).addCard(this.pan);
             ShowAddCardDialogViewModel model = viewModel;
-            r_2 allCards = ShowAddCardDialogViewModel.localCardServiceOf(model).getAllCards();
+            Observable allCards = ShowAddCardDialogViewModel.localCardServiceOf(model).getAllCards();
             CardsLoadedHandler cardsHandler = new CardsLoadedHandler<>(this);
             HandleErrorFunction errorHandler = new HandleErrorFunction(viewModel);
             Disposable disposable = allCards.subscribe(cardsHandler, new InvokeConsumer(errorHandler));
-            Intrinsics.d(disposable, "localCardService.getAllC\u2026    }, this::handleError)");
+            Intrinsics.checkNotNullExpressionValue(disposable, "localCardService.getAllC\u2026    }, this::handleError)");
             model.addDisposable(disposable);
         } else {
             // An invalid number is reported as a failed loading state with the invalid-card
             // message, and nothing is stored.
-            viewModel.getLoadingState().l(NetworkState.Companion.failedWithMessageOnly(viewModel.getSettings().getInvalidCardMessage()));
+            viewModel.getLoadingState().postValue(NetworkState.Companion.failedWithMessageOnly(viewModel.getSettings().getInvalidCardMessage()));
         }
 
     }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ViewModelHost extends StateProvider, EventSource, DisposableHolder, ErrorReceiver {
 
@@ -37,7 +37,7 @@ public interface ViewModelHost extends StateProvider, EventSource, DisposableHol
                     }
                 }
                 errorMessage = new JSONObject(json).getString("message");
-                Intrinsics.d(errorMessage, "jsonObject.getString(\"message\")");
+                Intrinsics.checkNotNullExpressionValue(errorMessage, "jsonObject.getString(\"message\")");
             } catch (Exception e) {
                 errorMessage = host.getSettings().getGeneralErrorMessage();
             }
@@ -46,7 +46,7 @@ public interface ViewModelHost extends StateProvider, EventSource, DisposableHol
         }
 
         public static void handleError(ViewModelHost host, Throwable throwable) {
-            Intrinsics.e(throwable, "t");
+            Intrinsics.checkNotNullParameter(throwable, "t");
             // refresh runs before the throwable is handed to ErrorUtils.
             host.refresh();
             ErrorUtils.handleThrowable(throwable, host, host.getSettings(), host.getSession(), host);
@@ -61,7 +61,7 @@ public interface ViewModelHost extends StateProvider, EventSource, DisposableHol
         }
 
         public static void showMessage(ViewModelHost host, String message) {
-            Intrinsics.e(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             ErrorReceiver.ErrorReceiverDefaults.showErrorDefault(host, message);
         }
 

@@ -20,6 +20,6 @@ final class ActionRunnable implements Action {
     @Override
     public final void run() {
         Object result = this.action.invoke();
-        Intrinsics.d(result, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 }

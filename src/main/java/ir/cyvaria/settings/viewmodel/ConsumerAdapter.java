@@ -20,6 +20,6 @@ final class ConsumerAdapter implements Consumer {
     @Override
     public final void accept(Object obj) {
         Object invoke = this.handler.invoke(obj);
-        Intrinsics.d(invoke, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
     }
 }

@@ -48,7 +48,7 @@ public abstract class SettingViewModel extends ViewModel implements LifecycleObs
     }
 
     protected final void addDisposable(Disposable disposable) {
-        Intrinsics.e(disposable, "disposable");
+        Intrinsics.checkNotNullParameter(disposable, "disposable");
         disposables.add(disposable);
     }
 

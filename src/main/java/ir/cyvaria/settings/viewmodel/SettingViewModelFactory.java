@@ -27,10 +27,10 @@ public final class SettingViewModelFactory implements ViewModelProvider.Factory 
             ErrorMessageHelper errorMessageHelper,
             SettingsLoadListener settingsHelper,
             SettingsActionListener navigationHelper) {
-        Intrinsics.e(settingUseCase, "settingUseCase");
-        Intrinsics.e(errorMessageHelper, "errorMessageHelper");
-        Intrinsics.e(settingsHelper, "settingsHelper");
-        Intrinsics.e(navigationHelper, "navigationHelper");
+        Intrinsics.checkNotNullParameter(settingUseCase, "settingUseCase");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(settingsHelper, "settingsHelper");
+        Intrinsics.checkNotNullParameter(navigationHelper, "navigationHelper");
         this.settingUseCase = settingUseCase;
         this.errorMessageHelper = errorMessageHelper;
         this.settingsHelper = settingsHelper;
@@ -43,7 +43,7 @@ public final class SettingViewModelFactory implements ViewModelProvider.Factory 
      */
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new SettingViewModelImpl(settingUseCase, errorMessageHelper, settingsHelper, navigationHelper);
     }
 }

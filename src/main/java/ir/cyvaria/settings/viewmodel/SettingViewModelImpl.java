@@ -41,10 +41,10 @@ public final class SettingViewModelImpl extends SettingViewModel {
             SettingsLoadListener settingsHelper,
             SettingsActionListener navigationHelper) {
         super();
-        Intrinsics.e(settingUseCase, "settingUseCase");
-        Intrinsics.e(errorMessageHelper, "errorMessageHelper");
-        Intrinsics.e(settingsHelper, "settingsHelper");
-        Intrinsics.e(navigationHelper, "navigationHelper");
+        Intrinsics.checkNotNullParameter(settingUseCase, "settingUseCase");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(settingsHelper, "settingsHelper");
+        Intrinsics.checkNotNullParameter(navigationHelper, "navigationHelper");
         this.settingUseCase = settingUseCase;
         this.errorMessageHelper = errorMessageHelper;
         this.settingsHelper = settingsHelper;
@@ -62,7 +62,7 @@ public final class SettingViewModelImpl extends SettingViewModel {
             String body = errorBody != null ? errorBody.string() : null;
             JSONObject jsonObject = new JSONObject(body != null ? body : "");
             str = jsonObject.getString("message");
-            Intrinsics.d(str, "jsonObject.getString(\"message\")");
+            Intrinsics.checkNotNullExpressionValue(str, "jsonObject.getString(\"message\")");
         } catch (Exception e) {
             str = errorMessageHelper.getGeneralError();
         }
@@ -90,7 +90,7 @@ public final class SettingViewModelImpl extends SettingViewModel {
                             return Unit.INSTANCE;
                         })
                 );
-        Intrinsics.d(disposable, "settingUseCase.getSettin\u2026handleError\n            )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "settingUseCase.getSettin\u2026handleError\n            )");
         addDisposable(disposable);
     }
 
@@ -127,7 +127,7 @@ public final class SettingViewModelImpl extends SettingViewModel {
 
     @Override
     public void loadSettingsFromJson(String settingModelJson) {
-        Intrinsics.e(settingModelJson, "settingModel");
+        Intrinsics.checkNotNullParameter(settingModelJson, "settingModel");
         // Uses a new Gson on each call. Malformed JSON throws from here and posts no event.
         PaymentConfig paymentConfig = new Gson().fromJson(settingModelJson, PaymentConfig.class);
         getSettingsModel().setValue(new SettingModel(paymentConfig));
@@ -149,7 +149,7 @@ public final class SettingViewModelImpl extends SettingViewModel {
                             return Unit.INSTANCE;
                         })
                 );
-        Intrinsics.d(disposable, "settingUseCase.updateSet\u2026handleError\n            )");
+        Intrinsics.checkNotNullExpressionValue(disposable, "settingUseCase.updateSet\u2026handleError\n            )");
         addDisposable(disposable);
     }
 }

@@ -8,8 +8,8 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Map;
 
-import q.c0.d.Intrinsics;
-import q.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NotImplementedError;
 
 /**
  * Serialization-only base type. Subclasses write their own fields in toJson, and the adapter below
@@ -27,7 +27,7 @@ public abstract class ParcelStamp {
         public final Moshi moshi;
 
         public ParcelStampAdapter(Moshi moshi) {
-            Intrinsics.f(moshi, "moshi");
+            Intrinsics.checkParameterIsNotNull(moshi, "moshi");
             this.moshi = moshi;
         }
 
@@ -42,18 +42,18 @@ public abstract class ParcelStamp {
         @Override
         public void toJson(JsonWriter writer, ParcelStamp parcelStamp) throws IOException {
             if (writer != null) {
-                writer.c();
-                // A null stamp still gets the writer.c() and writer.j() calls with nothing between
+                writer.beginObject();
+                // A null stamp still gets the writer.beginObject() and writer.endObject() calls with nothing between
                 // them. A null writer gets no calls at all.
                 if (parcelStamp != null) {
                     parcelStamp.toJson(moshi, writer);
                 }
-                writer.j();
+                writer.endObject();
             }
         }
 
         public ParcelStamp unsupported() {
-            throw new m_2("ParcelStamp json parsing is not supported");
+            throw new NotImplementedError("ParcelStamp json parsing is not supported");
         }
     }
 }

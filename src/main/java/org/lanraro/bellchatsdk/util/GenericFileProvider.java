@@ -1,6 +1,6 @@
 package org.lanraro.bellchatsdk.util;
 
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * A separate FileProvider subclass can be declared as its own provider in the manifest.

@@ -3,7 +3,7 @@ package org.lanraro.bellchatsdk.util;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import org.lanraro.bellchatandroidengine.BellchatEngine;
 import org.lanraro.bellchatsdk.ui.chat.ChatPresenter;

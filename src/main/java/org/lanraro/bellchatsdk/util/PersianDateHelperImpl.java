@@ -1,6 +1,6 @@
 package org.lanraro.bellchatsdk.util;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.Calendar;
 import java.util.Date;

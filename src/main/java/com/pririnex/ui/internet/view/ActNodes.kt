@@ -2,7 +2,7 @@ package com.pririnex.ui.internet.view
 
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.view.View
 import com.pnikosis.materialishprogress.ProgressWheel
 import com.pririnex.mobileapp.R

@@ -1,12 +1,12 @@
 package com.pririnex.ui.invitation.presenter
 
 import android.app.Activity
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import android.content.Intent
 import android.net.Uri
 import android.provider.ContactsContract
-import android.support.v4.app.ActivityCompat
-import android.support.v7.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.appcompat.app.AppCompatActivity
 
 import com.pririnex.mobileapp.R
 import com.pririnex.ui.invitation.dto.InviteRequest

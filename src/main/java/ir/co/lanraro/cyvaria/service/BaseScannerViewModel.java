@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for scanner screens. It holds three event holders that subclasses feed and the UI reads
@@ -20,7 +20,7 @@ public abstract class BaseScannerViewModel extends AndroidViewModel {
 
     public BaseScannerViewModel(Application app) {
         super(app);
-        Intrinsics.e(app, "application");
+        Intrinsics.checkNotNullParameter(app, "application");
         messageData = new SingleLiveEvent<>();
         iconData = new SingleLiveEvent<>();
         stateData = new SingleLiveEvent<>();

@@ -2,13 +2,13 @@ package ir.co.lanraro.cyvaria.service;
 
 import android.util.Log;
 
-import o.c.h0.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared, stateless error handler for the delivery report; it logs the error message and does not
  * rethrow.
  */
-final class ErrorConsumer<T> implements f<Throwable> {
+final class ErrorConsumer<T> implements Consumer<Throwable> {
         public static final ErrorConsumer INSTANCE = new ErrorConsumer();
 
         ErrorConsumer() {

@@ -10,9 +10,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import o.c.e0.b;
+import io.reactivex.disposables.Disposable;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.domain.data.remote.notification.NotificationRepository;
 import shared.platform.android.messaging.notification.AndroidNotificationHelper;
@@ -33,7 +33,7 @@ public final class MessagingService extends FirebaseMessagingService {
     @Inject
     public NotificationFactory fcmNotificationParser;
 
-    private final List<b> pendingSubscriptions;
+    private final List<Disposable> pendingSubscriptions;
 
     public MessagingService() {
         super();
@@ -52,14 +52,14 @@ public final class MessagingService extends FirebaseMessagingService {
         super.onDestroy();
         // Calls dispose on every delivery report started while the service lived; the list is
         // never cleared anywhere else.
-        for (b subscription : pendingSubscriptions) {
+        for (Disposable subscription : pendingSubscriptions) {
             subscription.dispose();
         }
     }
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         super.onMessageReceived(message);
         // Exceptions from parsing, showing or reporting are printed and dropped, and if showing
         // fails no delivery status is sent.

@@ -15,7 +15,7 @@ import net.sourceforge.zbar.Symbol;
 
 import org.lanraro.cyvaria.app.R;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the camera preview and scans each frame with ZBar. The first frame that decodes stops the
@@ -39,7 +39,7 @@ public final class QrScannerViewModel extends BaseScannerViewModel implements Ca
 
     public QrScannerViewModel(Application app) {
         super(app);
-        Intrinsics.e(app, "application");
+        Intrinsics.checkNotNullParameter(app, "application");
         application = app;
         active = true;
     }
@@ -52,7 +52,7 @@ public final class QrScannerViewModel extends BaseScannerViewModel implements Ca
         Camera c = null;
         try {
             c = Camera.open();
-            Intrinsics.c(c);
+            Intrinsics.checkNotNull(c);
             c.setDisplayOrientation(90);
             parameters = c.getParameters();
             parameters.setFocusMode("continuous-picture");
@@ -77,7 +77,7 @@ public final class QrScannerViewModel extends BaseScannerViewModel implements Ca
             // state.
             if (camera != null) {
                 scannerOverlay = new ScannerOverlay(app, camera, this, this);
-                getStateData().l(scannerOverlay);
+                getStateData().postValue(scannerOverlay);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -110,7 +110,7 @@ public final class QrScannerViewModel extends BaseScannerViewModel implements Ca
         try {
             if (camera != null) {
                 active = false;
-                Intrinsics.c(camera);
+                Intrinsics.checkNotNull(camera);
                 camera.setPreviewCallback(null);
                 camera.release();
                 camera = null;
@@ -168,13 +168,13 @@ public final class QrScannerViewModel extends BaseScannerViewModel implements Ca
                 if (camera != null)
                     camera.setParameters(parameters);
                 flashState = true;
-                getIconData().l(R.drawable.torch_on);
+                getIconData().postValue(R.drawable.torch_on);
             } else {
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                 if (camera != null)
                     camera.setParameters(parameters);
                 flashState = false;
-                getIconData().l(R.drawable.torch_off);
+                getIconData().postValue(R.drawable.torch_off);
             }
         } catch (Exception e) {
         }
@@ -216,7 +216,7 @@ public final class QrScannerViewModel extends BaseScannerViewModel implements Ca
                 if (camera != null)
                     camera.stopPreview();
                 for (Symbol sym : scanner.getResults()) {
-                    getMessageData().l(sym.getData());
+                    getMessageData().postValue(sym.getData());
                 }
             }
         } catch (Exception e) {

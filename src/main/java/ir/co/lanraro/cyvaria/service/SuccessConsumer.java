@@ -2,7 +2,7 @@ package ir.co.lanraro.cyvaria.service;
 
 import android.util.Log;
 
-import o.c.h0.f;
+import io.reactivex.functions.Consumer;
 
 import retrofit2.Response;
 
@@ -10,7 +10,7 @@ import retrofit2.Response;
  * Shared, stateless success handler for the delivery report; it logs the same line whatever the
  * response holds.
  */
-final class SuccessConsumer<T> implements f<Response<Void>> {
+final class SuccessConsumer<T> implements Consumer<Response<Void>> {
         public static final SuccessConsumer INSTANCE = new SuccessConsumer();
 
         SuccessConsumer() {

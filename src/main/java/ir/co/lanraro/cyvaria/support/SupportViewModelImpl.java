@@ -3,7 +3,7 @@ package ir.co.lanraro.cyvaria.support;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
@@ -32,7 +32,7 @@ public final class SupportViewModelImpl extends SupportViewModel {
     }
 
     public void callNumber(String phoneNumber) {
-        Intrinsics.e(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         callHelper.call(phoneNumber);
     }
 
@@ -41,15 +41,15 @@ public final class SupportViewModelImpl extends SupportViewModel {
     }
 
     public void sendMail(String mail) {
-        Intrinsics.e(mail, "mail");
+        Intrinsics.checkNotNullParameter(mail, "mail");
         callHelper.sendMail(mail);
     }
 
     public SupportViewModelImpl(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UssdSender callHelper) {
         super();
-        Intrinsics.e(settingManager, "settingManager");
-        Intrinsics.e(errorMessageHelper, "errorMessageHelper");
-        Intrinsics.e(callHelper, "callHelper");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(callHelper, "callHelper");
         this.settingManager = settingManager;
         this.errorMessageHelper = errorMessageHelper;
         this.callHelper = callHelper;
@@ -68,16 +68,16 @@ public final class SupportViewModelImpl extends SupportViewModel {
         private final UssdSender callHelper;
 
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            Intrinsics.e(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             // modelClass is ignored and a SupportViewModelImpl is always returned, so only that
             // class or one of its supertypes may be requested.
             return (T) new SupportViewModelImpl(settingManager, errorMessageHelper, callHelper);
         }
 
         public Factory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UssdSender callHelper) {
-            Intrinsics.e(settingManager, "settingManager");
-            Intrinsics.e(errorMessageHelper, "errorMessageHelper");
-            Intrinsics.e(callHelper, "callHelper");
+            Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+            Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+            Intrinsics.checkNotNullParameter(callHelper, "callHelper");
             this.settingManager = settingManager;
             this.errorMessageHelper = errorMessageHelper;
             this.callHelper = callHelper;

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoaderTextViewCustom extends LoaderTextView {
     public LoaderTextViewCustom(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         setCustomTypeface();
     }
 
@@ -26,7 +26,7 @@ public final class LoaderTextViewCustom extends LoaderTextView {
     private final void setCustomTypeface() {
         try {
             Context context = getContext();
-            Intrinsics.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/IRANSans.ttf"));
         } catch (Exception unused) {
         }

@@ -19,6 +19,6 @@ final class FunctionConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Object invoke = callback.invoke(obj);
-        Intrinsics.d(invoke, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
     }
 }

@@ -37,6 +37,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 /**
  * Lists a node's visible children and navigates into the one that is tapped.
@@ -65,7 +66,7 @@ public final class NodesFragment extends NodeNavigatorFragment<NodesViewModelImp
         NodesViewModelImpl.NodesViewModelFactory factory = viewModelFactory;
         // Reading the factory before injection fails here.
         if (factory == null) {
-            Intrinsics.t("factory");
+            Intrinsics.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
         return factory;
@@ -100,7 +101,7 @@ public final class NodesFragment extends NodeNavigatorFragment<NodesViewModelImp
         }
         // View model scoped to this fragment's own store and built by the injected factory on
         // first access.
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(NodesViewModelImpl.class), new ViewModelStoreSupplier(fragmentSupplier), new FactoryProvider());
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NodesViewModelImpl.class), new ViewModelStoreSupplier(fragmentSupplier), new FactoryProvider());
         final class AdapterProvider extends Lambda<NodeAdapter> implements Function0<NodeAdapter> {
             AdapterProvider() {
                 super(0);
@@ -119,25 +120,25 @@ public final class NodesFragment extends NodeNavigatorFragment<NodesViewModelImp
                         return Unit.INSTANCE;
                     }
                     public final void navigateTo(Node it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         NodeNavigatorViewViewModel.navigateToNode$default(getNodesViewModel(), it, null, 2, null);
                     }
                 }
                 return new NodeAdapter(getDrawableResIdMapper(), new NodeClickHandler());
             }
         }
-        adapterLazy = q.i.a(new AdapterProvider());
+        adapterLazy = LazyKt.lazy(new AdapterProvider());
     }
 
     @Override
-    public void u0(Bundle bundle) {
-        super.u0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         NodesFragment fragment = this;
         getNodesViewModel().getNodeTitle().observe(fragment, new Observer<String>() {
             @Override
             public final void onChanged(String str) {
                 TextView textView = getBinding().tvTitle;
-                Intrinsics.d(textView, "binding.tvTitle");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
                 textView.setText(str);
             }
         });
@@ -177,7 +178,7 @@ public final class NodesFragment extends NodeNavigatorFragment<NodesViewModelImp
                 // Failures while centering are logged and otherwise ignored.
                 try {
                     RelativeLayout relativeLayout = getBinding().refreshLayout;
-                    Intrinsics.d(relativeLayout, "binding.refreshLayout");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.refreshLayout");
                     centerView(relativeLayout);
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -188,11 +189,11 @@ public final class NodesFragment extends NodeNavigatorFragment<NodesViewModelImp
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
-        // The binding exists from here until B0 clears it, and getBinding fails outside that span.
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The binding exists from here until onDestroyView clears it, and getBinding fails outside that span.
         binding = FragmentNodesBinding.inflate(inflater, container, false);
         RelativeLayout root = getBinding().getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -230,8 +231,8 @@ public final class NodesFragment extends NodeNavigatorFragment<NodesViewModelImp
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, getBinding fails until onCreateView runs again.
         binding = null;
     }
@@ -243,13 +244,13 @@ public final class NodesFragment extends NodeNavigatorFragment<NodesViewModelImp
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = getBinding().rv;
         // With spacing 8, each item gets offsets of 8 vertically and 16 horizontally.
-        recyclerView.h(new SpacingItemDecoration(8));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(8));
         recyclerView = getBinding().rv;
-        Intrinsics.d(recyclerView, "binding.rv");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
         recyclerView.setAdapter(getAdapter());
         // Binding here starts the fetch for the node given to newInstance. Each view creation
         // fetches again.
@@ -257,7 +258,7 @@ public final class NodesFragment extends NodeNavigatorFragment<NodesViewModelImp
             NodesViewModelImpl viewModel = getNodesViewModel();
             Node node = selectedNode;
             if (node == null) {
-                Intrinsics.t("node");
+                Intrinsics.throwUninitializedPropertyAccessException("node");
                 throw null;
             }
             viewModel.bindNode(node);
@@ -276,7 +277,7 @@ public final class NodesFragment extends NodeNavigatorFragment<NodesViewModelImp
          * Creates the fragment for the given node. The node is bound once the view is created.
          */
         public final NodesFragment newInstance(Node node) {
-            Intrinsics.e(node, "node");
+            Intrinsics.checkNotNullParameter(node, "node");
             NodesFragment fragment = new NodesFragment();
             fragment.selectedNode = node;
             return fragment;

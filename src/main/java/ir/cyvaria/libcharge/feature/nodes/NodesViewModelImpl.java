@@ -20,7 +20,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import o.c.r_2;
+import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
 
 public final class NodesViewModelImpl extends NodesViewModel {
     /**
@@ -32,9 +33,9 @@ public final class NodesViewModelImpl extends NodesViewModel {
         private final SettingManager settingManager;
 
         public NodesViewModelFactory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, PresentationRepository presentationRepository) {
-            Intrinsics.e(settingManager, "settingManager");
-            Intrinsics.e(errorMessageHelper, "errorMessageHelper");
-            Intrinsics.e(presentationRepository, "presentationRepository");
+            Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+            Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+            Intrinsics.checkNotNullParameter(presentationRepository, "presentationRepository");
             this.settingManager = settingManager;
             this.errorMessageHelper = errorMessageHelper;
             this.presentationRepository = presentationRepository;
@@ -42,7 +43,7 @@ public final class NodesViewModelImpl extends NodesViewModel {
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            Intrinsics.e(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             return (T) new NodesViewModelImpl(settingManager, errorMessageHelper, presentationRepository);
         }
     }
@@ -56,9 +57,9 @@ public final class NodesViewModelImpl extends NodesViewModel {
     private final SettingManager settingManager;
 
     public NodesViewModelImpl(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, PresentationRepository presentationRepository) {
-        Intrinsics.e(settingManager, "settingManager");
-        Intrinsics.e(errorMessageHelper, "errorMessageHelper");
-        Intrinsics.e(presentationRepository, "presentationRepository");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(presentationRepository, "presentationRepository");
         this.settingManager = settingManager;
         this.errorMessageHelper = errorMessageHelper;
         this.presentationRepository = presentationRepository;
@@ -69,7 +70,7 @@ public final class NodesViewModelImpl extends NodesViewModel {
      * subscription with the view model's disposables. Each call starts a new fetch.
      */
     public void bindNode(Node node) {
-        Intrinsics.e(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         currentNode = node;
         getNodeTitle().setValue(node.getPageTitle());
         // Subtitle and footer hold the title bar color and title text color as strings, and the
@@ -77,14 +78,14 @@ public final class NodesViewModelImpl extends NodesViewModel {
         getNodeSubtitle().setValue(node.getPageTitleBarColor());
         getNodeFooter().setValue(node.getPageTitleTextColor());
         hideProgress();
-        r_2 responseSingle = presentationRepository.fetchNodes(node.getId());
+        Observable responseSingle = presentationRepository.fetchNodes(node.getId());
         NodesResponseHandler responseHandler = new NodesResponseHandler(this);
         FunctionConsumer responseConsumer = new FunctionConsumer(responseHandler);
         ErrorHandler errorHandler = new ErrorHandler(this);
         Disposable subscription = responseSingle.subscribe(
                 responseConsumer, new FunctionConsumer(errorHandler)
         );
-        Intrinsics.d(subscription, "presentationRepository.g…HandleError\n            )");
+        Intrinsics.checkNotNullExpressionValue(subscription, "presentationRepository.g…HandleError\n            )");
         addDisposable(subscription);
     }
 
@@ -99,7 +100,7 @@ public final class NodesViewModelImpl extends NodesViewModel {
         }
 
         public final void onResponse(NodeResponse response) {
-            Intrinsics.e(response, "p1");
+            Intrinsics.checkNotNullParameter(response, "p1");
             ((NodesViewModelImpl) receiver).onDone(response);
         }
 
@@ -120,7 +121,7 @@ public final class NodesViewModelImpl extends NodesViewModel {
         }
 
         public final void onError(Throwable p1) {
-            Intrinsics.e(p1, "p1");
+            Intrinsics.checkNotNullParameter(p1, "p1");
             ((NodesViewModelImpl) receiver).presentationHandleError(p1);
         }
 
@@ -136,7 +137,7 @@ public final class NodesViewModelImpl extends NodesViewModel {
      * after the list.
      */
     public void onDone(NodeResponse nodeResponse) {
-        Intrinsics.e(nodeResponse, "nodeResponse");
+        Intrinsics.checkNotNullParameter(nodeResponse, "nodeResponse");
         refresh();
         // Keep only visible nodes, ordered for display
         Iterable allNodes = nodeResponse.getNodes();
@@ -148,7 +149,7 @@ public final class NodesViewModelImpl extends NodesViewModel {
             }
         }
         // Order comes from NodeComparator, which uses each node's display order.
-        List nodes = q.x.j.P(visibleNodes, new NodeComparator());
+        List nodes = CollectionsKt.sortedWith(visibleNodes, new NodeComparator());
         getNodes().setValue(nodes);
         getRefreshSignal().setValue(new Object());
     }

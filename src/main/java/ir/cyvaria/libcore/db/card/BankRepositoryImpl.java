@@ -16,14 +16,14 @@ public class BankRepositoryImpl implements BankRepository {
     private final BankDao bankDao;
 
     public BankRepositoryImpl(BankDao bankDao, PhoneNumberDao phoneNumberDao) {
-        Intrinsics.e(bankDao, "bankDao");
-        Intrinsics.e(phoneNumberDao, "phoneNumberDao");
+        Intrinsics.checkNotNullParameter(bankDao, "bankDao");
+        Intrinsics.checkNotNullParameter(phoneNumberDao, "phoneNumberDao");
         this.bankDao = bankDao;
     }
 
     @Override
     public Bank findBank(String sixDigitsOfCardNumber) {
-        Intrinsics.e(sixDigitsOfCardNumber, "sixDigitsOfCardNumber");
+        Intrinsics.checkNotNullParameter(sixDigitsOfCardNumber, "sixDigitsOfCardNumber");
         Bank bank = bankDao.findByCardNumberPattern(sixDigitsOfCardNumber);
         // A prefix with no matching bank falls back to BankDefaults.defaultBank() instead of null.
         return bank == null ? BankDefaults.defaultBank() : bank;
@@ -31,7 +31,7 @@ public class BankRepositoryImpl implements BankRepository {
 
     @Override
     public void saveBanks(List<Bank> banks) {
-        Intrinsics.e(banks, "banks");
+        Intrinsics.checkNotNullParameter(banks, "banks");
         bankDao.insertAll(banks);
     }
 }

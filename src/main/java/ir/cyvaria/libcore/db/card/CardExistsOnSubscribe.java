@@ -20,7 +20,7 @@ final class CardExistsOnSubscribe<T> implements ObservableOnSubscribe<Boolean> {
 
     @Override
     public final void subscribe(ObservableEmitter<Boolean> tVar) {
-        Intrinsics.e(tVar, "it");
+        Intrinsics.checkNotNullParameter(tVar, "it");
         tVar.onNext(card != null);
         tVar.onComplete();
     }

@@ -20,7 +20,7 @@ final class CardListOnSubscribe<T> implements ObservableOnSubscribe<List<T>> {
 
     @Override
     public final void subscribe(ObservableEmitter<List<T>> tVar) {
-        Intrinsics.e(tVar, "it");
+        Intrinsics.checkNotNullParameter(tVar, "it");
         tVar.onNext(cards);
         tVar.onComplete();
     }

@@ -34,9 +34,9 @@ public class CardRepositoryImpl implements CardRepository {
     private final TextNormalizer securityHelper;
 
     public CardRepositoryImpl(CardDao cardDao, BankDao bankDao, TextNormalizer securityHelper) {
-        Intrinsics.e(cardDao, "cardDao");
-        Intrinsics.e(bankDao, "bankDao");
-        Intrinsics.e(securityHelper, "securityHelper");
+        Intrinsics.checkNotNullParameter(cardDao, "cardDao");
+        Intrinsics.checkNotNullParameter(bankDao, "bankDao");
+        Intrinsics.checkNotNullParameter(securityHelper, "securityHelper");
         this.cardDao = cardDao;
         this.bankDao = bankDao;
         this.securityHelper = securityHelper;
@@ -86,14 +86,14 @@ public class CardRepositoryImpl implements CardRepository {
 
     private final String getCardPrefix(String cardNumber) {
         // IntRange(0, 5) is inclusive at both ends, so it covers six positions.
-        return StringsKt.q0(cardNumber, new IntRange(0, 5));
+        return StringsKt.substring(cardNumber, new IntRange(0, 5));
     }
 
     // Sixteen digits passing the Luhn checksum
     private final boolean isLuhnValid(String cardNumber) {
-        Intrinsics.c(cardNumber);
-        StringsKt.u(cardNumber, "-", "", false, 4, null);
-        boolean isValid = new Regex("\\d{16}$").c(cardNumber);
+        Intrinsics.checkNotNull(cardNumber);
+        StringsKt.replace(cardNumber, "-", "", false);
+        boolean isValid = new Regex("\\d{16}$").matches(cardNumber);
         if (!isValid) {
             return false;
         }
@@ -104,7 +104,7 @@ public class CardRepositoryImpl implements CardRepository {
         // becomes (n % 10) + 1, the same as subtracting 9, so 7 doubles to 14 and counts as 5.
         for (int i2 = cardNumber.length() - 1; i2 >= 0; i2--) {
             String s = cardNumber.substring(i2, i2 + 1);
-            Intrinsics.d(s, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(s, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             int n = Integer.parseInt(s);
             if (alternate) {
                 n = n * 2;
@@ -123,7 +123,7 @@ public class CardRepositoryImpl implements CardRepository {
 
     @Override
     public void addCard(String cardNumber) {
-        Intrinsics.e(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         Bank bank = bankDao.findByCardNumberPattern(getCardPrefix(cardNumber));
         if (bank == null) throw new IllegalArgumentException();
 
@@ -152,13 +152,13 @@ public class CardRepositoryImpl implements CardRepository {
         // subscriber gets this same list.
         final List<Card> cards = loadAllCards();
         Observable<List<Card>> create = Observable.create(new CardListOnSubscribe<Card>(cards));
-        Intrinsics.d(create, "Observable.create<List<C\u2026it.onComplete()\n        }");
+        Intrinsics.checkNotNullExpressionValue(create, "Observable.create<List<C\u2026it.onComplete()\n        }");
         return create;
     }
 
     @Override
     public void deleteCard(Card cardEntity) {
-        Intrinsics.e(cardEntity, "cardEntity");
+        Intrinsics.checkNotNullParameter(cardEntity, "cardEntity");
         cardDao.delete(cardEntity);
 
         List<Card> cardList = cardDao.getAll();
@@ -181,7 +181,7 @@ public class CardRepositoryImpl implements CardRepository {
             // when no cards remain.
             List<Card> cardList1 = cardDao.getAll();
             if (!cardList1.isEmpty()) {
-                Card cardEntity2 = CollectionsKt.A(cardList1);
+                Card cardEntity2 = CollectionsKt.first(cardList1);
                 cardEntity2.setPrimary(1);
                 cardDao.update(cardEntity2);
             }
@@ -191,7 +191,7 @@ public class CardRepositoryImpl implements CardRepository {
 
     @Override
     public void setDefaultCard(String cardNumber) {
-        Intrinsics.e(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         try {
             String useCard = securityHelper.normalizeText(cardNumber);
             Card cardEntity = cardDao.findByPan(useCard);
@@ -213,22 +213,22 @@ public class CardRepositoryImpl implements CardRepository {
     public Observable<Boolean> isCardExist(String str) {
         // The lookup runs when this method is called; the Observable only reports whether a card
         // was found.
-        Intrinsics.e(str, "cardNumber");
+        Intrinsics.checkNotNullParameter(str, "cardNumber");
         final Card card = findCard(str);
         Observable<Boolean> create = Observable.create(new CardExistsOnSubscribe<Boolean>(card));
-        Intrinsics.d(create, "Observable.create {\n    \u2026  it.onComplete()\n      }");
+        Intrinsics.checkNotNullExpressionValue(create, "Observable.create {\n    \u2026  it.onComplete()\n      }");
         return create;
     }
 
 
     @Override
     public Observable<Boolean> isCardNumberValid(final String cardNumber) {
-        Intrinsics.e(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         // Unlike the other queries, the bank lookup and checks run on subscription.
         Observable<Boolean> create = Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public final void subscribe(ObservableEmitter<Boolean> tVar) {
-                Intrinsics.e(tVar, "it");
+                Intrinsics.checkNotNullParameter(tVar, "it");
                 BankDao temp = getBankDao(CardRepositoryImpl.this);
                 String temp2 = getCardPrefixOf(CardRepositoryImpl.this, cardNumber);
                 Bank bank = temp.findByCardNumberPattern(temp2);
@@ -240,7 +240,7 @@ public class CardRepositoryImpl implements CardRepository {
                 tVar.onComplete();
             }
         });
-        Intrinsics.d(create, "Observable.create {\n    \u2026it.onComplete()\n        }");
+        Intrinsics.checkNotNullExpressionValue(create, "Observable.create {\n    \u2026it.onComplete()\n        }");
         return create;
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScheduledBankRepository extends BankRepositoryImpl {
     public ScheduledBankRepository(BankDao bankDao, PhoneNumberDao phoneNumberDao) {
         super(bankDao, phoneNumberDao);
-        Intrinsics.e(bankDao, "bankDao");
-        Intrinsics.e(phoneNumberDao, "phoneNumberDao");
+        Intrinsics.checkNotNullParameter(bankDao, "bankDao");
+        Intrinsics.checkNotNullParameter(phoneNumberDao, "phoneNumberDao");
     }
 }

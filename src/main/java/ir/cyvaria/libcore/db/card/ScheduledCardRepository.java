@@ -15,45 +15,45 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The Observable queries subscribe on Schedulers.b() and deliver on the Android main thread;
+ * The Observable queries subscribe on Schedulers.io() and deliver on the Android main thread;
  * addCard, deleteCard and setDefaultCard are not overridden and run on the caller's thread.
  */
 public final class ScheduledCardRepository extends CardRepositoryImpl {
 
     public ScheduledCardRepository(CardDao dao, BankDao bankDao, TextNormalizer securityHelper) {
         super(dao, bankDao, securityHelper);
-        Intrinsics.e(dao, "cardDao");
-        Intrinsics.e(bankDao, "bankDao");
-        Intrinsics.e(securityHelper, "securityHelper");
+        Intrinsics.checkNotNullParameter(dao, "cardDao");
+        Intrinsics.checkNotNullParameter(bankDao, "bankDao");
+        Intrinsics.checkNotNullParameter(securityHelper, "securityHelper");
     }
 
     @Override
     public Observable<List<Card>> getAllCards() {
         // loadAllCards already ran inside super.getAllCards(), so subscribeOn does not move it.
         Observable<List<Card>> observeOn = super.getAllCards()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.d(observeOn, "super.getAllCards()\n    \u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue(observeOn, "super.getAllCards()\n    \u2026dSchedulers.mainThread())");
         return observeOn;
     }
 
     @Override
     public Observable<Boolean> isCardExist(String cardNumber) {
-        Intrinsics.e(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         Observable<Boolean> observeOn = super.isCardExist(cardNumber)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.d(observeOn, "super.isExist(cardNumber\u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue(observeOn, "super.isExist(cardNumber\u2026dSchedulers.mainThread())");
         return observeOn;
     }
 
     @Override
     public Observable<Boolean> isCardNumberValid(String str) {
-        Intrinsics.e(str, "cardNumber");
+        Intrinsics.checkNotNullParameter(str, "cardNumber");
         Observable<Boolean> observeOn = super.isCardNumberValid(str)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.d(observeOn, "super.isCardNumberValid(\u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue(observeOn, "super.isCardNumberValid(\u2026dSchedulers.mainThread())");
         return observeOn;
     }
 }

@@ -32,7 +32,7 @@ public final class PreDefinedDao_Impl implements RecordDao {
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<RetryPurchaseEntity>(__db) {
             // An id of 0 is stored as NULL so SQLite assigns a new retryPurchaseId.
             @Override
-            public String d() {
+            public String createQuery() {
                 // INSERT OR REPLACE overwrites a row whose retryPurchaseId already exists instead
                 // of failing or adding a duplicate.
                 return "INSERT OR REPLACE INTO `retry_purchases_table` (`retryPurchaseId`,`purchaseDetail`,`createDateTimeStamp`) VALUES (nullif(?, 0),?,?)";
@@ -55,7 +55,7 @@ public final class PreDefinedDao_Impl implements RecordDao {
         };
         this.deleteByIdStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // An id with no matching row deletes nothing and raises no error.
                 final String _query = "DELETE FROM retry_purchases_table WHERE retryPurchaseId = ?";
                 return _query;
@@ -63,7 +63,7 @@ public final class PreDefinedDao_Impl implements RecordDao {
         };
         this.deleteAllStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM retry_purchases_table";
                 return _query;
             }
@@ -76,31 +76,31 @@ public final class PreDefinedDao_Impl implements RecordDao {
      */
     @Override
     public void deleteAll() {
-        database.b();
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        database.beginTransaction();
         try {
-            _stmt.t();
-            database.r();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
             deleteAllStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteById(long id) {
-        database.b();
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByIdStatement.a();
+        database.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
         // The statement object is shared between calls, so each call binds its own id before
         // running it.
         _stmt.bindLong(1, id);
-        database.c();
+        database.beginTransaction();
         try {
-            _stmt.t();
-            database.r();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
             deleteByIdStatement.release(_stmt);
         }
     }
@@ -110,13 +110,13 @@ public final class PreDefinedDao_Impl implements RecordDao {
      */
     @Override
     public void insert(RetryPurchaseEntity retryPurchaseEntity) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.i(retryPurchaseEntity);
-            database.r();
+            insertionAdapter.insert(retryPurchaseEntity);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 
@@ -126,12 +126,12 @@ public final class PreDefinedDao_Impl implements RecordDao {
         final String _sql = "SELECT * FROM retry_purchases_table ORDER BY retryPurchaseId DESC";
         // Zero bind arguments, because this SQL has no placeholders.
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfRetryPurchaseId = androidx.room.util.CursorUtil.b(_cursor, "retryPurchaseId");
-            final int _cursorIndexOfPurchaseDetail = androidx.room.util.CursorUtil.b(_cursor, "purchaseDetail");
-            final int _cursorIndexOfCreateDateTimeStamp = androidx.room.util.CursorUtil.b(_cursor, "createDateTimeStamp");
+            final int _cursorIndexOfRetryPurchaseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retryPurchaseId");
+            final int _cursorIndexOfPurchaseDetail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseDetail");
+            final int _cursorIndexOfCreateDateTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createDateTimeStamp");
             // An empty table gives an empty list, never null. The capacity is the row count.
             final List<RetryPurchaseEntity> _result = new ArrayList<RetryPurchaseEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -151,7 +151,7 @@ public final class PreDefinedDao_Impl implements RecordDao {
         } finally {
             // The cursor is closed in finally, so a throwing conversion does not leave it open.
             _cursor.close();
-            _statement.r();
+            _statement.release();
         }
     }
 
@@ -161,12 +161,12 @@ public final class PreDefinedDao_Impl implements RecordDao {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfRetryPurchaseId = androidx.room.util.CursorUtil.b(_cursor, "retryPurchaseId");
-            final int _cursorIndexOfPurchaseDetail = androidx.room.util.CursorUtil.b(_cursor, "purchaseDetail");
-            final int _cursorIndexOfCreateDateTimeStamp = androidx.room.util.CursorUtil.b(_cursor, "createDateTimeStamp");
+            final int _cursorIndexOfRetryPurchaseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "retryPurchaseId");
+            final int _cursorIndexOfPurchaseDetail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseDetail");
+            final int _cursorIndexOfCreateDateTimeStamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createDateTimeStamp");
             final RetryPurchaseEntity _result;
             // Only the first matching row is read.
             if(_cursor.moveToFirst()) {
@@ -185,7 +185,7 @@ public final class PreDefinedDao_Impl implements RecordDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.r();
+            _statement.release();
         }
     }
 }

@@ -1,6 +1,6 @@
 package ir.cyvaria.libcore.db.entity;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of nodes_table. All fields but fromNavView are final, and fromNavView has no setter here.
@@ -38,15 +38,15 @@ public final class NodeEntity {
         // url, browserType, urlAddress, internetRequired and fromNavView match the columns
         // Migration11To12 adds. Rows that existed before that step hold '' for the four text
         // columns and 0 for fromNavView.
-        Intrinsics.e(icon, "icon");
-        Intrinsics.e(pageTitle, "pageTitle");
-        Intrinsics.e(nodeAction, "nodeAction");
-        Intrinsics.e(url, "url");
-        Intrinsics.e(browserType, "browserType");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(pageTitle, "pageTitle");
+        Intrinsics.checkNotNullParameter(nodeAction, "nodeAction");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(browserType, "browserType");
         // The parameter and the column are named getUrlAddress, but the value is kept in
         // urlAddress. Keep the column name when renaming, or rows stop mapping.
-        Intrinsics.e(getUrlAddress, "getUrlAddress");
-        Intrinsics.e(internetRequired, "internetRequired");
+        Intrinsics.checkNotNullParameter(getUrlAddress, "getUrlAddress");
+        Intrinsics.checkNotNullParameter(internetRequired, "internetRequired");
         this.id = id;
         this.parentNodeId = parentNodeId;
         this.icon = icon;

@@ -1,7 +1,7 @@
 package ir.cyvaria.libcore.db.entity;
 
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of phone_number_table, which Migration13To14 creates. id corresponds to the '_id' primary
@@ -17,7 +17,7 @@ public final class PhoneNumberEntity {
     }
 
     public PhoneNumberEntity(long id, String phoneNumber) {
-        Intrinsics.e(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.id = id;
         this.phoneNumber = phoneNumber;
     }
@@ -35,7 +35,7 @@ public final class PhoneNumberEntity {
      * change it while the entity sits in a hash-based collection.
      */
     public final void setPhoneNumber(String phoneNumber) {
-        Intrinsics.e(phoneNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(phoneNumber, "<set-?>");
         this.phoneNumber = phoneNumber;
     }
 

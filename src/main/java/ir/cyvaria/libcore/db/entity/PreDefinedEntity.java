@@ -1,6 +1,6 @@
 package ir.cyvaria.libcore.db.entity;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * number can change through setNumber. amount is non-final but has no setter here. preDefinedId
@@ -13,7 +13,7 @@ public final class PreDefinedEntity {
     private final long preDefinedId;
 
     public PreDefinedEntity(long preDefinedId, String number, long amount, long catId) {
-        Intrinsics.e(number, "number");
+        Intrinsics.checkNotNullParameter(number, "number");
         this.preDefinedId = preDefinedId;
         this.number = number;
         this.amount = amount;
@@ -41,7 +41,7 @@ public final class PreDefinedEntity {
      * calling this and add it back after.
      */
     public final void setNumber(String number) {
-        Intrinsics.e(number, "<set-?>");
+        Intrinsics.checkNotNullParameter(number, "<set-?>");
         this.number = number;
     }
 

@@ -2,7 +2,7 @@ package ir.cyvaria.libcore.db.entity;
 
 import app.payment.model.DetailResponse;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend on DetailResponse's own equals and hashCode for purchaseDetail.
@@ -16,7 +16,7 @@ public final class RetryPurchaseEntity {
      * createDateTimeStamp is stored exactly as passed, with no unit conversion.
      */
     public RetryPurchaseEntity(long retryPurchaseId, DetailResponse purchaseDetail, long createDateTimeStamp) {
-        Intrinsics.e(purchaseDetail, "purchaseDetail");
+        Intrinsics.checkNotNullParameter(purchaseDetail, "purchaseDetail");
         this.retryPurchaseId = retryPurchaseId;
         this.purchaseDetail = purchaseDetail;
         this.createDateTimeStamp = createDateTimeStamp;

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import ir.cyvaria.libcore.db.repository.card.CardRepository;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens "cyvaria-db" only to read the CARD table. onCreate and onUpgrade are empty, so this helper
@@ -27,8 +27,8 @@ public final class LocalCardDbHelper extends SQLiteOpenHelper implements Migrato
     public LocalCardDbHelper(Context context, CardRepository localCardService) {
         // Uses the same name and version as SettingDbHelper, so both read the same file.
         super(context, "cyvaria-db", null, 21);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(localCardService, "localCardService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(localCardService, "localCardService");
         this.localCardService = localCardService;
     }
 

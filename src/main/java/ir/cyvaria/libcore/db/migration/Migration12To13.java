@@ -1,10 +1,10 @@
 package ir.cyvaria.libcore.db.migration;
 
-import androidx.room.r.Migration;
+import androidx.room.migration.Migration;
 
-import l.t.a.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Migration12To13 extends Migration {
     /**
@@ -14,7 +14,7 @@ public final class Migration12To13 extends Migration {
     @Override
     public void migrate(SupportSQLiteDatabase database) {
         // No schema changes between versions 12 and 13.
-        Intrinsics.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     Migration12To13(int startVersion, int endVersion) {

@@ -1,6 +1,6 @@
 package ir.cyvaria.libcore.db.migration;
 
-import androidx.room.r.Migration;
+import androidx.room.migration.Migration;
 
 /**
  * Holds the single step that takes the schema from version 12 to 13.

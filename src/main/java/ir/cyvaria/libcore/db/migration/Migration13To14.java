@@ -1,18 +1,18 @@
 package ir.cyvaria.libcore.db.migration;
 
-import androidx.room.r.Migration;
+import androidx.room.migration.Migration;
 
-import l.t.a.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Migration13To14 extends Migration {
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        Intrinsics.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // IF NOT EXISTS keeps this step from failing when the table is already present. '_id' is
         // the key that PhoneNumberEntity.id corresponds to.
-        database.p("CREATE TABLE IF NOT EXISTS 'phone_number_table' ('_id' INTEGER NOT NULL DEFAULT 0, 'phoneNumber' TEXT NOT NULL DEFAULT '', PRIMARY KEY('_id') )");
+        database.execSQL("CREATE TABLE IF NOT EXISTS 'phone_number_table' ('_id' INTEGER NOT NULL DEFAULT 0, 'phoneNumber' TEXT NOT NULL DEFAULT '', PRIMARY KEY('_id') )");
     }
 
     Migration13To14(int startVersion, int endVersion) {

@@ -1,8 +1,8 @@
 package ir.cyvaria.libcore.db.migration;
 
-import o.c.h0.Action;
+import io.reactivex.functions.Action;
 
-import q.c0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 final class MigrationDoneAction implements Action {
     final Function1 callback;

@@ -1,8 +1,8 @@
 package ir.cyvaria.libcore.db.migration;
 
-import o.c.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import q.c0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 final class MigrationErrorAction<T> implements Consumer<Throwable> {
     final Function1 callback;

@@ -4,16 +4,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o.c.Completable;
-import o.c.CompletableEmitter;
-import o.c.CompletableOnSubscribe;
-import o.c.d0.b.AndroidSchedulers;
-import o.c.e0.Disposable;
-import o.c.n0.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import q.Unit;
-import q.c0.c.Function1;
-import q.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the collected migrators in one Completable and reports through a Boolean callback delivered
@@ -25,7 +25,7 @@ public final class MigrationManager implements MigrationRunner {
 
     @Override
     public void addMigrator(Migrator migrator) {
-        Intrinsics.e(migrator, "migrator");
+        Intrinsics.checkNotNullParameter(migrator, "migrator");
         this.migrators.add(migrator);
     }
 
@@ -42,12 +42,12 @@ public final class MigrationManager implements MigrationRunner {
 
     @Override
     public void runMigrations(Function1<? super Boolean, Unit> migrationDoneCallback) {
-        Intrinsics.e(migrationDoneCallback, "migrationDoneCallback");
+        Intrinsics.checkNotNullParameter(migrationDoneCallback, "migrationDoneCallback");
         try {
             this.disposable = Completable.create(new CompletableOnSubscribe() {
                 @Override
                 public final void subscribe(CompletableEmitter emitter) {
-                    Intrinsics.e(emitter, "emitter");
+                    Intrinsics.checkNotNullParameter(emitter, "emitter");
                     // Migrators run in insertion order. The shown helpers catch their own
                     // exceptions, so the run still reports true when a copy failed inside them.
                     Iterator<Migrator> iterator = migrators.iterator();
@@ -56,7 +56,7 @@ public final class MigrationManager implements MigrationRunner {
                     }
                     emitter.onComplete();
                 }
-            }).r(Schedulers.b()).k(AndroidSchedulers.mainThread()).subscribe(new MigrationDoneAction(migrationDoneCallback), new MigrationErrorAction<>(migrationDoneCallback));
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MigrationDoneAction(migrationDoneCallback), new MigrationErrorAction<>(migrationDoneCallback));
         } catch (Exception e) {
             // Failures while setting up the migration run are ignored.
         }

@@ -1,7 +1,7 @@
 package ir.cyvaria.libcore.db.migration;
 
-import q.Unit;
-import q.c0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public interface MigrationRunner {
     void addMigrator(Migrator migrator);

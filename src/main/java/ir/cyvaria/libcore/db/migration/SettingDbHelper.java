@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import app.charge.core.SettingManager;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads two SETTING_TABLE entries by fixed key from "cyvaria-db" and passes their VALUE to
@@ -18,8 +18,8 @@ public final class SettingDbHelper extends SQLiteOpenHelper implements Migrator 
 
     public SettingDbHelper(Context context, SettingManager settingManager) {
         super(context, "cyvaria-db", null, 21);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         this.settingManager = settingManager;
     }
 

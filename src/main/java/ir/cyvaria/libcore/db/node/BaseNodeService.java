@@ -16,12 +16,12 @@ import ir.cyvaria.libcore.db.predefined.PreDefinedService;
 
 import java.util.List;
 
-import o.c.Observable;
-import o.c.ObservableEmitter;
-import o.c.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import q.c0.d.Intrinsics;
-import q.x.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public class BaseNodeService implements NodeService {
 
@@ -32,10 +32,10 @@ public class BaseNodeService implements NodeService {
 
     public BaseNodeService(ItemDao nodeDao, DetailsDao detailDao,
                            SettingManager settingManager, PreDefinedService preDefinedService) {
-        Intrinsics.e(nodeDao, "nodeDao");
-        Intrinsics.e(detailDao, "detailDao");
-        Intrinsics.e(settingManager, "settingManager");
-        Intrinsics.e(preDefinedService, "preDefinedService");
+        Intrinsics.checkNotNullParameter(nodeDao, "nodeDao");
+        Intrinsics.checkNotNullParameter(detailDao, "detailDao");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(preDefinedService, "preDefinedService");
         this.nodeDao = nodeDao;
         this.detailDao = detailDao;
         this.settingManager = settingManager;
@@ -44,7 +44,7 @@ public class BaseNodeService implements NodeService {
 
     @Override
     public void saveMainResponse(MainResponse mainResponse) {
-        Intrinsics.e(mainResponse, "mainResponse");
+        Intrinsics.checkNotNullParameter(mainResponse, "mainResponse");
         // Order matters: the -1 removal runs before the new nodes are inserted, so it cannot
         // remove the rows saved just after it. The response reaches the settings only once the
         // nodes are stored.
@@ -73,25 +73,25 @@ public class BaseNodeService implements NodeService {
         Observable observable = Observable.create(new ObservableOnSubscribe<Node>() {
             @Override
             public final void subscribe(ObservableEmitter<Node> it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Node node = EntityMapper.mapNodeEntityToDto(nodeDao.findById(id));
                 it.onNext(node);
                 it.onComplete();
             }
         });
-        Intrinsics.d(observable, "Observable.create {\n    \u2026it.onComplete()\n        }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.create {\n    \u2026it.onComplete()\n        }");
         return observable;
     }
 
     @Override
     public void saveNodes(NodeResponse response) {
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.nodeDao.insertAll(EntityMapper.convertToNodeEntities(response));
     }
 
     @Override
     public DetailResponse getDetail(Node node) {
-        Intrinsics.e(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         // getEntry never returns null, so entry is used below without a check.
         PreDefinedEntity entry = this.preDefinedService.getEntry(node.getCatId());
         NodeDetailEntity detailEntity = this.detailDao
@@ -127,11 +127,11 @@ public class BaseNodeService implements NodeService {
 
     @Override
     public void saveDetail(DetailResponse response) {
-        Intrinsics.e(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Deleting before inserting means saving the same product and node again replaces the
         // earlier detail instead of adding another.
         this.detailDao.deleteByProductAndNode(response.getProductId(), response.getNodeId());
-        this.detailDao.insertAll(CollectionsKt.b(EntityMapper.convertResponseToEntity(response)));
+        this.detailDao.insertAll(CollectionsKt.listOf(EntityMapper.convertResponseToEntity(response)));
     }
 
     @Override
@@ -139,7 +139,7 @@ public class BaseNodeService implements NodeService {
         Observable observable = Observable.create(new ObservableOnSubscribe<NodeResponse>() {
             @Override
             public final void subscribe(ObservableEmitter<NodeResponse> it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Queried at subscribe time, not when getNodes is called.
                 List nodeEntities = BaseNodeService.this.nodeDao.findAllByCategory(parentId);
                 NodeResponse nodesResponse = new NodeResponse(EntityMapper.mapNodeEntitiesToDto(nodeEntities));
@@ -147,7 +147,7 @@ public class BaseNodeService implements NodeService {
                 it.onComplete();
             }
         });
-        Intrinsics.d(observable, "Observable.create {\n    \u2026it.onComplete()\n        }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.create {\n    \u2026it.onComplete()\n        }");
         return observable;
     }
 

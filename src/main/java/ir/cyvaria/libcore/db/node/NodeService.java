@@ -5,7 +5,7 @@ import app.payment.model.MainResponse;
 import app.payment.model.Node;
 import app.payment.model.NodeResponse;
 
-import o.c.Observable;
+import io.reactivex.Observable;
 
 /**
  * Storage for the node tree, per-node details and the main response kept in SettingManager.

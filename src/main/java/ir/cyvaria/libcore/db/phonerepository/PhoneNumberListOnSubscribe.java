@@ -20,7 +20,7 @@ final class PhoneNumberListOnSubscribe<T> implements ObservableOnSubscribe<List<
 
     @Override
     public final void subscribe(ObservableEmitter<List<T>> tVar) {
-        Intrinsics.e(tVar, "it");
+        Intrinsics.checkNotNullParameter(tVar, "it");
         tVar.onNext(phoneNumbers);
         tVar.onComplete();
     }

@@ -21,8 +21,8 @@ public class PhoneNumberRepositoryImpl implements PhoneNumberRepository {
     private final TextNormalizer securityHelper;
 
     public PhoneNumberRepositoryImpl(PhoneNumberDao phoneNumberDao, TextNormalizer securityHelper) {
-        Intrinsics.e(phoneNumberDao, "phoneNumberDao");
-        Intrinsics.e(securityHelper, "securityHelper");
+        Intrinsics.checkNotNullParameter(phoneNumberDao, "phoneNumberDao");
+        Intrinsics.checkNotNullParameter(securityHelper, "securityHelper");
         this.phoneNumberDao = phoneNumberDao;
         this.securityHelper = securityHelper;
     }
@@ -59,19 +59,19 @@ public class PhoneNumberRepositoryImpl implements PhoneNumberRepository {
     public Observable<List<PhoneNumberEntity>> getPhoneNumbers() {
         final List<PhoneNumberEntity> phones = loadPhoneNumbers();
         Observable<List<PhoneNumberEntity>> create = Observable.create(new PhoneNumberListOnSubscribe<PhoneNumberEntity>(phones));
-        Intrinsics.d(create, "Observable.create<List<P\u2026it.onComplete()\n        }");
+        Intrinsics.checkNotNullExpressionValue(create, "Observable.create<List<P\u2026it.onComplete()\n        }");
         return create;
     }
 
     @Override
     public void deletePhoneNumber(PhoneNumberEntity phoneNumber) {
-        Intrinsics.e(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         phoneNumberDao.delete(phoneNumber);
     }
 
     @Override
     public void addPhoneNumber(PhoneNumberEntity phoneNumberEntity) {
-        Intrinsics.e(phoneNumberEntity, "phoneNumberEntity");
+        Intrinsics.checkNotNullParameter(phoneNumberEntity, "phoneNumberEntity");
         // A null list counts as zero entries.
         List<PhoneNumberEntity> temp = phoneNumberDao.getAll();
         // At most three numbers are kept: the oldest one is dropped

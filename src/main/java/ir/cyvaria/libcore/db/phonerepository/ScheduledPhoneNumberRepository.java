@@ -14,24 +14,24 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Only getPhoneNumbers is moved: it subscribes on Schedulers.b() and delivers on the main thread,
+ * Only getPhoneNumbers is moved: it subscribes on Schedulers.io() and delivers on the main thread,
  * while deletes and adds run on the caller's thread.
  */
 public final class ScheduledPhoneNumberRepository extends PhoneNumberRepositoryImpl {
 
     public ScheduledPhoneNumberRepository(PhoneNumberDao phoneNumberDao, TextNormalizer securityHelper) {
         super(phoneNumberDao, securityHelper);
-        Intrinsics.e(phoneNumberDao, "phoneNumberDao");
-        Intrinsics.e(securityHelper, "securityHelper");
+        Intrinsics.checkNotNullParameter(phoneNumberDao, "phoneNumberDao");
+        Intrinsics.checkNotNullParameter(securityHelper, "securityHelper");
     }
 
     @Override
     public Observable<List<PhoneNumberEntity>> getPhoneNumbers() {
         // loadPhoneNumbers has already run on the calling thread by the time this subscribes.
         Observable<List<PhoneNumberEntity>> observeOn = super.getPhoneNumbers()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        Intrinsics.d(observeOn, "super.getPhoneNumber()\n \u2026dSchedulers.mainThread())");
+        Intrinsics.checkNotNullExpressionValue(observeOn, "super.getPhoneNumber()\n \u2026dSchedulers.mainThread())");
         return observeOn;
     }
 }

@@ -13,8 +13,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import q.c0.d.Intrinsics;
-import q.x.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Predefined numbers are stored in normalized form through securityHelper and reversed on read,
@@ -28,9 +28,9 @@ public class BasePreDefinedService implements PreDefinedService {
 
     public BasePreDefinedService(PreDefinedDao preDefinedDao,
                                  SettingManager settingManager, TextNormalizer securityHelper) {
-        Intrinsics.e(preDefinedDao, "preDefinedDao");
-        Intrinsics.e(settingManager, "settingManager");
-        Intrinsics.e(securityHelper, "securityHelper");
+        Intrinsics.checkNotNullParameter(preDefinedDao, "preDefinedDao");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(securityHelper, "securityHelper");
         this.preDefinedDao = preDefinedDao;
         this.settingManager = settingManager;
         this.securityHelper = securityHelper;
@@ -47,7 +47,7 @@ public class BasePreDefinedService implements PreDefinedService {
             if (config != null) {
                 Iterable preDefinedList = config.getPreDefinedList();
                 if (preDefinedList != null) {
-                    Collection entities = new ArrayList(CollectionsKt.q(preDefinedList, 10));
+                    Collection entities = new ArrayList(CollectionsKt.collectionSizeOrDefault(preDefinedList, 10));
                     Iterator iterator = preDefinedList.iterator();
 
                     while (iterator.hasNext()) {
@@ -57,7 +57,7 @@ public class BasePreDefinedService implements PreDefinedService {
                         entities.add(new PreDefinedEntity(0L, "", preDefined.getAmount(), preDefined.getCatId()));
                     }
 
-                    data = CollectionsKt.U(entities);
+                    data = CollectionsKt.toList(entities);
                 } else {
                     data = null;
                 }
@@ -65,7 +65,7 @@ public class BasePreDefinedService implements PreDefinedService {
                 data = null;
             }
 
-            this.preDefinedDao.insertAll(data == null ? CollectionsKt.g() : data);
+            this.preDefinedDao.insertAll(data == null ? CollectionsKt.emptyList() : data);
         }
 
         // Runs after seeding, so the first call on an empty table already sees the config rows.
@@ -97,7 +97,7 @@ public class BasePreDefinedService implements PreDefinedService {
 
     @Override
     public void setPhoneNumber(String phoneNumber, long catID) {
-        Intrinsics.e(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         // loadEntry seeds the table first, so a category listed in the config is found even on the
         // first call.
         PreDefinedEntity entity = this.loadEntry(catID);

@@ -4,7 +4,7 @@ import app.charge.core.SettingManager;
 import app.charge.core.TextNormalizer;
 import ir.cyvaria.libcore.db.dao.PreDefinedDao;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultPreDefinedService extends BasePreDefinedService {
     public DefaultPreDefinedService(PreDefinedDao preDefinedDao,
@@ -12,8 +12,8 @@ public final class DefaultPreDefinedService extends BasePreDefinedService {
         super(preDefinedDao, settingManager, securityHelper);
         // Java runs the super call first, so these calls see the arguments only after the base
         // constructor has already stored them.
-        Intrinsics.e(preDefinedDao, "preDefinedDao");
-        Intrinsics.e(settingManager, "settingManager");
-        Intrinsics.e(securityHelper, "securityHelper");
+        Intrinsics.checkNotNullParameter(preDefinedDao, "preDefinedDao");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(securityHelper, "securityHelper");
     }
 }

@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o.c.Observable;
+import io.reactivex.Observable;
 
-import q.c0.d.Intrinsics;
-import q.i0.StringsKt;
-import q.x.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps pan, the predefined number, the mobile number and the USSD string in normalized form in
@@ -35,8 +35,8 @@ public class BaseRetryPurchaseService implements RetryPurchaseService {
 
     public BaseRetryPurchaseService(TextNormalizer securityHelper,
                                     RecordDao retryPurchaseDao) {
-        Intrinsics.e(securityHelper, "securityHelper");
-        Intrinsics.e(retryPurchaseDao, "retryPurchaseDao");
+        Intrinsics.checkNotNullParameter(securityHelper, "securityHelper");
+        Intrinsics.checkNotNullParameter(retryPurchaseDao, "retryPurchaseDao");
         this.securityHelper = securityHelper;
         this.retryPurchaseDao = retryPurchaseDao;
     }
@@ -62,7 +62,7 @@ public class BaseRetryPurchaseService implements RetryPurchaseService {
             RepeatPurchaseDetail repeatPurchaseDetail = detailResponse.getPaymentSubModel().getRepeatPurchaseDetail();
             TextNormalizer helper = this.securityHelper;
             String number = detailResponse.getPaymentSubModel().getRepeatPurchaseDetail().getMobileNumber();
-            Intrinsics.c(number);
+            Intrinsics.checkNotNull(number);
             repeatPurchaseDetail.setMobileNumber(helper.normalizeText(number));
         }
         CharSequence ussdString = detailResponse.getPaymentSubModel().getUssdString();
@@ -78,10 +78,10 @@ public class BaseRetryPurchaseService implements RetryPurchaseService {
                 boolean found;
                 // Every key is tested and the results are ORed, so one match is enough; the loop
                 // does not stop early.
-                for (Iterator keys = CollectionsKt.c(
+                for (Iterator keys = CollectionsKt.listOf(
                         new String[]{"PN_KEY", "PAN_KEY", "CUSTOM_PRICE_KEY", "PRODUCT_ID_KEY", "ROOT_KEY", "APP_MERCHANT_ID_KEY", "APP_VERSION_KEY", "CLIENT_PHONE_NUMBER_KEY", "BILL_ID_KEY", "PAY_ID_KEY"}).iterator(); keys.hasNext(); containsKey = containsKey | found) {
                     String key = (String) keys.next();
-                    found = StringsKt.D(detailResponse.getPaymentSubModel().getUssdString(), key, false, 2, (Object) null);
+                    found = StringsKt.contains(detailResponse.getPaymentSubModel().getUssdString(), key, false);
                 }
 
                 if (containsKey == true) {
@@ -171,8 +171,8 @@ public class BaseRetryPurchaseService implements RetryPurchaseService {
             } else {
                 repeatPurchaseDetail = null;
             }
-            Intrinsics.c(paymentDetail);
-            Intrinsics.c(repeatPurchaseDetail);
+            Intrinsics.checkNotNull(paymentDetail);
+            Intrinsics.checkNotNull(repeatPurchaseDetail);
             PaymentSubModel paymentSubModel = new PaymentSubModel(
                     paymentDetail, item.getPurchaseDetail().getPaymentSubModel().getPaymentMethod(),
                     item.getPurchaseDetail().getPaymentSubModel().getUssdString(),
@@ -224,7 +224,7 @@ public class BaseRetryPurchaseService implements RetryPurchaseService {
                     RepeatPurchaseDetail targetDetail = retryPurchaseEntity.getPurchaseDetail().getPaymentSubModel().getRepeatPurchaseDetail();
                     TextNormalizer helper = securityHelper;
                     String number = retryPurchaseEntity.getPurchaseDetail().getPaymentSubModel().getRepeatPurchaseDetail().getMobileNumber();
-                    Intrinsics.c(number);
+                    Intrinsics.checkNotNull(number);
                     targetDetail.setMobileNumber(helper.reverseNormalizeText(number));
                 } else {
                     plainValueFound = true;
@@ -243,7 +243,7 @@ public class BaseRetryPurchaseService implements RetryPurchaseService {
                 } catch (Exception exception) {
                     // A USSD string that still holds a placeholder key was stored as plain text.
                     boolean containsKey = false;
-                    Iterator keys = CollectionsKt.c(
+                    Iterator keys = CollectionsKt.listOf(
                             new String[]{"PN_KEY", "PAN_KEY", "CUSTOM_PRICE_KEY", "PRODUCT_ID_KEY",
                                     "ROOT_KEY", "APP_MERCHANT_ID_KEY",
                                     "APP_VERSION_KEY", "CLIENT_PHONE_NUMBER_KEY",
@@ -251,7 +251,7 @@ public class BaseRetryPurchaseService implements RetryPurchaseService {
 
                     while (keys.hasNext()) {
                         String key = (String) keys.next();
-                        if (StringsKt.D(item.getPurchaseDetail().getPaymentSubModel().getUssdString(), key, false, 2, (Object) null)) {
+                        if (StringsKt.contains(item.getPurchaseDetail().getPaymentSubModel().getUssdString(), key, false)) {
                             containsKey = true;
                         }
                     }
@@ -296,13 +296,13 @@ public class BaseRetryPurchaseService implements RetryPurchaseService {
         final List list = this.convertAll();
         ListSubscriber subscriber = new ListSubscriber(list);
         Observable observable = Observable.create(subscriber);
-        Intrinsics.d(observable, "Observable.create {\n    \u2026it.onComplete()\n        }");
+        Intrinsics.checkNotNullExpressionValue(observable, "Observable.create {\n    \u2026it.onComplete()\n        }");
         return observable;
     }
 
     @Override
     public void saveDetail(DetailResponse detailResponse) {
-        Intrinsics.e(detailResponse, "detailResponse");
+        Intrinsics.checkNotNullParameter(detailResponse, "detailResponse");
         // Fields are normalized in place on detailResponse before mapping, so the caller's object
         // is changed too.
         this.decryptDetail(detailResponse);
@@ -329,7 +329,7 @@ public class BaseRetryPurchaseService implements RetryPurchaseService {
                 RepeatPurchaseDetail repeatPurchaseDetail = retryPurchaseEntity.getPurchaseDetail().getPaymentSubModel().getRepeatPurchaseDetail();
                 TextNormalizer helper = this.securityHelper;
                 String number = retryPurchaseEntity.getPurchaseDetail().getPaymentSubModel().getRepeatPurchaseDetail().getMobileNumber();
-                Intrinsics.c(number);
+                Intrinsics.checkNotNull(number);
                 repeatPurchaseDetail.setMobileNumber(helper.reverseNormalizeText(number));
             }
 
@@ -339,10 +339,10 @@ public class BaseRetryPurchaseService implements RetryPurchaseService {
                 retryPurchaseEntity.getPurchaseDetail().getPaymentSubModel().setUssdString(this.securityHelper.reverseNormalizeText(retryPurchaseEntity.getPurchaseDetail().getPaymentSubModel().getUssdString()));
             } catch (Exception exception) {
                 boolean containsKey = false;
-                Iterator keys = CollectionsKt.c(new String[]{"PN_KEY", "PAN_KEY", "CUSTOM_PRICE_KEY", "PRODUCT_ID_KEY", "ROOT_KEY", "APP_MERCHANT_ID_KEY", "APP_VERSION_KEY", "CLIENT_PHONE_NUMBER_KEY", "BILL_ID_KEY", "PAY_ID_KEY"}).iterator();
+                Iterator keys = CollectionsKt.listOf(new String[]{"PN_KEY", "PAN_KEY", "CUSTOM_PRICE_KEY", "PRODUCT_ID_KEY", "ROOT_KEY", "APP_MERCHANT_ID_KEY", "APP_VERSION_KEY", "CLIENT_PHONE_NUMBER_KEY", "BILL_ID_KEY", "PAY_ID_KEY"}).iterator();
                 while(keys.hasNext()) {
                     String key = (String) keys.next();
-                    containsKey |= StringsKt.D(retryPurchaseEntity.getPurchaseDetail().getPaymentSubModel().getUssdString(), key, false, 2, (Object) null);
+                    containsKey |= StringsKt.contains(retryPurchaseEntity.getPurchaseDetail().getPaymentSubModel().getUssdString(), key, false);
                 }
 
                 if (!containsKey) {

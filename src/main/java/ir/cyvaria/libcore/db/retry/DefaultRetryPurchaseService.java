@@ -6,18 +6,18 @@ import ir.cyvaria.libcore.db.entity.RetryPurchaseEntity;
 
 import java.util.List;
 
-import o.c.Observable;
-import o.c.d0.b.AndroidSchedulers;
-import o.c.n0.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultRetryPurchaseService extends BaseRetryPurchaseService {
     public DefaultRetryPurchaseService(TextNormalizer securityHelper,
                                        RecordDao retryPurchaseDao) {
         super(securityHelper, retryPurchaseDao);
-        Intrinsics.e(securityHelper, "securityHelper");
-        Intrinsics.e(retryPurchaseDao, "retryPurchaseDao");
+        Intrinsics.checkNotNullParameter(securityHelper, "securityHelper");
+        Intrinsics.checkNotNullParameter(retryPurchaseDao, "retryPurchaseDao");
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class DefaultRetryPurchaseService extends BaseRetryPurchaseService 
         // super.getAll() has already run convertAll on the calling thread, including all reads,
         // reversals and rewrites. subscribeOn only affects emitting the finished list, which is
         // delivered on the main thread.
-        Observable observable = super.getAll().subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread());
+        Observable observable = super.getAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return observable;
     }
 }

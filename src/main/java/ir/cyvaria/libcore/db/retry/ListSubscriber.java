@@ -2,10 +2,10 @@ package ir.cyvaria.libcore.db.retry;
 
 import java.util.List;
 
-import o.c.ObservableEmitter;
-import o.c.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the given list as one item, then completes; every subscriber gets the same list.
@@ -18,7 +18,7 @@ final class ListSubscriber<T> implements ObservableOnSubscribe {
     
     @Override
     public final void subscribe(ObservableEmitter it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         it.onNext(this.items);
         it.onComplete();
     }

@@ -5,7 +5,7 @@ import ir.cyvaria.libcore.db.entity.RetryPurchaseEntity;
 
 import java.util.List;
 
-import o.c.Observable;
+import io.reactivex.Observable;
 
 /**
  * Retry purchase records, saved from a DetailResponse and read back by id or all at once.

@@ -1,8 +1,10 @@
 package ir.cyvaria.libcore.utils.widget;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class CalendarDaysProvider extends q.c0.d.m_2<List<Integer>> implements q.c0.c.a<List<Integer>> {
+final class CalendarDaysProvider extends Lambda<List<Integer>> implements Function0<List<Integer>> {
 
     final CalendarWidget calendarWidget;
 

@@ -4,19 +4,22 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import q.w;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 public final class CardNumberWatcher implements TextWatcher {
 
     private final EditText editText;
 
-    private final q.c0.c.l_2<String, w> changeListener;
+    private final Function1<String, Unit> changeListener;
 
-    public CardNumberWatcher(EditText editText2, q.c0.c.l_2<? super String, w> onChange) {
-        q.c0.d.l_2.e(editText2, "et");
-        q.c0.d.l_2.e(onChange, "onChange");
+    public CardNumberWatcher(EditText editText2, Function1<? super String, Unit> onChange) {
+        Intrinsics.checkNotNullParameter(editText2, "et");
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
         this.editText = editText2;
-        this.changeListener = (q.c0.c.l_2<String, w>) onChange;
+        this.changeListener = (Function1<String, Unit>) onChange;
     }
 
     @Override
@@ -37,17 +40,17 @@ public final class CardNumberWatcher implements TextWatcher {
 
         // Keeps digits and dots only, so " - " separators added on an earlier pass are dropped
         // each time.
-        String digits = charSequence != null ? new q.i0.i("[^\\d.]").d(charSequence, "") : null;
+        String digits = charSequence != null ? new Regex("[^\\d.]").replace(charSequence, "") : null;
         // Adds " - " after every four digits followed by another digit: "1234567812345678" becomes
         // "1234 - 5678 - 1234 - 5678"; a dot breaks a run.
-        this.editText.setText(digits != null ? new q.i0.i("(\\d{4})(?=\\d)").d(digits, "$1 - ") : null);
+        this.editText.setText(digits != null ? new Regex("(\\d{4})(?=\\d)").replace(digits, "$1 - ") : null);
         CharSequence text = this.editText.getText();
-        q.c0.d.l_2.d(text, "et.text");
+        Intrinsics.checkNotNullExpressionValue(text, "et.text");
         if (text.length() > 0) {
             EditText editText2 = this.editText;
             editText2.setSelection(editText2.getText().length());
         }
-        q.c0.c.l_2<String, w> function1 = this.changeListener;
+        Function1<String, Unit> function1 = this.changeListener;
         // Null input yields empty text; the callback always gets the separator-free string.
         if (digits == null) {
             digits = "";

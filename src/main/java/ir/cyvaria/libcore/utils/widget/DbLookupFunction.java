@@ -2,8 +2,11 @@ package ir.cyvaria.libcore.utils.widget;
 
 import ir.cyvaria.libcore.db.entity.Bank;
 import ir.cyvaria.libcore.db.entity.BankDefaults;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class DbLookupFunction extends q.c0.d.m_2<Bank> implements q.c0.c.l_2<String, Bank> {
+final class DbLookupFunction extends Lambda<Bank> implements Function1<String, Bank> {
 
     public static final DbLookupFunction INSTANCE = new DbLookupFunction();
 
@@ -13,7 +16,7 @@ final class DbLookupFunction extends q.c0.d.m_2<Bank> implements q.c0.c.l_2<Stri
 
     @Override
     public final Bank invoke(String str) {
-        q.c0.d.l_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return BankDefaults.defaultBank();
     }
 }

@@ -12,7 +12,9 @@ import androidx.core.content.ContextCompat;
 
 import app.res.LayoutIds2;
 import app.res.ViewIds;
-import q.w;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconTextButton extends RelativeLayout {
 
@@ -21,7 +23,7 @@ public final class IconTextButton extends RelativeLayout {
     /**
      * Defaults to a no-op, so a tap before setClickListener does nothing.
      */
-    private q.c0.c.a<w> clickListener = NoOpVoidAction.INSTANCE;
+    private Function0<Unit> clickListener = NoOpVoidAction.INSTANCE;
 
     private Drawable icon;
 
@@ -45,7 +47,7 @@ public final class IconTextButton extends RelativeLayout {
         setupView();
     }
 
-    public static final q.c0.c.a getClickListener(IconTextButton iconTextButton) {
+    public static final Function0 getClickListener(IconTextButton iconTextButton) {
         return iconTextButton.clickListener;
     }
 
@@ -58,15 +60,15 @@ public final class IconTextButton extends RelativeLayout {
         // child default parameters.
         View inflate = LayoutInflater.from(getContext()).inflate(LayoutIds2.icon_text_button, null);
         View findViewById = inflate.findViewById(ViewIds.tvText);
-        q.c0.d.l_2.d(findViewById, "mainView.findViewById<TextViewCustom>(R.id.tvText)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "mainView.findViewById<TextViewCustom>(R.id.tvText)");
         ((TextViewCustom) findViewById).setText(this.text);
         ((ImageView) inflate.findViewById(ViewIds.ivImage)).setImageDrawable(this.icon);
         inflate.setOnClickListener(new ClickHandler(this));
         addView(inflate);
     }
 
-    public final void setClickListener(q.c0.c.a<w> function0) {
-        q.c0.d.l_2.e(function0, "onClickFunction");
+    public final void setClickListener(Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(function0, "onClickFunction");
         this.clickListener = function0;
     }
 
@@ -86,17 +88,17 @@ public final class IconTextButton extends RelativeLayout {
     public final void setText(int i) {
         try {
             View findViewById = findViewById(ViewIds.tvText);
-            q.c0.d.l_2.d(findViewById, "findViewById<TextViewCustom>(R.id.tvText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<TextViewCustom>(R.id.tvText)");
             ((TextViewCustom) findViewById).setText(getContext().getString(i));
         } catch (Exception unused) {
         }
     }
 
     public final void setText(String str) {
-        q.c0.d.l_2.e(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         try {
             View findViewById = findViewById(ViewIds.tvText);
-            q.c0.d.l_2.d(findViewById, "findViewById<TextViewCustom>(R.id.tvText)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<TextViewCustom>(R.id.tvText)");
             ((TextViewCustom) findViewById).setText(str);
         } catch (Exception unused) {
         }
@@ -107,7 +109,7 @@ public final class IconTextButton extends RelativeLayout {
      * else is ignored and the color stays unchanged.
      */
     public final void setTextColor(String str) {
-        q.c0.d.l_2.e(str, "textColor");
+        Intrinsics.checkNotNullParameter(str, "textColor");
         try {
             ((TextViewCustom) findViewById(ViewIds.tvText)).setTextColor(Color.parseColor(str));
         } catch (Exception unused) {

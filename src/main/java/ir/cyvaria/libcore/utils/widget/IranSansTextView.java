@@ -2,11 +2,12 @@ package ir.cyvaria.libcore.utils.widget;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 /**
  * Always starts with the regular face (16); call setIRANSansTypeface with 17 to 20 to change it.
  */
-public class IranSansTextView extends androidx.appcompat.widget.r_2 {
+public class IranSansTextView extends AppCompatRadioButton {
 
     /**
      * Lazily loaded IRANSans typefaces, shared by all instances.

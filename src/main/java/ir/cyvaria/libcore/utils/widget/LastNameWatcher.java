@@ -3,15 +3,17 @@ package ir.cyvaria.libcore.utils.widget;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import q.w;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LastNameWatcher implements TextWatcher {
 
-    private final q.c0.c.l_2<String, w> listener;
+    private final Function1<String, Unit> listener;
 
-    public LastNameWatcher(q.c0.c.l_2<? super String, w> lastName) {
-        q.c0.d.l_2.e(lastName, "lastName");
-        this.listener = (q.c0.c.l_2<String, w>) lastName;
+    public LastNameWatcher(Function1<? super String, Unit> lastName) {
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        this.listener = (Function1<String, Unit>) lastName;
     }
 
     @Override

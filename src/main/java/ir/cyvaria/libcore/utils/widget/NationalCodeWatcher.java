@@ -5,19 +5,21 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import ir.cyvaria.libcore.viewmodel.ErrorUtils;
-import q.w;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NationalCodeWatcher implements TextWatcher {
 
     private final EditText editText;
 
-    private final q.c0.c.l_2<String, w> listener;
+    private final Function1<String, Unit> listener;
 
-    public NationalCodeWatcher(EditText editText, q.c0.c.l_2<? super String, w> nationalCode) {
-        q.c0.d.l_2.e(editText, "et");
-        q.c0.d.l_2.e(nationalCode, "nationalCode");
+    public NationalCodeWatcher(EditText editText, Function1<? super String, Unit> nationalCode) {
+        Intrinsics.checkNotNullParameter(editText, "et");
+        Intrinsics.checkNotNullParameter(nationalCode, "nationalCode");
         this.editText = editText;
-        this.listener = (q.c0.c.l_2<String, w>) nationalCode;
+        this.listener = (Function1<String, Unit>) nationalCode;
     }
 
     @Override
@@ -36,7 +38,7 @@ public final class NationalCodeWatcher implements TextWatcher {
         String persianDigits = ErrorUtils.toPersianDigits(String.valueOf(charSequence));
         this.editText.setText(persianDigits);
         CharSequence text = this.editText.getText();
-        q.c0.d.l_2.d(text, "et.text");
+        Intrinsics.checkNotNullExpressionValue(text, "et.text");
         // setText resets the cursor; move it to the end so typing continues, even when the edit
         // was made mid-text.
         if (text.length() > 0) {

@@ -1,7 +1,9 @@
 package ir.cyvaria.libcore.utils.widget;
 
 import app.payment.model.ActionData;
-import q.w;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder; equals, hashCode and toString cover all five fields and must change
@@ -17,11 +19,11 @@ public final class NavigationItem {
 
     private final ActionData actionData;
 
-    private final q.c0.c.a<w> clickListener;
+    private final Function0<Unit> clickListener;
 
-    public NavigationItem(int i, String str, int i2, ActionData actionData, q.c0.c.a<w> function0) {
-        q.c0.d.l_2.e(str, "title");
-        q.c0.d.l_2.e(function0, "clickListener");
+    public NavigationItem(int i, String str, int i2, ActionData actionData, Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(function0, "clickListener");
         this.id = i;
         this.title = str;
         this.icon = i2;
@@ -33,7 +35,7 @@ public final class NavigationItem {
         return this.actionData;
     }
 
-    public final q.c0.c.a<w> getClickListener() {
+    public final Function0<Unit> getClickListener() {
         return this.clickListener;
     }
 
@@ -56,7 +58,7 @@ public final class NavigationItem {
                 NavigationItem navigationItem = (NavigationItem) obj;
                 // clickListener takes part in equality, so items that differ only in listener
                 // object compare by that listener's own equals.
-                if (this.id == navigationItem.id && q.c0.d.l_2.a(this.title, navigationItem.title) && this.icon == navigationItem.icon && q.c0.d.l_2.a(this.actionData, navigationItem.actionData) && q.c0.d.l_2.a(this.clickListener, navigationItem.clickListener)) {
+                if (this.id == navigationItem.id && Intrinsics.areEqual(this.title, navigationItem.title) && this.icon == navigationItem.icon && Intrinsics.areEqual(this.actionData, navigationItem.actionData) && Intrinsics.areEqual(this.clickListener, navigationItem.clickListener)) {
                     return true;
                 }
             }
@@ -75,7 +77,7 @@ public final class NavigationItem {
         // actionData may be null and then counts as 0.
         ActionData actionData = this.actionData;
         int i3 = (i2 + (actionData != null ? actionData.hashCode() : 0)) * 31;
-        q.c0.c.a<w> clickListener = this.clickListener;
+        Function0<Unit> clickListener = this.clickListener;
         return i3 + (clickListener != null ? clickListener.hashCode() : 0);
     }
 

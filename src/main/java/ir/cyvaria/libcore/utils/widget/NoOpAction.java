@@ -1,11 +1,13 @@
 package ir.cyvaria.libcore.utils.widget;
 
-import q.w;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless shared action; invoking it does nothing and returns w.a.
+ * Stateless shared action; invoking it does nothing and returns Unit.INSTANCE.
  */
-final class NoOpAction extends q.c0.d.m_2 implements q.c0.c.a {
+final class NoOpAction extends Lambda implements Function0 {
 
     public static final NoOpAction INSTANCE = new NoOpAction();
 
@@ -19,6 +21,6 @@ final class NoOpAction extends q.c0.d.m_2 implements q.c0.c.a {
     @Override
     public Object invoke() {
         run();
-        return w.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package ir.cyvaria.libcore.utils.widget;
 
-import q.w;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared two-argument action that ignores both values.
  */
-final class NoOpTwoArgAction extends q.c0.d.m_2 implements q.c0.c.p_2 {
+final class NoOpTwoArgAction extends Lambda implements Function2 {
 
     public static final NoOpTwoArgAction INSTANCE = new NoOpTwoArgAction();
 
@@ -14,14 +17,14 @@ final class NoOpTwoArgAction extends q.c0.d.m_2 implements q.c0.c.p_2 {
     }
 
     public final void run(String str, BankCardView.CardState cardState) {
-        q.c0.d.l_2.e(str, "<anonymous parameter 0>");
-        q.c0.d.l_2.e(cardState, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(cardState, "<anonymous parameter 1>");
     }
 
     @Override
-    public Object c(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         // Arguments other than a String and a CardState make these casts throw ClassCastException.
         run((String) first, (BankCardView.CardState) second);
-        return w.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,19 +5,21 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import ir.cyvaria.libcore.viewmodel.ErrorUtils;
-import q.w;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneNumberWatcher implements TextWatcher {
 
     private final EditText editText;
 
-    private final q.c0.c.l_2<String, w> listener;
+    private final Function1<String, Unit> listener;
 
-    public PhoneNumberWatcher(EditText editText, q.c0.c.l_2<? super String, w> phoneNumber) {
-        q.c0.d.l_2.e(editText, "et");
-        q.c0.d.l_2.e(phoneNumber, "phoneNumber");
+    public PhoneNumberWatcher(EditText editText, Function1<? super String, Unit> phoneNumber) {
+        Intrinsics.checkNotNullParameter(editText, "et");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.editText = editText;
-        this.listener = (q.c0.c.l_2<String, w>) phoneNumber;
+        this.listener = (Function1<String, Unit>) phoneNumber;
     }
 
     @Override
@@ -35,7 +37,7 @@ public final class PhoneNumberWatcher implements TextWatcher {
         String persianDigits = ErrorUtils.toPersianDigits(String.valueOf(charSequence));
         this.editText.setText(persianDigits);
         CharSequence text = this.editText.getText();
-        q.c0.d.l_2.d(text, "et.text");
+        Intrinsics.checkNotNullExpressionValue(text, "et.text");
         // Puts the cursor at the end after setText, even when the edit was made mid-text.
         if (text.length() > 0) {
             EditText editText = this.editText;

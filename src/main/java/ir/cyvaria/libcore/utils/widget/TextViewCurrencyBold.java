@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows integer text with digit grouping, while getText and getRawText return the text exactly as
@@ -23,7 +24,7 @@ public final class TextViewCurrencyBold extends TextView {
 
     private final void applyTypeface() {
         Context context = getContext();
-        q.c0.d.l_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/IRANSans.ttf"));
         // Derives bold (style 1) from the IRANSans face set just above; swapping the two lines
         // would embolden the default face instead.
@@ -41,7 +42,7 @@ public final class TextViewCurrencyBold extends TextView {
     }
 
     public final void setRawText(String str) {
-        q.c0.d.l_2.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.rawText = str;
     }
 
@@ -50,8 +51,8 @@ public final class TextViewCurrencyBold extends TextView {
      */
     @Override
     public void setText(CharSequence charSequence, BufferType bufferType) {
-        q.c0.d.l_2.e(charSequence, "text");
-        q.c0.d.l_2.e(bufferType, "type");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
+        Intrinsics.checkNotNullParameter(bufferType, "type");
         this.rawText = charSequence.toString();
         String obj = charSequence.toString();
         try {
@@ -60,7 +61,7 @@ public final class TextViewCurrencyBold extends TextView {
             // Example: "1234567" shows as 1,234,567 with the locale's grouping mark. Non-integers
             // and values beyond int range, such as "3000000000", throw and are shown unchanged.
             obj = new DecimalFormat("###,###,###,###", decimalFormatSymbols).format((long) Integer.parseInt(charSequence.toString()));
-            q.c0.d.l_2.d(obj, "decimalFormat.format(Int…arseInt(text.toString()))");
+            Intrinsics.checkNotNullExpressionValue(obj, "decimalFormat.format(Int…arseInt(text.toString()))");
         } catch (Exception unused) {
         }
         super.setText(obj, bufferType);

@@ -4,14 +4,15 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.y;
+import androidx.appcompat.widget.AppCompatTextView;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TextViewCustom extends y {
+public final class TextViewCustom extends AppCompatTextView {
 
     public TextViewCustom(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        q.c0.d.l_2.e(context, "context");
-        q.c0.d.l_2.e(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         applyTypeface();
     }
 
@@ -20,7 +21,7 @@ public final class TextViewCustom extends y {
         // of failing construction.
         try {
             Context context = getContext();
-            q.c0.d.l_2.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/IRANSans.ttf"));
         } catch (Exception unused) {
         }

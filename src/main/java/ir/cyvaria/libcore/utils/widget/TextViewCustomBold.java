@@ -4,19 +4,20 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.y;
+import androidx.appcompat.widget.AppCompatTextView;
+import kotlin.jvm.internal.Intrinsics;
 
-public class TextViewCustomBold extends y {
+public class TextViewCustomBold extends AppCompatTextView {
 
     public TextViewCustomBold(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        q.c0.d.l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         applyTypeface();
     }
 
     private final void applyTypeface() {
         Context context = getContext();
-        q.c0.d.l_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/IRANSans.ttf"));
         // Builds bold (style 1) from the IRANSans face set above, so the asset must be applied
         // first.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextViewIcon extends TextView {
     public TextViewIcon(Context context, AttributeSet attributeSet) {
@@ -13,7 +14,7 @@ public final class TextViewIcon extends TextView {
 
     private final void applyTypeface() {
         Context context = getContext();
-        q.c0.d.l_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // A face is created per instance; if the asset is missing, createFromAsset throws and
         // construction fails.
         setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/MaterialDesignIcons.ttf"));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextViewIconMoon extends TextView {
     public TextViewIconMoon(Context context, AttributeSet attributeSet) {
@@ -13,7 +14,7 @@ public final class TextViewIconMoon extends TextView {
 
     private final void applyTypeface() {
         Context context = getContext();
-        q.c0.d.l_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         // A new face is created for every instance; a missing asset throws from the constructor.
         setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/icomoon.ttf"));
     }

@@ -1,6 +1,10 @@
 package ir.cyvaria.libcore.utils.widget;
 
-final class ZeroCountFunction extends q.c0.d.m_2 implements q.c0.c.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class ZeroCountFunction extends Lambda implements Function1 {
 
     public static final ZeroCountFunction INSTANCE = new ZeroCountFunction();
 
@@ -12,7 +16,7 @@ final class ZeroCountFunction extends q.c0.d.m_2 implements q.c0.c.l_2 {
      * Returns 0 for every string; invoke boxes the result to an Integer.
      */
     public final int valueFor(String str) {
-        q.c0.d.l_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return 0;
     }
 

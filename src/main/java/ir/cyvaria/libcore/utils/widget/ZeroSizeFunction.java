@@ -1,6 +1,10 @@
 package ir.cyvaria.libcore.utils.widget;
 
-final class ZeroSizeFunction extends q.c0.d.m_2 implements q.c0.c.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class ZeroSizeFunction extends Lambda implements Function1 {
 
     public static final ZeroSizeFunction INSTANCE = new ZeroSizeFunction();
 
@@ -12,7 +16,7 @@ final class ZeroSizeFunction extends q.c0.d.m_2 implements q.c0.c.l_2 {
      * Ignores the text and yields 0; a non-String argument to invoke fails the cast.
      */
     public final int valueFor(String str) {
-        q.c0.d.l_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return 0;
     }
 

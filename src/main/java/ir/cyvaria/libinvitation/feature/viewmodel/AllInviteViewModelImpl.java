@@ -8,7 +8,7 @@ import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 import app.lib.invite.data.repository.InviteRepository;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the all-invites screen to the settings and config managers and the error-message helper.
@@ -42,10 +42,10 @@ public final class AllInviteViewModelImpl extends AllInviteViewModel {
             , ErrorMessageHelper errorMessageHelper
             , InviteRepository inviteRepository) {
         super();
-        l_2.e(settingManager, "settingManager");
-        l_2.e(configManager, "configManager");
-        l_2.e(errorMessageHelper, "errorMessageHelper");
-        l_2.e(inviteRepository, "inviteRepository");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(configManager, "configManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(inviteRepository, "inviteRepository");
         this.settingManager = settingManager;
         this.configManager = configManager;
         this.errorMessageHelper = errorMessageHelper;
@@ -59,7 +59,7 @@ public final class AllInviteViewModelImpl extends AllInviteViewModel {
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            l_2.e(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             // Unchecked cast: this always builds AllInviteViewModelImpl, whatever modelClass asks
             // for. A mismatched T fails only where the caller uses the result.
             return (T) new AllInviteViewModelImpl(settingManager,
@@ -77,10 +77,10 @@ public final class AllInviteViewModelImpl extends AllInviteViewModel {
                 , ConfigManager configManager
                 , ErrorMessageHelper errorMessageHelper
                 , InviteRepository inviteRepository) {
-            l_2.e(settingManager, "settingManager");
-            l_2.e(configManager, "configManager");
-            l_2.e(errorMessageHelper, "errorMessageHelper");
-            l_2.e(inviteRepository, "inviteRepository");
+            Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+            Intrinsics.checkNotNullParameter(configManager, "configManager");
+            Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+            Intrinsics.checkNotNullParameter(inviteRepository, "inviteRepository");
             this.settingManager = settingManager;
             this.configManager = configManager;
             this.errorMessageHelper = errorMessageHelper;

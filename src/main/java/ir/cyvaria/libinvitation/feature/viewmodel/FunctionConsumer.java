@@ -1,21 +1,22 @@
 package ir.cyvaria.libinvitation.feature.viewmodel;
 
-import o.c.h0.f;
+import io.reactivex.functions.Consumer;
 
-import q.c0.c.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a one-argument function to f so it can serve as a subscribe callback.
+ * Adapts a one-argument function to Consumer so it can serve as a subscribe callback.
  */
-final class FunctionConsumer implements f {
-    private final l_2 function;
+final class FunctionConsumer implements Consumer {
+    private final Function1 function;
 
     @Override
     public final void accept(Object value) {
-        q.c0.d.l_2.d(this.function.invoke(value), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
     }
 
-    FunctionConsumer(l_2 function) {
+    FunctionConsumer(Function1 function) {
         this.function = function;
     }
 }

@@ -4,12 +4,13 @@ import androidx.lifecycle.LiveData;
 
 import app.payment.model.DataInviteResponse;
 import app.payment.model.InviteResponse;
+import androidx.arch.core.util.Function;
 
 /**
  * Stateless switchMap function that exposes the response of an invite result. It is shared through
  * INSTANCE.
  */
-final class InviteResponseMapper<I, O> implements l.b.a.c.a<DataInviteResponse, LiveData<InviteResponse>> {
+final class InviteResponseMapper<I, O> implements Function<DataInviteResponse, LiveData<InviteResponse>> {
 
 
     @Override

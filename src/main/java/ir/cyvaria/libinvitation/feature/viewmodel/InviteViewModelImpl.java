@@ -18,12 +18,17 @@ import app.payment.model.InviteResponse;
 import app.network.state.NetworkState;
 import app.lib.invite.data.repository.InviteRepository;
 
-import o.c.h0.f;
-import o.c.r_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
-import q.c0.d.j;
-import q.c0.d.l_2;
-import q.c0.d.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.arch.core.util.Function;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends one invite per validated number and lets the user pick a number from contacts. Invalid
@@ -58,11 +63,11 @@ public final class InviteViewModelImpl extends InviteViewModel {
      * Runs doIfValid synchronously, and only for a number the phone helper accepts. Otherwise the
      * invalid-number message goes to errorMessage.
      */
-    private void checkAndRun(String phoneNumber, q.c0.c.a<q.w> doIfValid) {
+    private void checkAndRun(String phoneNumber, Function0<Unit> doIfValid) {
         if (phoneNumberHelper.isValid(phoneNumber)) {
             doIfValid.invoke();
         } else {
-            getErrorMessage().l(getSettings().getInvalidPhoneNumberMessage());
+            getErrorMessage().postValue(getSettings().getInvalidPhoneNumberMessage());
         }
     }
 
@@ -73,12 +78,12 @@ public final class InviteViewModelImpl extends InviteViewModel {
             , PhoneNumberService phoneNumberHelper
             , ConfigManager configManager) {
         super();
-        l_2.e(settingManager, "settingManager");
-        l_2.e(errorMessageHelper, "errorMessageHelper");
-        l_2.e(inviteRepository, "inviteRepository");
-        l_2.e(contactListHelper, "contactListHelper");
-        l_2.e(phoneNumberHelper, "phoneNumberHelper");
-        l_2.e(configManager, "configManager");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(inviteRepository, "inviteRepository");
+        Intrinsics.checkNotNullParameter(contactListHelper, "contactListHelper");
+        Intrinsics.checkNotNullParameter(phoneNumberHelper, "phoneNumberHelper");
+        Intrinsics.checkNotNullParameter(configManager, "configManager");
         this.settingManager = settingManager;
         this.errorMessageHelper = errorMessageHelper;
         this.inviteRepository = inviteRepository;
@@ -90,15 +95,15 @@ public final class InviteViewModelImpl extends InviteViewModel {
         this.inviteTrigger = new MutableLiveData<>();
         // Each value pushed into inviteTrigger starts one repository invite. Transformations.map
         // runs it only while inviteResult has an active observer.
-        LiveData dataMap = Transformations.map(this.inviteTrigger, new l.b.a.c.a<String, DataInviteResponse>() {
+        LiveData dataMap = Transformations.map(this.inviteTrigger, new Function<String, DataInviteResponse>() {
             @Override
             public final DataInviteResponse apply(String it) {
                 InviteRepository repository = inviteRepository;
-                l_2.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 return repository.invite(it);
             }
         });
-        l_2.d(dataMap, "Transformations.map(invi\u2026pository.invite(it)\n    }");
+        Intrinsics.checkNotNullExpressionValue(dataMap, "Transformations.map(invi\u2026pository.invite(it)\n    }");
         this.inviteResult = dataMap;
     }
 
@@ -107,7 +112,7 @@ public final class InviteViewModelImpl extends InviteViewModel {
         // calling again.
         LiveData networkStateMap = Transformations
                 .switchMap(this.inviteResult, InviteNetworkStateMapper.INSTANCE);
-        l_2.d(networkStateMap, "Transformations.switchMa\u2026it.networkState\n        }");
+        Intrinsics.checkNotNullExpressionValue(networkStateMap, "Transformations.switchMa\u2026it.networkState\n        }");
         return networkStateMap;
     }
 
@@ -116,7 +121,7 @@ public final class InviteViewModelImpl extends InviteViewModel {
         // result.
         LiveData inviteResponseMap = Transformations
                 .switchMap(this.inviteResult, InviteResponseMapper.INSTANCE);
-        l_2.d(inviteResponseMap, "Transformations.switchMa\u2026.inviteResponse\n        }");
+        Intrinsics.checkNotNullExpressionValue(inviteResponseMap, "Transformations.switchMa\u2026.inviteResponse\n        }");
         return inviteResponseMap;
     }
 
@@ -131,12 +136,12 @@ public final class InviteViewModelImpl extends InviteViewModel {
 
     @Override
     public void onInviteButtonClicked(String mobileNumber, int inviteCount) {
-        l_2.e(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
         currentAction = InviteAction.INVITE;
         // Stored before validation, so an invalid number is still kept and initialize resends it.
         this.mobileNumber = mobileNumber;
 
-        final class SendInviteTask extends m_2 implements q.c0.c.a {
+        final class SendInviteTask extends Lambda implements Function0 {
             SendInviteTask() {
                 super(0);
             }
@@ -144,40 +149,40 @@ public final class InviteViewModelImpl extends InviteViewModel {
             public final void run() {
                 // Reads the stored field, not the parameter. This is the same value because
                 // checkAndRun runs the task at once. The number is localized before the invite.
-                inviteTrigger.l(phoneNumberHelper
+                inviteTrigger.postValue(phoneNumberHelper
                         .localize(InviteViewModelImpl.this.mobileNumber));
             }
 
             @Override
             public Object invoke() {
                 run();
-                return q.w.a;
+                return Unit.INSTANCE;
             }
         }
         checkAndRun(mobileNumber, new SendInviteTask());
     }
 
     public void onPhoneNumberPicked(Uri phoneNumberUri) {
-        l_2.e(phoneNumberUri, "phoneNumberUri");
+        Intrinsics.checkNotNullParameter(phoneNumberUri, "phoneNumberUri");
         // A picked contact is validated before it is published to selectedNumber. Errors go to
         // handleError.
-        r_2 single = contactListHelper.fetchResponse(phoneNumberUri);
-        f onSuccess = new f<String>() {
+        Observable single = contactListHelper.fetchResponse(phoneNumberUri);
+        Consumer onSuccess = new Consumer<String>() {
             @Override
             public final void accept(String phoneNumber) {
-                final class SelectNumberTask extends m_2 implements q.c0.c.a {
+                final class SelectNumberTask extends Lambda implements Function0 {
                     SelectNumberTask() {
                         super(0);
                     }
 
                     public final void run() {
-                        getSelectedNumber().l(phoneNumber);
+                        getSelectedNumber().postValue(phoneNumber);
                     }
 
                     @Override
                     public Object invoke() {
                         this.run();
-                        return q.w.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 InviteViewModelImpl.this.checkAndRun(phoneNumber, new SelectNumberTask());
@@ -185,31 +190,31 @@ public final class InviteViewModelImpl extends InviteViewModel {
         };
 
         // Routes subscription errors to this view model's handleError.
-        final class HandleErrorFunction extends j implements q.c0.c.l_2 {
+        final class HandleErrorFunction extends FunctionReferenceImpl implements Function1 {
             HandleErrorFunction(InviteViewModelImpl viewModel) {
                 super(1, viewModel, InviteViewModelImpl.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0);
             }
 
             public final void handleError(Throwable error) {
-                l_2.e(error, "p1");
+                Intrinsics.checkNotNullParameter(error, "p1");
                 ((InviteViewModelImpl) receiver).handleError(error);
             }
 
             @Override
             public Object invoke(Object error) {
                 handleError((Throwable) error);
-                return q.w.a;
+                return Unit.INSTANCE;
             }
         }
         HandleErrorFunction handleErrorFunction = new HandleErrorFunction(this);
 
 
         // The error side is wrapped in FunctionConsumer so the function type fits subscribe.
-        o.c.e0.b dis = single.subscribe(onSuccess
+        Disposable dis = single.subscribe(onSuccess
                 , new FunctionConsumer(handleErrorFunction));
 
 
-        l_2.d(dis,
+        Intrinsics.checkNotNullExpressionValue(dis,
                 "contactListHelper.getSel\u2026    }, this::handleError)");
         // Handed to addDisposable so the base view model holds the subscription.
         this.addDisposable(dis);
@@ -237,7 +242,7 @@ public final class InviteViewModelImpl extends InviteViewModel {
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            l_2.e(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             // Unchecked cast: this always returns InviteViewModelImpl. The factory passes its held
             // instances in constructor order.
             return (T) new InviteViewModelImpl(settingManager,
@@ -261,12 +266,12 @@ public final class InviteViewModelImpl extends InviteViewModel {
                 , RemoteFetcher contactListHelper
                 , PhoneNumberService phoneNumberHelper
                 , ConfigManager configManager) {
-            l_2.e(settingManager, "settingManager");
-            l_2.e(errorMessageHelper, "errorMessageHelper");
-            l_2.e(inviteRepository, "inviteRepository");
-            l_2.e(contactListHelper, "contactListHelper");
-            l_2.e(phoneNumberHelper, "phoneNumberHelper");
-            l_2.e(configManager, "configManager");
+            Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+            Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+            Intrinsics.checkNotNullParameter(inviteRepository, "inviteRepository");
+            Intrinsics.checkNotNullParameter(contactListHelper, "contactListHelper");
+            Intrinsics.checkNotNullParameter(phoneNumberHelper, "phoneNumberHelper");
+            Intrinsics.checkNotNullParameter(configManager, "configManager");
             this.settingManager = settingManager;
             this.errorMessageHelper = errorMessageHelper;
             this.inviteRepository = inviteRepository;

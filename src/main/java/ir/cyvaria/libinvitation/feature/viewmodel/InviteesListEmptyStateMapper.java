@@ -3,11 +3,12 @@ package ir.cyvaria.libinvitation.feature.viewmodel;
 import androidx.lifecycle.LiveData;
 
 import app.lib.paging.invite.source.InviteDataSource;
+import androidx.arch.core.util.Function;
 
 /**
  * Stateless switchMap function that exposes the data source's empty-list flag.
  */
-final class InviteesListEmptyStateMapper<I, O> implements l.b.a.c.a<InviteDataSource, LiveData<Boolean>> {
+final class InviteesListEmptyStateMapper<I, O> implements Function<InviteDataSource, LiveData<Boolean>> {
 
 
     @Override

@@ -4,11 +4,12 @@ import androidx.lifecycle.LiveData;
 
 import app.network.state.NetworkState;
 import app.lib.paging.invite.source.InviteDataSource;
+import androidx.arch.core.util.Function;
 
 /**
  * Stateless switchMap function that exposes the data source's error event.
  */
-final class InviteesListErrorEventMapper<I, O> implements l.b.a.c.a<InviteDataSource, LiveData<NetworkState>> {
+final class InviteesListErrorEventMapper<I, O> implements Function<InviteDataSource, LiveData<NetworkState>> {
 
 
     @Override

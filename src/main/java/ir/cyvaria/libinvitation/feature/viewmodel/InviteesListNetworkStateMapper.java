@@ -4,11 +4,12 @@ import androidx.lifecycle.LiveData;
 
 import app.payment.model.InviteeResponseLive;
 import app.network.state.NetworkState;
+import androidx.arch.core.util.Function;
 
 /**
  * Stateless switchMap function that exposes the network state of a paged result.
  */
-final class InviteesListNetworkStateMapper<I, O> implements l.b.a.c.a<InviteeResponseLive, LiveData<NetworkState>> {
+final class InviteesListNetworkStateMapper<I, O> implements Function<InviteeResponseLive, LiveData<NetworkState>> {
 
 
     @Override

@@ -16,10 +16,11 @@ import app.lib.paging.invite.source.InviteDataSource;
 
 import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 
-import l.r.e;
-import l.r.h;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.arch.core.util.Function;
 
 /**
  * Pages the invitees list. Each reloadTrigger emission builds a fresh data source and paged list.
@@ -50,14 +51,14 @@ public final class InviteesListViewModelImpl extends InviteesListViewModel {
     private final InviteeResponseLive createPagedResult() {
         InviteDataSource.InviteDataSourceFactory dataSource = new
                 InviteDataSource.InviteDataSourceFactory(15, inviteRepository);
-        LiveData invites = (new e(dataSource, 15)).a();
-        l_2.d(invites, "LivePagedListBuilder(dat\u2026ource, PAGE_SIZE).build()");
+        LiveData invites = (new LivePagedListBuilder(dataSource, 15)).build();
+        Intrinsics.checkNotNullExpressionValue(invites, "LivePagedListBuilder(dat\u2026ource, PAGE_SIZE).build()");
         LiveData networkState = Transformations.switchMap(dataSource.getDataSource()
                 , InviteesListEmptyStateMapper.INSTANCE);
-        l_2.d(networkState, "Transformations.switchMa\u2026ource){it.getEmptyList()}");
+        Intrinsics.checkNotNullExpressionValue(networkState, "Transformations.switchMa\u2026ource){it.getEmptyList()}");
         LiveData showEmptyListEvent = Transformations.switchMap(dataSource.getDataSource()
                 , InviteesListErrorEventMapper.INSTANCE);
-        l_2.d(showEmptyListEvent, "Transformations.switchMa\u2026){it.getShowErrorEvent()}");
+        Intrinsics.checkNotNullExpressionValue(showEmptyListEvent, "Transformations.switchMa\u2026){it.getShowErrorEvent()}");
         // Argument order matters. The first argument takes the empty-list LiveData and the third
         // takes the error-event LiveData.
         return new InviteeResponseLive((LiveData)networkState, invites, (LiveData)showEmptyListEvent);
@@ -69,21 +70,21 @@ public final class InviteesListViewModelImpl extends InviteesListViewModel {
     public LiveData<Boolean> getEmptyListState() {
         LiveData emptyListStateMap = Transformations
                 .switchMap(this.pagedResult, InviteesListEmptyListMapper.INSTANCE);
-        l_2.d(emptyListStateMap, "Transformations.switchMa\u2026     it.onEmptyList\n    }");
+        Intrinsics.checkNotNullExpressionValue(emptyListStateMap, "Transformations.switchMa\u2026     it.onEmptyList\n    }");
         return emptyListStateMap;
     }
 
-    public LiveData<h<Invitee>> getInviteesData() {
+    public LiveData<PagedList<Invitee>> getInviteesData() {
         LiveData pagedDataMap = Transformations
                 .switchMap(this.pagedResult, InviteesListPageDataMapper.INSTANCE);
-        l_2.d(pagedDataMap, "Transformations.switchMa\u2026) {\n        it.data\n    }");
+        Intrinsics.checkNotNullExpressionValue(pagedDataMap, "Transformations.switchMa\u2026) {\n        it.data\n    }");
         return pagedDataMap;
     }
 
     public LiveData<NetworkState> getNetworkState() {
         LiveData networkStateMap = Transformations
                 .switchMap(this.pagedResult, InviteesListNetworkStateMapper.INSTANCE);
-        l_2.d(networkStateMap, "Transformations.switchMa\u2026    it.networkState\n    }");
+        Intrinsics.checkNotNullExpressionValue(networkStateMap, "Transformations.switchMa\u2026    it.networkState\n    }");
         return networkStateMap;
     }
 
@@ -91,7 +92,7 @@ public final class InviteesListViewModelImpl extends InviteesListViewModel {
     public void reloadList() {
         currentAction = InviteesListAction.LOAD;
         // Fires loadTrigger, not reloadTrigger, so this alone does not rebuild pagedResult.
-        getLoadTrigger().l(new Object());
+        getLoadTrigger().postValue(new Object());
     }
 
     private InviteeResponseLive fetchPagedResult() {
@@ -100,13 +101,13 @@ public final class InviteesListViewModelImpl extends InviteesListViewModel {
 
     public void hideLoading() {
         // Each toggle also fires reloadTrigger, rebuilding the paged result while it is observed.
-        progressVisible.l(false);
-        reloadTrigger.l(new Object());
+        progressVisible.postValue(false);
+        reloadTrigger.postValue(new Object());
     }
 
     public void showLoading() {
-        progressVisible.l(true);
-        reloadTrigger.l(new Object());
+        progressVisible.postValue(true);
+        reloadTrigger.postValue(new Object());
     }
     public MutableLiveData<Boolean> getProgressVisible() {
         return progressVisible;
@@ -132,9 +133,9 @@ public final class InviteesListViewModelImpl extends InviteesListViewModel {
 
     public InviteesListViewModelImpl(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, InviteRepository inviteRepository) {
         super();
-        l_2.e(settingManager, "settingManager");
-        l_2.e(errorMessageHelper, "errorMessageHelper");
-        l_2.e(inviteRepository, "inviteRepository");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(inviteRepository, "inviteRepository");
         this.settingManager = settingManager;
         this.errorMessageHelper = errorMessageHelper;
         this.inviteRepository = inviteRepository;
@@ -143,13 +144,13 @@ public final class InviteesListViewModelImpl extends InviteesListViewModel {
         this.reloadTrigger = new SingleLiveEvent();
         // Nothing is built until reloadTrigger fires and pagedResult has an active observer.
         LiveData pagedResultMap = Transformations
-                .map(this.reloadTrigger, new l.b.a.c.a<Object, InviteeResponseLive>() {
+                .map(this.reloadTrigger, new Function<Object, InviteeResponseLive>() {
             @Override
             public final InviteeResponseLive apply(Object it) {
                 return fetchPagedResult();
             }
         });
-        l_2.d(pagedResultMap, "Transformations.map(star\u2026     loadInvitees()\n    }");
+        Intrinsics.checkNotNullExpressionValue(pagedResultMap, "Transformations.map(star\u2026     loadInvitees()\n    }");
         this.pagedResult = pagedResultMap;
     }
 
@@ -158,7 +159,7 @@ public final class InviteesListViewModelImpl extends InviteesListViewModel {
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            l_2.e(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             // Unchecked cast: this always returns InviteesListViewModelImpl.
             return (T) new InviteesListViewModelImpl(settingManager, errorMessageHelper, inviteRepository);
         }
@@ -168,9 +169,9 @@ public final class InviteesListViewModelImpl extends InviteesListViewModel {
         private final SettingManager settingManager;
 
         public InviteesListViewModelFactory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, InviteRepository inviteRepository) {
-            l_2.e(settingManager, "settingManager");
-            l_2.e(errorMessageHelper, "errorMessageHelper");
-            l_2.e(inviteRepository, "inviteRepository");
+            Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+            Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+            Intrinsics.checkNotNullParameter(inviteRepository, "inviteRepository");
             this.settingManager = settingManager;
             this.errorMessageHelper = errorMessageHelper;
             this.inviteRepository = inviteRepository;

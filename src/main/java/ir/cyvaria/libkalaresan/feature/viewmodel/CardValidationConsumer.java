@@ -21,7 +21,7 @@ final class CardValidationConsumer<T> implements Consumer<Boolean> {
     @Override
     public final void accept(Boolean valid) {
         BankCardView.OnValidateListener validateListener = this.listener;
-        Intrinsics.d(valid, "it");
+        Intrinsics.checkNotNullExpressionValue(valid, "it");
         // The emitted value is passed on unchanged.
         validateListener.onValidate(valid);
     }

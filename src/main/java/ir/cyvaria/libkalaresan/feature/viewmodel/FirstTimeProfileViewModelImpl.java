@@ -39,14 +39,14 @@ public final class FirstTimeProfileViewModelImpl extends FirstTimeProfileViewMod
      * than the view model.
      */
     public void saveProfile(UserProfile profile) {
-        Intrinsics.e(profile, "profile");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         Disposable disposable = profileRepository.updateProfile(profile).subscribe(new Consumer<ProfileResponse>() {
             @Override
             public final void accept(ProfileResponse resentResponse) {
                 // A null response emits nothing, so the screen then sees neither success nor
                 // error.
                 if (resentResponse != null) {
-                    FirstTimeProfileViewModelImpl.this.getSuccessEvent().l(resentResponse.getMessage());
+                    FirstTimeProfileViewModelImpl.this.getSuccessEvent().postValue(resentResponse.getMessage());
                 }
             }
         }, new Consumer<Throwable>() {
@@ -60,7 +60,7 @@ public final class FirstTimeProfileViewModelImpl extends FirstTimeProfileViewMod
                         // The response may be null; parseErrorMessage then receives null rather
                         // than an error body.
                         Response<?> response = httpException.response();
-                        FirstTimeProfileViewModelImpl.this.getErrorEvent().l(parseErrorMessage(response != null ? response.errorBody() : null));
+                        FirstTimeProfileViewModelImpl.this.getErrorEvent().postValue(parseErrorMessage(response != null ? response.errorBody() : null));
                         // Return so a 901 is not reported a second time through onError.
                         return;
                     }
@@ -68,7 +68,7 @@ public final class FirstTimeProfileViewModelImpl extends FirstTimeProfileViewMod
                 onError(throwable);
             }
         });
-        Intrinsics.d(disposable, "profileRepository.setPro\u2026andleError(it)\n        })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "profileRepository.setPro\u2026andleError(it)\n        })");
         addDisposable(disposable);
     }
 
@@ -97,9 +97,9 @@ public final class FirstTimeProfileViewModelImpl extends FirstTimeProfileViewMod
         private final ProfileUseCase profileRepository;
 
         public Factory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, ProfileUseCase profileRepository) {
-            Intrinsics.e(settingManager, "settingManager");
-            Intrinsics.e(errorMessageHelper, "errorMessageHelper");
-            Intrinsics.e(profileRepository, "profileRepository");
+            Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+            Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+            Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
             this.settingManager = settingManager;
             this.errorMessageHelper = errorMessageHelper;
             this.profileRepository = profileRepository;
@@ -107,7 +107,7 @@ public final class FirstTimeProfileViewModelImpl extends FirstTimeProfileViewMod
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            Intrinsics.e(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             return (T) new FirstTimeProfileViewModelImpl(settingManager, errorMessageHelper, profileRepository);
         }
     }

@@ -20,6 +20,6 @@ final class FunctionConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         Object invoke = this.function.invoke(value);
-        Intrinsics.d(invoke, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(invoke, "invoke(...)");
     }
 }

@@ -39,8 +39,8 @@ public abstract class PrilaBexPayViewModel extends ShowAddCardDialogViewModel im
      */
     public PrilaBexPayViewModel(CardRepository localCardService, BankRepository localBankService) {
         super(localCardService, localBankService);
-        Intrinsics.e(localCardService, "localCardService");
-        Intrinsics.e(localBankService, "localBankService");
+        Intrinsics.checkNotNullParameter(localCardService, "localCardService");
+        Intrinsics.checkNotNullParameter(localBankService, "localBankService");
         this.localCardService = localCardService;
         this.localBankService = localBankService;
         new SingleLiveEvent<>();
@@ -54,7 +54,7 @@ public abstract class PrilaBexPayViewModel extends ShowAddCardDialogViewModel im
      * Looks up the bank for a card number in the local bank store only.
      */
     public final Bank getBankInfo(String pan) {
-        Intrinsics.e(pan, "pan");
+        Intrinsics.checkNotNullParameter(pan, "pan");
         return this.localBankService.findBank(pan);
     }
 
@@ -94,10 +94,10 @@ public abstract class PrilaBexPayViewModel extends ShowAddCardDialogViewModel im
      * the check emits. The subscription is registered so it ends with the view model.
      */
     public final void validateCardNumber(String cardNumber, BankCardView.OnValidateListener listener) {
-        Intrinsics.e(cardNumber, "cardNumber");
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         Disposable disposable = this.localCardService.isCardNumberValid(cardNumber).subscribe(new CardValidationConsumer(listener));
-        Intrinsics.d(disposable, "localCardService.isCardN\u2026.onValidate(it)\n        }");
+        Intrinsics.checkNotNullExpressionValue(disposable, "localCardService.isCardN\u2026.onValidate(it)\n        }");
         addDisposable(disposable);
     }
 

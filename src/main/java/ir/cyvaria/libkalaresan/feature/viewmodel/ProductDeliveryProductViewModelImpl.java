@@ -47,7 +47,7 @@ public final class ProductDeliveryProductViewModelImpl extends ProductDeliveryPr
                 return ProductDeliveryProductViewModelImpl.loadProductsFrom(ProductDeliveryProductViewModelImpl.this);
             }
         });
-        Intrinsics.d(liveData, "Transformations.map(star\u2026     loadProducts()\n    }");
+        Intrinsics.checkNotNullExpressionValue(liveData, "Transformations.map(star\u2026     loadProducts()\n    }");
         this.productsState = liveData;
     }
 
@@ -65,13 +65,13 @@ public final class ProductDeliveryProductViewModelImpl extends ProductDeliveryPr
     private ProductResponseLive createProductsPage() {
         ProductPagingSource.ProductPagingFactory productPagingFactory = new ProductPagingSource.ProductPagingFactory(15, this.repository);
         LiveData<PagedList<Product>> liveData = new LivePagedListBuilder<>(productPagingFactory, 15).build();
-        Intrinsics.d(liveData, "LivePagedListBuilder(dat\u2026IZE)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(liveData, "LivePagedListBuilder(dat\u2026IZE)\n            .build()");
         // The empty-list and error streams follow the factory's current source, so they follow a
         // new source when the factory creates one.
         LiveData<Boolean> liveData2 = Transformations.switchMap(productPagingFactory.getSourceLiveData(), PagedEmptyListMapper.instance);
-        Intrinsics.d(liveData2, "Transformations.switchMa\u2026ce) { it.getEmptyList() }");
+        Intrinsics.checkNotNullExpressionValue(liveData2, "Transformations.switchMa\u2026ce) { it.getEmptyList() }");
         LiveData<NetworkState> liveData3 = Transformations.switchMap(productPagingFactory.getSourceLiveData(), PagedNetworkStateMapper.instance);
-        Intrinsics.d(liveData3, "Transformations.switchMa\u2026 it.getShowErrorEvent() }");
+        Intrinsics.checkNotNullExpressionValue(liveData3, "Transformations.switchMa\u2026 it.getShowErrorEvent() }");
         // Argument order here is empty-list, data, then network state.
         return new ProductResponseLive(liveData2, liveData, liveData3);
     }
@@ -81,14 +81,14 @@ public final class ProductDeliveryProductViewModelImpl extends ProductDeliveryPr
         // Every call returns a new LiveData. Observe it once and keep it, rather than calling
         // again per observer.
         LiveData<NetworkState> liveData = Transformations.switchMap(this.productsState, NetworkStateMapper.instance);
-        Intrinsics.d(liveData, "Transformations.switchMa\u2026    it.networkState\n    }");
+        Intrinsics.checkNotNullExpressionValue(liveData, "Transformations.switchMa\u2026    it.networkState\n    }");
         return liveData;
     }
 
     @Override
     public LiveData<PagedList<Product>> observeProducts() {
         LiveData<PagedList<Product>> liveData = Transformations.switchMap(this.productsState, PagedDataMapper.instance);
-        Intrinsics.d(liveData, "Transformations.switchMa\u2026) {\n        it.data\n    }");
+        Intrinsics.checkNotNullExpressionValue(liveData, "Transformations.switchMa\u2026) {\n        it.data\n    }");
         return liveData;
     }
 
@@ -96,7 +96,7 @@ public final class ProductDeliveryProductViewModelImpl extends ProductDeliveryPr
     public LiveData<Boolean> observeEmptyList() {
         // Emits the empty-list flag of whichever pipeline was built most recently.
         LiveData<Boolean> liveData = Transformations.switchMap(this.productsState, EmptyListMapper.instance);
-        Intrinsics.d(liveData, "Transformations.switchMa\u2026     it.onEmptyList\n    }");
+        Intrinsics.checkNotNullExpressionValue(liveData, "Transformations.switchMa\u2026     it.onEmptyList\n    }");
         return liveData;
     }
 
@@ -104,14 +104,14 @@ public final class ProductDeliveryProductViewModelImpl extends ProductDeliveryPr
     public void reloadProducts() {
         // A fresh Object each time, so every reload is a distinct value that rebuilds the
         // pipeline.
-        refreshTrigger.l(new Object());
+        refreshTrigger.postValue(new Object());
     }
 
     @Override
     public void initialize() {
         // Starts the first load. Without it, productsState never emits and all observe streams
         // stay empty.
-        this.refreshTrigger.l(new Object());
+        this.refreshTrigger.postValue(new Object());
     }
 
     @Override
@@ -134,9 +134,9 @@ public final class ProductDeliveryProductViewModelImpl extends ProductDeliveryPr
         private final PrilaBexRepository repository;
 
         public Factory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, PrilaBexRepository repository) {
-            Intrinsics.e(settingManager, "settingManager");
-            Intrinsics.e(errorMessageHelper, "errorMessageHelper");
-            Intrinsics.e(repository, "repository");
+            Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+            Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+            Intrinsics.checkNotNullParameter(repository, "repository");
             this.settingManager = settingManager;
             this.errorMessageHelper = errorMessageHelper;
             this.repository = repository;
@@ -144,7 +144,7 @@ public final class ProductDeliveryProductViewModelImpl extends ProductDeliveryPr
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            Intrinsics.e(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             PrilaBexRepository prilaBexRepository = this.repository;
             SettingManager settings = this.settingManager;
             ErrorMessageHelper messageHelper = this.errorMessageHelper;

@@ -1,6 +1,6 @@
 package ir.cyvaria.librepository.services.services;
 
-import o.c.r_2;
+import io.reactivex.Observable;
 
 import app.payment.request.RegisterRequest;
 import app.payment.request.ResentRequest;
@@ -19,25 +19,25 @@ import retrofit2.http.PUT;
 
 /**
  * Retrofit endpoints for registration and verification; each call returns its response wrapped in
- * r_2.
+ * Observable.
  */
 public interface RemoteAuthenticateService {
 
     @POST("/api/v3/auth/registration")
-    r_2<RegisterResponse> register(@Body RegisterRequest request);
+    Observable<RegisterResponse> register(@Body RegisterRequest request);
 
 
     @POST("/api/v3/auth/sms/register")
-    r_2<RegisterResponseOtp> registerOtp(@Body RegisterRequest request);
+    Observable<RegisterResponseOtp> registerOtp(@Body RegisterRequest request);
 
     @PUT("/api/v3/auth/registration")
-    r_2<VerifyResponse> verify(@Body VerifyRequest request);
+    Observable<VerifyResponse> verify(@Body VerifyRequest request);
 
     @PUT("/api/v3/auth/sms/verify")
-    r_2<VerifyResponse> verifyOtp(@Body VerifyOtpRequest request);
+    Observable<VerifyResponse> verifyOtp(@Body VerifyOtpRequest request);
 
     @POST("/api/v3/auth/sms/resent")
-    r_2<ResentResponse> resentOtp(@Body ResentRequest request);
+    Observable<ResentResponse> resentOtp(@Body ResentRequest request);
 
 
     /**
@@ -45,5 +45,5 @@ public interface RemoteAuthenticateService {
      * than the host root.
      */
     @GET("api/v3/Auth/metrixuseridentifier")
-    r_2<EncryptedIdResponse> getEncryptedId();
+    Observable<EncryptedIdResponse> getEncryptedId();
 }

@@ -1,6 +1,6 @@
 package ir.cyvaria.librepository.services.services;
 
-import o.c.r_2;
+import io.reactivex.Observable;
 
 import app.model.CardInquiryRequest;
 import app.model.CardInquiryResponse;
@@ -20,19 +20,19 @@ import retrofit2.http.POST;
 public interface RemoteCardToCardService {
 
     @POST("/api/v3/cardToCard/bankCardInquiry")
-    r_2<CardInquiryResponse> inquiry(@Body CardInquiryRequest request);
+    Observable<CardInquiryResponse> inquiry(@Body CardInquiryRequest request);
 
 
     @POST("/api/v3/cardToCard/transfer")
-    r_2<CardTransactionResponse> transfer(@Body TransferRequest request);
+    Observable<CardTransactionResponse> transfer(@Body TransferRequest request);
 
     /**
      * No body comes back, so the Response's HTTP status is the only result of the OTP request.
      */
     @POST("/api/v3/otp/send")
-    r_2<Response<Void>> otp(@Body OtpRequest request);
+    Observable<Response<Void>> otp(@Body OtpRequest request);
 
     @GET("/api/v3/cardToCard/validBankCards")
-    r_2<ValidCardsResponse> validCards();
+    Observable<ValidCardsResponse> validCards();
 
 }

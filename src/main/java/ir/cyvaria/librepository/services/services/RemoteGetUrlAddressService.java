@@ -1,6 +1,6 @@
 package ir.cyvaria.librepository.services.services;
 
-import o.c.r_2;
+import io.reactivex.Observable;
 
 import app.payment.model.UrlResponse;
 
@@ -13,5 +13,5 @@ public interface RemoteGetUrlAddressService {
      * The caller supplies the whole URL; an absolute one replaces the base URL.
      */
     @GET
-    r_2<UrlResponse> getUrlAddress(@Url String url);
+    Observable<UrlResponse> getUrlAddress(@Url String url);
 }

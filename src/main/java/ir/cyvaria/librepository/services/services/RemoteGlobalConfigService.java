@@ -1,6 +1,6 @@
 package ir.cyvaria.librepository.services.services;
 
-import o.c.r_2;
+import io.reactivex.Observable;
 
 import app.crash.CrashInfo;
 import app.payment.model.ConfigResponse;
@@ -13,11 +13,11 @@ import retrofit2.http.POST;
 public interface RemoteGlobalConfigService {
 
     @GET("/api/v3/info/config")
-    r_2<ConfigResponse> getConfig();
+    Observable<ConfigResponse> getConfig();
 
     /**
      * The crash upload returns no body, so only the HTTP status shows whether it was accepted.
      */
     @POST("/api/v3/clientcrashlog/log")
-    r_2<Response<Void>> sendCrash(@Body CrashInfo crashRequest);
+    Observable<Response<Void>> sendCrash(@Body CrashInfo crashRequest);
 }

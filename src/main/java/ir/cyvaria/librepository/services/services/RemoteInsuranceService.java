@@ -3,7 +3,7 @@ package ir.cyvaria.librepository.services.services;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.c.r_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -36,19 +36,19 @@ import retrofit2.http.Path;
 public interface RemoteInsuranceService {
 
     @POST("api/v3/Insurance/packages")
-    r_2<PackageResponse> getInsurancePackages(@Body PackageRequest request);
+    Observable<PackageResponse> getInsurancePackages(@Body PackageRequest request);
 
     @POST("api/v3/Insurance/selectPackage")
-    r_2<SelectPackageResponse> selectPackage(@Body SelectPackageRequest packageRequest);
+    Observable<SelectPackageResponse> selectPackage(@Body SelectPackageRequest packageRequest);
 
     @GET("api/v3/Insurance/requiredFiles/{InsurancePolicyId}")
-    r_2<RequiredFiles> getRequiredFiles(@Path("InsurancePolicyId") int insurancePackageId);
+    Observable<RequiredFiles> getRequiredFiles(@Path("InsurancePolicyId") int insurancePackageId);
 
     @GET("api/v3/Insurance/cars")
-    r_2<List<Car>> getCars();
+    Observable<List<Car>> getCars();
 
     @GET("api/v3/Insurance/insurers")
-    r_2<ArrayList<Insurer>> getInsurers();
+    Observable<ArrayList<Insurer>> getInsurers();
 
     /**
      * Per-call timeout overrides sent as headers; 120000 is 24 times the 5000 used by presentation
@@ -61,25 +61,25 @@ public interface RemoteInsuranceService {
             "WRITE_TIMEOUT:120000",
     })
     @POST("api/v3/Insurance/upload")
-    r_2<UploadResponse> uploadInsuranceFiles(@Part("referenceId") RequestBody referenceId,
+    Observable<UploadResponse> uploadInsuranceFiles(@Part("referenceId") RequestBody referenceId,
                                              @Part("extension") RequestBody extension,
                                              @Part MultipartBody.Part file);
 
     @POST("api/v3/Insurance/completeinsurancepolicy")
-    r_2<InsurancePayResponse> payInsurance(@Body PaymentRequest paymentRequest);
+    Observable<InsurancePayResponse> payInsurance(@Body PaymentRequest paymentRequest);
 
     @GET("api/v3/Insurance/previousPolicyBasicInformation")
-    r_2<PreviousPolicyBasicInfo> getPreviousPolicyBasicInfo();
+    Observable<PreviousPolicyBasicInfo> getPreviousPolicyBasicInfo();
 
     @GET("api/v3/Insurance/basicinformation")
-    r_2<BasicInfoResponse> getBasicInfo();
+    Observable<BasicInfoResponse> getBasicInfo();
 
     /**
      * Both ids become path segments, so policy 3 and province 7 give
      * .../insurancePolicy/3/province/7/cities.
      */
     @GET("api/v3/Insurance/insurancePolicy/{insurancePolicy}/province/{province}/cities")
-    r_2<GetCitiesResponse> getCities(
+    Observable<GetCitiesResponse> getCities(
             @Path("insurancePolicy") int insurancePolicy,
             @Path("province") int province
     );

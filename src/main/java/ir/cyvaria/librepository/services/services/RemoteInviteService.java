@@ -1,6 +1,6 @@
 package ir.cyvaria.librepository.services.services;
 
-import o.c.r_2;
+import io.reactivex.Observable;
 
 import app.payment.request.InviteRequest;
 import app.payment.model.InviteResponse;
@@ -17,20 +17,20 @@ public interface RemoteInviteService {
      * the page values.
      */
     @GET("/api/v4/invite/invities")
-    r_2<InviteesListResponse> getAllInvitees(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize, @Query("status") int status);
+    Observable<InviteesListResponse> getAllInvitees(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize, @Query("status") int status);
 
     /**
      * testMode is always sent as a query parameter; InviteDefaults.invite supplies 0 when it is
      * omitted.
      */
     @POST("/api/v3/invite")
-    r_2<InviteResponse> invite(@Body InviteRequest request, @Query("testMode") int testMode/*=0*/);
+    Observable<InviteResponse> invite(@Body InviteRequest request, @Query("testMode") int testMode/*=0*/);
 
     /**
      * Default-argument form of invite; callers pass a mask of omitted arguments.
      */
     final class InviteDefaults {
-        public static r_2 invite(RemoteInviteService inInviteService, InviteRequest inInviteRequest, int inTestMode, int inDefaultsMask, Object obj) {
+        public static Observable invite(RemoteInviteService inInviteService, InviteRequest inInviteRequest, int inTestMode, int inDefaultsMask, Object obj) {
             // A non-null obj marks a super call, which this form rejects with an exception.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: invite");

@@ -1,6 +1,6 @@
 package ir.cyvaria.librepository.services.services;
 
-import o.c.r_2;
+import io.reactivex.Observable;
 
 import app.payment.request.NotificationRefreshTokenRequest;
 import app.payment.request.NotificationSeenRequest;
@@ -17,9 +17,9 @@ public interface RemoteNotificationService {
 
 
     @PUT("/api/v3/notification/status")
-    r_2<Response<Void>> sendNotificationStatus(@Body NotificationSeenRequest notificationSeenRequest);
+    Observable<Response<Void>> sendNotificationStatus(@Body NotificationSeenRequest notificationSeenRequest);
 
     @POST("/api/v3/notification/refresh")
-    r_2<Response<Void>> sendRefreshTokenRequest(@Body NotificationRefreshTokenRequest notificationSeenRequest);
+    Observable<Response<Void>> sendRefreshTokenRequest(@Body NotificationRefreshTokenRequest notificationSeenRequest);
 
 }

@@ -1,6 +1,6 @@
 package ir.cyvaria.librepository.services.services;
 
-import o.c.r_2;
+import io.reactivex.Observable;
 
 import app.payment.model.DetailResponse;
 import app.payment.model.MainResponse;
@@ -21,7 +21,7 @@ public interface RemotePresentationService {
             "READ_TIMEOUT:5000",
             "WRITE_TIMEOUT:5000",
     })
-    r_2<MainResponse> getMainPageData();
+    Observable<MainResponse> getMainPageData();
 
     @GET("/api/v3/presentation/nodes")
     @Headers({
@@ -29,7 +29,7 @@ public interface RemotePresentationService {
             "READ_TIMEOUT:5000",
             "WRITE_TIMEOUT:5000",
     })
-    r_2<NodeResponse> getNodes(@Query("nodeId") long nodeId);
+    Observable<NodeResponse> getNodes(@Query("nodeId") long nodeId);
 
     /**
      * nodeId is an int here but a long in getNodes, so node ids beyond int range cannot reach this
@@ -41,6 +41,6 @@ public interface RemotePresentationService {
             "READ_TIMEOUT:5000",
             "WRITE_TIMEOUT:5000",
     })
-    r_2<DetailResponse> getPageDetail(@Query("productId") long productId,
+    Observable<DetailResponse> getPageDetail(@Query("productId") long productId,
                                       @Query("nodeId") int nodeId);
 }

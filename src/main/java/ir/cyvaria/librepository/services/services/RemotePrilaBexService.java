@@ -2,7 +2,7 @@ package ir.cyvaria.librepository.services.services;
 
 import java.util.List;
 
-import o.c.r_2;
+import io.reactivex.Observable;
 
 import app.prilabex.model.PrilaBexPayInfo;
 import app.prilabex.model.PrilaBexProducts;
@@ -20,7 +20,7 @@ public interface RemotePrilaBexService {
      * path.
      */
     @GET("api/v3/prilabex/products")
-    r_2<PrilaBexResponse> getAllProducts(
+    Observable<PrilaBexResponse> getAllProducts(
             @Query("pageNumber") int pageNumber,
             @Query("pageSize") int pageSize
     );
@@ -29,6 +29,6 @@ public interface RemotePrilaBexService {
      * The whole product list goes as the body of a single preOrder request.
      */
     @POST("api/v3/kalaresan/preOrder")
-    r_2<PrilaBexPayInfo> getPayInfo(@Body List<PrilaBexProducts> products);
+    Observable<PrilaBexPayInfo> getPayInfo(@Body List<PrilaBexProducts> products);
 
 }

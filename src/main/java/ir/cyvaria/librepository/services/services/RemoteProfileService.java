@@ -1,6 +1,6 @@
 package ir.cyvaria.librepository.services.services;
 
-import o.c.r_2;
+import io.reactivex.Observable;
 
 import app.payment.model.Profile;
 import app.payment.model.ResentResponse;
@@ -14,6 +14,6 @@ public interface RemoteProfileService {
      * Saving personal info reuses ResentResponse as its reply type.
      */
     @POST("/api/v3/profile/personalInfo")
-    r_2<ResentResponse> setProfile(@Body Profile profile);
+    Observable<ResentResponse> setProfile(@Body Profile profile);
 
 }

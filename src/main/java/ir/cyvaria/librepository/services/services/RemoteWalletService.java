@@ -1,6 +1,6 @@
 package ir.cyvaria.librepository.services.services;
 
-import o.c.r_2;
+import io.reactivex.Observable;
 
 import app.payment.model.BalancesResponse;
 import app.payment.model.WalletBalanceResponse;
@@ -15,19 +15,19 @@ public interface RemoteWalletService {
      * balance and balances are separate endpoints with different response types.
      */
     @GET("/api/v3/wallet/balance")
-    r_2<WalletBalanceResponse> getBalance();
+    Observable<WalletBalanceResponse> getBalance();
 
     @GET("/api/v3/wallet/balances")
-    r_2<BalancesResponse> getBalances();
+    Observable<BalancesResponse> getBalances();
 
     /**
      * Paged by the pageNumber and pageSize query parameters.
      */
     @GET("/api/v3/wallet/transaction")
-    r_2<WalletTransactionResponse> getWalletTransactions(
+    Observable<WalletTransactionResponse> getWalletTransactions(
             @Query("pageNumber") int pageNumber,
             @Query("pageSize") int pageSize);
 
     @GET("/api/v3/insurance/cars")
-    r_2<Object> getModels();
+    Observable<Object> getModels();
 }

@@ -101,7 +101,7 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
         Disposable disposable =
                 localCardRepository.getAllCards()
                         .subscribe(list -> {
-                            getSavedCards().l(list);
+                            getSavedCards().postValue(list);
                         }, this::handleError);
 
         addDisposable(disposable);
@@ -111,9 +111,9 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
         refresh();
 
         // The flag is published before the list, and an empty list sets it to false.
-        getHasCards().l(!list.isEmpty());
+        getHasCards().postValue(!list.isEmpty());
 
-        getCardList().l(list);
+        getCardList().postValue(list);
     }
 
     public void validateCardNumber(String cardNumber, BankCardView.OnValidateListener listener) {
@@ -124,18 +124,18 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
     }
 
     public void requestAddCard() {
-        getAddCardEvent().l(new Object());
+        getAddCardEvent().postValue(new Object());
     }
 
     @Override
     public void onCode(String message) {
         // The code message is shown through the loading state as an error.
-        getLoadingState().l(NetworkState.Companion.error(message));
+        getLoadingState().postValue(NetworkState.Companion.error(message));
     }
 
     @Override
     public void showMessage(String message) {
-        getMessage().l(message);
+        getMessage().postValue(message);
     }
 
     @Override
@@ -143,11 +143,11 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
         // Keeps the parent's error handling and also shows the message as a toast.
         super.showError(message);
 
-        getToastMessage().l(message);
+        getToastMessage().postValue(message);
     }
 
     public void selectCard(Card cardEntity) {
-        getSelectedCard().l(cardEntity);
+        getSelectedCard().postValue(cardEntity);
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
         // The listener is kept until the next prompt replaces it. confirmPrompt answers only the
         // latest prompt and does nothing before the first one.
         promptListener = listener;
-        getPromptMessage().l(messageText);
+        getPromptMessage().postValue(messageText);
     }
 
     public void confirmPrompt() {
@@ -166,7 +166,7 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
     @Override
     public void register(MessageListener listener) {
         // The listener argument is not kept. The view is only told to check cards.
-        getCardCheckEvent().l(new Object());
+        getCardCheckEvent().postValue(new Object());
     }
 
     public final void cancelPayment() {
@@ -179,17 +179,17 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
     public void onEvent(MessageHandler listener) {
         cardListener = listener;
 
-        getCloseEvent().l(new Object());
+        getCloseEvent().postValue(new Object());
     }
 
     @Override
     public void clear() {
-        getCloseEvent().l(new Object());
+        getCloseEvent().postValue(new Object());
     }
 
     @Override
     public void handleCallback(String txt, Trigger listener) {
-        getInputPrompt().l(txt);
+        getInputPrompt().postValue(txt);
         // cancelPayment fires this trigger. Until a callback arrives it is null, and cancelling
         // does nothing.
         cancelListener = listener;
@@ -232,17 +232,17 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
             } else if (payResponse.getExternalURI() != null && payResponse.getExternalURI().startsWith("http")) {
                 callHelper.openUrl(payResponse.getExternalURI() != null ? payResponse.getExternalURI() : "");
             } else {
-                getLoadingState().l(NetworkState.Companion.error(getSettings().getDefaultErrorMessage()));
+                getLoadingState().postValue(NetworkState.Companion.error(getSettings().getDefaultErrorMessage()));
             }
 
             // Fired for every non-empty URI, including the unknown-scheme error case.
-            getPaymentDone().l(new Object());
+            getPaymentDone().postValue(new Object());
 
             return;
         }
 
         // A null or empty URI counts as failure, and only the response message is published.
-        getPayError().l(payResponse.getMessage());
+        getPayError().postValue(payResponse.getMessage());
     }
 
     @Override
@@ -283,7 +283,7 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
     private final class EndPayAction implements Function0<Unit> {
         @Override
         public Unit invoke() {
-            getEndPayEvent().l(new Object());
+            getEndPayEvent().postValue(new Object());
             return Unit.INSTANCE;
         }
     }

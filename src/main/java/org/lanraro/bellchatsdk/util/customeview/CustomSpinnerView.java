@@ -3,7 +3,7 @@ package org.lanraro.bellchatsdk.util.customeview;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
-import android.support.v7.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatSpinner;
 import android.util.AttributeSet;
 
 import org.lanraro.bellchatsdk.R;

@@ -73,7 +73,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // The store comes from this fragment, so the view model lives with the fragment, not with
         // its activity.
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(BillMainViewModel.class), new ViewModelStoreOwnerProvider(ownerProducer), factoryProducer);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BillMainViewModel.class), new ViewModelStoreOwnerProvider(ownerProducer), factoryProducer);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
         Window window;
         View rootView;
         ViewTreeObserver viewTreeObserver;
-        Activity activity = q();
+        Activity activity = getActivity();
         if (activity != null) {
             window = activity.getWindow();
         } else {
@@ -149,7 +149,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
                     // height.
                     if (previousHeight != 0)
                         if (previousHeight > currentHeight + heightThreshold) {
-                            // The binding is cleared in B0, so the listener may fire after the
+                            // The binding is cleared in onDestroyView, so the listener may fire after the
                             // view is gone. Every access is null-checked.
                             FormBinding formBinding = BillMainFragment.access$getBinding$p(BillMainFragment.this);
                             if (formBinding != null) {
@@ -183,41 +183,41 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
     }
 
     private final void requestCameraPermissionFromUser() {
-        // The denial handler only checks its arguments. Only c() goes on to the scanner.
-        Permissions.check(q(), new String[] { "android.permission.CAMERA" }, T(StringIds.str_permission_camera_need), this.permissionOptions, new PermissionHandler() {
+        // The denial handler only checks its arguments. Only onGranted() goes on to the scanner.
+        Permissions.check(getActivity(), new String[] { "android.permission.CAMERA" }, getString(StringIds.str_permission_camera_need), this.permissionOptions, new PermissionHandler() {
             @Override
-            public void b(Context context, ArrayList<String> deniedPermissions) {
-                Intrinsics.e(context, "context");
-                Intrinsics.e(deniedPermissions, "deniedPermissions");
+            public void onDenied(Context context, ArrayList<String> deniedPermissions) {
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
             }
 
             @Override
-            public void c() {
+            public void onGranted() {
                 BillMainFragment.access$getViewModel$p(BillMainFragment.this).navigateToBarcodeScanner();
             }
         });
     }
 
     @Override
-    public void B0() {
-        super.B0();
-        // From here on getBinding returns null until y0 inflates it again.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // From here on getBinding returns null until onCreateView inflates it again.
         this.binding = null;
     }
 
     @Override
-    public void T0(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
-        super.T0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         // Each call adds another global-layout listener to the window's decor view.
         observeKeyboardVisibility();
         SingleLiveEvent<String> singleLiveEvent = getBillMainViewModel().getPayErrorMessage();
-        LifecycleOwner lifecycleOwner = Y();
-        Intrinsics.d(lifecycleOwner, "viewLifecycleOwner");
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // The message string is not used. The event only makes subtitleText visible.
         singleLiveEvent.observe(lifecycleOwner, new Observer<String>() {
             @Override
-            public final void a(String it) {
+            public final void onChanged(String it) {
                 TextView textView;
                 FormBinding formBinding = BillMainFragment.access$getBinding$p(BillMainFragment.this);
                 if (formBinding != null) {
@@ -230,12 +230,12 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
             }
         });
         singleLiveEvent = getBillMainViewModel().getNetworkErrorMessage();
-        lifecycleOwner = Y();
-        Intrinsics.d(lifecycleOwner, "viewLifecycleOwner");
+        lifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // This shows hintText, the same way payErrorMessage shows subtitleText.
         singleLiveEvent.observe(lifecycleOwner, new Observer<String>() {
             @Override
-            public final void a(String it) {
+            public final void onChanged(String it) {
                 TextView textView;
                 FormBinding formBinding = BillMainFragment.access$getBinding$p(BillMainFragment.this);
                 if (formBinding != null) {
@@ -248,12 +248,12 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
             }
         });
         singleLiveEvent = getBillMainViewModel().getBillLookupErrorMessage();
-        lifecycleOwner = Y();
-        Intrinsics.d(lifecycleOwner, "viewLifecycleOwner");
+        lifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // This shows titleText, which the submit button hides with GONE, not INVISIBLE.
         singleLiveEvent.observe(lifecycleOwner, new Observer<String>() {
             @Override
-            public final void a(String it) {
+            public final void onChanged(String it) {
                 TextView textView;
                 FormBinding formBinding = BillMainFragment.access$getBinding$p(BillMainFragment.this);
                 if (formBinding != null) {
@@ -283,11 +283,11 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
             });
         }
         SingleLiveEvent<Object> singleLiveEvent1 = getBillMainViewModel().getCameraPermissionEvent();
-        LifecycleOwner lifecycleOwner1 = Y();
-        Intrinsics.d(lifecycleOwner1, "viewLifecycleOwner");
+        LifecycleOwner lifecycleOwner1 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner1, "viewLifecycleOwner");
         singleLiveEvent1.observe(lifecycleOwner1, new Observer<Object>() {
             @Override
-            public final void a(Object it) {
+            public final void onChanged(Object it) {
                 BillMainFragment.this.requestCameraPermissionFromUser();
             }
         });
@@ -360,7 +360,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
         if (billMainViewModelFactory != null)
             return billMainViewModelFactory;
         // With no injected factory this does not return a value.
-        Intrinsics.t("billMainViewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("billMainViewModelFactory");
         throw null;
     }
 
@@ -396,21 +396,21 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
         BillMainViewModelFactory billMainViewModelFactory = this.billMainViewModelFactory;
         if (billMainViewModelFactory != null)
             return billMainViewModelFactory;
-        Intrinsics.t("billMainViewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("billMainViewModelFactory");
         throw null;
     }
 
     @Override
-    public void u0(Bundle savedInstanceState) {
-        super.u0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reading the view model here creates it, so the factory must already be injected.
         getBillMainViewModel().logScreenEvent();
     }
 
     @Override
-    public View y0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RelativeLayout relativeLayout;
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false. The returned root is what gets attached.
         this.binding = FormBinding.inflate(inflater, container, false);
         FormBinding formBinding = getBinding();
@@ -419,7 +419,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
         } else {
             relativeLayout = null;
         }
-        Intrinsics.c(relativeLayout);
+        Intrinsics.checkNotNull(relativeLayout);
         return (View)relativeLayout;
     }
 

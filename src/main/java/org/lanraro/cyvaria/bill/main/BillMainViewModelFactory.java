@@ -22,8 +22,8 @@ public final class BillMainViewModelFactory implements ViewModelProvider.Factory
     private final EventTracker metrixEventHelper;
 
     @Override
-    public <T extends ViewModel> T a(Class<T> modelClass) {
-        Intrinsics.e(modelClass, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         T t = (T) new BillMainViewModelImpl(this.settingManager, this.errorMessageHelper, this.metrixEventHelper);
         return t;
     }
@@ -32,9 +32,9 @@ public final class BillMainViewModelFactory implements ViewModelProvider.Factory
      * Keeps the dependencies so that each created view model shares the same instances.
      */
     public BillMainViewModelFactory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, EventTracker metrixEventHelper) {
-        Intrinsics.e(settingManager, "settingManager");
-        Intrinsics.e(errorMessageHelper, "errorMessageHelper");
-        Intrinsics.e(metrixEventHelper, "metrixEventHelper");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(metrixEventHelper, "metrixEventHelper");
         this.settingManager = settingManager;
         this.errorMessageHelper = errorMessageHelper;
         this.metrixEventHelper = metrixEventHelper;

@@ -52,8 +52,8 @@ public final class BillMainViewModelImpl extends BillMainViewModel {
 
     @Override
     public void loadBill(String billId, String payId) {
-        Intrinsics.e(billId, "billId");
-        Intrinsics.e(payId, "payId");
+        Intrinsics.checkNotNullParameter(billId, "billId");
+        Intrinsics.checkNotNullParameter(payId, "payId");
         try {
             // On success, the result of createPayment is the only thing emitted, and no error
             // event fires.
@@ -87,9 +87,9 @@ public final class BillMainViewModelImpl extends BillMainViewModel {
     }
 
     public BillMainViewModelImpl(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, EventTracker metrixEventHelper) {
-        Intrinsics.e(settingManager, "settingManager");
-        Intrinsics.e(errorMessageHelper, "errorMessageHelper");
-        Intrinsics.e(metrixEventHelper, "metrixEventHelper");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(metrixEventHelper, "metrixEventHelper");
         this.settingManager = settingManager;
         this.errorMessageHelper = errorMessageHelper;
         this.metrixEventHelper = metrixEventHelper;

@@ -20,8 +20,8 @@ public final class ViewModelStoreOwnerProvider extends Lambda<ViewModelStore> im
         // Runs on every store lookup. The producer must return a ViewModelStoreOwner, or the cast
         // throws ClassCastException.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-        ViewModelStore viewModelStore = owner.l();
-        Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+        ViewModelStore viewModelStore = owner.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

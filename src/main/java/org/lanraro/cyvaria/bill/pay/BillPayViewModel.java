@@ -1,6 +1,6 @@
 package org.lanraro.cyvaria.bill.pay;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import ir.cyvaria.libcore.db.entity.Bank;
 import ir.cyvaria.libcore.db.card.BankRepository;
@@ -11,7 +11,7 @@ import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 import app.bill.model.Bill;
 import module.bill.ui.ids.IconIds;
 
-import o.c.e0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Base for bill payment screens. It keeps the card and bank repositories and exposes one
  * SingleLiveEvent per UI signal, while subclasses implement the payment steps.
  */
-public abstract class BillPayViewModel extends ShowAddCardDialogViewModel implements o_2 {
+public abstract class BillPayViewModel extends ShowAddCardDialogViewModel implements LifecycleObserver {
     private final CardRepository localCardService;
     private final BankRepository localBankService;
     private final SingleLiveEvent<Object> addCardEvent;

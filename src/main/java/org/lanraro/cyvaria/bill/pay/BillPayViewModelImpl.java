@@ -23,10 +23,10 @@ import ir.cyvaria.libcore.db.card.BankRepository;
 import ir.cyvaria.libcore.db.card.CardRepository;
 import app.bill.model.Bill;
 
-import o.c.e0.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import q.Unit;
-import q.c0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Concrete view model. It is also the callback object, passed as this, that the PAN and wallet
@@ -87,7 +87,7 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
         // getCardsEvent. Errors go to handleError.
         Disposable disposable = localCardService.getAllCards().subscribe(cards -> {
             hideLoading();
-            getCardsEvent().l(cards);
+            getCardsEvent().postValue(cards);
             this.cards = cards;
         }, new FunctionConsumer(onError));
         addDisposable(disposable);
@@ -100,7 +100,7 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
         // Relies on the bill and pan stored by an earlier payByPan. If that has not run, bill is
         // null and getBillId throws NullPointerException.
         billPayByPanPaymentManager.pay(new BillOrder(bill.getBillId(), bill.getPaymentId(), pan, password, paymentType), this, () -> {
-            getPaymentSuccessEvent().l(new Object());
+            getPaymentSuccessEvent().postValue(new Object());
             return Unit.INSTANCE;
         });
     }
@@ -126,7 +126,7 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
         };
         // No loading indicator and no caching here; results go only to getAllCardsEvent.
         Disposable disposable = localCardService.getAllCards().subscribe(cards -> {
-            getAllCardsEvent().l(cards);
+            getAllCardsEvent().postValue(cards);
         }, new FunctionConsumer(onError));
         addDisposable(disposable);
     }
@@ -147,7 +147,7 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
         showLoading();
         // Wallet orders carry empty strings for both pan and password.
         billPayByWalletPaymentManager.pay(new BillOrder(bill.getBillId(), bill.getPaymentId(), "", "", paymentType), this, () -> {
-            getPaymentSuccessEvent().l(new Object());
+            getPaymentSuccessEvent().postValue(new Object());
             return Unit.INSTANCE;
         });
     }
@@ -162,7 +162,7 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
         // Stores bill and pan so a later payWithPassword can build the same order. The password is
         // empty on this first attempt.
         billPayByPanPaymentManager.pay(new BillOrder(bill.getBillId(), bill.getPaymentId(), pan, "", paymentType), this, () -> {
-            getPaymentSuccessEvent().l(new Object());
+            getPaymentSuccessEvent().postValue(new Object());
             return Unit.INSTANCE;
         });
     }
@@ -172,17 +172,17 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
     java.lang.String message) {
         super.showError(message);
         // Errors are shown both through the base handling and as a toast.
-        getToastMessage().l(message);
+        getToastMessage().postValue(message);
     }
 
     public void showAddCard() {
-        getAddCardEvent().l(new Object());
+        getAddCardEvent().postValue(new Object());
     }
 
     @java.lang.Override()
     public void onCode(@org.jetbrains.annotations.NotNull()
     java.lang.String message) {
-        getDialogMessage().l(message);
+        getDialogMessage().postValue(message);
     }
 
     @java.lang.Override()
@@ -192,12 +192,12 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
         // messageText is not shown; the user sees the configured param message instead. The
         // notifier is kept so cancelDialog can reach it.
         dialogListener = listener;
-        getErrorMessage().l(getSettings().getParamMessage());
+        getErrorMessage().postValue(getSettings().getParamMessage());
     }
 
     @java.lang.Override()
     public void clear() {
-        getCloseEvent().l(new Object());
+        getCloseEvent().postValue(new Object());
     }
 
     @java.lang.Override()
@@ -225,7 +225,7 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
     MessageListener listener) {
         // The listener is kept until replaced, and onCardValid forwards each valid PAN to it.
         panListener = listener;
-        getShowAddCardDialogEvent().l(new Object());
+        getShowAddCardDialogEvent().postValue(new Object());
     }
 
     @java.lang.Override()
@@ -244,12 +244,12 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
             } else if (address != null && address.startsWith("http")) {
                 callHelper.openUrl(address);
             } else {
-                getMessageEvent().l(NetworkState.Companion.fromMessage(getSettings().getSuccessMessage()));
+                getMessageEvent().postValue(NetworkState.Companion.fromMessage(getSettings().getSuccessMessage()));
             }
             // Fires for all three kinds of address, including the fallback to the success message.
-            getSuccessEvent().l(new Object());
+            getSuccessEvent().postValue(new Object());
         } else {
-            getFailureMessage().l(payResponse.getMessage());
+            getFailureMessage().postValue(payResponse.getMessage());
         }
     }
 
@@ -262,6 +262,6 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
     @java.lang.Override()
     public void receive(@org.jetbrains.annotations.NotNull()
     java.lang.String message) {
-        getMessageEvent().l(NetworkState.Companion.fromMessage(message));
+        getMessageEvent().postValue(NetworkState.Companion.fromMessage(message));
     }
 }

@@ -2,7 +2,7 @@ package org.lanraro.cyvaria.bill.pay;
 
 import ir.cyvaria.libcore.utils.widget.BankCardView;
 
-import o.c.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that forwards each card-number validation result unchanged to the card view's listener.

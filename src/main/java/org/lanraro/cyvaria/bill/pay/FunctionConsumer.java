@@ -1,8 +1,8 @@
 package org.lanraro.cyvaria.bill.pay;
 
-import o.c.h0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import q.c0.c.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Kotlin Function1 to a Consumer. The value is passed unchecked and the function's result

@@ -115,7 +115,7 @@ public final class InsurancePackageListAdapter extends ListAdapter<InsurancePack
             String amount = String.format(amountFormat, Arrays.copyOf(new Object[]{ErrorUtils.toPersianDigits(ErrorUtils.formatCurrency(String.valueOf(item.getPrice()))) + " ریال"}, 1));
             priceText.setText(amount);
             this.titleView.setText(item.getCompanyName());
-            this.glideRequestManager.load(item.getCompanyAvatar()).apply(RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.o.j.c_3)).into(this.logoView);
+            this.glideRequestManager.load(item.getCompanyAvatar()).apply(RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(this.logoView);
             // The listener is replaced on every bind, so a recycled row always reports the package
             // it currently shows.
             this.selectButton.setOnClickListener(new View.OnClickListener() {

@@ -2,7 +2,7 @@ package ir.co.lanraro.cyvaria.insurance.args;
 
 import androidx.fragment.app.Fragment;
 
-import q.c0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FragmentArgs {
    private final Fragment fragment;

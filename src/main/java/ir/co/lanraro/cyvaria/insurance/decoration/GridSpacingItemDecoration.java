@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spreads the spacing evenly over the columns of a grid; with includeEdge the outer
@@ -27,11 +27,11 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
    }
    @Override
    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-      Intrinsics.e(outRect, "outRect");
-      Intrinsics.e(view, "view");
-      Intrinsics.e(parent, "parent");
-      Intrinsics.e(state, "state");
-      int position = parent.d0(view);
+      Intrinsics.checkNotNullParameter(outRect, "outRect");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(state, "state");
+      int position = parent.getChildAdapterPosition(view);
       int columns = this.spanCount;
       int column = position % columns;
       // With spanCount 3 and spacing 30, the edge case gives left/right 30/10, 20/20, 10/30.

@@ -7,7 +7,7 @@ import ir.co.lanraro.cyvaria.insurance.viewmodel.AddressViewModelImpl;
 
 import app.data.insurance.InsuranceRepository;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressViewModelFactory implements ViewModelProvider.Factory {
    private final InsuranceRepository repository;
@@ -16,7 +16,7 @@ public final class AddressViewModelFactory implements ViewModelProvider.Factory 
     * The one repository given here is shared by every view model this factory creates.
     */
    public AddressViewModelFactory(InsuranceRepository insuranceRepository) {
-      Intrinsics.e(insuranceRepository, "insuranceRepository");
+      Intrinsics.checkNotNullParameter(insuranceRepository, "insuranceRepository");
       this.repository = insuranceRepository;
    }
 
@@ -25,7 +25,7 @@ public final class AddressViewModelFactory implements ViewModelProvider.Factory 
     */
    @Override
    public <T extends ViewModel> T create(Class<T> modelClass) {
-      Intrinsics.e(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       return (T) new AddressViewModelImpl(this.repository);
    }
 }

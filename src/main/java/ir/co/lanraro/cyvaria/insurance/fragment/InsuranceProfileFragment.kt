@@ -55,7 +55,7 @@ class InsuranceProfileFragment : Fragment() {
         insuranceViewModel = ViewModelProviders.of(requireActivity()).get(InsuranceViewModel::class.java)
         if (this::insuranceViewModel.isInitialized) {
             // Resets the shared status flag each time this step is created.
-            insuranceViewModel.statusFlag.n(false)
+            insuranceViewModel.statusFlag.value = false
         }
     }
 
@@ -75,7 +75,7 @@ class InsuranceProfileFragment : Fragment() {
         if (this::insuranceViewModel.isInitialized) {
             // Announces this step (code 10) as pending. onDestroy reports the same code as
             // completed.
-            insuranceViewModel.pendingItems.n(Stepper(FROM_STEPPER_CODE))
+            insuranceViewModel.pendingItems.value = Stepper(FROM_STEPPER_CODE)
         }
 
         fixGravityForOldSdk()
@@ -267,12 +267,12 @@ class InsuranceProfileFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Clears the shared result flag every time this step comes back to the foreground.
-        insuranceViewModel.resultFlag.n(false)
+        insuranceViewModel.resultFlag.value = false
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        insuranceViewModel.completedItems.n(Stepper(FROM_STEPPER_CODE))
+        insuranceViewModel.completedItems.value = Stepper(FROM_STEPPER_CODE)
     }
 
     private fun fixGravityForOldSdk() {

@@ -21,16 +21,16 @@ import ir.co.lanraro.cyvaria.insurance.viewmodel.InsuranceViewModel;
 
 import java.util.HashMap;
 
-import q.Lazy;
-import q.c0.c.Function0;
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
-import q.c0.d.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Insurance status step. The chosen status is 0, 1 or 2. It is kept in the service config,
  * published to selectedStatus and checked by InsuranceStatusViewModelImpl. InsuranceViewModel
- * comes from w1()'s provider, and the status view model lives in this fragment's own store.
+ * comes from requireActivity()'s provider, and the status view model lives in this fragment's own store.
  */
 public final class InsuranceStatusFragment extends Fragment {
    public static final InsuranceStatusFragment.Factory Companion = new Factory((DefaultConstructorMarker)null);
@@ -44,7 +44,7 @@ public final class InsuranceStatusFragment extends Fragment {
     */
    public InsuranceStatusFragment() {
       InsuranceStatusFragmentArgs ownerProducer = new InsuranceStatusFragmentArgs(this);
-      this.statusViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(InsuranceStatusViewModelImpl.class), new InsuranceStatusOwnerProducer(ownerProducer), (Function0)null);
+      this.statusViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InsuranceStatusViewModelImpl.class), new InsuranceStatusOwnerProducer(ownerProducer), (Function0)null);
    }
 
    public static final void access$applyStatus(InsuranceStatusFragment fragment, int status) {
@@ -54,7 +54,7 @@ public final class InsuranceStatusFragment extends Fragment {
    public static final InsuranceViewModel access$getInsuranceViewModel$p(InsuranceStatusFragment fragment) {
       InsuranceViewModel viewModel = fragment.insuranceViewModel;
       if (viewModel == null) {
-         Intrinsics.t("insuranceViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
       }
 
       return viewModel;
@@ -65,12 +65,12 @@ public final class InsuranceStatusFragment extends Fragment {
    }
 
    /**
-    * binding is non-null only from onCreateView until B0 clears it, so call this only inside that
+    * binding is non-null only from onCreateView until onDestroyView clears it, so call this only inside that
     * span.
     */
    private final InsuranceStatusBinding getBinding() {
       InsuranceStatusBinding currentBinding = this.binding;
-      Intrinsics.c(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       return currentBinding;
    }
 
@@ -91,32 +91,32 @@ public final class InsuranceStatusFragment extends Fragment {
             }
 
             option = this.getBinding().txtHaveInsurance;
-            Intrinsics.d(option, "binding.txtHaveInsurance");
+            Intrinsics.checkNotNullExpressionValue(option, "binding.txtHaveInsurance");
             option.setActivated(true);
             option = this.getBinding().txtNotHaveInsurance;
-            Intrinsics.d(option, "binding.txtNotHaveInsurance");
+            Intrinsics.checkNotNullExpressionValue(option, "binding.txtNotHaveInsurance");
             option.setActivated(false);
          } else {
             option = this.getBinding().txtHaveInsurance;
-            Intrinsics.d(option, "binding.txtHaveInsurance");
+            Intrinsics.checkNotNullExpressionValue(option, "binding.txtHaveInsurance");
             option.setActivated(false);
             option = this.getBinding().txtNotHaveInsurance;
-            Intrinsics.d(option, "binding.txtNotHaveInsurance");
+            Intrinsics.checkNotNullExpressionValue(option, "binding.txtNotHaveInsurance");
             option.setActivated(true);
          }
 
          option = this.getBinding().txtZeroInsurance;
-         Intrinsics.d(option, "binding.txtZeroInsurance");
+         Intrinsics.checkNotNullExpressionValue(option, "binding.txtZeroInsurance");
          option.setActivated(false);
       } else {
          option = this.getBinding().txtHaveInsurance;
-         Intrinsics.d(option, "binding.txtHaveInsurance");
+         Intrinsics.checkNotNullExpressionValue(option, "binding.txtHaveInsurance");
          option.setActivated(false);
          option = this.getBinding().txtNotHaveInsurance;
-         Intrinsics.d(option, "binding.txtNotHaveInsurance");
+         Intrinsics.checkNotNullExpressionValue(option, "binding.txtNotHaveInsurance");
          option.setActivated(false);
          option = this.getBinding().txtZeroInsurance;
-         Intrinsics.d(option, "binding.txtZeroInsurance");
+         Intrinsics.checkNotNullExpressionValue(option, "binding.txtZeroInsurance");
          option.setActivated(true);
       }
 
@@ -125,7 +125,7 @@ public final class InsuranceStatusFragment extends Fragment {
    private final void bindInsuranceStatus() {
       InsuranceViewModel viewModel = this.insuranceViewModel;
       if (viewModel == null) {
-         Intrinsics.t("insuranceViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
       }
 
       // A null status means nothing has been chosen yet. No option is activated and no check runs.
@@ -135,13 +135,13 @@ public final class InsuranceStatusFragment extends Fragment {
          InsuranceStatusViewModelImpl statusViewModel = this.getStatusViewModel();
          viewModel = this.insuranceViewModel;
          if (viewModel == null) {
-            Intrinsics.t("insuranceViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
          }
 
          ValidationBase service = viewModel.getInsuranceService();
          viewModel = this.insuranceViewModel;
          if (viewModel == null) {
-            Intrinsics.t("insuranceViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
          }
 
          statusViewModel.updateStatus(service, viewModel, status);
@@ -150,11 +150,11 @@ public final class InsuranceStatusFragment extends Fragment {
       if (this.insuranceViewModel != null) {
          viewModel = this.insuranceViewModel;
          if (viewModel == null) {
-            Intrinsics.t("insuranceViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
          }
 
          // Step 2 is marked pending only when the view model has been set.
-         viewModel.getPendingItems().n(new Stepper(2, (String)null, 2, (DefaultConstructorMarker)null));
+         viewModel.getPendingItems().setValue(new Stepper(2, (String)null, 2, (DefaultConstructorMarker)null));
       }
 
       // The three card listeners differ only in the status value. Each activates the option,
@@ -166,7 +166,7 @@ public final class InsuranceStatusFragment extends Fragment {
             // The same boxed Integer goes to both selectedStatus and updateStatus.
             Integer status = 2;
             InsuranceStatusFragment.access$applyStatus(InsuranceStatusFragment.this, 2);
-            InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this).getSelectedStatus().n(status);
+            InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this).getSelectedStatus().setValue(status);
             InsuranceStatusViewModelImpl statusViewModel = InsuranceStatusFragment.access$getStatusViewModel$p(InsuranceStatusFragment.this);
             ValidationBase service = InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this).getInsuranceService();
             InsuranceViewModel viewModel = InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this);
@@ -178,7 +178,7 @@ public final class InsuranceStatusFragment extends Fragment {
          public final void onClick(View it) {
             Integer status = 1;
             InsuranceStatusFragment.access$applyStatus(InsuranceStatusFragment.this, 1);
-            InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this).getSelectedStatus().n(status);
+            InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this).getSelectedStatus().setValue(status);
             InsuranceStatusViewModelImpl statusViewModel = InsuranceStatusFragment.access$getStatusViewModel$p(InsuranceStatusFragment.this);
             ValidationBase service = InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this).getInsuranceService();
             InsuranceViewModel viewModel = InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this);
@@ -190,7 +190,7 @@ public final class InsuranceStatusFragment extends Fragment {
          public final void onClick(View it) {
             Integer status = 0;
             InsuranceStatusFragment.access$applyStatus(InsuranceStatusFragment.this, 0);
-            InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this).getSelectedStatus().n(status);
+            InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this).getSelectedStatus().setValue(status);
             InsuranceStatusViewModelImpl statusViewModel = InsuranceStatusFragment.access$getStatusViewModel$p(InsuranceStatusFragment.this);
             ValidationBase service = InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this).getInsuranceService();
             InsuranceViewModel viewModel = InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this);
@@ -200,39 +200,39 @@ public final class InsuranceStatusFragment extends Fragment {
    }
 
    @Override
-   public void B0() {
-      super.B0();
+   public void onDestroyView() {
+      super.onDestroyView();
       // After this, getBinding must not be called until onCreateView inflates a new binding.
       this.binding = (InsuranceStatusBinding)null;
       this.clearViewCache();
    }
 
    @Override
-   public void P0() {
-      super.P0();
+   public void onResume() {
+      super.onResume();
       InsuranceViewModel viewModel;
       if (this.insuranceViewModel != null) {
          viewModel = this.insuranceViewModel;
          if (viewModel == null) {
-            Intrinsics.t("insuranceViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
          }
 
-         // Code 2 matches the Stepper value posted for this step in bindInsuranceStatus and z0.
+         // Code 2 matches the Stepper value posted for this step in bindInsuranceStatus and onDestroy.
          viewModel.postEventCode(2);
          viewModel = this.insuranceViewModel;
          if (viewModel == null) {
-            Intrinsics.t("insuranceViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
          }
 
          // Here the result flag is reset only when the view model has been set.
-         viewModel.getResultFlag().n(false);
+         viewModel.getResultFlag().setValue(false);
       }
 
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       this.bindInsuranceStatus();
    }
@@ -246,42 +246,42 @@ public final class InsuranceStatusFragment extends Fragment {
    }
 
    @Override
-   public void u0(Bundle savedInstanceState) {
-      super.u0(savedInstanceState);
-      ViewModel model = ViewModelProviders.of(this.w1()).get(InsuranceViewModel.class);
-      Intrinsics.d(model, "ViewModelProviders.of(re…nceViewModel::class.java)");
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      ViewModel model = ViewModelProviders.of(this.requireActivity()).get(InsuranceViewModel.class);
+      Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(re…nceViewModel::class.java)");
       InsuranceViewModel viewModel = (InsuranceViewModel)model;
       this.insuranceViewModel = viewModel;
       if (viewModel == null) {
-         Intrinsics.t("insuranceViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
       }
 
       // The status flag is cleared as soon as the view model is obtained, before any view exists.
-      viewModel.getStatusFlag().n(false);
+      viewModel.getStatusFlag().setValue(false);
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The root is not attached here because the returned view is added to the container by the
       // fragment framework.
       this.binding = InsuranceStatusBinding.inflate(inflater, container, false);
       ScrollView root = this.getBinding().getRoot();
-      Intrinsics.d(root, "binding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }
 
    @Override
-   public void z0() {
-      super.z0();
+   public void onDestroy() {
+      super.onDestroy();
       InsuranceViewModel viewModel = this.insuranceViewModel;
       if (viewModel == null) {
-         Intrinsics.t("insuranceViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
       }
 
       // Marks step 2 as completed. The stored status is left in place, so bindInsuranceStatus
       // restores it next time.
-      viewModel.getCompletedItems().n(new Stepper(2, (String)null, 2, (DefaultConstructorMarker)null));
+      viewModel.getCompletedItems().setValue(new Stepper(2, (String)null, 2, (DefaultConstructorMarker)null));
    }
 
    public static final class Factory {

@@ -2,8 +2,8 @@ package ir.co.lanraro.cyvaria.insurance.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import q.c0.c.Function0;
-import q.c0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment itself as the owner of its view models.
 public final class InsuranceStatusFragmentArgs extends Lambda<Fragment> implements Function0<Fragment> {

@@ -3,9 +3,9 @@ package ir.co.lanraro.cyvaria.insurance.fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import q.c0.c.Function0;
-import q.c0.d.Intrinsics;
-import q.c0.d.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Resolves the view model store of the owner supplied by the wrapped producer.
 public final class InsuranceStatusOwnerProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
@@ -23,7 +23,7 @@ public final class InsuranceStatusOwnerProducer extends Lambda<ViewModelStore> i
    @Override
    public final ViewModelStore invoke() {
       ViewModelStore store = ((ViewModelStoreOwner)this.$ownerProducer.invoke()).getViewModelStore();
-      Intrinsics.d(store, "ownerProducer().viewModelStore");
+      Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
       return store;
    }
 }

@@ -151,12 +151,12 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
 
         permissionDialogs = Permissions.Options()
             .apply {
-                a(
+                setRationaleDialogTitle(
                     getString(
                         R.string.str_info_title
                     )
                 )
-                b(
+                setSettingsDialogTitle(
                     getString(
                         R.string.str_warning_title
                     )

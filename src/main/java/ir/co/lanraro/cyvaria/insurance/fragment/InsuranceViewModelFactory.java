@@ -7,7 +7,7 @@ import app.calendar.validation.ValidationBase;
 
 import ir.co.lanraro.cyvaria.insurance.viewmodel.InsuranceViewModel;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsuranceViewModelFactory implements ViewModelProvider.Factory {
    private final ValidationBase service;
@@ -16,7 +16,7 @@ public final class InsuranceViewModelFactory implements ViewModelProvider.Factor
     * The one service given here is shared by every view model this factory creates.
     */
    public InsuranceViewModelFactory(ValidationBase insuranceService) {
-      Intrinsics.e(insuranceService, "insuranceService");
+      Intrinsics.checkNotNullParameter(insuranceService, "insuranceService");
       this.service = insuranceService;
    }
 
@@ -25,7 +25,7 @@ public final class InsuranceViewModelFactory implements ViewModelProvider.Factor
     */
    @Override
    public <T extends ViewModel> T create(Class<T> modelClass) {
-      Intrinsics.e(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       return (T) new InsuranceViewModel(this.service);
    }
 }

@@ -1,8 +1,8 @@
 package ir.co.lanraro.cyvaria.insurance.fragment;
 
-import q.Unit;
-import q.c0.c.Function0;
-import q.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Callback that does nothing.
 final class NoOpAction extends Lambda implements Function0 {

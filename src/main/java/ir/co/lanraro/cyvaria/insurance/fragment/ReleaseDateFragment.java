@@ -22,15 +22,15 @@ import ir.co.lanraro.cyvaria.insurance.viewmodel.ReleaseDateViewModelImpl;
 
 import java.util.HashMap;
 
-import q.Lazy;
-import q.Pair;
-import q.c0.c.Function0;
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
-import q.c0.d.Reflection;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Release date step. InsuranceViewModel comes from the provider of w1() and can be shared beyond
+ * Release date step. InsuranceViewModel comes from the provider of requireActivity() and can be shared beyond
  * this fragment. ReleaseDateViewModelImpl lives in this fragment's own view model store.
  */
 public final class ReleaseDateFragment extends Fragment {
@@ -43,13 +43,13 @@ public final class ReleaseDateFragment extends Fragment {
    public ReleaseDateFragment() {
       // The view model is built lazily, on the first getValue, in the store of this fragment.
       ReleaseDateFragmentArgs ownerProducer = new ReleaseDateFragmentArgs(this);
-      this.releaseDateViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(ReleaseDateViewModelImpl.class), new ReleaseDateOwnerProducer(ownerProducer), (Function0)null);
+      this.releaseDateViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReleaseDateViewModelImpl.class), new ReleaseDateOwnerProducer(ownerProducer), (Function0)null);
    }
 
    public static final InsuranceViewModel access$getInsuranceViewModel$p(ReleaseDateFragment fragment) {
       InsuranceViewModel viewModel = fragment.insuranceViewModel;
       if (viewModel == null) {
-         Intrinsics.t("insuranceViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
       }
 
       return viewModel;
@@ -64,12 +64,12 @@ public final class ReleaseDateFragment extends Fragment {
    }
 
    /**
-    * binding is non-null only from onCreateView until B0 clears it, so call this only inside that
+    * binding is non-null only from onCreateView until onDestroyView clears it, so call this only inside that
     * span.
     */
    private final InsuranceReleaseDateBinding getBinding() {
       InsuranceReleaseDateBinding currentBinding = this.binding;
-      Intrinsics.c(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       return currentBinding;
    }
 
@@ -82,7 +82,7 @@ public final class ReleaseDateFragment extends Fragment {
    private final void bindDateState() {
       InsuranceViewModel viewModel = this.insuranceViewModel;
       if (viewModel == null) {
-         Intrinsics.t("insuranceViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
       }
 
       PersianDate date = viewModel.getInsuranceService().getConfig().getReleaseDate();
@@ -92,7 +92,7 @@ public final class ReleaseDateFragment extends Fragment {
          ReleaseDateViewModelImpl releaseDateViewModel = this.getReleaseDateViewModel();
          viewModel = this.insuranceViewModel;
          if (viewModel == null) {
-            Intrinsics.t("insuranceViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
          }
 
          releaseDateViewModel.checkReleaseDate(viewModel, date);
@@ -102,7 +102,7 @@ public final class ReleaseDateFragment extends Fragment {
 
    private final void observeLiveData() {
       // Every date the calendar emits is checked again against the shared view model.
-      this.getBinding().releaseCalendarHelper.getDateLiveData().observe(this.Y(), new Observer() {
+      this.getBinding().releaseCalendarHelper.getDateLiveData().observe(this.getViewLifecycleOwner(), new Observer() {
          @Override
          public void onChanged(Object value) {
             this.onDateChanged((Pair)value);
@@ -111,7 +111,7 @@ public final class ReleaseDateFragment extends Fragment {
          public final void onDateChanged(Pair<String, ? extends PersianDate> date) {
             ReleaseDateViewModelImpl releaseDateViewModel = ReleaseDateFragment.access$getReleaseDateViewModel$p(ReleaseDateFragment.this);
             InsuranceViewModel viewModel = ReleaseDateFragment.access$getInsuranceViewModel$p(ReleaseDateFragment.this);
-            releaseDateViewModel.checkReleaseDate(viewModel, date.d());
+            releaseDateViewModel.checkReleaseDate(viewModel, date.getSecond());
          }
       });
       // The flag produced by the check drives the error label: true shows it and false hides it.
@@ -119,7 +119,7 @@ public final class ReleaseDateFragment extends Fragment {
          @Override
          public final void onChanged(Boolean it) {
             ReleaseDateFragment fragment = ReleaseDateFragment.this;
-            Intrinsics.d(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             ReleaseDateFragment.access$setErrorVisible(fragment, it);
          }
       });
@@ -132,71 +132,71 @@ public final class ReleaseDateFragment extends Fragment {
    private final void setErrorVisible(boolean visible) {
       if (visible) {
          TextView error = this.getBinding().error;
-         Intrinsics.d(error, "binding.error");
+         Intrinsics.checkNotNullExpressionValue(error, "binding.error");
          error.setVisibility(0);
          // Moves focus to the error so it is the view in focus.
          this.getBinding().error.requestFocus();
       } else {
          TextView error = this.getBinding().error;
-         Intrinsics.d(error, "binding.error");
+         Intrinsics.checkNotNullExpressionValue(error, "binding.error");
          error.setVisibility(4);
       }
 
    }
 
    @Override
-   public void B0() {
-      super.B0();
+   public void onDestroyView() {
+      super.onDestroyView();
       // After this, getBinding must not be called until onCreateView inflates a new binding.
       this.binding = (InsuranceReleaseDateBinding)null;
       this.clearViewCache();
    }
 
    @Override
-   public void P0() {
-      super.P0();
+   public void onResume() {
+      super.onResume();
       InsuranceViewModel viewModel;
       if (this.insuranceViewModel != null) {
          viewModel = this.insuranceViewModel;
          if (viewModel == null) {
-            Intrinsics.t("insuranceViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
          }
 
-         // Code 8 matches the Stepper value this fragment posts in onViewCreated and z0.
+         // Code 8 matches the Stepper value this fragment posts in onViewCreated and onDestroy.
          viewModel.postEventCode(8);
       }
 
       viewModel = this.insuranceViewModel;
       if (viewModel == null) {
-         Intrinsics.t("insuranceViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
       }
 
-      // The result flag is reset to false every time P0 runs.
-      viewModel.getResultFlag().n(false);
+      // The result flag is reset to false every time onResume runs.
+      viewModel.getResultFlag().setValue(false);
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       InsuranceViewModel viewModel;
       if (this.insuranceViewModel != null) {
          viewModel = this.insuranceViewModel;
          if (viewModel == null) {
-            Intrinsics.t("insuranceViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
          }
 
          // Marks this step as pending before the status flag is cleared and the stored date is
          // restored.
-         viewModel.getPendingItems().n(new Stepper(8, (String)null, 2, (DefaultConstructorMarker)null));
+         viewModel.getPendingItems().setValue(new Stepper(8, (String)null, 2, (DefaultConstructorMarker)null));
       }
 
       viewModel = this.insuranceViewModel;
       if (viewModel == null) {
-         Intrinsics.t("insuranceViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
       }
 
-      viewModel.getStatusFlag().n(false);
+      viewModel.getStatusFlag().setValue(false);
       // The stored date is restored and checked before the calendar's live data is observed.
       this.bindDateState();
       this.observeLiveData();
@@ -211,32 +211,32 @@ public final class ReleaseDateFragment extends Fragment {
    }
 
    @Override
-   public void u0(Bundle savedInstanceState) {
-      super.u0(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       // insuranceViewModel is assigned only here. Every other use of it depends on this having run
       // first.
-      ViewModel model = ViewModelProviders.of(this.w1()).get(InsuranceViewModel.class);
-      Intrinsics.d(model, "ViewModelProviders.of(re…nceViewModel::class.java)");
+      ViewModel model = ViewModelProviders.of(this.requireActivity()).get(InsuranceViewModel.class);
+      Intrinsics.checkNotNullExpressionValue(model, "ViewModelProviders.of(re…nceViewModel::class.java)");
       this.insuranceViewModel = (InsuranceViewModel)model;
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The root is not attached here because the returned view is added to the container by the
       // fragment framework.
       this.binding = InsuranceReleaseDateBinding.inflate(inflater, container, false);
       ScrollView root = this.getBinding().getRoot();
-      Intrinsics.d(root, "binding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }
 
    @Override
-   public void z0() {
-      super.z0();
+   public void onDestroy() {
+      super.onDestroy();
       InsuranceViewModel viewModel = this.insuranceViewModel;
       if (viewModel == null) {
-         Intrinsics.t("insuranceViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
       }
 
       // Clearing the stored date means bindDateState finds nothing to restore the next time the
@@ -244,11 +244,11 @@ public final class ReleaseDateFragment extends Fragment {
       viewModel.getInsuranceService().getConfig().setReleaseDate((PersianDate)null);
       viewModel = this.insuranceViewModel;
       if (viewModel == null) {
-         Intrinsics.t("insuranceViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
       }
 
       // Marks step 8 as completed.
-      viewModel.getCompletedItems().n(new Stepper(8, (String)null, 2, (DefaultConstructorMarker)null));
+      viewModel.getCompletedItems().setValue(new Stepper(8, (String)null, 2, (DefaultConstructorMarker)null));
    }
 
    public static final class Factory {

@@ -13,10 +13,10 @@ import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 
 import app.core.feature.data.repository.InsuranceRepository;
 
-import q.Pair;
-import q.Unit;
-import q.c0.c.Function1;
-import q.c0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddressViewModelImpl extends AddressViewModel {
    private MutableLiveData<GetCitiesResponse> addresses;
@@ -34,8 +34,8 @@ public final class AddressViewModelImpl extends AddressViewModel {
          }
 
          public Unit invoke(GetCitiesResponse it) {
-            Intrinsics.e(it, "it");
-            getAddresses().n(it);
+            Intrinsics.checkNotNullParameter(it, "it");
+            getAddresses().setValue(it);
             return Unit.INSTANCE;
          }
       });
@@ -49,19 +49,19 @@ public final class AddressViewModelImpl extends AddressViewModel {
 
    @Override
    public void validateAddress(ValidationBase insuranceService, InsuranceViewModel insuranceViewModel, Address address) {
-      Intrinsics.e(insuranceService, "insuranceService");
-      Intrinsics.e(insuranceViewModel, "insuranceViewModel");
-      Intrinsics.e(address, "address");
+      Intrinsics.checkNotNullParameter(insuranceService, "insuranceService");
+      Intrinsics.checkNotNullParameter(insuranceViewModel, "insuranceViewModel");
+      Intrinsics.checkNotNullParameter(address, "address");
       // Only the Boolean in the pair decides the outcome; the other half is ignored here.
       Pair pair = insuranceService.validateBasic(address);
-      if (((Boolean) pair.c())) {
+      if (((Boolean) pair.getFirst())) {
          // The status flag is sent before the navigation arguments, in both branches.
-         insuranceViewModel.getStatusFlag().n(Boolean.TRUE);
+         insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);
          FragmentArgs args = new FragmentArgs(InsurancePaymentFragment.Companion.newInstance(), String.valueOf(13));
-         insuranceViewModel.getAlertEvent().n(args);
+         insuranceViewModel.getAlertEvent().setValue(args);
       } else {
          // On failure only the false status flag is sent, and no navigation arguments follow.
-         insuranceViewModel.getStatusFlag().n(Boolean.FALSE);
+         insuranceViewModel.getStatusFlag().setValue(Boolean.FALSE);
       }
 
    }
@@ -73,7 +73,7 @@ public final class AddressViewModelImpl extends AddressViewModel {
 
    public AddressViewModelImpl(InsuranceRepository repository) {
       super();
-      Intrinsics.e(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
       // This keeps the same event object the repository returns, not a copy made here.
       this.dataState = repository.getDataState();

@@ -19,8 +19,8 @@ import java.util.List;
 
 import app.core.feature.data.repository.InsuranceRepository;
 
-import q.Pair;
-import q.c0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarInfoViewModelImpl extends CarInfoViewModel {
     private LiveData<BasicInfoResponse> carInfo;
@@ -32,11 +32,11 @@ public final class CarInfoViewModelImpl extends CarInfoViewModel {
         // Each call swaps carInfo for a new LiveData. Observers attached to the earlier one get
         // nothing more, so getCarInfo() should be read again after loading.
         LiveData it = Transformations.map(this.repository.getBasicInfo(), IdentityMapper.INSTANCE);
-        Intrinsics.d(it, "Transformations.map(repo…\n            it\n        }");
+        Intrinsics.checkNotNullExpressionValue(it, "Transformations.map(repo…\n            it\n        }");
         this.carInfo = it;
         Transformations.map(getCarInfo(), CarListMapper.INSTANCE);
         LiveData it2 = Transformations.map(getCarInfo(), ProductionYearsMapper.INSTANCE);
-        Intrinsics.d(it2, "Transformations.map(basi…productionYears\n        }");
+        Intrinsics.checkNotNullExpressionValue(it2, "Transformations.map(basi…productionYears\n        }");
         setProductionYears(it2);
     }
 
@@ -52,24 +52,24 @@ public final class CarInfoViewModelImpl extends CarInfoViewModel {
 
     @Override
     public void validateCars(ValidationBase insuranceService, InsuranceViewModel insuranceViewModel, SharedCarInfo sharedCarInfo, List<Car> carList) {
-        Intrinsics.e(insuranceService, "insuranceService");
-        Intrinsics.e(insuranceViewModel, "insuranceViewModel");
-        Intrinsics.e(carList, "carList");
+        Intrinsics.checkNotNullParameter(insuranceService, "insuranceService");
+        Intrinsics.checkNotNullParameter(insuranceViewModel, "insuranceViewModel");
+        Intrinsics.checkNotNullParameter(carList, "carList");
         // sharedCarInfo is passed on without its own argument check. Only the Boolean in the
         // result decides.
         Pair result = insuranceService.validateItems(sharedCarInfo, carList);
-        if (((Boolean) result.c()).booleanValue()) {
-            insuranceViewModel.getStatusFlag().n(Boolean.TRUE);
-            insuranceViewModel.getAlertEvent().n(new FragmentArgs(InsuranceStatusFragment.COMPANION.newInstance(), String.valueOf(2)));
+        if (((Boolean) result.getFirst()).booleanValue()) {
+            insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);
+            insuranceViewModel.getAlertEvent().setValue(new FragmentArgs(InsuranceStatusFragment.COMPANION.newInstance(), String.valueOf(2)));
             // On success the status flag is sent before the navigation arguments.
             return;
         }
-        insuranceViewModel.getStatusFlag().n(Boolean.FALSE);
+        insuranceViewModel.getStatusFlag().setValue(Boolean.FALSE);
     }
 
     public CarInfoViewModelImpl(InsuranceRepository repository) {
         super();
-        Intrinsics.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         // This starting value lets getCarInfo() return an object before loadCarInfo runs.
         this.carInfo = new MutableLiveData();
@@ -80,6 +80,6 @@ public final class CarInfoViewModelImpl extends CarInfoViewModel {
 
     // Only checks the argument; the value is not kept.
     public void setProductionYears(LiveData<java.util.List<ProductionYear>> liveData) {
-        Intrinsics.e(liveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveData, "<set-?>");
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.insurance.dto.BasicInfoResponse;
 import app.insurance.dto.Car;
 
-import l.b.a.c.Function;
+import androidx.arch.core.util.Function;
 
 /**
  * This takes the car list out of each basic-info value and returns it as given.

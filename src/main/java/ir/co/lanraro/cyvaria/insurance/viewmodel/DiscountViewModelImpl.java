@@ -9,24 +9,24 @@ import app.insurance.dto.DiscountDto;
 import app.insurance.dto.DriverDiscount;
 import app.core.shared.model.dto.ThirdPartyDiscount;
 
-import q.Pair;
-import q.c0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscountViewModelImpl extends DiscountViewModel {
     public void submitDiscounts(InsuranceViewModel insuranceViewModel, DiscountDto discountDto, List<ThirdPartyDiscount> listOfThirdPartyDiscount, List<DriverDiscount> listOfDriverDiscount) {
-        Intrinsics.e(insuranceViewModel, "insuranceViewModel");
-        Intrinsics.e(listOfThirdPartyDiscount, "listOfThirdPartyDiscount");
-        Intrinsics.e(listOfDriverDiscount, "listOfDriverDiscount");
+        Intrinsics.checkNotNullParameter(insuranceViewModel, "insuranceViewModel");
+        Intrinsics.checkNotNullParameter(listOfThirdPartyDiscount, "listOfThirdPartyDiscount");
+        Intrinsics.checkNotNullParameter(listOfDriverDiscount, "listOfDriverDiscount");
         // discountDto is passed on without its own argument check. Only the Boolean in the result
         // decides.
         Pair result = insuranceViewModel.getInsuranceService().validateRequest(discountDto, listOfThirdPartyDiscount, listOfDriverDiscount);
-        if (((Boolean) result.c()).booleanValue()) {
+        if (((Boolean) result.getFirst()).booleanValue()) {
             // On success the status flag is sent before the navigation arguments. Otherwise only a
             // false flag is sent.
-            insuranceViewModel.getStatusFlag().n(Boolean.TRUE);
-            insuranceViewModel.getAlertEvent().n(new FragmentArgs(InsuranceLossFragment.FACTORY.newInstance(), String.valueOf(7)));
+            insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);
+            insuranceViewModel.getAlertEvent().setValue(new FragmentArgs(InsuranceLossFragment.FACTORY.newInstance(), String.valueOf(7)));
             return;
         }
-        insuranceViewModel.getStatusFlag().n(Boolean.FALSE);
+        insuranceViewModel.getStatusFlag().setValue(Boolean.FALSE);
     }
 }

@@ -2,7 +2,7 @@ package ir.co.lanraro.cyvaria.insurance.viewmodel;
 
 import app.insurance.dto.BasicInfoResponse;
 
-import l.b.a.c.Function;
+import androidx.arch.core.util.Function;
 
 // Passes the basic info through unchanged.
 final class IdentityMapper<I, O> implements Function {

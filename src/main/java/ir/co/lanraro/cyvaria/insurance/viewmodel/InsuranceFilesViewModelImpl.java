@@ -21,10 +21,10 @@ import okhttp3.RequestBody;
 
 import app.core.feature.data.repository.InsuranceRepository;
 
-import q.Pair;
-import q.Unit;
-import q.c0.c.Function1;
-import q.c0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsuranceFilesViewModelImpl extends InsuranceFilesViewModel {
     private SingleLiveEvent<String> fileNameState = new SingleLiveEvent<>();
@@ -55,7 +55,7 @@ public final class InsuranceFilesViewModelImpl extends InsuranceFilesViewModel {
     }
 
     public void setReferenceId(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.referenceId = str;
     }
 
@@ -63,7 +63,7 @@ public final class InsuranceFilesViewModelImpl extends InsuranceFilesViewModel {
         // Each call swaps requiredFiles for a new LiveData. Observers of the earlier one get
         // nothing more, so getRequiredFiles() should be read again after loading.
         LiveData it = Transformations.map(this.repository.fetchRequiredFiles(packageId), RequiredFilesMapper.INSTANCE);
-        Intrinsics.d(it, "Transformations.map(repo…t.requiredFiles\n        }");
+        Intrinsics.checkNotNullExpressionValue(it, "Transformations.map(repo…t.requiredFiles\n        }");
         setRequiredFiles(it);
     }
 
@@ -72,31 +72,31 @@ public final class InsuranceFilesViewModelImpl extends InsuranceFilesViewModel {
     }
 
     public void validateFiles(ValidationBase insuranceService, InsuranceViewModel insuranceViewModel, List<InsuranceFile> requeiredFiles, int packageId) {
-        Intrinsics.e(insuranceService, "insuranceService");
-        Intrinsics.e(insuranceViewModel, "insuranceViewModel");
+        Intrinsics.checkNotNullParameter(insuranceService, "insuranceService");
+        Intrinsics.checkNotNullParameter(insuranceViewModel, "insuranceViewModel");
         // requeiredFiles is passed on without its own argument check. Only the Boolean in the
         // result decides the outcome.
         Pair result = insuranceService.validateList(requeiredFiles, packageId);
-        if (((Boolean) result.c()).booleanValue()) {
+        if (((Boolean) result.getFirst()).booleanValue()) {
             // The status flag is sent before the navigation arguments. A failure sends only a
             // false flag.
-            insuranceViewModel.getStatusFlag().n(Boolean.TRUE);
-            insuranceViewModel.getAlertEvent().n(new FragmentArgs(InsuranceFormFragment.Companion.newInstance(), String.valueOf(12)));
+            insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);
+            insuranceViewModel.getAlertEvent().setValue(new FragmentArgs(InsuranceFormFragment.Companion.newInstance(), String.valueOf(12)));
             return;
         }
-        insuranceViewModel.getStatusFlag().n(Boolean.FALSE);
+        insuranceViewModel.getStatusFlag().setValue(Boolean.FALSE);
     }
 
     public void setRequiredFiles(LiveData<List<RequiredFile>> liveData) {
-        Intrinsics.e(liveData, "<set-?>");
+        Intrinsics.checkNotNullParameter(liveData, "<set-?>");
         this.requiredFiles = liveData;
     }
 
     // On success the reference id and file name are taken over; the flag is true after a failed upload.
     public void uploadFile(RequestBody referenceId, RequestBody extension, MultipartBody.Part content) {
-        Intrinsics.e(referenceId, "referenceId");
-        Intrinsics.e(extension, "extension");
-        Intrinsics.e(content, "content");
+        Intrinsics.checkNotNullParameter(referenceId, "referenceId");
+        Intrinsics.checkNotNullParameter(extension, "extension");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.repository.uploadFile(referenceId, extension, content, new Function1() {
             @Override
             public Object invoke(Object o) {
@@ -104,12 +104,12 @@ public final class InsuranceFilesViewModelImpl extends InsuranceFilesViewModel {
             }
 
             public Unit invoke(UploadResponse it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The id is stored before the file name is published, so code reacting to the name
                 // can read the matching id.
                 setReferenceId(it.getReferenceId());
-                getFileNameState().n(it.getFileName());
-                getLoadingState().n(Boolean.FALSE);
+                getFileNameState().setValue(it.getFileName());
+                getLoadingState().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
         }, new Function1() {
@@ -119,10 +119,10 @@ public final class InsuranceFilesViewModelImpl extends InsuranceFilesViewModel {
             }
 
             public Unit invoke(Throwable it) {
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The throwable is not kept. referenceId and the file name keep their earlier
                 // values.
-                getLoadingState().n(Boolean.TRUE);
+                getLoadingState().setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
         });
@@ -130,7 +130,7 @@ public final class InsuranceFilesViewModelImpl extends InsuranceFilesViewModel {
 
     public InsuranceFilesViewModelImpl(InsuranceRepository repository) {
         super();
-        Intrinsics.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.dataState = repository.getDataState();
         // This starting value lets getRequiredFiles() return an object before loadRequiredFiles

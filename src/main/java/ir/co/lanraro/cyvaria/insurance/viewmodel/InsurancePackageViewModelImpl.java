@@ -20,10 +20,10 @@ import java.util.List;
 
 import app.core.feature.data.repository.InsuranceRepository;
 
-import q.Pair;
-import q.Unit;
-import q.c0.c.Function1;
-import q.c0.d.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsurancePackageViewModelImpl extends InsurancePackageViewModel {
    private MutableLiveData<PackageResponse> packagesLiveData = new MutableLiveData<>();
@@ -46,19 +46,19 @@ public final class InsurancePackageViewModelImpl extends InsurancePackageViewMod
       if ((number != null)) {
          long policyId = number.longValue();
          String packageId = insurancePackage.getPackageId();
-         Intrinsics.c(packageId);
+         Intrinsics.checkNotNull(packageId);
          Long price = insurancePackage.getPrice();
-         Intrinsics.c(price);
+         Intrinsics.checkNotNull(price);
          long priceValue = price.longValue();
          Long companyIdValue = insurancePackage.getCompanyId();
-         Intrinsics.c(companyIdValue);
+         Intrinsics.checkNotNull(companyIdValue);
          long companyId = companyIdValue.longValue();
          request = new SelectPackageRequest(packageId, policyId, priceValue, companyId);
       } else {
          request = null;
       }
 
-      Intrinsics.c(request);
+      Intrinsics.checkNotNull(request);
       return request;
    }
 
@@ -69,7 +69,7 @@ public final class InsurancePackageViewModelImpl extends InsurancePackageViewMod
    }
 
    public void requestPackages(PackageRequest packageRequest) {
-      Intrinsics.e(packageRequest, "packageRequest");
+      Intrinsics.checkNotNullParameter(packageRequest, "packageRequest");
       this.repository.fetchPackages(packageRequest, new Function1() {
          @Override
          public Object invoke(Object o) {
@@ -77,8 +77,8 @@ public final class InsurancePackageViewModelImpl extends InsurancePackageViewMod
          }
 
          public final Unit invoke(PackageResponse it) {
-            Intrinsics.e(it, "it");
-            getPackages().n(it);
+            Intrinsics.checkNotNullParameter(it, "it");
+            getPackages().setValue(it);
             // The response is published before it becomes the current package. Each new response
             // replaces the previous one.
             setCurrentPackage(it);
@@ -107,14 +107,14 @@ public final class InsurancePackageViewModelImpl extends InsurancePackageViewMod
    }
 
    public final void notifyPackageSelected(InsuranceViewModel insuranceViewModel) {
-      Intrinsics.e(insuranceViewModel, "insuranceViewModel");
+      Intrinsics.checkNotNullParameter(insuranceViewModel, "insuranceViewModel");
       // The navigation arguments are sent before the processing flag is set.
-      insuranceViewModel.getAlertEvent().n(new FragmentArgs(InsuranceProfileFragment.companion.newInstance(), String.valueOf(10)));
+      insuranceViewModel.getAlertEvent().setValue(new FragmentArgs(InsuranceProfileFragment.companion.newInstance(), String.valueOf(10)));
       insuranceViewModel.setProcessing(true);
    }
 
    public void selectPackage(SelectPackageRequest selectPackageRequest) {
-      Intrinsics.e(selectPackageRequest, "selectPackageRequest");
+      Intrinsics.checkNotNullParameter(selectPackageRequest, "selectPackageRequest");
       this.repository.sendSelectPackage(selectPackageRequest, new Function1() {
          @Override
          public Object invoke(Object o) {
@@ -122,26 +122,26 @@ public final class InsurancePackageViewModelImpl extends InsurancePackageViewMod
          }
 
          public final Unit invoke(SelectPackageResponse it) {
-            Intrinsics.e(it, "it");
-            getSelectedPackage().n(it);
+            Intrinsics.checkNotNullParameter(it, "it");
+            getSelectedPackage().setValue(it);
             return Unit.INSTANCE;
          }
       });
    }
 
    public void confirmPackage(InsuranceViewModel insuranceViewModel, InsurancePackage insurancePackage) {
-      Intrinsics.e(insuranceViewModel, "insuranceViewModel");
+      Intrinsics.checkNotNullParameter(insuranceViewModel, "insuranceViewModel");
       PackageResponse current = this.currentPackage;
       // With no current package, nothing is validated, sent or requested.
       if (current != null) {
          Pair result = insuranceViewModel.getInsuranceService().validatePair(insurancePackage, current);
-         if (((Boolean) result.c()).booleanValue()) {
+         if (((Boolean) result.getFirst()).booleanValue()) {
             // packageSelected fires before the select request goes out. Its response arrives later
             // through getSelectedPackage().
-            this.getPackageSelected().l(Boolean.TRUE);
+            this.getPackageSelected().postValue(Boolean.TRUE);
             // insurancePackage may still be null when validatePair sees it. It is checked only
             // after a successful validation.
-            Intrinsics.c(insurancePackage);
+            Intrinsics.checkNotNull(insurancePackage);
             this.selectPackage(this.buildSelectRequest(insurancePackage, current));
          }
       }
@@ -149,12 +149,12 @@ public final class InsurancePackageViewModelImpl extends InsurancePackageViewMod
    }
 
    public void checkProvinces(InsuranceViewModel insuranceViewModel, List<ProvinceDto> provinceDtos) {
-      Intrinsics.e(insuranceViewModel, "insuranceViewModel");
-      Intrinsics.e(provinceDtos, "provinceDtos");
+      Intrinsics.checkNotNullParameter(insuranceViewModel, "insuranceViewModel");
+      Intrinsics.checkNotNullParameter(provinceDtos, "provinceDtos");
       Pair result = insuranceViewModel.getInsuranceService().validateEntries(provinceDtos);
       // Only success emits. A failed province check sends no event at all.
-      if (((Boolean) result.c()).booleanValue()) {
-         this.getProvinceValid().l(Boolean.TRUE);
+      if (((Boolean) result.getFirst()).booleanValue()) {
+         this.getProvinceValid().postValue(Boolean.TRUE);
       }
 
    }
@@ -165,7 +165,7 @@ public final class InsurancePackageViewModelImpl extends InsurancePackageViewMod
 
    public InsurancePackageViewModelImpl(InsuranceRepository insuranceRepository) {
       super();
-      Intrinsics.e(insuranceRepository, "insuranceRepository");
+      Intrinsics.checkNotNullParameter(insuranceRepository, "insuranceRepository");
       this.repository = insuranceRepository;
    }
 }

@@ -7,20 +7,20 @@ import ir.co.lanraro.cyvaria.insurance.fragment.InsurancePackageListFragment;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsurerListFragment;
 import ir.co.lanraro.cyvaria.insurance.fragment.ReleaseDateFragment;
 
-import q.Pair;
-import q.c0.d.Intrinsics;
-import q.x.j;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class InsuranceStatusViewModelImpl extends InsuranceStatusViewModel {
     public void handleStatus(ValidationBase insuranceService, InsuranceViewModel insuranceViewModel, Integer statusCode) {
         FragmentArgs fragmentArgs;
-        Intrinsics.e(insuranceService, "insuranceService");
-        Intrinsics.e(insuranceViewModel, "insuranceViewModel");
+        Intrinsics.checkNotNullParameter(insuranceService, "insuranceService");
+        Intrinsics.checkNotNullParameter(insuranceViewModel, "insuranceViewModel");
         Pair result = insuranceService.validateCode(statusCode);
         // If validation fails, nothing is emitted and the status flag is left unchanged.
-        if (((Boolean) result.c()).booleanValue()) {
-            insuranceViewModel.getStatusFlag().n(Boolean.TRUE);
-            insuranceViewModel.getInsuranceService().getStats().setValue(j.g());
+        if (((Boolean) result.getFirst()).booleanValue()) {
+            insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);
+            insuranceViewModel.getInsuranceService().getStats().setValue(CollectionsKt.emptyList());
             // The status code picks the next screen: 0, 2 or 1 each map to a screen. Any other
             // accepted value, including null, goes to the same screen as 2.
             if (statusCode != null && statusCode.intValue() == 0) {
@@ -32,7 +32,7 @@ public final class InsuranceStatusViewModelImpl extends InsuranceStatusViewModel
             } else {
                 fragmentArgs = new FragmentArgs(InsurerListFragment.factory.newInstance(), String.valueOf(3));
             }
-            insuranceViewModel.getAlertEvent().n(fragmentArgs);
+            insuranceViewModel.getAlertEvent().setValue(fragmentArgs);
         }
     }
 }

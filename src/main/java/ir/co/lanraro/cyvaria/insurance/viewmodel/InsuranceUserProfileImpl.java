@@ -7,8 +7,8 @@ import ir.co.lanraro.cyvaria.insurance.fragment.InsuranceUploadFragment;
 
 import java.util.List;
 
-import q.n_2;
-import q.x.j;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns the validation result for the profile step into per-field flags on this view model, and
@@ -16,60 +16,60 @@ import q.x.j;
  */
 public final class InsuranceUserProfileImpl
 extends InsuranceUserProfileViewModel {
-    private final List<Integer> primaryCodes = j.j(new Integer[]{67, 40});
-    private final List<Integer> secondaryCodes = j.j(new Integer[]{68, 39});
-    private final List<Integer> tertiaryCode = j.b(69);
-    private final List<Integer> quaternaryCode = j.b(70);
+    private final List<Integer> primaryCodes = CollectionsKt.listOf(new Integer[]{67, 40});
+    private final List<Integer> secondaryCodes = CollectionsKt.listOf(new Integer[]{68, 39});
+    private final List<Integer> tertiaryCode = CollectionsKt.listOf(69);
+    private final List<Integer> quaternaryCode = CollectionsKt.listOf(70);
 
     // Maps the codes returned by the validation to the per-field flags.
     private final void applyCodeFlags(List<Integer> list) {
         // The TRUE pass runs before the FALSE pass, so a code in the list always ends FALSE. For
         // example, [40, 68] leaves flag40 FALSE, flag68 FALSE, and flag39, flag69 and flag70 TRUE.
         if (!list.containsAll(this.primaryCodes)) {
-            this.getFlag40().l(Boolean.TRUE);
+            this.getFlag40().postValue(Boolean.TRUE);
         }
         if (!list.containsAll(this.secondaryCodes)) {
-            this.getFlag39().l(Boolean.TRUE);
+            this.getFlag39().postValue(Boolean.TRUE);
         }
         if (!list.containsAll(this.tertiaryCode)) {
-            this.getFlag69().l(Boolean.TRUE);
+            this.getFlag69().postValue(Boolean.TRUE);
         }
         if (!list.containsAll(this.quaternaryCode)) {
-            this.getFlag70().l(Boolean.TRUE);
+            this.getFlag70().postValue(Boolean.TRUE);
         }
         // flag67 and flag68 are written only here, and only with FALSE.
         if (list.contains(40)) {
-            this.getFlag40().l(Boolean.FALSE);
+            this.getFlag40().postValue(Boolean.FALSE);
         }
         if (list.contains(67)) {
-            this.getFlag67().l(Boolean.FALSE);
+            this.getFlag67().postValue(Boolean.FALSE);
         }
         if (list.contains(39)) {
-            this.getFlag39().l(Boolean.FALSE);
+            this.getFlag39().postValue(Boolean.FALSE);
         }
         if (list.contains(68)) {
-            this.getFlag68().l(Boolean.FALSE);
+            this.getFlag68().postValue(Boolean.FALSE);
         }
         if (list.contains(69)) {
-            this.getFlag69().l(Boolean.FALSE);
+            this.getFlag69().postValue(Boolean.FALSE);
         }
         if (list.contains(70)) {
-            this.getFlag70().l(Boolean.FALSE);
+            this.getFlag70().postValue(Boolean.FALSE);
         }
     }
 
     public void handleProfileResult(InsuranceViewModel insuranceViewModel, Person person) {
-        n_2<Boolean, List<Integer>> pair = insuranceViewModel.getInsuranceService().validateInfo(person);
+        Pair<Boolean, List<Integer>> pair = insuranceViewModel.getInsuranceService().validateInfo(person);
         // A null first element would throw here when it is unboxed.
-        if (pair.c().booleanValue()) {
-            this.getAlertSignal().l(new Object());
-            insuranceViewModel.getStatusFlag().n(Boolean.TRUE);
+        if (pair.getFirst().booleanValue()) {
+            this.getAlertSignal().postValue(new Object());
+            insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);
             FragmentArgs fragmentArgs = new FragmentArgs(InsuranceUploadFragment.FACTORY.getTag(), String.valueOf(11));
-            insuranceViewModel.getAlertEvent().n(fragmentArgs);
+            insuranceViewModel.getAlertEvent().setValue(fragmentArgs);
             // A passing check returns before the per-field flags are touched.
             return;
         }
-        this.applyCodeFlags(pair.d());
-        insuranceViewModel.getStatusFlag().n(Boolean.FALSE);
+        this.applyCodeFlags(pair.getSecond());
+        insuranceViewModel.getStatusFlag().setValue(Boolean.FALSE);
     }
 }

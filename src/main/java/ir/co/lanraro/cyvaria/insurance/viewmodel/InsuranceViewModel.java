@@ -1,8 +1,8 @@
 package ir.co.lanraro.cyvaria.insurance.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.insurance.dto.PreviousPolicyBasicInfo;
 import app.insurance.dto.Stepper;
@@ -25,37 +25,37 @@ extends DisposableViewModel {
     private boolean processing;
     private PreviousPolicyBasicInfo formData;
     private ValidationBase insuranceService;
-    private w<Stepper> pendingItems;
-    private w<Stepper> completedItems;
+    private MutableLiveData<Stepper> pendingItems;
+    private MutableLiveData<Stepper> completedItems;
     private List<Stepper> items;
     /**
      * statusFlag, alertEvent and resultFlag are built here. The other holders are built in the
      * constructor.
      */
-    private w<Boolean> statusFlag = new w();
-    private w<Integer> errorCode;
-    private u<Boolean> flagSource;
+    private MutableLiveData<Boolean> statusFlag = new MutableLiveData();
+    private MutableLiveData<Integer> errorCode;
+    private MediatorLiveData<Boolean> flagSource;
     private final LiveData<Boolean> mergedFlag;
-    private w<FragmentArgs> alertEvent = new w();
+    private MutableLiveData<FragmentArgs> alertEvent = new MutableLiveData();
     private SingleLiveEvent<Integer> eventCode;
-    private w<Boolean> resultFlag = new w();
+    private MutableLiveData<Boolean> resultFlag = new MutableLiveData();
 
     public InsuranceViewModel(ValidationBase insuranceService) {
         this.insuranceService = insuranceService;
-        this.pendingItems = new w();
-        this.completedItems = new w();
+        this.pendingItems = new MutableLiveData();
+        this.completedItems = new MutableLiveData();
         this.items = new ArrayList<Stepper>();
-        this.errorCode = new w();
+        this.errorCode = new MutableLiveData();
         // the mask 63 leaves all six fields at their defaults
         this.formData = new PreviousPolicyBasicInfo(null, null, null, null, null, null, 63, null);
-        this.flagSource = new u();
+        this.flagSource = new MediatorLiveData();
         this.eventCode = new SingleLiveEvent();
         // mergedFlag is the same object as flagSource, exposed only through the read-only LiveData
         // type.
         this.mergedFlag = this.flagSource;
     }
 
-    public final w<Integer> getErrorCode() {
+    public final MutableLiveData<Integer> getErrorCode() {
         return this.errorCode;
     }
 
@@ -63,11 +63,11 @@ extends DisposableViewModel {
         return this.mergedFlag;
     }
 
-    public final w<Boolean> getStatusFlag() {
+    public final MutableLiveData<Boolean> getStatusFlag() {
         return this.statusFlag;
     }
 
-    public final w<Boolean> getResultFlag() {
+    public final MutableLiveData<Boolean> getResultFlag() {
         return this.resultFlag;
     }
 
@@ -78,7 +78,7 @@ extends DisposableViewModel {
         return this.processing;
     }
 
-    public final w<FragmentArgs> getAlertEvent() {
+    public final MutableLiveData<FragmentArgs> getAlertEvent() {
         return this.alertEvent;
     }
 
@@ -94,11 +94,11 @@ extends DisposableViewModel {
         return this.eventCode;
     }
 
-    public final w<Stepper> getCompletedItems() {
+    public final MutableLiveData<Stepper> getCompletedItems() {
         return this.completedItems;
     }
 
-    public final w<Stepper> getPendingItems() {
+    public final MutableLiveData<Stepper> getPendingItems() {
         return this.pendingItems;
     }
 
@@ -124,6 +124,6 @@ extends DisposableViewModel {
     }
 
     public final void postEventCode(int code) {
-        this.getEventCode().l(code);
+        this.getEventCode().postValue(code);
     }
 }

@@ -2,7 +2,7 @@ package ir.co.lanraro.cyvaria.insurance.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import app.insurance.dto.Insurer;
 import app.insurance.dto.PreviousPolicyBasicInfo;
@@ -19,7 +19,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import q.n_2;
+import kotlin.Pair;
 
 public final class InsurerCoViewModelImpl
 extends InsurerCoViewModel {
@@ -32,8 +32,8 @@ extends InsurerCoViewModel {
         this.repository = insuranceRepository;
         // Starts as an empty holder, so getResultLiveData never returns null before loadResults
         // runs.
-        this.resultLiveData = new w();
-        new w();
+        this.resultLiveData = new MutableLiveData();
+        new MutableLiveData();
         // The repository's own event object is shared, so state it posts reaches this view model's
         // observers.
         this.requestState = this.repository.getRequestState();
@@ -63,15 +63,15 @@ extends InsurerCoViewModel {
     public void submitInsurance(ValidationBase insuranceService, InsuranceViewModel insuranceViewModel, Insurer insurer, List<Insurer> insures) {
         // The insuranceService parameter is validated here, not the service held by
         // insuranceViewModel.
-        n_2 pair = insuranceService.validateGroup(insurer, insures);
-        if ((Boolean) pair.c()) {
-            insuranceViewModel.getStatusFlag().n(Boolean.TRUE);
+        Pair pair = insuranceService.validateGroup(insurer, insures);
+        if ((Boolean) pair.getFirst()) {
+            insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);
             // Status is set TRUE before the navigation event to the start-date step is posted.
             FragmentArgs fragmentArgs = new FragmentArgs(InsuranceStartDateFragment.Companion.getTag(), String.valueOf(4));
-            insuranceViewModel.getAlertEvent().n(fragmentArgs);
+            insuranceViewModel.getAlertEvent().setValue(fragmentArgs);
             return;
         }
-        insuranceViewModel.getStatusFlag().n(Boolean.FALSE);
+        insuranceViewModel.getStatusFlag().setValue(Boolean.FALSE);
     }
 
     public void setResultLiveData(LiveData<PreviousPolicyBasicInfo> liveData) {

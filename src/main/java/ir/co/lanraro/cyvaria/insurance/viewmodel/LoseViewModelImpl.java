@@ -7,7 +7,7 @@ import app.insurance.dto.DriverLifePropertyStrings;
 import ir.co.lanraro.cyvaria.insurance.args.FragmentArgs;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsurancePackageListFragment;
 
-import q.n_2;
+import kotlin.Pair;
 
 public final class LoseViewModelImpl
 extends LoseViewModel {
@@ -16,14 +16,14 @@ extends LoseViewModel {
      * holds DriverLifePropertyIntegers, passed on in that order.
      */
     public void handleLoseResult(InsuranceViewModel insuranceViewModel, ClaimHistoryDto claimHistoryDto, DriverLifePropertyStrings[] listOfInt, DriverLifePropertyIntegers[] listOfString) {
-        n_2 pair = insuranceViewModel.getInsuranceService().validateArrays(claimHistoryDto, listOfInt, listOfString);
-        if ((Boolean) pair.c()) {
-            insuranceViewModel.getStatusFlag().n(Boolean.TRUE);
+        Pair pair = insuranceViewModel.getInsuranceService().validateArrays(claimHistoryDto, listOfInt, listOfString);
+        if ((Boolean) pair.getFirst()) {
+            insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);
             FragmentArgs fragmentArgs = new FragmentArgs(InsurancePackageListFragment.companion.getTag(), String.valueOf(9));
-            insuranceViewModel.getAlertEvent().n(fragmentArgs);
+            insuranceViewModel.getAlertEvent().setValue(fragmentArgs);
             return;
         }
         // A failure sets only the status. No per-field flag is written.
-        insuranceViewModel.getStatusFlag().n(Boolean.FALSE);
+        insuranceViewModel.getStatusFlag().setValue(Boolean.FALSE);
     }
 }

@@ -39,7 +39,7 @@ extends PaymentViewModel {
 
     public void submitPayment(PaymentRequest paymentRequest) {
         // Loading is posted before the chain is started, so progress shows for the whole request.
-        this.getStateLiveData().l(NetworkState.Companion.loading());
+        this.getStateLiveData().postValue(NetworkState.Companion.loading());
         InsurancePayOrder insurancePayOrder = new InsurancePayOrder(paymentRequest);
         InsurancePaymentChain insurancePaymentChain = this.paymentManager;
         ResetStatusAction resetStatusAction = ResetStatusAction.INSTANCE;
@@ -50,7 +50,7 @@ extends PaymentViewModel {
 
     @Override
     public void onTransaction(InsurancePayResponse insurancePayResponse) {
-        this.getStateLiveData().l(NetworkState.Companion.loaded());
+        this.getStateLiveData().postValue(NetworkState.Companion.loaded());
         // A loaded state is posted before the payment URL is handed to callHelper.
         this.callHelper.send(insurancePayResponse.getPaymentUrl());
     }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.insurance.dto.BasicInfoResponse;
 import app.insurance.dto.ProductionYear;
 
-import l.b.a.c.Function;
+import androidx.arch.core.util.Function;
 
 /**
  * This builds the production-years LiveData in CarInfoViewModelImpl.loadCarInfo, returning each

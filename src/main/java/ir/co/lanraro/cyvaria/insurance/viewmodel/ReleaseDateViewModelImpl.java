@@ -7,7 +7,7 @@ import ir.co.lanraro.cyvaria.insurance.fragment.InsurancePackageListFragment;
 
 import java.util.List;
 
-import q.n_2;
+import kotlin.Pair;
 
 public final class ReleaseDateViewModelImpl
 extends ReleaseDateViewModel {
@@ -16,23 +16,23 @@ extends ReleaseDateViewModel {
      */
     private final void applyReleaseCodes(List<Integer> list) {
         if (list.contains(26)) {
-            this.getReleaseDateFlag().l(Boolean.TRUE);
+            this.getReleaseDateFlag().postValue(Boolean.TRUE);
         }
     }
 
     public void checkReleaseDate(InsuranceViewModel insuranceViewModel, PersianCalendar.PersianDate persianDate) {
-        n_2<Boolean, List<Integer>> pair = insuranceViewModel.getInsuranceService().validateDate(persianDate);
-        if (pair.c().booleanValue()) {
+        Pair<Boolean, List<Integer>> pair = insuranceViewModel.getInsuranceService().validateDate(persianDate);
+        if (pair.getFirst().booleanValue()) {
             // The flag is cleared before status and navigation, so the field shows no error once
             // the check passes.
-            this.getReleaseDateFlag().l(Boolean.FALSE);
-            insuranceViewModel.getStatusFlag().n(Boolean.TRUE);
+            this.getReleaseDateFlag().postValue(Boolean.FALSE);
+            insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);
             FragmentArgs fragmentArgs = new FragmentArgs(InsurancePackageListFragment.companion.getTag(), String.valueOf(9));
-            insuranceViewModel.getAlertEvent().n(fragmentArgs);
+            insuranceViewModel.getAlertEvent().setValue(fragmentArgs);
             return;
         }
         // On failure the status is written before the flag, the reverse of the profile step.
-        insuranceViewModel.getStatusFlag().n(Boolean.FALSE);
-        this.applyReleaseCodes(pair.d());
+        insuranceViewModel.getStatusFlag().setValue(Boolean.FALSE);
+        this.applyReleaseCodes(pair.getSecond());
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.core.shared.model.dto.RequiredFile;
 import app.insurance.dto.RequiredFiles;
 
-import l.b.a.c.Function;
+import androidx.arch.core.util.Function;
 
 final class RequiredFilesMapper<I, O> implements Function<RequiredFiles, List<? extends RequiredFile>> {
     public static final RequiredFilesMapper INSTANCE = new RequiredFilesMapper();

@@ -2,16 +2,16 @@ package ir.co.lanraro.cyvaria.insurance.viewmodel;
 
 import app.network.state.NetworkState;
 
-import q.c0.c.a;
-import q.c0.d.m_2;
-import q.w;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stateless singleton passed to the payment chain. invoke takes no arguments.
  */
 final class ResetStatusAction
-extends m_2
-implements a {
+extends Lambda
+implements Function0 {
     public static final ResetStatusAction INSTANCE = new ResetStatusAction();
 
     ResetStatusAction() {
@@ -25,6 +25,6 @@ implements a {
     @Override
     public Object invoke() {
         this.resetStatus();
-        return w.a;
+        return Unit.INSTANCE;
     }
 }

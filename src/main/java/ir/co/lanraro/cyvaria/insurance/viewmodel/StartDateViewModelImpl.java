@@ -9,7 +9,7 @@ import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 
 import java.util.List;
 
-import q.n_2;
+import kotlin.Pair;
 
 public final class StartDateViewModelImpl
 extends StartDateViewModel {
@@ -26,23 +26,23 @@ extends StartDateViewModel {
             }
             singleLiveEvent = this.getStartDateFlagB();
         }
-        singleLiveEvent.l(Boolean.TRUE);
+        singleLiveEvent.postValue(Boolean.TRUE);
     }
 
     public void checkStartDate(InsuranceViewModel insuranceViewModel, PersianCalendar.PersianDate persianDate) {
         // This step validates with validateToDate, not validateDate.
-        n_2<Boolean, List<Integer>> pair = insuranceViewModel.getInsuranceService().validateToDate(persianDate);
-        if (pair.c().booleanValue()) {
+        Pair<Boolean, List<Integer>> pair = insuranceViewModel.getInsuranceService().validateToDate(persianDate);
+        if (pair.getFirst().booleanValue()) {
             // Both flags are cleared before navigating, so a fixed error does not linger on the
             // field.
-            this.getStartDateFlagA().l(Boolean.FALSE);
-            this.getStartDateFlagB().l(Boolean.FALSE);
-            insuranceViewModel.getStatusFlag().n(Boolean.TRUE);
+            this.getStartDateFlagA().postValue(Boolean.FALSE);
+            this.getStartDateFlagB().postValue(Boolean.FALSE);
+            insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);
             FragmentArgs fragmentArgs = new FragmentArgs(EndDateFragment.Companion.getTag(), String.valueOf(5));
-            insuranceViewModel.getAlertEvent().n(fragmentArgs);
+            insuranceViewModel.getAlertEvent().setValue(fragmentArgs);
             return;
         }
-        insuranceViewModel.getStatusFlag().n(Boolean.FALSE);
-        this.applyStartDateCodes(pair.d());
+        insuranceViewModel.getStatusFlag().setValue(Boolean.FALSE);
+        this.applyStartDateCodes(pair.getSecond());
     }
 }

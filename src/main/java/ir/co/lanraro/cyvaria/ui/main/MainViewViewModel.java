@@ -9,12 +9,12 @@ import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 
 import java.util.List;
 
-import q.c0.d.Intrinsics;
-import q.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public abstract class MainViewViewModel extends NodeNavigatorViewViewModel {
     private final SingleLiveEvent<Object> backEvent = new SingleLiveEvent<>();
-    private final SingleLiveEvent<n_2<Node, String>> errorMessage = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Pair<Node, String>> errorMessage = new SingleLiveEvent<>();
     private final SingleLiveEvent<Object> exitEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<FcmMessage> fcmMessage = new SingleLiveEvent<>();
     private final SingleLiveEvent<MainViewViewModelImpl.MainViewDto> navigationTarget = new SingleLiveEvent<>();
@@ -49,7 +49,7 @@ public abstract class MainViewViewModel extends NodeNavigatorViewViewModel {
         return this.screenState;
     }
 
-    public final SingleLiveEvent<n_2<Node, String>> getErrorMessage() {
+    public final SingleLiveEvent<Pair<Node, String>> getErrorMessage() {
         return this.errorMessage;
     }
 
@@ -117,7 +117,7 @@ public abstract class MainViewViewModel extends NodeNavigatorViewViewModel {
             if (this != other) {
                 if (other instanceof FcmNotification) {
                     FcmNotification fcmNotification = (FcmNotification) other;
-                    if (!Intrinsics.a(this.fcmMessage, fcmNotification.fcmMessage) || !Intrinsics.a(this.url, fcmNotification.url)) {
+                    if (!Intrinsics.areEqual(this.fcmMessage, fcmNotification.fcmMessage) || !Intrinsics.areEqual(this.url, fcmNotification.url)) {
                         return false;
                     }
                     return true;

@@ -39,6 +39,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * View model for the main screen. It turns repository results into LiveData events. Every
@@ -309,7 +310,7 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
             throw null;
         }
         Disposable disposable = getUrlAddress.fetchUrlAddress(message.getUrl())
-                .subscribeOn(o.c.n0.a.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FunctionConsumer(new Function1<UrlResponse, Unit>() {
                             @Override

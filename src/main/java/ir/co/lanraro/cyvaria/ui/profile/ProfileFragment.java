@@ -99,7 +99,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
       FragmentProvider fragmentProvider = new FragmentProvider(this);
       // The view model is stored in this fragment's own ViewModelStore, because FragmentProvider
       // returns this fragment.
-      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(ProfileViewModelImpl.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
+      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModelImpl.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
    }
 
    public static final BaseActivity access$getBaseActivity$p(ProfileFragment fragment) {
@@ -169,7 +169,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
    }
 
    /**
-    * Valid only between onCreateView and B0, which sets binding back to null; outside that window
+    * Valid only between onCreateView and onDestroyView, which sets binding back to null; outside that window
     * checkNotNull throws.
     */
    private final ProfileBinding requireBinding() {
@@ -193,7 +193,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
          field = this.requireBinding().lastNameEditText;
       } else if (Intrinsics.areEqual(view, this.requireBinding().nationalCodeEditText)) {
          this.requireBinding().nationalCodeEditText.setBackgroundResource(this.defaultBackgroundRes);
-         this.requireBinding().nationalCodeEditText.setTextColor(ContextCompat.d(this.getParentActivity(), this.hintColorRes));
+         this.requireBinding().nationalCodeEditText.setTextColor(ContextCompat.getColor(this.getParentActivity(), this.hintColorRes));
          return;
       } else if (Intrinsics.areEqual(view, this.requireBinding().etAddress)) {
          this.requireBinding().etAddress.setBackgroundResource(this.defaultBackgroundRes);
@@ -207,7 +207,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
          field = this.requireBinding().etPostalCode;
       }
 
-      field.setHintTextColor(ContextCompat.d(this.getParentActivity(), this.hintColorRes));
+      field.setHintTextColor(ContextCompat.getColor(this.getParentActivity(), this.hintColorRes));
    }
 
    public static final void showNationalCodeError(ProfileFragment fragment) {
@@ -221,15 +221,15 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
    private final void highlightNationalCode() {
       this.resetFieldStyle(null);
       this.requireBinding().nationalCodeEditText.setBackgroundResource(this.errorBackgroundRes);
-      this.requireBinding().nationalCodeEditText.setTextColor(ContextCompat.d(this.getParentActivity(), this.errorColorRes));
+      this.requireBinding().nationalCodeEditText.setTextColor(ContextCompat.getColor(this.getParentActivity(), this.errorColorRes));
       TextView infoRequired = this.requireBinding().tvInformationIsRequired;
-      Intrinsics.d(infoRequired, "binding.tvInformationIsRequired");
+      Intrinsics.checkNotNullExpressionValue(infoRequired, "binding.tvInformationIsRequired");
       infoRequired.setVisibility(0);
    }
 
    private final void resetNationalCodeStyle() {
       this.requireBinding().nationalCodeEditText.setBackgroundResource(this.defaultBackgroundRes);
-      this.requireBinding().nationalCodeEditText.setTextColor(ContextCompat.d(this.getParentActivity(), this.hintColorRes));
+      this.requireBinding().nationalCodeEditText.setTextColor(ContextCompat.getColor(this.getParentActivity(), this.hintColorRes));
    }
 
    /**
@@ -240,14 +240,14 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
       this.resetFieldStyle(null);
       for (EditText field : fields) {
          field.setBackgroundResource(this.errorBackgroundRes);
-         field.setHintTextColor(ContextCompat.d(this.getParentActivity(), this.errorColorRes));
+         field.setHintTextColor(ContextCompat.getColor(this.getParentActivity(), this.errorColorRes));
          if (Intrinsics.areEqual(field, this.requireBinding().nationalCodeEditText)) {
-            field.setTextColor(ContextCompat.d(this.getParentActivity(), this.errorColorRes));
+            field.setTextColor(ContextCompat.getColor(this.getParentActivity(), this.errorColorRes));
          }
       }
 
       TextView infoRequired = this.requireBinding().tvInformationIsRequired;
-      Intrinsics.d(infoRequired, "binding.tvInformationIsRequired");
+      Intrinsics.checkNotNullExpressionValue(infoRequired, "binding.tvInformationIsRequired");
       infoRequired.setVisibility(0);
    }
 
@@ -259,81 +259,81 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
       // All checks run before deciding, so every invalid field is reported in one pass.
       List<EditText> invalidFields = new ArrayList<>();
       EditText field = this.requireBinding().firstNameEditText;
-      Intrinsics.d(field, "binding.firstNameEditText");
+      Intrinsics.checkNotNullExpressionValue(field, "binding.firstNameEditText");
       CharSequence text = field.getText();
-      Intrinsics.d(text, "binding.firstNameEditText.text");
+      Intrinsics.checkNotNullExpressionValue(text, "binding.firstNameEditText.text");
       if (text.length() == 0) {
          field = this.requireBinding().firstNameEditText;
-         Intrinsics.d(field, "binding.firstNameEditText");
+         Intrinsics.checkNotNullExpressionValue(field, "binding.firstNameEditText");
          invalidFields.add(field);
       }
 
       field = this.requireBinding().lastNameEditText;
-      Intrinsics.d(field, "binding.lastNameEditText");
+      Intrinsics.checkNotNullExpressionValue(field, "binding.lastNameEditText");
       text = field.getText();
-      Intrinsics.d(text, "binding.lastNameEditText.text");
+      Intrinsics.checkNotNullExpressionValue(text, "binding.lastNameEditText.text");
       if (text.length() == 0) {
          field = this.requireBinding().lastNameEditText;
-         Intrinsics.d(field, "binding.lastNameEditText");
+         Intrinsics.checkNotNullExpressionValue(field, "binding.lastNameEditText");
          invalidFields.add(field);
       }
 
       // the national code must be exactly 10 characters long
       field = this.requireBinding().nationalCodeEditText;
-      Intrinsics.d(field, "binding.nationalCodeEditText");
+      Intrinsics.checkNotNullExpressionValue(field, "binding.nationalCodeEditText");
       text = field.getText();
-      Intrinsics.d(text, "binding.nationalCodeEditText.text");
+      Intrinsics.checkNotNullExpressionValue(text, "binding.nationalCodeEditText.text");
       // Empty, shorter or longer inputs all fail. For example, 9 or 11 characters are rejected and
       // exactly 10 passes.
       if (text.length() != 0) {
          field = this.requireBinding().nationalCodeEditText;
-         Intrinsics.d(field, "binding.nationalCodeEditText");
+         Intrinsics.checkNotNullExpressionValue(field, "binding.nationalCodeEditText");
          if (field.getText().toString().length() >= 10) {
             field = this.requireBinding().nationalCodeEditText;
-            Intrinsics.d(field, "binding.nationalCodeEditText");
+            Intrinsics.checkNotNullExpressionValue(field, "binding.nationalCodeEditText");
             if (field.getText().toString().length() > 10) {
                field = this.requireBinding().nationalCodeEditText;
-               Intrinsics.d(field, "binding.nationalCodeEditText");
+               Intrinsics.checkNotNullExpressionValue(field, "binding.nationalCodeEditText");
                invalidFields.add(field);
             }
          } else {
             field = this.requireBinding().nationalCodeEditText;
-            Intrinsics.d(field, "binding.nationalCodeEditText");
+            Intrinsics.checkNotNullExpressionValue(field, "binding.nationalCodeEditText");
             invalidFields.add(field);
          }
       } else {
          field = this.requireBinding().nationalCodeEditText;
-         Intrinsics.d(field, "binding.nationalCodeEditText");
+         Intrinsics.checkNotNullExpressionValue(field, "binding.nationalCodeEditText");
          invalidFields.add(field);
       }
 
       field = this.requireBinding().etAddress;
-      Intrinsics.d(field, "binding.etAddress");
+      Intrinsics.checkNotNullExpressionValue(field, "binding.etAddress");
       text = field.getText();
-      Intrinsics.d(text, "binding.etAddress.text");
+      Intrinsics.checkNotNullExpressionValue(text, "binding.etAddress.text");
       if (text.length() == 0) {
          field = this.requireBinding().etAddress;
-         Intrinsics.d(field, "binding.etAddress");
+         Intrinsics.checkNotNullExpressionValue(field, "binding.etAddress");
          invalidFields.add(field);
       }
 
       // the postal code needs at least 10 characters
       field = this.requireBinding().etPostalCode;
-      Intrinsics.d(field, "binding.etPostalCode");
+      Intrinsics.checkNotNullExpressionValue(field, "binding.etPostalCode");
       text = field.getText();
-      Intrinsics.d(text, "binding.etPostalCode.text");
+      Intrinsics.checkNotNullExpressionValue(text, "binding.etPostalCode.text");
       // Only a minimum is enforced: 9 characters fail, while 10 or more pass this check.
       if (text.length() != 0) {
          field = this.requireBinding().etPostalCode;
-         Intrinsics.d(field, "binding.etPostalCode");
+         Intrinsics.checkNotNullExpressionValue(field, "binding.etPostalCode");
          if (field.getText().toString().length() < 10) {
             field = this.requireBinding().etPostalCode;
-            Intrinsics.d(field, "binding.etPostalCode");
+            Intrinsics.checkNotNullExpressionValue(field, "binding.etPostalCode");
             invalidFields.add(field);
          }
       } else {
          field = this.requireBinding().etPostalCode;
-         Intrinsics.d(field, "binding.etPostalCode");
+         Intrinsics.checkNotNullExpressionValue(field, "binding.etPostalCode");
          invalidFields.add(field);
       }
 
@@ -342,19 +342,19 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
 
          try {
             field = this.requireBinding().firstNameEditText;
-            Intrinsics.d(field, "binding.firstNameEditText");
+            Intrinsics.checkNotNullExpressionValue(field, "binding.firstNameEditText");
             String firstName = field.getText().toString();
             field = this.requireBinding().lastNameEditText;
-            Intrinsics.d(field, "binding.lastNameEditText");
+            Intrinsics.checkNotNullExpressionValue(field, "binding.lastNameEditText");
             String lastName = field.getText().toString();
             field = this.requireBinding().nationalCodeEditText;
-            Intrinsics.d(field, "binding.nationalCodeEditText");
+            Intrinsics.checkNotNullExpressionValue(field, "binding.nationalCodeEditText");
             String nationalCode = field.getText().toString();
             field = this.requireBinding().etAddress;
-            Intrinsics.d(field, "binding.etAddress");
+            Intrinsics.checkNotNullExpressionValue(field, "binding.etAddress");
             String address = field.getText().toString();
             field = this.requireBinding().etPostalCode;
-            Intrinsics.d(field, "binding.etPostalCode");
+            Intrinsics.checkNotNullExpressionValue(field, "binding.etPostalCode");
             // Long.parseLong throws on non-digits or on values outside the long range, for example
             // 20 digits.
             Long postalCode = Long.parseLong(field.getText().toString());
@@ -375,15 +375,15 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
     * filled.
     */
    private final void attachTextWatchers() {
-      for (EditText field : CollectionsKt.l(new EditTextCustom[]{this.requireBinding().firstNameEditText, this.requireBinding().lastNameEditText, this.requireBinding().nationalCodeEditText, this.requireBinding().etAddress, this.requireBinding().etPostalCode})) {
+      for (EditText field : CollectionsKt.listOfNotNull(new EditTextCustom[]{this.requireBinding().firstNameEditText, this.requireBinding().lastNameEditText, this.requireBinding().nationalCodeEditText, this.requireBinding().etAddress, this.requireBinding().etPostalCode})) {
          field.addTextChangedListener(new FieldWatcher(field, this));
       }
 
    }
 
    @Override
-   public void B0() {
-      super.B0();
+   public void onDestroyView() {
+      super.onDestroyView();
       // Drops the binding so it does not outlive the view. requireBinding throws after this.
       this.binding = null;
       this.clearViewCache();
@@ -404,7 +404,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
    public final ProfileViewModelImpl.ViewModelFactory getFactory() {
       ProfileViewModelImpl.ViewModelFactory factory = this.factory;
       if (factory == null) {
-         Intrinsics.t("factory");
+         Intrinsics.throwUninitializedPropertyAccessException("factory");
          throw null;
       }
 
@@ -415,7 +415,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
    protected ViewModelProvider.Factory getViewModelFactory() {
       ProfileViewModelImpl.ViewModelFactory factory = this.factory;
       if (factory == null) {
-         Intrinsics.t("factory");
+         Intrinsics.throwUninitializedPropertyAccessException("factory");
          throw null;
       }
 
@@ -437,7 +437,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
    public final Profile getNewProfile() {
       Profile newProfile = this.newProfile;
       if (newProfile == null) {
-         Intrinsics.t("newProfile");
+         Intrinsics.throwUninitializedPropertyAccessException("newProfile");
          throw null;
       }
 
@@ -464,33 +464,33 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       this.binding = ProfileBinding.inflate(inflater, container, false);
       RelativeLayout root = this.requireBinding().getRoot();
-      Intrinsics.d(root, "binding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
 
       // A failure while formatting the mobile number is only logged, and tvMobile keeps its layout
       // text.
       try {
          TextView mobileView = this.requireBinding().tvMobile;
-         Intrinsics.d(mobileView, "binding.tvMobile");
+         Intrinsics.checkNotNullExpressionValue(mobileView, "binding.tvMobile");
          PhoneNumberService phoneNumberHelper = this.phoneNumberHelper;
          if (phoneNumberHelper == null) {
-            Intrinsics.t("phoneNumberHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("phoneNumberHelper");
             throw null;
          }
 
          PhoneNumberService.PhoneType phoneType = PhoneNumberService.PhoneType.Type09;
          SettingManager settingManager = this.settingManager;
          if (settingManager == null) {
-            Intrinsics.t("settingManager");
+            Intrinsics.throwUninitializedPropertyAccessException("settingManager");
             throw null;
          }
 
@@ -501,7 +501,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
 
       SettingManager settingManager = this.settingManager;
       if (settingManager == null) {
-         Intrinsics.t("settingManager");
+         Intrinsics.throwUninitializedPropertyAccessException("settingManager");
          throw null;
       }
 
@@ -522,7 +522,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
       }
 
       this.attachTextWatchers();
-      Context context = this.x();
+      Context context = this.getContext();
       // Looked up once per view; a detached fragment gives null, and keyboard hiding is then
       // skipped.
       final InputMethodManager inputMethodManager = (InputMethodManager) (context != null ? context.getSystemService("input_method") : null);
@@ -531,7 +531,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
          public final void onClick(View clicked) {
             // hide the keyboard before handling the click
             if (inputMethodManager != null) {
-               Activity activity = ProfileFragment.this.q();
+               Activity activity = ProfileFragment.this.getActivity();
                View currentFocus;
                IBinder windowToken;
                // Without a focused view the token is null and hideSoftInputFromWindow has no
@@ -548,7 +548,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
             // Submits only when validation passed and a profile was built from the inputs.
             if (ProfileFragment.canSubmit(ProfileFragment.this)) {
                TextView infoRequired = ProfileFragment.access$getBinding$p(ProfileFragment.this).tvInformationIsRequired;
-               Intrinsics.d(infoRequired, "binding.tvInformationIsRequired");
+               Intrinsics.checkNotNullExpressionValue(infoRequired, "binding.tvInformationIsRequired");
                // 8 is View.GONE; the label and national code error are cleared before the request
                // starts.
                infoRequired.setVisibility(8);
@@ -566,7 +566,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
          public final void onClick(View clicked) {
             // hide the keyboard before handling the click
             if (inputMethodManager != null) {
-               Activity activity = ProfileFragment.this.q();
+               Activity activity = ProfileFragment.this.getActivity();
                View currentFocus;
                IBinder windowToken;
                if (activity != null && (currentFocus = activity.getCurrentFocus()) != null) {
@@ -585,10 +585,10 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
          @Override
          public final void onChanged(String message) {
             BaseFragment fragment = ProfileFragment.this;
-            Intrinsics.d(message, "it");
-            // Shows the server message, then calls U0 on the parent activity's u().
+            Intrinsics.checkNotNullExpressionValue(message, "it");
+            // Shows the server message, then calls popBackStack on the parent activity's getSupportFragmentManager().
             fragment.showToast(message);
-            ProfileFragment.access$getBaseActivity$p(ProfileFragment.this).u().U0();
+            ProfileFragment.access$getBaseActivity$p(ProfileFragment.this).getSupportFragmentManager().popBackStack();
          }
       });
       this.getProfileViewModel().getErrorMessage().observe(this, new Observer<String>() {
@@ -598,11 +598,11 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
             // label.
             DialogShower dialogShower = ProfileFragment.this.getDialogManager();
             BaseActivity activity = ProfileFragment.access$getBaseActivity$p(ProfileFragment.this);
-            Intrinsics.d(message, "it");
+            Intrinsics.checkNotNullExpressionValue(message, "it");
             dialogShower.showGeneralDialog(activity, message);
             ProfileFragment.showNationalCodeError(ProfileFragment.this);
             TextView infoRequired = ProfileFragment.access$getBinding$p(ProfileFragment.this).tvInformationIsRequired;
-            Intrinsics.d(infoRequired, "binding.tvInformationIsRequired");
+            Intrinsics.checkNotNullExpressionValue(infoRequired, "binding.tvInformationIsRequired");
             infoRequired.setVisibility(0);
          }
       });

@@ -29,9 +29,9 @@ public final class ProfileViewModelImpl extends ProfileViewModel {
    private final ErrorMessageHelper errorMessageHelper;
 
    public ProfileViewModelImpl(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, ProfileUseCase profileRepository) {
-      Intrinsics.e(settingManager, "settingManager");
-      Intrinsics.e(errorMessageHelper, "errorMessageHelper");
-      Intrinsics.e(profileRepository, "profileRepository");
+      Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+      Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+      Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
       this.settingManager = settingManager;
       this.errorMessageHelper = errorMessageHelper;
       this.profileRepository = profileRepository;
@@ -56,13 +56,13 @@ public final class ProfileViewModelImpl extends ProfileViewModel {
     * disposables, not the caller's.
     */
    public void updateProfile(Profile profile) {
-      Intrinsics.e(profile, "profile");
+      Intrinsics.checkNotNullParameter(profile, "profile");
       Disposable disposable = this.profileRepository.updateProfile(profile).subscribe(new Consumer<ResentResponse>() {
          @Override
          public final void accept(ResentResponse response) {
             // A null response posts nothing, so the success observer does not fire.
             if (response != null) {
-               ProfileViewModelImpl.this.getSuccessMessage().l(response.getMessage());
+               ProfileViewModelImpl.this.getSuccessMessage().postValue(response.getMessage());
             }
 
          }
@@ -80,17 +80,17 @@ public final class ProfileViewModelImpl extends ProfileViewModel {
                   // With no response attached, parseErrorMessage receives null in place of the
                   // error body.
                   Response response = httpException.response();
-                  errorMessage.l(model.parseErrorMessage(response != null ? response.errorBody() : null));
+                  errorMessage.postValue(model.parseErrorMessage(response != null ? response.errorBody() : null));
                   return;
                }
             }
 
             ProfileViewModelImpl model = ProfileViewModelImpl.this;
-            Intrinsics.d(error, "it");
+            Intrinsics.checkNotNullExpressionValue(error, "it");
             model.onError(error);
          }
       });
-      Intrinsics.d(disposable, "profileRepository.setPro…andleError(it)\n        })");
+      Intrinsics.checkNotNullExpressionValue(disposable, "profileRepository.setPro…andleError(it)\n        })");
       this.addDisposable(disposable);
    }
 
@@ -103,9 +103,9 @@ public final class ProfileViewModelImpl extends ProfileViewModel {
       private final ErrorMessageHelper errorMessageHelper;
 
       public ViewModelFactory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, ProfileUseCase profileRepository) {
-         Intrinsics.e(settingManager, "settingManager");
-         Intrinsics.e(errorMessageHelper, "errorMessageHelper");
-         Intrinsics.e(profileRepository, "profileRepository");
+         Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+         Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+         Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
          this.settingManager = settingManager;
          this.errorMessageHelper = errorMessageHelper;
          this.profileRepository = profileRepository;
@@ -113,7 +113,7 @@ public final class ProfileViewModelImpl extends ProfileViewModel {
 
       @Override
       public <T extends ViewModel> T create(Class<T> modelClass) {
-         Intrinsics.e(modelClass, "modelClass");
+         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
          return (T) new ProfileViewModelImpl(this.settingManager, this.errorMessageHelper, this.profileRepository);
       }
    }

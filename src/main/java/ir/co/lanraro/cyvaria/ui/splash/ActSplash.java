@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.g0;
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.Observer;
 
 import javax.inject.Inject;
 
@@ -20,9 +20,12 @@ import app.mobile.cyvaria.main.databinding.ActSplashBinding;
 import app.mobile.cyvaria.main.di.component.DaggerSplashComponent;
 import app.di.provider.SplashViewModule;
 
-import q.c0.d.l_2;
-import q.c0.d.m_2;
-import q.c0.d.y;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Splash screen. It waits one second before reacting to load events, shows an update dialog when
@@ -49,7 +52,7 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
      * FactoryProvider is invoked, so it must be injected by the time the view model is first
      * requested.
      */
-    private final q.h viewModelLazy = new g0(y.b(SplashViewViewModelImpl.class), new ViewModelStoreProvider(this), new FactoryProvider());
+    private final Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplashViewViewModelImpl.class), new ViewModelStoreProvider(this), new FactoryProvider());
 
     public static final SplashViewViewModelImpl viewModelOf(ActSplash splash) {
         return splash.getViewModel();
@@ -62,7 +65,7 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
     public final UssdSender getCallHelper() {
         UssdSender helper = this.callHelper;
         if (helper == null) {
-            l_2.t("callHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("callHelper");
             throw null;
         }
         return helper;
@@ -71,7 +74,7 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
     public final ConfigManager getConfigManager() {
         ConfigManager manager = this.configManager;
         if (manager == null) {
-            l_2.t("configManager");
+            Intrinsics.throwUninitializedPropertyAccessException("configManager");
             throw null;
         }
         return manager;
@@ -80,7 +83,7 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
     public final SplashViewViewModelImpl.ViewModelFactory getFactory() {
         SplashViewViewModelImpl.ViewModelFactory viewModelFactory = this.factory;
         if (viewModelFactory == null) {
-            l_2.t("factory");
+            Intrinsics.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
         return viewModelFactory;
@@ -89,7 +92,7 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
     public final SettingManager getSettingManager() {
         SettingManager manager = this.settingManager;
         if (manager == null) {
-            l_2.t("settingManager");
+            Intrinsics.throwUninitializedPropertyAccessException("settingManager");
             throw null;
         }
         return manager;
@@ -99,12 +102,12 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
      * Reads the field directly, with the same guard as getFactory.
      */
     @Override
-    protected androidx.lifecycle.h0.b getViewModelFactory() {
+    protected ViewModelProvider.Factory getViewModelFactory() {
         SplashViewViewModelImpl.ViewModelFactory viewModelFactory = this.factory;
         if (viewModelFactory != null) {
             return viewModelFactory;
         }
-        l_2.t("factory");
+        Intrinsics.throwUninitializedPropertyAccessException("factory");
         throw null;
     }
 
@@ -134,11 +137,11 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
     protected void showLoading() {
         ActSplashBinding splashBinding = this.binding;
         if (splashBinding == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ProgressBar progressBar = splashBinding.prg;
-        l_2.d(progressBar, "binding.prg");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.prg");
         // 0 is View.VISIBLE.
         progressBar.setVisibility(0);
     }
@@ -147,11 +150,11 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
     protected void hideLoading() {
         ActSplashBinding splashBinding = this.binding;
         if (splashBinding == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ProgressBar progressBar = splashBinding.prg;
-        l_2.d(progressBar, "binding.prg");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.prg");
         // 4 is View.INVISIBLE, so the bar keeps its space in the layout while hidden.
         progressBar.setVisibility(4);
     }
@@ -160,18 +163,18 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActSplashBinding inflate = ActSplashBinding.inflate(getLayoutInflater());
-        l_2.d(inflate, "ActSplashBinding.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "ActSplashBinding.inflate(layoutInflater)");
         binding = inflate;
         if (inflate == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout root = inflate.getRoot();
-        l_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         setContentView(root);
         ActSplashBinding splashBinding = this.binding;
         if (splashBinding == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The load-event observer is attached after a 1000 ms delay, so loadData and its update
@@ -179,17 +182,17 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
         splashBinding.prg.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                viewModelOf(ActSplash.this).getLoadEvent().h(ActSplash.this, new x<Object>() {
+                viewModelOf(ActSplash.this).getLoadEvent().observe(ActSplash.this, new Observer<Object>() {
                     @Override
-                    public final void a(Object obj) {
+                    public final void onChanged(Object obj) {
                         ActSplash.this.loadData();
                     }
                 });
             }
         }, 1000L);
-        getViewModel().getUpdateResponse().h(this, new x<CheckUpdateResponse>() {
+        getViewModel().getUpdateResponse().observe(this, new Observer<CheckUpdateResponse>() {
             @Override
-            public final void a(CheckUpdateResponse checkUpdateResponse) {
+            public final void onChanged(CheckUpdateResponse checkUpdateResponse) {
                 // A null response shows no dialog.
                 if (checkUpdateResponse != null) {
                     getDialogManager().showPaymentDialog(ActSplash.this, checkUpdateResponse, viewModelOf(ActSplash.this), ActSplash.this.getCallHelper(), ActSplash.this.getConfigManager());
@@ -211,16 +214,16 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
             SplashViewViewModelImpl viewModel = getViewModel();
             CrashInfo crashInfo = this.appCrashInfo;
             if (crashInfo == null) {
-                l_2.t("appCrashInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("appCrashInfo");
                 throw null;
             }
             viewModel.sendCrashInfo(crashInfo);
         }
         // The stored log is cleared only after a 200 reply. Any other code, or a null value, keeps
         // it so it is sent again on the next launch.
-        getViewModel().getResponseCode().h(this, new x<Integer>() {
+        getViewModel().getResponseCode().observe(this, new Observer<Integer>() {
             @Override
-            public final void a(Integer num) {
+            public final void onChanged(Integer num) {
                 if (num == null || num.intValue() != 200) {
                     return;
                 }
@@ -244,13 +247,13 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
     /**
      * Defers getFactory until the view model is first created.
      */
-    private final class FactoryProvider extends m_2<androidx.lifecycle.h0.b> implements q.c0.c.a<androidx.lifecycle.h0.b> {
+    private final class FactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         FactoryProvider() {
             super(0);
         }
 
         @Override
-        public final androidx.lifecycle.h0.b invoke() {
+        public final ViewModelProvider.Factory invoke() {
             return ActSplash.this.getFactory();
         }
     }

@@ -2,9 +2,9 @@ package ir.co.lanraro.cyvaria.ui.splash;
 
 import android.os.AsyncTask;
 
-import androidx.lifecycle.f0;
-import androidx.lifecycle.w;
-import androidx.lifecycle.y;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
@@ -22,12 +22,18 @@ import ir.cyvaria.libcore.db.migration.MigrationRunner;
 import ir.cyvaria.libcore.db.migration.SettingDbHelper;
 import ir.cyvaria.libcore.viewmodel.ConfigHandlerViewViewModel;
 
-import o.c.h0.f;
+import io.reactivex.functions.Consumer;
 
-import q.c0.d.l_2;
-import q.c0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import retrofit2.Response;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Startup order: the offline importer runs off the main thread, then any pending migrations run,
@@ -39,7 +45,7 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
 
     private final ErrorMessageHelper errorMessageHelper;
     private final ConfigManager configManager;
-    private final w<Integer> responseCode;
+    private final MutableLiveData<Integer> responseCode;
     private final FeedRepository updateHandler;
     private final BaseRepository configRepository;
     private final Importer offlineDataBaseInitializer;
@@ -51,20 +57,20 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
      * Publishes every HTTP status into responseCode, successful or not. The observer decides
      * whether the crash log is cleared.
      */
-    final class CrashReportCallback extends m_2 implements q.c0.c.l_2 {
+    final class CrashReportCallback extends Lambda implements Function1 {
         CrashReportCallback() {
             super(1);
         }
 
         public final void handleResponse(Response<Void> it) {
-            l_2.e(it, "it");
-            SplashViewViewModelImpl.this.getResponseCode().n(it.code());
+            Intrinsics.checkNotNullParameter(it, "it");
+            SplashViewViewModelImpl.this.getResponseCode().setValue(it.code());
         }
 
         @Override
         public Object invoke(Object o) {
             handleResponse((Response) o);
-            return q.w.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -74,19 +80,19 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
      */
     public static final class OfflineDbInitTask extends AsyncTask<Void, Void, Void> {
         private final Importer offlineDataBaseInitializer;
-        private final q.c0.c.a<q.w> onPostExecute;
+        private final Function0<Unit> onPostExecute;
 
-        public OfflineDbInitTask(Importer offlineDataBaseInitializer, q.c0.c.a<q.w> onPostExecute) {
+        public OfflineDbInitTask(Importer offlineDataBaseInitializer, Function0<Unit> onPostExecute) {
             super();
-            l_2.e(offlineDataBaseInitializer, "offlineDataBaseInitializer");
-            l_2.e(onPostExecute, "onPostExecute");
+            Intrinsics.checkNotNullParameter(offlineDataBaseInitializer, "offlineDataBaseInitializer");
+            Intrinsics.checkNotNullParameter(onPostExecute, "onPostExecute");
             this.offlineDataBaseInitializer = offlineDataBaseInitializer;
             this.onPostExecute = onPostExecute;
         }
 
         @Override
         protected Void doInBackground(Void... voidArr) {
-            l_2.e(voidArr, "params");
+            Intrinsics.checkNotNullParameter(voidArr, "params");
             this.offlineDataBaseInitializer.run();
             return null;
         }
@@ -98,7 +104,7 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
         }
     }
 
-    private final class SettingsCallback extends m_2 implements q.c0.c.l_2 {
+    private final class SettingsCallback extends Lambda implements Function1 {
         SettingsCallback() {
             super(1);
         }
@@ -117,12 +123,12 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
         @Override
         public Object invoke(Object value) {
             setupUpdateRequestEmitter(((Boolean) value).booleanValue());
-            return q.w.a;
+            return Unit.INSTANCE;
         }
     }
 
     // Runs the one-time data migrations before the update check.
-    private final class StartupAction extends m_2 implements q.c0.c.a {
+    private final class StartupAction extends Lambda implements Function0 {
         StartupAction() {
             super(0);
         }
@@ -130,7 +136,7 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
         @Override
         public Object invoke() {
             runInitChecks();
-            return q.w.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -149,7 +155,7 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
         }
     }
 
-    public static final class ViewModelFactory implements androidx.lifecycle.h0.b {
+    public static final class ViewModelFactory implements ViewModelProvider.Factory {
         private final UssdSender callHelper;
         private final ConfigManager configManager;
 
@@ -163,16 +169,16 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
         private final SettingManager settingManager;
 
         public ViewModelFactory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, FeedRepository updateHandler, UssdSender callHelper, BaseRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
-            l_2.e(settingManager, "settingManager");
-            l_2.e(errorMessageHelper, "errorMessageHelper");
-            l_2.e(updateHandler, "updateHandler");
-            l_2.e(callHelper, "callHelper");
-            l_2.e(configRepository, "configRepository");
-            l_2.e(offlineDataBaseInitializer, "offlineDataBaseInitializer");
-            l_2.e(migratorAggregator, "migratorAggregator");
-            l_2.e(exBankCardMigrator, "exBankCardMigrator");
-            l_2.e(exLoginDataMigrator, "exLoginDataMigrator");
-            l_2.e(configManager, "configManager");
+            Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+            Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+            Intrinsics.checkNotNullParameter(updateHandler, "updateHandler");
+            Intrinsics.checkNotNullParameter(callHelper, "callHelper");
+            Intrinsics.checkNotNullParameter(configRepository, "configRepository");
+            Intrinsics.checkNotNullParameter(offlineDataBaseInitializer, "offlineDataBaseInitializer");
+            Intrinsics.checkNotNullParameter(migratorAggregator, "migratorAggregator");
+            Intrinsics.checkNotNullParameter(exBankCardMigrator, "exBankCardMigrator");
+            Intrinsics.checkNotNullParameter(exLoginDataMigrator, "exLoginDataMigrator");
+            Intrinsics.checkNotNullParameter(configManager, "configManager");
             this.settingManager = settingManager;
             this.errorMessageHelper = errorMessageHelper;
             this.updateHandler = updateHandler;
@@ -191,24 +197,24 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
          * caller.
          */
         @Override
-        public <T extends f0> T a(Class<T> modelClass) {
-            l_2.e(modelClass, "modelClass");
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             return (T) new SplashViewViewModelImpl(this.settingManager, this.errorMessageHelper, this.updateHandler, this.callHelper, this.configRepository, this.offlineDataBaseInitializer, this.migratorAggregator, this.exBankCardMigrator, this.exLoginDataMigrator, this.configManager);
         }
     }
 
     public SplashViewViewModelImpl(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, FeedRepository updateHandler, UssdSender callHelper, BaseRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
         super();
-        l_2.e(settingManager, "settingManager");
-        l_2.e(errorMessageHelper, "errorMessageHelper");
-        l_2.e(updateHandler, "updateHandler");
-        l_2.e(callHelper, "callHelper");
-        l_2.e(configRepository, "configRepository");
-        l_2.e(offlineDataBaseInitializer, "offlineDataBaseInitializer");
-        l_2.e(migratorAggregator, "migratorAggregator");
-        l_2.e(exBankCardMigrator, "exBankCardMigrator");
-        l_2.e(exLoginDataMigrator, "exLoginDataMigrator");
-        l_2.e(configManager, "configManager");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(updateHandler, "updateHandler");
+        Intrinsics.checkNotNullParameter(callHelper, "callHelper");
+        Intrinsics.checkNotNullParameter(configRepository, "configRepository");
+        Intrinsics.checkNotNullParameter(offlineDataBaseInitializer, "offlineDataBaseInitializer");
+        Intrinsics.checkNotNullParameter(migratorAggregator, "migratorAggregator");
+        Intrinsics.checkNotNullParameter(exBankCardMigrator, "exBankCardMigrator");
+        Intrinsics.checkNotNullParameter(exLoginDataMigrator, "exLoginDataMigrator");
+        Intrinsics.checkNotNullParameter(configManager, "configManager");
         this.settingManager = settingManager;
         this.errorMessageHelper = errorMessageHelper;
         this.updateHandler = updateHandler;
@@ -219,7 +225,7 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
         this.exBankCardMigrator = exBankCardMigrator;
         this.exLoginDataMigrator = exLoginDataMigrator;
         this.configManager = configManager;
-        this.responseCode = new w<>();
+        this.responseCode = new MutableLiveData<>();
     }
 
     public static final UssdSender getCallHelper(SplashViewViewModelImpl impl) {
@@ -258,7 +264,7 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
     }
 
 
-    @y(androidx.lifecycle.i.b.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public final void onCreate() {
         startInitialization();
     }
@@ -272,7 +278,7 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
     @Override
     public void onCheckUpdateRequested(int i) {
         BaseRepository baseRepository = this.configRepository;
-        o.c.e0.b bVar = baseRepository.observeConfig().subscribe(new f<ConfigResponse>() {
+        Disposable bVar = baseRepository.observeConfig().subscribe(new Consumer<ConfigResponse>() {
             @Override
             public final void accept(ConfigResponse configResponse) {
                 // An update detail leads to handleUpdateResponse. A null config, a missing detail
@@ -280,19 +286,19 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
                 if ((configResponse != null ? configResponse.getUpdateDetail() : null) != null) {
                     ConfigHandlerViewViewModel model = SplashViewViewModelImpl.this;
                     CheckUpdateResponse updateDetail = configResponse.getUpdateDetail();
-                    l_2.c(updateDetail);
+                    Intrinsics.checkNotNull(updateDetail);
                     model.handleUpdateResponse(updateDetail);
                 } else {
                     SplashViewViewModelImpl.this.dismissUpdate();
                 }
             }
-        }, new f<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable th) {
                 SplashViewViewModelImpl.this.dismissUpdate();
             }
         });
-        l_2.d(bVar, "configRepository.getConf\u2026leNavigation()\n        })");
+        Intrinsics.checkNotNullExpressionValue(bVar, "configRepository.getConf\u2026leNavigation()\n        })");
         addDisposable(bVar);
     }
 
@@ -311,30 +317,30 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
         return this.settingManager;
     }
 
-    public w<Integer> getResponseCode() {
+    public MutableLiveData<Integer> getResponseCode() {
         return this.responseCode;
     }
 
     @Override
-    public void startUpdateDownload(String updateUrl, final q.c0.c.a<q.w> onFinish) {
-        l_2.e(updateUrl, "updateUrl");
-        l_2.e(onFinish, "onFinish");
+    public void startUpdateDownload(String updateUrl, final Function0<Unit> onFinish) {
+        Intrinsics.checkNotNullParameter(updateUrl, "updateUrl");
+        Intrinsics.checkNotNullParameter(onFinish, "onFinish");
 
         // Integer.parseInt throws NumberFormatException if the market code is not a plain integer.
-        o.c.e0.b disposable = updateHandler.loadPage(updateUrl, configManager.getAppVersionCode(), Integer.parseInt(configManager.getMarketCode()))
-                .subscribe(new f<String>() {
+        Disposable disposable = updateHandler.loadPage(updateUrl, configManager.getAppVersionCode(), Integer.parseInt(configManager.getMarketCode()))
+                .subscribe(new Consumer<String>() {
                     @Override
                     public final void accept(String str) {
                         // On success the handler is reset, the returned string is opened through
                         // the sender, and onFinish runs last.
                         getUpdateHandler(SplashViewViewModelImpl.this).reset();
                         UssdSender sender = getCallHelper(SplashViewViewModelImpl.this);
-                        l_2.d(str, "it");
+                        Intrinsics.checkNotNullExpressionValue(str, "it");
                         sender.open(str);
                         onFinish.invoke();
                     }
                 });
-        l_2.d(disposable, "updateHandler.update(\n  \u2026    onFinish()\n\n        }");
+        Intrinsics.checkNotNullExpressionValue(disposable, "updateHandler.update(\n  \u2026    onFinish()\n\n        }");
         addDisposable(disposable);
     }
 
@@ -343,7 +349,7 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
      * The outcome arrives through CrashReportCallback as a status code in responseCode.
      */
     public void sendCrashInfo(CrashInfo crashInfo) {
-        l_2.e(crashInfo, "appCrashInfo");
+        Intrinsics.checkNotNullParameter(crashInfo, "appCrashInfo");
         this.configRepository.reportCrash(crashInfo, new CrashReportCallback());
     }
 }

@@ -1,16 +1,17 @@
 package ir.co.lanraro.cyvaria.ui.splash;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelStore;
 
-import q.c0.d.l_2;
-import q.c0.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the activity's store on each invoke rather than at construction, so it can be created in
  * the activity's field initializer.
  */
-public final class ViewModelStoreProvider extends m_2<j0> implements q.c0.c.a<j0> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {
@@ -20,9 +21,9 @@ public final class ViewModelStoreProvider extends m_2<j0> implements q.c0.c.a<j0
     }
 
     @Override
-    public final j0 invoke() {
-        j0 viewModelStore = activity.l();
-        l_2.d(viewModelStore, "viewModelStore");
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

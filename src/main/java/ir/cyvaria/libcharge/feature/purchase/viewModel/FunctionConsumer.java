@@ -1,19 +1,20 @@
 package ir.cyvaria.libcharge.feature.purchase.viewModel;
 
-import o.c.h0.f;
+import io.reactivex.functions.Consumer;
 
-import q.c0.c.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Hands each received value to the wrapped function.
-final class FunctionConsumer implements f {
-    private final l_2 function;
+final class FunctionConsumer implements Consumer {
+    private final Function1 function;
 
-    FunctionConsumer(l_2 function) {
+    FunctionConsumer(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void accept(Object obj) {
-        q.c0.d.l_2.d(this.function.invoke(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
     }
 }

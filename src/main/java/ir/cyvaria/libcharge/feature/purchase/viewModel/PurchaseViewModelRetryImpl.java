@@ -25,6 +25,8 @@ import app.payment.chain.PaymentManager;
 import app.payment.chain.PaymentRouter;
 import app.payment.model.DetailResponse;
 import app.payment.model.ProductSubModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retry variant of the purchase screen's view model. Only five dependencies are kept here; the
@@ -61,18 +63,18 @@ public final class PurchaseViewModelRetryImpl extends PurchaseViewModel {
                                              RemoteFetcher contactListHelper, PaymentManager purchaseProductByWalletPaymentManager,
 
                                              ConfigManager configManager, EventTracker metrixEventHelper) {
-            q.c0.d.l_2.e(settingManager, "settingManager");
-            q.c0.d.l_2.e(errorMessageHelper, "errorMessageHelper");
-            q.c0.d.l_2.e(paymentMethodDefiner, "paymentMethodDefiner");
-            q.c0.d.l_2.e(phoneNumberUtility, "phoneNumberUtility");
-            q.c0.d.l_2.e(callHelper, "callHelper");
-            q.c0.d.l_2.e(localCardService, "localCardService");
-            q.c0.d.l_2.e(localBankService, "localBankService");
-            q.c0.d.l_2.e(localPhoneNumberService, "localPhoneNumberService");
-            q.c0.d.l_2.e(contactListHelper, "contactListHelper");
-            q.c0.d.l_2.e(purchaseProductByWalletPaymentManager, "purchaseProductByWalletPaymentManager");
-            q.c0.d.l_2.e(configManager, "configManager");
-            q.c0.d.l_2.e(metrixEventHelper, "metrixEventHelper");
+            Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+            Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+            Intrinsics.checkNotNullParameter(paymentMethodDefiner, "paymentMethodDefiner");
+            Intrinsics.checkNotNullParameter(phoneNumberUtility, "phoneNumberUtility");
+            Intrinsics.checkNotNullParameter(callHelper, "callHelper");
+            Intrinsics.checkNotNullParameter(localCardService, "localCardService");
+            Intrinsics.checkNotNullParameter(localBankService, "localBankService");
+            Intrinsics.checkNotNullParameter(localPhoneNumberService, "localPhoneNumberService");
+            Intrinsics.checkNotNullParameter(contactListHelper, "contactListHelper");
+            Intrinsics.checkNotNullParameter(purchaseProductByWalletPaymentManager, "purchaseProductByWalletPaymentManager");
+            Intrinsics.checkNotNullParameter(configManager, "configManager");
+            Intrinsics.checkNotNullParameter(metrixEventHelper, "metrixEventHelper");
             this.settingManager = settingManager;
             this.errorMessageHelper = errorMessageHelper;
             this.paymentMethodDefiner = paymentMethodDefiner;
@@ -89,7 +91,7 @@ public final class PurchaseViewModelRetryImpl extends PurchaseViewModel {
 
         @Override
         public <T extends ViewModel> T create(Class<T> cls) {
-            q.c0.d.l_2.e(cls, "modelClass");
+            Intrinsics.checkNotNullParameter(cls, "modelClass");
             return (T) new PurchaseViewModelRetryImpl(settingManager, errorMessageHelper, paymentMethodDefiner,
                     phoneNumberUtility, callHelper, localCardService, localBankService,
                     localPhoneNumberService, contactListHelper, purchaseProductByWalletPaymentManager,
@@ -113,18 +115,18 @@ public final class PurchaseViewModelRetryImpl extends PurchaseViewModel {
                 localBankService, phoneNumberService, contactListHelper,
 
                 metrixEventHelper, purchaseProductByWalletPaymentManager);
-        q.c0.d.l_2.e(settingManager, "settingManager");
-        q.c0.d.l_2.e(errorMessageHelper, "errorMessageHelper");
-        q.c0.d.l_2.e(paymentMethodDefiner, "paymentMethodDefiner");
-        q.c0.d.l_2.e(phoneNumberUtility, "phoneNumberUtility");
-        q.c0.d.l_2.e(callHelper, "callHelper");
-        q.c0.d.l_2.e(localCardService, "localCardService");
-        q.c0.d.l_2.e(localBankService, "localBankService");
-        q.c0.d.l_2.e(phoneNumberService, "phoneNumberService");
-        q.c0.d.l_2.e(contactListHelper, "contactListHelper");
-        q.c0.d.l_2.e(purchaseProductByWalletPaymentManager, "purchaseProductByWalletPaymentManager");
-        q.c0.d.l_2.e(configManager, "configManager");
-        q.c0.d.l_2.e(metrixEventHelper, "metrixEventHelper");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(paymentMethodDefiner, "paymentMethodDefiner");
+        Intrinsics.checkNotNullParameter(phoneNumberUtility, "phoneNumberUtility");
+        Intrinsics.checkNotNullParameter(callHelper, "callHelper");
+        Intrinsics.checkNotNullParameter(localCardService, "localCardService");
+        Intrinsics.checkNotNullParameter(localBankService, "localBankService");
+        Intrinsics.checkNotNullParameter(phoneNumberService, "phoneNumberService");
+        Intrinsics.checkNotNullParameter(contactListHelper, "contactListHelper");
+        Intrinsics.checkNotNullParameter(purchaseProductByWalletPaymentManager, "purchaseProductByWalletPaymentManager");
+        Intrinsics.checkNotNullParameter(configManager, "configManager");
+        Intrinsics.checkNotNullParameter(metrixEventHelper, "metrixEventHelper");
         this.settingManager = settingManager;
         this.errorMessageHelper = errorMessageHelper;
         this.paymentMethodDefiner = paymentMethodDefiner;
@@ -139,7 +141,7 @@ public final class PurchaseViewModelRetryImpl extends PurchaseViewModel {
      */
     @Override
     public void onDetailResponse(DetailResponse detailResponse) {
-        q.c0.d.l_2.e(detailResponse, "detailResponse");
+        Intrinsics.checkNotNullParameter(detailResponse, "detailResponse");
         super.onDetailResponse(detailResponse);
         bindDetailResponse(detailResponse);
         this.purchaseProductByWalletPaymentManager.init();
@@ -149,7 +151,7 @@ public final class PurchaseViewModelRetryImpl extends PurchaseViewModel {
         setProceedAction(() -> {
             // runs the parent's action with its default arguments
             PurchaseViewModel.proceedDefault(this, null, 1, null);
-            return q.w.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -159,7 +161,7 @@ public final class PurchaseViewModelRetryImpl extends PurchaseViewModel {
      */
     @Override
     public void payByWallet(ProductSubModel.PayModel model) {
-        q.c0.d.l_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         if (this.configManager.isPaymentEnabled()) {
             // Card number, PIN and phone come from the model. The product comes from the stored
             // detail response.
@@ -168,11 +170,11 @@ public final class PurchaseViewModelRetryImpl extends PurchaseViewModel {
             // The completion callback passes a new Object each time, so no two completions carry
             // the same value.
             purchaseProductByWalletPaymentManager.processOrder(order, this, () -> {
-                getPurchaseCompleted().l(new Object());
-                return q.w.a;
+                getPurchaseCompleted().postValue(new Object());
+                return Unit.INSTANCE;
             });
         } else {
-            getLoadingState().l(NetworkState.Companion.error(getSettings().getDefaultMessage()));
+            getLoadingState().postValue(NetworkState.Companion.error(getSettings().getDefaultMessage()));
         }
     }
 
@@ -189,17 +191,17 @@ public final class PurchaseViewModelRetryImpl extends PurchaseViewModel {
 
     @Override
     public void onEvent(MessageHandler listener) {
-        q.c0.d.l_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
     @Override
     public void handleValue(String messageText, Notifier listener) {
-        q.c0.d.l_2.e(messageText, "messageText");
-        q.c0.d.l_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(messageText, "messageText");
+        Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
     @Override
     public void accept(String message) {
-        q.c0.d.l_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

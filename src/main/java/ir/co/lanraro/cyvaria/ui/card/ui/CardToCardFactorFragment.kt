@@ -139,7 +139,7 @@ class CardToCardFactorFragment : BaseFragment<CardToCardFactorViewModelImpl>() {
         requireView().findViewById<ButtonCustom>(R.id.btnAccept)
             .setOnClickListener {
                 parentActivity.supportFragmentManager
-                    .W0(MainFragment::class.java.name, 0)
+                    .popBackStack(MainFragment::class.java.name, 0)
             }
         requireView().findViewById<ConstraintLayout>(R.id.share)
             .setOnClickListener {

@@ -67,7 +67,7 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
     // Keeps the bank logo list scrolling while it is posted on the handler.
     private val autoScroll = object : Runnable {
         override fun run() {
-            cardRecyclerView?.l1(scrollAmount, 0)
+            cardRecyclerView?.smoothScrollBy(scrollAmount, 0)
             // Re-posts itself every scrollDelay (5) ms, so the loop runs until
             // handler.removeCallbacks(autoScroll) is called.
             handler.postDelayed(this, scrollDelay.toLong())
@@ -124,13 +124,13 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
             }
         })
         navigateLeft.setOnClickListener {
-            if (layoutManager.Z1() - 1 > 0) {
-                layoutManager.x1(layoutManager.Z1() - 1)
+            if (layoutManager.findFirstVisibleItemPosition() - 1 > 0) {
+                layoutManager.scrollToPosition(layoutManager.findFirstVisibleItemPosition() - 1)
             }
         }
         navigateRight.setOnClickListener {
-            if (layoutManager.d2() + 1 < adapter.c() - 1) {
-                layoutManager.x1(layoutManager.d2() + 1)
+            if (layoutManager.findLastVisibleItemPosition() + 1 < adapter.itemCount - 1) {
+                layoutManager.scrollToPosition(layoutManager.findLastVisibleItemPosition() + 1)
             }
         }
         viewModel.cards.observe(this, Observer {
@@ -264,7 +264,7 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Once the end of the list is reached, reset the adapter and restart scrolling.
-                if (layoutManager.a2() == layoutManager.Y() - 1) {
+                if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1) {
                     // Cancels the pending scroll step so the list pauses for the 500 ms before the
                     // adapter is reattached and the loop is posted again.
                     handler.removeCallbacks(autoScroll)
@@ -290,7 +290,7 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
         // layoutManager must be assigned before observeViewModel, because the click listeners and
         // startAutoScroll read this lateinit field, and reading it unassigned throws.
         layoutManager = LinearLayoutManager(baseActivity)
-        layoutManager.D2(0)
+        layoutManager.orientation = 0
         cardRecyclerView.setLayoutManager(layoutManager)
         observeViewModel()
         setupCardWidget()

@@ -1,14 +1,14 @@
 package ir.co.lanraro.cyvaria.ui.card.viewmodel;
 
-import o.c.h0.f;
+import io.reactivex.functions.Consumer;
 
-import q.c0.c.Function1;
-import q.c0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lets a Function1 be passed where an f is expected; each accepted value goes straight to it.
+ * Lets a Function1 be passed where a Consumer is expected; each accepted value goes straight to it.
  */
-final class ValueConsumer implements f {
+final class ValueConsumer implements Consumer {
     private final Function1 action;
 
     ValueConsumer(Function1 action) {
@@ -17,6 +17,6 @@ final class ValueConsumer implements f {
 
     @Override
     public final void accept(Object t) {
-        Intrinsics.d(this.action.invoke(t), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.action.invoke(t), "invoke(...)");
     }
 }

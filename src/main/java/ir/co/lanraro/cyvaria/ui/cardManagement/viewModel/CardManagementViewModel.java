@@ -8,7 +8,7 @@ import ir.cyvaria.libcore.db.local.repository.CardRepository;
 import ir.cyvaria.libcore.viewmodel.ShowAddCardDialogViewModel;
 import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the one-shot events the card management screen observes. Each getter always returns the
@@ -41,10 +41,10 @@ public abstract class CardManagementViewModel extends ShowAddCardDialogViewModel
 
     public CardManagementViewModel(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, CardRepository localCardService, BankRepository localBankService) {
         super(localCardService, localBankService);
-        Intrinsics.e(settingManager, "settingManager");
-        Intrinsics.e(errorMessageHelper, "errorMessageHelper");
-        Intrinsics.e(localCardService, "localCardService");
-        Intrinsics.e(localBankService, "localBankService");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(localCardService, "localCardService");
+        Intrinsics.checkNotNullParameter(localBankService, "localBankService");
         this.settingManager = settingManager;
         this.errorMessageHelper = errorMessageHelper;
     }

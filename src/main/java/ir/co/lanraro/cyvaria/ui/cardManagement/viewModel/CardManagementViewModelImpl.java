@@ -11,15 +11,16 @@ import ir.cyvaria.libcore.utils.widget.BankCardView;
 
 import java.util.List;
 
-import o.c.h0.f;
-import o.c.r_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 
-import q.Unit;
-import q.c0.c.Function1;
-import q.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Remembers the last user action in mode, so initialize can replay it. The starting state is ADD,
@@ -38,10 +39,10 @@ public final class CardManagementViewModelImpl extends CardManagementViewModel {
         private final SettingManager settingManager;
 
         public ViewModelFactory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, CardRepository localCardRepository, BankRepository localBankRepository) {
-            Intrinsics.e(settingManager, "settingManager");
-            Intrinsics.e(errorMessageHelper, "errorMessageHelper");
-            Intrinsics.e(localCardRepository, "localCardRepository");
-            Intrinsics.e(localBankRepository, "localBankRepository");
+            Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+            Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+            Intrinsics.checkNotNullParameter(localCardRepository, "localCardRepository");
+            Intrinsics.checkNotNullParameter(localBankRepository, "localBankRepository");
             this.settingManager = settingManager;
             this.errorMessageHelper = errorMessageHelper;
             this.localCardRepository = localCardRepository;
@@ -54,7 +55,7 @@ public final class CardManagementViewModelImpl extends CardManagementViewModel {
          */
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            Intrinsics.e(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             return (T) new CardManagementViewModelImpl(this.settingManager, this.errorMessageHelper, this.localCardRepository, this.localBankRepository);
         }
     }
@@ -68,16 +69,16 @@ public final class CardManagementViewModelImpl extends CardManagementViewModel {
 
     public CardManagementViewModelImpl(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, CardRepository localCardRepository, BankRepository localBankRepository) {
         super(settingManager, errorMessageHelper, localCardRepository, localBankRepository);
-        Intrinsics.e(settingManager, "settingManager");
-        Intrinsics.e(errorMessageHelper, "errorMessageHelper");
-        Intrinsics.e(localCardRepository, "localCardRepository");
-        Intrinsics.e(localBankRepository, "localBankRepository");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(localCardRepository, "localCardRepository");
+        Intrinsics.checkNotNullParameter(localBankRepository, "localBankRepository");
         this.localCardRepository = localCardRepository;
     }
 
     @Override
     public void checkCardNotExists(String pan) {
-        Intrinsics.e(pan, "pan");
+        Intrinsics.checkNotNullParameter(pan, "pan");
         // Mode and PAN are stored before the base check runs, so a later initialize repeats the
         // check with the same number.
         this.mode = Mode.ADD_PAN;
@@ -117,16 +118,16 @@ public final class CardManagementViewModelImpl extends CardManagementViewModel {
     }
 
     public void validateCardNumber(String cardNumber, BankCardView.ValidationListener listener) {
-        Intrinsics.e(cardNumber, "cardNumber");
-        Intrinsics.e(listener, "listener");
-        o.c.e0.b disposable = this.localCardRepository.isCardNumberValid(cardNumber).subscribe(new f<Boolean>() {
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Disposable disposable = this.localCardRepository.isCardNumberValid(cardNumber).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean isValid) {
-                Intrinsics.d(isValid, "it");
+                Intrinsics.checkNotNullExpressionValue(isValid, "it");
                 listener.onValidate(isValid);
             }
         });
-        Intrinsics.d(disposable, "localCardRepository.isCa\u2026.onValidate(it)\n        }");
+        Intrinsics.checkNotNullExpressionValue(disposable, "localCardRepository.isCa\u2026.onValidate(it)\n        }");
         // Registered so the validation subscription is released together with the other
         // subscriptions of this view model.
         addDisposable(disposable);
@@ -145,8 +146,8 @@ public final class CardManagementViewModelImpl extends CardManagementViewModel {
 
     public void loadCards() {
         hideProgress();
-        r_2 cards = this.localCardRepository.getAllCards();
-        f<List<Card>> onCards = new f<List<Card>>() {
+        Observable cards = this.localCardRepository.getAllCards();
+        Consumer<List<Card>> onCards = new Consumer<List<Card>>() {
             @Override
             public void accept(List<Card> list) {
                 showContent();
@@ -163,16 +164,16 @@ public final class CardManagementViewModelImpl extends CardManagementViewModel {
             @Override
             public Unit invoke(Throwable throwable) {
                 handleError(throwable);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         };
-        o.c.e0.b disposable = cards.subscribe(onCards, new HandleErrorConsumer(onError));
-        Intrinsics.d(disposable, "localCardRepository.getA\u2026    }, this::handleError)");
+        Disposable disposable = cards.subscribe(onCards, new HandleErrorConsumer(onError));
+        Intrinsics.checkNotNullExpressionValue(disposable, "localCardRepository.getA\u2026    }, this::handleError)");
         addDisposable(disposable);
     }
 
     public void requestRemove(Card cardEntity) {
-        Intrinsics.e(cardEntity, "cardEntity");
+        Intrinsics.checkNotNullParameter(cardEntity, "cardEntity");
         getCardToRemove().setValue(cardEntity);
         // The card is kept so that confirmRemove deletes, and initialize re-offers, the same card
         // the user picked.

@@ -1,15 +1,15 @@
 package ir.co.lanraro.cyvaria.ui.cardManagement.viewModel;
 
-import o.c.h0.f;
+import io.reactivex.functions.Consumer;
 
-import q.c0.c.Function1;
-import q.c0.d.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lets a Function1 be passed where an f is expected; loadCards uses it to send stream errors to
+ * Lets a Function1 be passed where a Consumer is expected; loadCards uses it to send stream errors to
  * handleError.
  */
-final class HandleErrorConsumer implements f {
+final class HandleErrorConsumer implements Consumer {
     private final Function1 action;
 
     HandleErrorConsumer(Function1 action) {
@@ -18,6 +18,6 @@ final class HandleErrorConsumer implements f {
 
     @Override
     public final void accept(Object t) {
-        Intrinsics.d(this.action.invoke(t), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.action.invoke(t), "invoke(...)");
     }
 }

@@ -20,10 +20,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
    @Override
    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-      Intrinsics.e(outRect, "outRect");
-      Intrinsics.e(view, "view");
-      Intrinsics.e(parent, "parent");
-      Intrinsics.e(state, "state");
+      Intrinsics.checkNotNullParameter(outRect, "outRect");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(state, "state");
       // Read once so all four sides get the same value.
       int spacing = this.spacing;
       outRect.top = spacing;

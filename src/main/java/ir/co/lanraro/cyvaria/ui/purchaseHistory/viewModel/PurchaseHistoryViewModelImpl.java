@@ -22,7 +22,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import o.c.r_2;
+import io.reactivex.Observable;
 
 /**
  * Purchase history screen: lists stored retry purchases, removes them after a confirmation step
@@ -81,7 +81,7 @@ public final class PurchaseHistoryViewModelImpl extends PurchaseHistoryViewModel
         getNodeSubtitle().setValue(node.getSubtitle());
         getNodeDescription().setValue(node.getDescription());
         showLoading();
-        r_2<List<RetryPurchaseEntity>> allPurchases = localRetryPurchase.getAll();
+        Observable<List<RetryPurchaseEntity>> allPurchases = localRetryPurchase.getAll();
         Disposable disposable = allPurchases.subscribe(
                 new ConsumerAdapter<List<RetryPurchaseEntity>>(purchaseList -> {
                     handleGetPurchases(purchaseList);
@@ -137,7 +137,7 @@ public final class PurchaseHistoryViewModelImpl extends PurchaseHistoryViewModel
             }
         }
         // Errors from this node lookup go to presentationHandleError, not handleError.
-        r_2<Node> presentation = localPresentationService.getNodeById(retryPurchaseEntity.getDetail().getPresentationId());
+        Observable<Node> presentation = localPresentationService.getNodeById(retryPurchaseEntity.getDetail().getPresentationId());
         Consumer<Node> onPresentation = new Consumer<Node>() {
             @Override
             public final void accept(Node node) {

@@ -2,8 +2,8 @@ package ir.co.lanraro.cyvaria.ui.setting.usecase;
 
 import app.payment.settings.model.SettingModel;
 
-import o.c.b;
-import o.c.r_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Reads the payment settings and updates the client payment media.
@@ -11,8 +11,8 @@ import o.c.r_2;
 public interface SettingUseCase {
     
     @org.jetbrains.annotations.NotNull()
-    r_2<SettingModel> getSettings();
+    Observable<SettingModel> getSettings();
     
     @org.jetbrains.annotations.NotNull()
-    b updateSetting(int clientPaymentMedia);
+    Completable updateSetting(int clientPaymentMedia);
 }

@@ -5,13 +5,14 @@ import app.payment.settings.model.UpdateSettingRequest;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import o.c.b;
-import o.c.r_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import retrofit2.Retrofit;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SettingUseCaseImpl implements SettingUseCase {
     @org.jetbrains.annotations.NotNull()
@@ -25,18 +26,18 @@ public final class SettingUseCaseImpl implements SettingUseCase {
     
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
-    public r_2<SettingModel> getSettings() {
+    public Observable<SettingModel> getSettings() {
         // A new service proxy is built on every call. Results are observed on the Android main
         // thread, so subscribers may update views.
-        return retrofit.create(SettingService.class).getSettings().subscribeOn(o.c.n0.a.b())
+        return retrofit.create(SettingService.class).getSettings().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
     
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
-    public b updateSetting(int clientPaymentMedia) {
+    public Completable updateSetting(int clientPaymentMedia) {
         return retrofit.create(SettingService.class).updateSetting(new UpdateSettingRequest(clientPaymentMedia))
-                .r(o.c.n0.a.b()).k(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
     
     public interface SettingService {
@@ -47,11 +48,11 @@ public final class SettingUseCaseImpl implements SettingUseCase {
          */
         @GET(value = "/api/v3/info/config/payment")
         @org.jetbrains.annotations.NotNull()
-        r_2<SettingModel> getSettings();
+        Observable<SettingModel> getSettings();
         
         @PUT(value = "/api/v3/info/config")
         @org.jetbrains.annotations.NotNull()
-        b updateSetting(@Body()
+        Completable updateSetting(@Body()
         @org.jetbrains.annotations.NotNull()
         UpdateSettingRequest clientPaymentMedia);
     }

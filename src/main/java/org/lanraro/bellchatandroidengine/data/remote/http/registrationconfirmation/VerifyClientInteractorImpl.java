@@ -1,6 +1,6 @@
 package org.lanraro.bellchatandroidengine.data.remote.http.registrationconfirmation;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import org.lanraro.bellchatandroidengine.data.local.preference.client.ClientManager;
 import org.lanraro.bellchatandroidengine.data.remote.http.ApiClient;

@@ -1,7 +1,7 @@
 package org.lanraro.bellchatandroidengine.data.remote.mqtt.messaging;
 
 import android.os.Handler;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

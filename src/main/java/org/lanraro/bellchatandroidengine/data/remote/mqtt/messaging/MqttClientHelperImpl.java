@@ -1,7 +1,7 @@
 package org.lanraro.bellchatandroidengine.data.remote.mqtt.messaging;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.security.KeyManagementException;
