@@ -4,8 +4,8 @@ import core.di.component.CoreComponent;
 import app.ui.base.BaseApplication;
 import app.injection.component.RepositoryComponent;
 
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses supply both dependency graphs; the static instance stays unset until onCreate runs.
@@ -29,7 +29,7 @@ public abstract class App extends BaseApplication {
             if (current != null) {
                 return current;
             }
-            Intrinsics.t("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
     }

@@ -11,15 +11,15 @@ import app.injection.component.RepositoryComponent;
 import data.di.module.ErrorHandlingModule;
 import app.di.factory.NetworkModule;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ComponentModule {
 
     public static final class ComponentFactory {
         public static CoreComponent buildCoreComponent(ComponentModule componentModule, Application application) {
-            Intrinsics.e(application, "application");
+            Intrinsics.checkNotNullParameter(application, "application");
             CoreComponent build = DaggerCoreComponent.builder().appModule(new AppModule(application)).serviceModule(new ServiceModule()).build();
-            Intrinsics.d(build, "DaggerCoreComponent\n    \u2026e())\n            .build()");
+            Intrinsics.checkNotNullExpressionValue(build, "DaggerCoreComponent\n    \u2026e())\n            .build()");
             return build;
         }
 
@@ -28,11 +28,11 @@ public interface ComponentModule {
          * whether the core graph is shared depends on that method.
          */
         public static RepositoryComponent buildRepositoryComponent(ComponentModule componentModule, Application application, ErrorHandler errorHandler) {
-            Intrinsics.e(application, "application");
-            Intrinsics.e(errorHandler, "errorHandlingMessage");
+            Intrinsics.checkNotNullParameter(application, "application");
+            Intrinsics.checkNotNullParameter(errorHandler, "errorHandlingMessage");
             // The error handler reaches the repository graph only through ErrorHandlingModule.
             RepositoryComponent build = DaggerRepositoryComponent.builder().networkModule(new NetworkModule()).coreComponent(componentModule.createCoreComponent(application)).errorHandlingModule(new ErrorHandlingModule(errorHandler)).build();
-            Intrinsics.d(build, "DaggerRepositoryComponen\u2026ge))\n            .build()");
+            Intrinsics.checkNotNullExpressionValue(build, "DaggerRepositoryComponen\u2026ge))\n            .build()");
             return build;
         }
     }

@@ -1,7 +1,7 @@
 package wallet;
 
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value of balance and price figures; equals and hashCode cover all five fields in
@@ -19,7 +19,7 @@ public final class WalletConfirmModel {
      * productName is checked here; the other four are primitives and cannot be null.
      */
     public WalletConfirmModel(boolean balanceInsufficientProblem, long currentBalance, String productName, long price, long totalPrice) {
-        Intrinsics.e(productName, "productName");
+        Intrinsics.checkNotNullParameter(productName, "productName");
         this.balanceInsufficientProblem = balanceInsufficientProblem;
         this.currentBalance = currentBalance;
         this.productName = productName;
@@ -51,7 +51,7 @@ public final class WalletConfirmModel {
         if (this != other) {
             if (other instanceof WalletConfirmModel) {
                 WalletConfirmModel that = (WalletConfirmModel) other;
-                if (this.balanceInsufficientProblem != that.balanceInsufficientProblem || this.currentBalance != that.currentBalance || !Intrinsics.a(this.productName, that.productName) || this.price != that.price || this.totalPrice != that.totalPrice) {
+                if (this.balanceInsufficientProblem != that.balanceInsufficientProblem || this.currentBalance != that.currentBalance || !Intrinsics.areEqual(this.productName, that.productName) || this.price != that.price || this.totalPrice != that.totalPrice) {
                     return false;
                 }
             } else {

@@ -2,8 +2,8 @@ package app.crash;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.g;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashInfo {
     @SerializedName("stackTrace")
@@ -35,7 +35,7 @@ public final class CrashInfo {
     }
 
     // Every bit set in mask replaces the matching argument with its default ("" or 0)
-    public CrashInfo(String stackTrace, Integer appVersionCode, String appVersionName, String apiLevel, String phoneModel, String phoneBrand, Integer os, String date, int mask, g defaultConstructorMarker) {
+    public CrashInfo(String stackTrace, Integer appVersionCode, String appVersionName, String apiLevel, String phoneModel, String phoneBrand, Integer os, String date, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bits follow parameter order: 1 stackTrace, 2 appVersionCode, 4 appVersionName, 8
         // apiLevel, 16 phoneModel, 32 phoneBrand, 64 os, 128 date. For example, mask 6 defaults
         // only appVersionCode and appVersionName.
@@ -49,13 +49,13 @@ public final class CrashInfo {
     }
 
     /**
-     * Equal when it is the same instance or when all eight fields match under l_2.a.
+     * Equal when it is the same instance or when all eight fields match under Intrinsics.areEqual.
      */
     public boolean equals(Object obj) {
         if ((this != obj)) {
             if ((obj instanceof CrashInfo)) {
                 CrashInfo appCrashInfo = (CrashInfo) obj;
-                if ((l_2.a(this.stackTrace, appCrashInfo.stackTrace) && l_2.a(this.appVersionCode, appCrashInfo.appVersionCode) && l_2.a(this.appVersionName, appCrashInfo.appVersionName) && l_2.a(this.apiLevel, appCrashInfo.apiLevel) && l_2.a(this.phoneModel, appCrashInfo.phoneModel) && l_2.a(this.phoneBrand, appCrashInfo.phoneBrand) && l_2.a(this.os, appCrashInfo.os) && l_2.a(this.date, appCrashInfo.date))) {
+                if ((Intrinsics.areEqual(this.stackTrace, appCrashInfo.stackTrace) && Intrinsics.areEqual(this.appVersionCode, appCrashInfo.appVersionCode) && Intrinsics.areEqual(this.appVersionName, appCrashInfo.appVersionName) && Intrinsics.areEqual(this.apiLevel, appCrashInfo.apiLevel) && Intrinsics.areEqual(this.phoneModel, appCrashInfo.phoneModel) && Intrinsics.areEqual(this.phoneBrand, appCrashInfo.phoneBrand) && Intrinsics.areEqual(this.os, appCrashInfo.os) && Intrinsics.areEqual(this.date, appCrashInfo.date))) {
                     return true;
                 }
             }

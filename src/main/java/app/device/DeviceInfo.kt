@@ -102,5 +102,5 @@ class DeviceInfo(private val ctx: Context) : ConfigManager {
         return false
     }
 
-    override fun isRooted(): Boolean = RootBeer(ctx).n()
+    override fun isRooted(): Boolean = RootBeer(ctx).isRooted()
 }

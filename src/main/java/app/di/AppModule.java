@@ -17,7 +17,7 @@ public final class AppModule {
     private final Application application;
 
     public AppModule(Application application) {
-        q.c0.d.l_2.e(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }
 
@@ -25,7 +25,7 @@ public final class AppModule {
      * Builds a new DeviceInfo on every call.
      */
     public final ConfigManager provideConfigManager(Context context) {
-        q.c0.d.l_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return new DeviceInfo(context);
     }
 

@@ -28,7 +28,7 @@ public final class AssetHelperFactory implements Provider<AssetReader> {
   public static AssetReader provideAssetHelper(AppModule2 instance, Context helper) {
     AssetReader assetReader = instance.provideAssetReader(helper);
     // rejects a null result from the module
-    n.a.b.e(assetReader);
+    dagger.internal.Preconditions.checkNotNullFromProvides(assetReader);
     return assetReader;
   }
 

@@ -41,7 +41,7 @@ public final class CardServiceFactory implements Provider {
   public static LocalCardDbHelper provideCardService(DatabaseModule instance, Context ctx,
       CardRepository localCardService) {
     LocalCardDbHelper helper = instance.provideCardLoader(ctx, localCardService);
-    n.a.b.e(helper);
+    dagger.internal.Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 

@@ -22,7 +22,7 @@ public final class ConfigFactory implements Provider<ViewNavigationHandler> {
   public static ViewNavigationHandler provideConfig(AppModule2 instance) {
     ViewNavigationHandler navigationHandler = instance.provideConfig();
     // rejects a null result from the module
-    n.a.b.e(navigationHandler);
+    dagger.internal.Preconditions.checkNotNullFromProvides(navigationHandler);
     return navigationHandler;
   }
 

@@ -30,7 +30,7 @@ public final class ConfigManagerFactory implements Provider<ConfigManager> {
    */
   public static ConfigManager provideConfigManager(AppModule instance, Context context) {
     ConfigManager configManager = instance.provideConfigManager(context);
-    n.a.b.e(configManager);
+    dagger.internal.Preconditions.checkNotNullFromProvides(configManager);
     return configManager;
   }
 

@@ -21,7 +21,7 @@ public final class ContextFactory implements Provider<Context> {
 
   public static Context provideContext(AppModule instance) {
     Context context = instance.provideContext();
-    n.a.b.e(context);
+    dagger.internal.Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 

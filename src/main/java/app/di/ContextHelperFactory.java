@@ -32,7 +32,7 @@ public final class ContextHelperFactory implements Provider<IconProvider> {
   public static IconProvider provideContextHelper(AppModule2 instance, Context helper) {
     IconProvider iconProvider = instance.provideIconProvider(helper);
     // rejects a null result from the module
-    n.a.b.e(iconProvider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(iconProvider);
     return iconProvider;
   }
 

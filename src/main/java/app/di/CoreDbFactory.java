@@ -38,7 +38,7 @@ public final class CoreDbFactory implements Provider<SettingDbHelper> {
       SettingManager setting) {
     SettingDbHelper settingDbHelper = instance.provideCardService(context, setting);
     // rejects a null result from the module
-    n.a.b.e(settingDbHelper);
+    dagger.internal.Preconditions.checkNotNullFromProvides(settingDbHelper);
     return settingDbHelper;
   }
 

@@ -21,7 +21,7 @@ public final class CoreServiceFactory implements Provider<ViewCallback> {
 
   public static ViewCallback provideCoreService(ServiceModule instance) {
     ViewCallback callback = instance.provideViewCallback();
-    n.a.b.e(callback);
+    dagger.internal.Preconditions.checkNotNullFromProvides(callback);
     return callback;
   }
 

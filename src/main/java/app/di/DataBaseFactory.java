@@ -57,7 +57,7 @@ public final class DataBaseFactory implements Provider {
       Migration11To12Holder nodeMigrate, Migration12To13Holder exMigrate,
       Migration13To14Holder exPhoneRecMigratory) {
     DataBase base = instance.provideDataBase(ctx, nodeMigrate, exMigrate, exPhoneRecMigratory);
-    n.a.b.e(base);
+    dagger.internal.Preconditions.checkNotNullFromProvides(base);
     return base;
   }
 

@@ -44,21 +44,21 @@ public final class DatabaseModule {
      */
     public final DataBase provideDataBase(Context ctx, Migration11To12Holder nodeMigrate,
                                            Migration12To13Holder exMigrate, Migration13To14Holder exPhoneRecMigratory) {
-        q.c0.d.l_2.e(ctx, "ctx");
-        q.c0.d.l_2.e(nodeMigrate, "nodeMigrate");
-        q.c0.d.l_2.e(exMigrate, "exMigrate");
-        q.c0.d.l_2.e(exPhoneRecMigratory, "exPhoneRecMigratory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nodeMigrate, "nodeMigrate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exMigrate, "exMigrate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exPhoneRecMigratory, "exPhoneRecMigratory");
         // "cyvaria_database" is the name under which the database is built. Changing it means
         // existing data is no longer reached under the old name.
-        androidx.room.j.a builder = androidx.room.i.a(ctx, DataBase.class, "cyvaria_database");
+        androidx.room.RoomDatabase.Builder builder = androidx.room.Room.databaseBuilder(ctx, DataBase.class, "cyvaria_database");
         // One migration is taken from each holder, added in ascending order: 11To12, 12To13, then
         // 13To14.
-        builder.b(nodeMigrate.getMigration11To12());
-        builder.b(exMigrate.getMigration12To13());
-        builder.b(exPhoneRecMigratory.getMigration13To14());
-        builder.c();
-        androidx.room.j roomDatabase = builder.d();
-        q.c0.d.l_2.d(roomDatabase, "Room.databaseBuilder(ctx…es()\n            .build()");
+        builder.addMigrations(nodeMigrate.getMigration11To12());
+        builder.addMigrations(exMigrate.getMigration12To13());
+        builder.addMigrations(exPhoneRecMigratory.getMigration13To14());
+        builder.allowMainThreadQueries();
+        androidx.room.RoomDatabase roomDatabase = builder.build();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(roomDatabase, "Room.databaseBuilder(ctx…es()\n            .build()");
         // The builder was given DataBase.class, so the built object is cast back to that type.
         return (DataBase) roomDatabase;
     }
@@ -67,14 +67,14 @@ public final class DatabaseModule {
      * Needs the CardRepository, so its provider must exist before this helper's provider.
      */
     public final LocalCardDbHelper provideCardLoader(Context ctx, CardRepository localCardService) {
-        q.c0.d.l_2.e(ctx, "ctx");
-        q.c0.d.l_2.e(localCardService, "localCardService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localCardService, "localCardService");
         return new LocalCardDbHelper(ctx, localCardService);
     }
 
     public final SettingDbHelper provideCardService(Context ctx, SettingManager settingManager) {
-        q.c0.d.l_2.e(ctx, "ctx");
-        q.c0.d.l_2.e(settingManager, "settingManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         return new SettingDbHelper(ctx, settingManager);
     }
 
@@ -98,7 +98,7 @@ public final class DatabaseModule {
      * The bank repository reads both the account and purchase DAOs of the same database.
      */
     public final BankRepository provideLocalBankService(DataBase dataBase) {
-        q.c0.d.l_2.e(dataBase, "dataBase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBase, "dataBase");
         return new ScheduledBankRepository(dataBase.accountDao(), dataBase.purchaseDao());
     }
 
@@ -106,8 +106,8 @@ public final class DatabaseModule {
      * The card repository uses the card and account DAOs plus the TextNormalizer.
      */
     public final CardRepository provideLocalCardService(DataBase dataBase, TextNormalizer securityHelper) {
-        q.c0.d.l_2.e(dataBase, "dataBase");
-        q.c0.d.l_2.e(securityHelper, "securityHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBase, "dataBase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(securityHelper, "securityHelper");
         return new ScheduledCardRepository(
                 dataBase.cardDao(), dataBase.accountDao(), securityHelper);
     }
@@ -116,16 +116,16 @@ public final class DatabaseModule {
      * The phone number repository is built on the purchase DAO only.
      */
     public final PhoneNumberRepository provideLocalAccountService(DataBase dataBase, TextNormalizer securityHelper) {
-        q.c0.d.l_2.e(dataBase, "dataBase");
-        q.c0.d.l_2.e(securityHelper, "securityHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBase, "dataBase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(securityHelper, "securityHelper");
         return new ScheduledPhoneNumberRepository(dataBase.purchaseDao(), securityHelper);
     }
 
     public final PreDefinedService provideLocalPreDefinedService(
             DataBase dataBase, SettingManager settingManager, TextNormalizer securityHelper) {
-        q.c0.d.l_2.e(dataBase, "dataBase");
-        q.c0.d.l_2.e(settingManager, "settingManager");
-        q.c0.d.l_2.e(securityHelper, "securityHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBase, "dataBase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(securityHelper, "securityHelper");
         return new DefaultPreDefinedService(dataBase.paymentDao(), settingManager, securityHelper);
     }
 
@@ -134,17 +134,17 @@ public final class DatabaseModule {
      * first.
      */
     public final NodeService provideRemoteCardService(DataBase dataBase, SettingManager settingManager, PreDefinedService localPreDefinedService) {
-        q.c0.d.l_2.e(dataBase, "dataBase");
-        q.c0.d.l_2.e(settingManager, "settingManager");
-        q.c0.d.l_2.e(localPreDefinedService, "localPreDefinedService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBase, "dataBase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localPreDefinedService, "localPreDefinedService");
         return new DefaultNodeService(dataBase.phoneNumberDao(),
                 dataBase.contactDao(), settingManager, localPreDefinedService);
     }
 
     public final RetryPurchaseService provideLocalCacheService(TextNormalizer securityHelper,
                                             DataBase dataBase) {
-        q.c0.d.l_2.e(securityHelper, "securityHelper");
-        q.c0.d.l_2.e(dataBase, "dataBase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(securityHelper, "securityHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBase, "dataBase");
         return new DefaultRetryPurchaseService(securityHelper, dataBase.callDao());
     }
 
@@ -157,11 +157,11 @@ public final class DatabaseModule {
      * repository, assets and JSON converter.
      */
     public final Importer provideBankService(SettingManager settingManager, BankRepository localBankService, DataBase dataBase, AssetReader assetHelper, JsonConverter serializationHelper) {
-        q.c0.d.l_2.e(settingManager, "settingManager");
-        q.c0.d.l_2.e(localBankService, "localBankService");
-        q.c0.d.l_2.e(dataBase, "dataBase");
-        q.c0.d.l_2.e(assetHelper, "assetHelper");
-        q.c0.d.l_2.e(serializationHelper, "serializationHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localBankService, "localBankService");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBase, "dataBase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetHelper, "assetHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serializationHelper, "serializationHelper");
         return new DataImporter(settingManager, localBankService,
                 dataBase.phoneNumberDao(),
                 dataBase.contactDao(),
@@ -174,9 +174,9 @@ public final class DatabaseModule {
      * config, settings and phone number helper.
      */
     public final JsonSerializer provideConfigService(ConfigManager configManager, SettingManager settingManager, PhoneNumberService phoneNumberHelper) {
-        q.c0.d.l_2.e(configManager, "configManager");
-        q.c0.d.l_2.e(settingManager, "settingManager");
-        q.c0.d.l_2.e(phoneNumberHelper, "phoneNumberHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configManager, "configManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumberHelper, "phoneNumberHelper");
         return new DefaultPaymentUrlBuilder(configManager, settingManager, phoneNumberHelper);
     }
 }

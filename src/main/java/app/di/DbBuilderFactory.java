@@ -52,7 +52,7 @@ public final class DbBuilderFactory implements Provider<BankService> {
       SettingManager setting, BankRepository bankService, DataBase database, AssetReader assetHelper, JsonConverter serializationHelper) {
     BankService service = instance.provideBankService(setting, bankService, database, assetHelper, serializationHelper);
     // rejects a null result from the module
-    n.a.b.e(service);
+    dagger.internal.Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

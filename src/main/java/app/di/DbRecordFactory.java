@@ -43,7 +43,7 @@ public final class DbRecordFactory implements Provider<ConfigService> {
     ConfigService configService =
         instance.provideConfigService(settings, setting, phoneNumberHelper);
     // rejects a null result from the module
-    n.a.b.e(configService);
+    dagger.internal.Preconditions.checkNotNullFromProvides(configService);
     return configService;
   }
 

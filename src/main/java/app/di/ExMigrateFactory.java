@@ -22,7 +22,7 @@ public final class ExMigrateFactory implements Provider<Migration11To12Holder> {
   public static Migration11To12Holder provideExMigrate(DatabaseModule instance) {
     Migration11To12Holder holder = instance.provideExMigrate();
     // rejects a null result from the module
-    n.a.b.e(holder);
+    dagger.internal.Preconditions.checkNotNullFromProvides(holder);
     return holder;
   }
 

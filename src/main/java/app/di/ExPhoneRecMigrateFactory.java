@@ -22,7 +22,7 @@ public final class ExPhoneRecMigrateFactory implements Provider<Migration13To14H
   public static Migration13To14Holder provideExPhoneRecMigrate(DatabaseModule instance) {
     Migration13To14Holder holder = instance.provideExPhoneRecMigrate();
     // rejects a null result from the module
-    n.a.b.e(holder);
+    dagger.internal.Preconditions.checkNotNullFromProvides(holder);
     return holder;
   }
 

@@ -22,7 +22,7 @@ public final class GroupMigrateFactory implements Provider<MigrationRunner> {
   public static MigrationRunner provideGroupMigrate(DatabaseModule instance) {
     MigrationRunner migrationRunner = instance.provideGroupMigrate();
     // rejects a null result from the module
-    n.a.b.e(migrationRunner);
+    dagger.internal.Preconditions.checkNotNullFromProvides(migrationRunner);
     return migrationRunner;
   }
 

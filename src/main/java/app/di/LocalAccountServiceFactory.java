@@ -38,7 +38,7 @@ public final class LocalAccountServiceFactory implements Provider<PhoneNumberRep
     PhoneNumberRepository phoneNumberRepository =
         instance.provideLocalAccountService(database, securityHelper);
     // rejects a null result from the module
-    n.a.b.e(phoneNumberRepository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(phoneNumberRepository);
     return phoneNumberRepository;
   }
 

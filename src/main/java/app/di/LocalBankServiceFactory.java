@@ -26,7 +26,7 @@ public final class LocalBankServiceFactory implements Provider<BankRepository> {
   public static BankRepository provideLocalBankService(DatabaseModule instance, DataBase database) {
     BankRepository bankRepository = instance.provideLocalBankService(database);
     // rejects a null result from the module
-    n.a.b.e(bankRepository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(bankRepository);
     return bankRepository;
   }
 

@@ -34,7 +34,7 @@ public final class LocalCacheServiceFactory implements Provider<RetryPurchaseSer
     RetryPurchaseService retryPurchaseService =
         instance.provideLocalCacheService(securityHelper, database);
     // rejects a null result from the module
-    n.a.b.e(retryPurchaseService);
+    dagger.internal.Preconditions.checkNotNullFromProvides(retryPurchaseService);
     return retryPurchaseService;
   }
 

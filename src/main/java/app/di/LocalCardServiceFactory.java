@@ -37,7 +37,7 @@ public final class LocalCardServiceFactory implements Provider<CardRepository> {
       DataBase database, TextNormalizer securityHelper) {
     CardRepository cardRepository = instance.provideLocalCardService(database, securityHelper);
     // rejects a null result from the module
-    n.a.b.e(cardRepository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(cardRepository);
     return cardRepository;
   }
 

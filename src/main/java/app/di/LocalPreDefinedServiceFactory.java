@@ -40,7 +40,7 @@ public final class LocalPreDefinedServiceFactory implements Provider<PreDefinedS
     PreDefinedService preDefinedService =
         instance.provideLocalPreDefinedService(database, settingManager, securityHelper);
     // rejects a null result from the module
-    n.a.b.e(preDefinedService);
+    dagger.internal.Preconditions.checkNotNullFromProvides(preDefinedService);
     return preDefinedService;
   }
 

@@ -22,7 +22,7 @@ public final class ModelHelperFactory implements Provider<AmountFormatter> {
   public static AmountFormatter provideModelHelper(AppModule2 instance) {
     AmountFormatter amountFormatter = instance.provideModelHelper();
     // rejects a null result from the module
-    n.a.b.e(amountFormatter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(amountFormatter);
     return amountFormatter;
   }
 

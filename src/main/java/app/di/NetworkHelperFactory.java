@@ -33,7 +33,7 @@ public final class NetworkHelperFactory implements Provider {
    */
   public static ErrorMessageHelper provideNetworkHelper(ServiceModule instance, Context context) {
     ErrorMessageHelper helper = instance.provideErrorMessageHelper(context);
-    n.a.b.e(helper);
+    dagger.internal.Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 

@@ -22,7 +22,7 @@ public final class NodeMigrateFactory implements Provider<Migration12To13Holder>
   public static Migration12To13Holder provideNodeMigrate(DatabaseModule instance) {
     Migration12To13Holder holder = instance.provideNodeMigrate();
     // rejects a null result from the module
-    n.a.b.e(holder);
+    dagger.internal.Preconditions.checkNotNullFromProvides(holder);
     return holder;
   }
 

@@ -31,7 +31,7 @@ public final class PhoneConfigFactory implements Provider<ValidationBase> {
   public static ValidationBase providePhoneConfig(ServiceModule instance,
       PhoneNumberService phoneNumberService) {
     ValidationBase validation = instance.provideValidationBase(phoneNumberService);
-    n.a.b.e(validation);
+    dagger.internal.Preconditions.checkNotNullFromProvides(validation);
     return validation;
   }
 

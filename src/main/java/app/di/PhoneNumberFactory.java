@@ -34,7 +34,7 @@ public final class PhoneNumberFactory implements Provider<RemoteFetcher> {
       PhoneNumberService phoneNumberHelper) {
     RemoteFetcher remoteFetcher = instance.provideRemoteFetcher(ctx, phoneNumberHelper);
     // rejects a null result from the module
-    n.a.b.e(remoteFetcher);
+    dagger.internal.Preconditions.checkNotNullFromProvides(remoteFetcher);
     return remoteFetcher;
   }
 

@@ -25,7 +25,7 @@ public final class PhoneNumberHelperFactory implements Provider<PhoneNumberServi
    */
   public static PhoneNumberService providePhoneNumberHelper(ServiceModule instance) {
     PhoneNumberService service = instance.providePhoneNumberHelper();
-    n.a.b.e(service);
+    dagger.internal.Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

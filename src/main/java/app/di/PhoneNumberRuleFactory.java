@@ -22,7 +22,7 @@ public final class PhoneNumberRuleFactory implements Provider<PhoneNumberRule> {
   public static PhoneNumberRule providePhoneNumberRule(AppModule2 instance) {
     PhoneNumberRule phoneNumberRule = instance.providePhoneNumberRule();
     // rejects a null result from the module
-    n.a.b.e(phoneNumberRule);
+    dagger.internal.Preconditions.checkNotNullFromProvides(phoneNumberRule);
     return phoneNumberRule;
   }
 

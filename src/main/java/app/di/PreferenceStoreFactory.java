@@ -22,7 +22,7 @@ public final class PreferenceStoreFactory implements Provider<ResourceIdProvider
   public static ResourceIdProvider providePreferenceStore(AppModule2 instance) {
     ResourceIdProvider resourceIdProvider = instance.provideResourceIdProvider();
     // rejects a null result from the module
-    n.a.b.e(resourceIdProvider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(resourceIdProvider);
     return resourceIdProvider;
   }
 

@@ -39,7 +39,7 @@ public final class RemoteCardServiceFactory implements Provider<NodeService> {
     NodeService nodeService =
         instance.provideRemoteCardService(database, settingManager, preDefinedService);
     // rejects a null result from the module
-    n.a.b.e(nodeService);
+    dagger.internal.Preconditions.checkNotNullFromProvides(nodeService);
     return nodeService;
   }
 

@@ -22,7 +22,7 @@ public final class RevealAnimatorFactory implements Provider<RevealAnimator> {
   public static RevealAnimator provideRevealAnimator(AppModule2 instance) {
     RevealAnimator revealAnimator = instance.provideRevealAnimator();
     // rejects a null result from the module
-    n.a.b.e(revealAnimator);
+    dagger.internal.Preconditions.checkNotNullFromProvides(revealAnimator);
     return revealAnimator;
   }
 

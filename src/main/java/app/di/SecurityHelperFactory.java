@@ -29,7 +29,7 @@ public final class SecurityHelperFactory implements Provider<EventTracker> {
   public static EventTracker provideSecurityHelper(ServiceModule instance,
       SettingManager settingManager) {
     EventTracker tracker = instance.provideSettingsHelper(settingManager);
-    n.a.b.e(tracker);
+    dagger.internal.Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 

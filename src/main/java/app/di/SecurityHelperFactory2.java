@@ -22,7 +22,7 @@ public final class SecurityHelperFactory2 implements Provider<TextNormalizer> {
   public static TextNormalizer provideSecurityHelper(AppModule2 instance) {
     TextNormalizer textNormalizer = instance.provideSecurityHelper();
     // rejects a null result from the module
-    n.a.b.e(textNormalizer);
+    dagger.internal.Preconditions.checkNotNullFromProvides(textNormalizer);
     return textNormalizer;
   }
 

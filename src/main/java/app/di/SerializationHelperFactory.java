@@ -22,7 +22,7 @@ public final class SerializationHelperFactory implements Provider<JsonConverter>
   public static JsonConverter provideSerializationHelper(AppModule2 instance) {
     JsonConverter jsonConverter = instance.provideSerializationHelper();
     // rejects a null result from the module
-    n.a.b.e(jsonConverter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(jsonConverter);
     return jsonConverter;
   }
 

@@ -48,7 +48,7 @@ public final class SettingManagerFactory implements Provider<SettingManager> {
       TextNormalizer securityHelper, JsonConverter serializationHelper, AssetReader assetHelper) {
     SettingManager settingManager = instance.provideSettingManager(ctx, securityHelper, serializationHelper, assetHelper);
     // rejects a null result from the module
-    n.a.b.e(settingManager);
+    dagger.internal.Preconditions.checkNotNullFromProvides(settingManager);
     return settingManager;
   }
 

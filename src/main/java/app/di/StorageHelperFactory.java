@@ -24,7 +24,7 @@ public final class StorageHelperFactory implements Provider<Marker2> {
    */
   public static Marker2 provideStorageHelper(ServiceModule instance) {
     Marker2 marker = instance.provideMarker();
-    n.a.b.e(marker);
+    dagger.internal.Preconditions.checkNotNullFromProvides(marker);
     return marker;
   }
 

@@ -28,7 +28,7 @@ public final class UssdSenderFactory implements Provider<UssdSender> {
   public static UssdSender provideUssdSender(AppModule2 instance, Context generator) {
     UssdSender ussdSender = instance.provideUssdSender(generator);
     // rejects a null result from the module
-    n.a.b.e(ussdSender);
+    dagger.internal.Preconditions.checkNotNullFromProvides(ussdSender);
     return ussdSender;
   }
 

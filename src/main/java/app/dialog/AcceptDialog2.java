@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.databinding.DlgGeneralAcceptBinding;
 import wallet.PaymentListener;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * کلاس نمایش پنجره ی اعلان
@@ -62,14 +62,14 @@ public final class AcceptDialog2 extends Dialog {
         // requested after content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         DlgGeneralAcceptBinding inflate = DlgGeneralAcceptBinding.inflate(getLayoutInflater());
-        l_2.d(inflate, "DlgGeneralAcceptBinding.inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "DlgGeneralAcceptBinding.inflate(layoutInflater)");
         this.binding = inflate;
         if (inflate == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RelativeLayout root = inflate.getRoot();
-        l_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         setContentView(root);
 
         // Touches outside do nothing, so the only ways out are the two buttons and Back, and each
@@ -87,44 +87,44 @@ public final class AcceptDialog2 extends Dialog {
         if (this.title != null) {
             DlgGeneralAcceptBinding titleBinding = this.binding;
             if (titleBinding == null) {
-                l_2.t("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView titleView = titleBinding.tvTitle;
-            l_2.d(titleView, "binding.tvTitle");
+            Intrinsics.checkNotNullExpressionValue(titleView, "binding.tvTitle");
             titleView.setText(this.title);
         }
 
         DlgGeneralAcceptBinding textBinding = this.binding;
         if (textBinding == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = textBinding.tvText;
-        l_2.d(textView, "binding.tvText");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvText");
         textView.setText(this.text);
 
         DlgGeneralAcceptBinding acceptBinding = this.binding;
         if (acceptBinding == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button acceptButton = acceptBinding.btnAccept;
-        l_2.d(acceptButton, "binding.btnAccept");
+        Intrinsics.checkNotNullExpressionValue(acceptButton, "binding.btnAccept");
         acceptButton.setText(this.acceptTitle);
 
         DlgGeneralAcceptBinding cancelBinding = this.binding;
         if (cancelBinding == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button cancelButton = cancelBinding.btnCancel;
-        l_2.d(cancelButton, "binding.btnCancel");
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.btnCancel");
         cancelButton.setText(this.cancelTitle);
 
         DlgGeneralAcceptBinding acceptClickBinding = this.binding;
         if (acceptClickBinding == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         acceptClickBinding.btnAccept.setOnClickListener(new View.OnClickListener() {
@@ -139,7 +139,7 @@ public final class AcceptDialog2 extends Dialog {
 
         DlgGeneralAcceptBinding cancelClickBinding = this.binding;
         if (cancelClickBinding == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Back also lands here through callOnClick, so all cancel handling sits in this one

@@ -1,7 +1,7 @@
 package app.dialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.device.ConfigManager;
 import app.fcm.model.FcmMessage;
@@ -61,7 +61,7 @@ public interface DialogShower {
 
     void showPaymentDialog(AppCompatActivity activity, CheckUpdateResponse checkUpdateResponse, ViewModelHost viewModelHost, UssdSender ussdSender, ConfigManager configManager);
 
-    void showLiveSelectDialog(AppCompatActivity activity, PersianDate persianDate, p_2 owner, Function1<? super Pair<String, ? extends PersianDate>, Unit> onSelected);
+    void showLiveSelectDialog(AppCompatActivity activity, PersianDate persianDate, LifecycleOwner owner, Function1<? super Pair<String, ? extends PersianDate>, Unit> onSelected);
 
     /**
      * onDismiss and onResult may return any type. onResult receives a String.

@@ -13,7 +13,7 @@ import app.prilabex.model.PrilaBexAction;
 import app.prilabex.model.Product;
 import app.ui.binding3.DetailBinding;
 import kotlin.Unit;
-import q.c0.c.r_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Lets the user step a product's count between 0 and its stock quantity. It edits the product in
@@ -22,13 +22,13 @@ import q.c0.c.r_2;
 public final class ProductCountDialog extends Dialog {
     private final Context context;
     private final Product product;
-    private final r_2<Product, PrilaBexAction, Integer, Integer, Unit> bagCallback;
+    private final Function4<Product, PrilaBexAction, Integer, Integer, Unit> bagCallback;
     private int initialCount;
-    public ProductCountDialog(Context ctx, final Product item, final r_2<? super Product, ? super PrilaBexAction, ? super Integer, ? super Integer, Unit> bagCallBack) {
+    public ProductCountDialog(Context ctx, final Product item, final Function4<? super Product, ? super PrilaBexAction, ? super Integer, ? super Integer, Unit> bagCallBack) {
         super(ctx);
         context = ctx;
         product = item;
-        bagCallback = (r_2<Product, PrilaBexAction, Integer, Integer, Unit>) bagCallBack;
+        bagCallback = (Function4<Product, PrilaBexAction, Integer, Integer, Unit>) bagCallBack;
         // Snapshot taken at construction and never updated. commitChanges compares against it,
         // e.g. initial 2 and chosen 5 gives ADD with 3.
         initialCount = item.getCount();
@@ -38,10 +38,10 @@ public final class ProductCountDialog extends Dialog {
     private void commitChanges(){
         // When the count is unchanged, neither call fires and the dialog just closes.
         if (initialCount < product.getCount()) {
-            bagCallback.e(product, PrilaBexAction.ADD, 0, product.getCount() - initialCount);
+            bagCallback.invoke(product, PrilaBexAction.ADD, 0, product.getCount() - initialCount);
         }
         if (initialCount > product.getCount()) {
-            bagCallback.e(product, PrilaBexAction.REMOVE, 0, initialCount - product.getCount());
+            bagCallback.invoke(product, PrilaBexAction.REMOVE, 0, initialCount - product.getCount());
         }
         dismiss();
     }

@@ -5,7 +5,7 @@ package app.download;
  */
 public interface FeedRepository {
 
-    o.c.o0.b<String> loadPage(String uri, int destPath, int fileLength);
+    io.reactivex.subjects.PublishSubject<String> loadPage(String uri, int destPath, int fileLength);
 
     void reset();
 }

@@ -19,7 +19,7 @@ public class LiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        if (g()) {
+        if (hasActiveObservers()) {
             Log.w(logTag, "Multiple observers registered but only one will be notified of changes.");
         }
 
@@ -32,15 +32,15 @@ public class LiveEvent<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void l(T value) {
+    public void postValue(T value) {
         // Raised before the super call so observers find it already set.
         pending.set(true);
-        super.l(value);
+        super.postValue(value);
     }
 
     @Override
-    public void n(T value) {
+    public void setValue(T value) {
         pending.set(true);
-        super.n(value);
+        super.setValue(value);
     }
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card numbers and amount are longs, so they go out as JSON numbers and the amount has no
@@ -27,12 +27,12 @@ public final class CardInquiryRequest {
     private final String pin;
 
     /**
-     * cvv2 and pin go through l_2.e before anything is stored. description is not checked and may
+     * cvv2 and pin go through Intrinsics.checkNotNullParameter before anything is stored. description is not checked and may
      * be null.
      */
     public CardInquiryRequest(int expirationMonth, int expirationYear, long sourceCard, long destinationCard, String cvv2, long amount, String description, String pin) {
-        l_2.e(cvv2, "cvv2");
-        l_2.e(pin, "pin");
+        Intrinsics.checkNotNullParameter(cvv2, "cvv2");
+        Intrinsics.checkNotNullParameter(pin, "pin");
         this.expirationMonth = expirationMonth;
         this.expirationYear = expirationYear;
         this.sourceCard = sourceCard;
@@ -64,13 +64,13 @@ public final class CardInquiryRequest {
     }
 
     /**
-     * Numbers compare by value, while the three strings go through l_2.a.
+     * Numbers compare by value, while the three strings go through Intrinsics.areEqual.
      */
     public boolean equals(Object other) {
         if ((this != other)) {
             if ((other instanceof CardInquiryRequest)) {
                 CardInquiryRequest cardInquiryRequest = (CardInquiryRequest) other;
-                if ((this.expirationMonth == cardInquiryRequest.expirationMonth && this.expirationYear == cardInquiryRequest.expirationYear && this.sourceCard == cardInquiryRequest.sourceCard && this.destinationCard == cardInquiryRequest.destinationCard && l_2.a(this.cvv2, cardInquiryRequest.cvv2) && this.amount == cardInquiryRequest.amount && l_2.a(this.description, cardInquiryRequest.description) && l_2.a(this.pin, cardInquiryRequest.pin))) {
+                if ((this.expirationMonth == cardInquiryRequest.expirationMonth && this.expirationYear == cardInquiryRequest.expirationYear && this.sourceCard == cardInquiryRequest.sourceCard && this.destinationCard == cardInquiryRequest.destinationCard && Intrinsics.areEqual(this.cvv2, cardInquiryRequest.cvv2) && this.amount == cardInquiryRequest.amount && Intrinsics.areEqual(this.description, cardInquiryRequest.description) && Intrinsics.areEqual(this.pin, cardInquiryRequest.pin))) {
                     return true;
                 }
             }

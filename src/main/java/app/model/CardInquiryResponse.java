@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filled by Gson from the reply and has no setters. A missing referenceId stays 0 and missing
@@ -32,7 +32,7 @@ public final class CardInquiryResponse {
         if ((this != other)) {
             if ((other instanceof CardInquiryResponse)) {
                 CardInquiryResponse cardInquiryResponse = (CardInquiryResponse) other;
-                if ((l_2.a(this.fullName, cardInquiryResponse.fullName) && l_2.a(this.transferKey, cardInquiryResponse.transferKey) && this.referenceId == cardInquiryResponse.referenceId)) {
+                if ((Intrinsics.areEqual(this.fullName, cardInquiryResponse.fullName) && Intrinsics.areEqual(this.transferKey, cardInquiryResponse.transferKey) && this.referenceId == cardInquiryResponse.referenceId)) {
                     return true;
                 }
             }

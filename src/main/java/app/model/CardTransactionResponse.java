@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filled by Gson and has no setters. Absent fields keep Java defaults, so a reply without
@@ -43,13 +43,13 @@ public final class CardTransactionResponse {
     }
 
     /**
-     * All six fields must match; the strings go through l_2.a.
+     * All six fields must match; the strings go through Intrinsics.areEqual.
      */
     public boolean equals(Object other) {
         if ((this != other)) {
             if ((other instanceof CardTransactionResponse)) {
                 CardTransactionResponse cardTransactionResponse = (CardTransactionResponse) other;
-                if ((l_2.a(this.providerTransactionId, cardTransactionResponse.providerTransactionId) && this.ctcRequestId == cardTransactionResponse.ctcRequestId && l_2.a(this.requestDate, cardTransactionResponse.requestDate) && l_2.a(this.requestTime, cardTransactionResponse.requestTime) && this.isSuccessful == cardTransactionResponse.isSuccessful && l_2.a(this.errorDescription, cardTransactionResponse.errorDescription))) {
+                if ((Intrinsics.areEqual(this.providerTransactionId, cardTransactionResponse.providerTransactionId) && this.ctcRequestId == cardTransactionResponse.ctcRequestId && Intrinsics.areEqual(this.requestDate, cardTransactionResponse.requestDate) && Intrinsics.areEqual(this.requestTime, cardTransactionResponse.requestTime) && this.isSuccessful == cardTransactionResponse.isSuccessful && Intrinsics.areEqual(this.errorDescription, cardTransactionResponse.errorDescription))) {
                     return true;
                 }
             }

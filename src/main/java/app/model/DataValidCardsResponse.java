@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.google.gson.annotations.SerializedName;
 
 import app.network.state.NetworkState;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps load state and card list as separate LiveData holders, so an observer can follow progress
@@ -18,12 +18,12 @@ public final class DataValidCardsResponse {
     private final LiveData<ValidCardsResponse> validCardsResponse;
 
     /**
-     * Both holders go through l_2.e. The fields are final, so the holders never change, only the
+     * Both holders go through Intrinsics.checkNotNullParameter. The fields are final, so the holders never change, only the
      * values they emit.
      */
     public DataValidCardsResponse(LiveData<NetworkState> networkState, LiveData<ValidCardsResponse> validCardsResponse) {
-        l_2.e(networkState, "networkState");
-        l_2.e(validCardsResponse, "validCardsResponse");
+        Intrinsics.checkNotNullParameter(networkState, "networkState");
+        Intrinsics.checkNotNullParameter(validCardsResponse, "validCardsResponse");
         this.networkState = networkState;
         this.validCardsResponse = validCardsResponse;
     }
@@ -40,7 +40,7 @@ public final class DataValidCardsResponse {
         if ((this != other)) {
             if ((other instanceof DataValidCardsResponse)) {
                 DataValidCardsResponse dataValidCardsResponse = (DataValidCardsResponse) other;
-                if ((l_2.a(this.networkState, dataValidCardsResponse.networkState) && l_2.a(this.validCardsResponse, dataValidCardsResponse.validCardsResponse))) {
+                if ((Intrinsics.areEqual(this.networkState, dataValidCardsResponse.networkState) && Intrinsics.areEqual(this.validCardsResponse, dataValidCardsResponse.validCardsResponse))) {
                     return true;
                 }
             }

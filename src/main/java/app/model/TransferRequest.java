@@ -2,7 +2,7 @@ package app.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * referenceId and transferKey use the same types and JSON keys as in CardInquiryResponse.
@@ -24,12 +24,12 @@ public final class TransferRequest {
     private final String description;
 
     /**
-     * transferKey, cvv2 and pin go through l_2.e. description does not and may be null.
+     * transferKey, cvv2 and pin go through Intrinsics.checkNotNullParameter. description does not and may be null.
      */
     public TransferRequest(long referenceId, String transferKey, int expirationMonth, int expirationYear, String cvv2, String pin, String description) {
-        l_2.e(transferKey, "transferKey");
-        l_2.e(cvv2, "cvv2");
-        l_2.e(pin, "pin");
+        Intrinsics.checkNotNullParameter(transferKey, "transferKey");
+        Intrinsics.checkNotNullParameter(cvv2, "cvv2");
+        Intrinsics.checkNotNullParameter(pin, "pin");
         this.referenceId = referenceId;
         this.transferKey = transferKey;
         this.expirationMonth = expirationMonth;
@@ -43,8 +43,8 @@ public final class TransferRequest {
         if ((this != other)) {
             if ((other instanceof TransferRequest)) {
                 TransferRequest transferRequest = (TransferRequest) other;
-                // Every field takes part. Numbers compare by value and strings through l_2.a.
-                if ((this.referenceId == transferRequest.referenceId && l_2.a(this.transferKey, transferRequest.transferKey) && this.expirationMonth == transferRequest.expirationMonth && this.expirationYear == transferRequest.expirationYear && l_2.a(this.cvv2, transferRequest.cvv2) && l_2.a(this.pin, transferRequest.pin) && l_2.a(this.description, transferRequest.description))) {
+                // Every field takes part. Numbers compare by value and strings through Intrinsics.areEqual.
+                if ((this.referenceId == transferRequest.referenceId && Intrinsics.areEqual(this.transferKey, transferRequest.transferKey) && this.expirationMonth == transferRequest.expirationMonth && this.expirationYear == transferRequest.expirationYear && Intrinsics.areEqual(this.cvv2, transferRequest.cvv2) && Intrinsics.areEqual(this.pin, transferRequest.pin) && Intrinsics.areEqual(this.description, transferRequest.description))) {
                     return true;
                 }
             }

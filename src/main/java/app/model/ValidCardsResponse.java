@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValidCardsResponse {
     @SerializedName("validCards")
@@ -21,7 +21,7 @@ public final class ValidCardsResponse {
         if ((this != other)) {
             if ((other instanceof ValidCardsResponse)) {
                 ValidCardsResponse validCardsResponse = (ValidCardsResponse) other;
-                if ((l_2.a(this.validCards, validCardsResponse.validCards))) {
+                if ((Intrinsics.areEqual(this.validCards, validCardsResponse.validCards))) {
                     return true;
                 }
             }

@@ -6,19 +6,19 @@ import androidx.lifecycle.OnLifecycleEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.c.e0.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Helper class for logic common to all paged data sources.
  */
 
-public abstract class BasePagedDataSource<T> extends l.r.f<Integer, T> implements
+public abstract class BasePagedDataSource<T> extends androidx.paging.PageKeyedDataSource<Integer, T> implements
         ViewStateHost {
     /**
      * Disposables collected here are disposed when release() delegates to the ViewStateHost
      * defaults.
      */
-    private final List<b> items = new ArrayList<>();
+    private final List<Disposable> items = new ArrayList<>();
     /**
      * Page numbering starts at 1, and updatePage treats page 1 as the first page.
      */
@@ -30,7 +30,7 @@ public abstract class BasePagedDataSource<T> extends l.r.f<Integer, T> implement
     }
 
     @Override
-    public List<b> getDisposables() {
+    public List<Disposable> getDisposables() {
         return items;
     }
 

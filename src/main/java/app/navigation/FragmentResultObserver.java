@@ -6,7 +6,7 @@ import app.payment.model.DetailResponse;
 import app.payment.model.Node;
 import app.ui.base.BaseActivity;
 
-import q.n_2;
+import kotlin.Pair;
 
 /**
  * This is a raw Observer because the event is a pair of detail and node.
@@ -22,16 +22,16 @@ final class FragmentResultObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        onChanged((n_2<DetailResponse, Node>) o);
+        onChanged((Pair<DetailResponse, Node>) o);
     }
 
     /**
-     * Null pairs are ignored. In this pair, c() gives the detail and d() gives the node.
+     * Null pairs are ignored. In this pair, getFirst() gives the detail and getSecond() gives the node.
      */
-    public final void onChanged(n_2<DetailResponse, Node> pair) {
+    public final void onChanged(Pair<DetailResponse, Node> pair) {
         if (pair != null) {
-            DetailResponse detail = pair.c();
-            Node node = pair.d();
+            DetailResponse detail = pair.getFirst();
+            Node node = pair.getSecond();
             BaseActivity.showFragment(act, navigationManager.getDesiredFragment(node, detail), false, false, 6, null);
         }
     }

@@ -10,7 +10,7 @@ import app.ui.base.BaseActivity;
 
 import ir.cyvaria.libcore.viewmodel.NodeNavigatorViewViewModel;
 
-import q.n_2;
+import kotlin.Pair;
 
 public final class ViewNavigationHandlerImpl implements ViewNavigationHandler {
     /**
@@ -61,13 +61,13 @@ public final class ViewNavigationHandlerImpl implements ViewNavigationHandler {
         viewModel.getDynamicUrlEvent().observe(act, new Observer() {
             @Override
             public void onChanged(Object o) {
-                onChanged((n_2<Node, String>) o);
+                onChanged((Pair<Node, String>) o);
             }
 
-            public final void onChanged(n_2<Node, String> pair) {
-                String url = pair.d();
+            public final void onChanged(Pair<Node, String> pair) {
+                String url = pair.getSecond();
                 if (url != null) {
-                    handleUrl(pair.c(), url);
+                    handleUrl(pair.getFirst(), url);
                 }
             }
         });

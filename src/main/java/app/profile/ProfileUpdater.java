@@ -6,10 +6,10 @@ import app.payment.model.Profile;
 import app.payment.model.ResentResponse;
 import app.services.RemoteServiceProvider;
 
-import o.c.h0.Consumer;
-import o.c.r_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the profile to the profile service, then copies it into the cached config whenever a
@@ -21,18 +21,18 @@ public final class ProfileUpdater extends ProfileUseCase {
 
     public ProfileUpdater(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager) {
         super();
-        Intrinsics.e(remoteServiceProvider, "remoteServiceProvider");
-        Intrinsics.e(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         this.remoteServiceProvider = remoteServiceProvider;
         this.settingManager = settingManager;
     }
 
     @Override
-    public r_2<ResentResponse> updateProfile(final Profile profile) {
-        Intrinsics.e(profile, "profile");
+    public Observable<ResentResponse> updateProfile(final Profile profile) {
+        Intrinsics.checkNotNullParameter(profile, "profile");
         // The cache is written from the response callback, so it changes only once a response is
         // emitted.
-        r_2<ResentResponse> doOnNext = applySchedulers(this.remoteServiceProvider.getProfileService().setProfile(profile)).doOnNext(new Consumer<ResentResponse>() {
+        Observable<ResentResponse> doOnNext = applySchedulers(this.remoteServiceProvider.getProfileService().setProfile(profile)).doOnNext(new Consumer<ResentResponse>() {
             @Override
             public void accept(ResentResponse resentResponse) {
                 // Keep the cached config's profile in sync with the server
@@ -45,7 +45,7 @@ public final class ProfileUpdater extends ProfileUseCase {
                 settingManager.setConfigResponse(lastConfig);
             }
         });
-        Intrinsics.d(doOnNext, "addExecutorThreads(\n    …fig(lastConfig)\n        }");
+        Intrinsics.checkNotNullExpressionValue(doOnNext, "addExecutorThreads(\n    …fig(lastConfig)\n        }");
         return doOnNext;
     }
 }

@@ -4,11 +4,11 @@ import app.base.result.BaseViewModel;
 import app.payment.model.Profile;
 import app.payment.model.ResentResponse;
 
-import o.c.r_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for sending a profile update; subclasses supply the remote call and its scheduling.
  */
 public abstract class ProfileUseCase extends BaseViewModel {
-    public abstract r_2<ResentResponse> updateProfile(Profile profile);
+    public abstract Observable<ResentResponse> updateProfile(Profile profile);
 }

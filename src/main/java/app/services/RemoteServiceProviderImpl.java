@@ -13,7 +13,7 @@ import ir.cyvaria.librepository.services.services.RemotePresentationService;
 import ir.cyvaria.librepository.services.services.RemoteProfileService;
 import ir.cyvaria.librepository.services.services.RemoteWalletService;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -29,7 +29,7 @@ public final class RemoteServiceProviderImpl implements RemoteServiceProvider {
      * services.
      */
     public RemoteServiceProviderImpl(Retrofit retrofit) {
-        Intrinsics.e(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         this.retrofit = retrofit;
     }
 
@@ -37,7 +37,7 @@ public final class RemoteServiceProviderImpl implements RemoteServiceProvider {
         // Interface annotations are checked here only if the Retrofit instance was built to
         // validate eagerly; otherwise a bad method fails on its first call.
         Object create = this.retrofit.create(RemoteProfileService.class);
-        Intrinsics.d(create, "retrofit.create(RemoteProfileService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(RemoteProfileService::class.java)");
         // The cast cannot fail, because create returns an implementation of exactly the interface
         // passed in.
         return (RemoteProfileService) create;
@@ -45,37 +45,37 @@ public final class RemoteServiceProviderImpl implements RemoteServiceProvider {
 
     public RemotePresentationService getPresentationService() {
         Object create = this.retrofit.create(RemotePresentationService.class);
-        Intrinsics.d(create, "retrofit.create(RemotePr…ationService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(RemotePr…ationService::class.java)");
         return (RemotePresentationService) create;
     }
 
     public RemotePayService getPayService() {
         Object create = this.retrofit.create(RemotePayService.class);
-        Intrinsics.d(create, "retrofit.create(RemotePayService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(RemotePayService::class.java)");
         return (RemotePayService) create;
     }
 
     public RemoteNotificationService getNotificationService() {
         Object create = this.retrofit.create(RemoteNotificationService.class);
-        Intrinsics.d(create, "retrofit.create(RemoteNo…ationService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(RemoteNo…ationService::class.java)");
         return (RemoteNotificationService) create;
     }
 
     public RemoteInviteService getInviteService() {
         Object create = this.retrofit.create(RemoteInviteService.class);
-        Intrinsics.d(create, "retrofit.create(RemoteInviteService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(RemoteInviteService::class.java)");
         return (RemoteInviteService) create;
     }
 
     public RemoteGetUrlAddressService getUrlAddressService() {
         Object create = this.retrofit.create(RemoteGetUrlAddressService.class);
-        Intrinsics.d(create, "retrofit.create(RemoteGe…dressService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(RemoteGe…dressService::class.java)");
         return (RemoteGetUrlAddressService) create;
     }
 
     public RemotePrilaBexService getPrilaBexService() {
         Object create = this.retrofit.create(RemotePrilaBexService.class);
-        Intrinsics.d(create, "retrofit.create(RemoteKa…ResanService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(RemoteKa…ResanService::class.java)");
         return (RemotePrilaBexService) create;
     }
 
@@ -84,31 +84,31 @@ public final class RemoteServiceProviderImpl implements RemoteServiceProvider {
      */
     public RemoteWalletService getWalletService() {
         Object create = this.retrofit.create(RemoteWalletService.class);
-        Intrinsics.d(create, "retrofit.create(RemoteWalletService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(RemoteWalletService::class.java)");
         return (RemoteWalletService) create;
     }
 
     public RemoteAuthenticateService getAuthenticateService() {
         Object create = this.retrofit.create(RemoteAuthenticateService.class);
-        Intrinsics.d(create, "retrofit.create(RemoteAu…icateService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(RemoteAu…icateService::class.java)");
         return (RemoteAuthenticateService) create;
     }
 
     public RemoteGlobalConfigService getGlobalConfigService() {
         Object create = this.retrofit.create(RemoteGlobalConfigService.class);
-        Intrinsics.d(create, "retrofit.create(RemoteGl…onfigService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(RemoteGl…onfigService::class.java)");
         return (RemoteGlobalConfigService) create;
     }
 
     public RemoteInsuranceService getInsuranceService() {
         Object create = this.retrofit.create(RemoteInsuranceService.class);
-        Intrinsics.d(create, "retrofit.create(RemoteIn…ranceService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(RemoteIn…ranceService::class.java)");
         return (RemoteInsuranceService) create;
     }
 
     public RemoteCardToCardService getCardToCardService() {
         Object create = this.retrofit.create(RemoteCardToCardService.class);
-        Intrinsics.d(create, "retrofit.create(RemoteCa…oCardService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(RemoteCa…oCardService::class.java)");
         return (RemoteCardToCardService) create;
     }
 }

@@ -1,9 +1,9 @@
 package app.wallet;
 
-import o.c.h0.Action;
+import io.reactivex.functions.Action;
 
-import q.Unit;
-import q.c0.c.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Forwards the stream's completion to the caller's callback
 final class OnCompletedAction implements Action {

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import app.payment.model.BalancesResponse;
 import app.payment.model.DataBalancesResponse;
@@ -8,10 +8,10 @@ import app.payment.model.DataWalletBalanceResponse;
 import app.payment.model.WalletBalanceResponse;
 import app.services.RemoteServiceProvider;
 
-import o.c.e0.Disposable;
-import o.c.r_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each getter starts its own request and returns a new holder; nothing is cached between calls, so
@@ -22,21 +22,21 @@ public final class WalletBalanceUseCase extends WalletUseCase {
 
     public WalletBalanceUseCase(RemoteServiceProvider remoteServiceProvider) {
         super();
-        Intrinsics.e(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         this.remoteServiceProvider = remoteServiceProvider;
     }
 
 
     public DataWalletBalanceResponse getBalanceLiveData() {
-        final w<WalletBalanceResponse> liveData = new w<>();
+        final MutableLiveData<WalletBalanceResponse> liveData = new MutableLiveData<>();
 
         hideLoading();
         Disposable disposable = applySchedulers(remoteServiceProvider.getWalletService().getBalance())
                 .subscribe(filterResult -> {
-                    liveData.l(filterResult);
+                    liveData.postValue(filterResult);
                     showLoading();
                 }, throwable -> handleError(throwable));
-        Intrinsics.d(disposable, "addExecutorThreads(remot…or(it)\n                })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "addExecutorThreads(remot…or(it)\n                })");
         // Tracked with the base model's other subscriptions instead of being dropped.
         addDisposable(disposable);
 
@@ -50,15 +50,15 @@ public final class WalletBalanceUseCase extends WalletUseCase {
      * Same pattern as getBalanceLiveData, for the getBalances endpoint.
      */
     public DataBalancesResponse getBalancesLiveData() {
-        final w<BalancesResponse> liveData = new w<>();
+        final MutableLiveData<BalancesResponse> liveData = new MutableLiveData<>();
 
         hideLoading();
         Disposable disposable = applySchedulers(remoteServiceProvider.getWalletService().getBalances())
                 .subscribe(filterResult -> {
-                    liveData.l(filterResult);
+                    liveData.postValue(filterResult);
                     showLoading();
                 }, throwable -> handleError(throwable));
-        Intrinsics.d(disposable, "addExecutorThreads(\n    …or(it)\n                })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "addExecutorThreads(\n    …or(it)\n                })");
         addDisposable(disposable);
         return new DataBalancesResponse(getResult(), liveData);
 
@@ -67,7 +67,7 @@ public final class WalletBalanceUseCase extends WalletUseCase {
     /**
      * Neither changes the loading state nor subscribes; whoever subscribes owns that subscription.
      */
-    public r_2<WalletBalanceResponse> getBalanceObservable() {
+    public Observable<WalletBalanceResponse> getBalanceObservable() {
         return applySchedulers(remoteServiceProvider.getWalletService().getBalance());
     }
 }

@@ -6,20 +6,20 @@ import app.network.state.NetworkState;
 import app.payment.model.WalletTransactionResponse;
 import app.services.RemoteServiceProvider;
 
-import o.c.e0.Disposable;
-import o.c.h0.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import q.Unit;
-import q.c0.c.Function0;
-import q.c0.c.Function1;
-import q.c0.d.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletTransactionsImpl extends WalletTransactionsUseCase {
     private final RemoteServiceProvider remoteServiceProvider;
 
     public WalletTransactionsImpl(RemoteServiceProvider remoteServiceProvider) {
         super();
-        Intrinsics.e(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         this.remoteServiceProvider = remoteServiceProvider;
     }
 
@@ -28,8 +28,8 @@ public final class WalletTransactionsImpl extends WalletTransactionsUseCase {
      */
     @Override
     public LiveData<NetworkState> getWalletTransactions2(int pageNumber, int PageSize, final Function1<? super WalletTransactionResponse, Unit> onSuccess, final Function0<Unit> onCompleted) {
-        Intrinsics.e(onSuccess, "onSuccess");
-        Intrinsics.e(onCompleted, "onCompleted");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onCompleted, "onCompleted");
         hideLoading();
         // pageNumber and PageSize are passed through unchecked; valid ranges are whatever the
         // wallet service accepts.
@@ -47,7 +47,7 @@ public final class WalletTransactionsImpl extends WalletTransactionsUseCase {
                             }
                         },
                         new OnCompletedAction(onCompleted));
-        Intrinsics.d(disposable, "addExecutorThreads(\n    …eted()\n                })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "addExecutorThreads(\n    …eted()\n                })");
         // Tracked with the base model's other subscriptions, like the balance requests.
         addDisposable(disposable);
         return getResult();

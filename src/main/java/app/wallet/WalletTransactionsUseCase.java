@@ -6,9 +6,9 @@ import app.base.result.BaseViewModel;
 import app.network.state.NetworkState;
 import app.payment.model.WalletTransactionResponse;
 
-import q.Unit;
-import q.c0.c.Function0;
-import q.c0.c.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fetches one page of wallet transactions, handing each response to onSuccess and the end of the

@@ -5,13 +5,13 @@ import app.payment.model.DataBalancesResponse;
 import app.payment.model.DataWalletBalanceResponse;
 import app.payment.model.WalletBalanceResponse;
 
-import o.c.r_2;
+import io.reactivex.Observable;
 
 /**
  * Wallet balance access, as a raw stream or as holders that pair the shared result with the data.
  */
 public abstract class WalletUseCase extends BaseViewModel {
-    public abstract r_2<WalletBalanceResponse> getBalanceObservable();
+    public abstract Observable<WalletBalanceResponse> getBalanceObservable();
 
     public abstract DataWalletBalanceResponse getBalanceLiveData();
 

@@ -107,8 +107,8 @@ public final class InviteFragment extends BaseFragment<InviteViewModelImpl> {
     }
 
     @Override
-    public void u0(Bundle savedInstanceState) {
-        super.u0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // These observers use the fragment as lifecycle owner. A null response still opens the
         // dialog, built from an empty response.

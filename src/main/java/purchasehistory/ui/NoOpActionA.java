@@ -1,8 +1,8 @@
 package purchasehistory.ui;
 
-import q.Unit;
-import q.c0.c.Function0;
-import q.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that does nothing and returns Unit, passed to showMessage.
@@ -20,6 +20,6 @@ final class NoOpActionA extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         perform();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,15 +45,15 @@ import javax.inject.Inject;
 
 import org.lanraro.cyvaria.app.R;
 
-import q.Lazy;
-import q.Unit;
-import q.c0.c.Function0;
-import q.c0.c.Function1;
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
-import q.c0.d.Lambda;
-import q.c0.d.Reflection;
-import q.x.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Child of [NodeNavigatorFragment]
@@ -94,13 +94,13 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
     /**
      * use as view model lazy
      * */
-    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(PurchaseHistoryViewModelImpl.class),
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PurchaseHistoryViewModelImpl.class),
             new Function0<ViewModelStore>() {
                 @Override
                 public final ViewModelStore invoke() {
                     ViewModelStoreOwner owner = PurchaseHistoryFragment.this;
-                    ViewModelStore store = owner.l();
-                    Intrinsics.d(store, "ownerProducer().viewModelStore");
+                    ViewModelStore store = owner.getViewModelStore();
+                    Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
                     return store;
                 }
             }, new Function0<ViewModelProvider.Factory>() {
@@ -111,42 +111,42 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
             });
 
     @Override
-    public View y0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = PurchaseHistoryBinding.inflate(inflater, container, false);
         RevealFrameLayout layout = binding.getRoot();
-        Intrinsics.d(layout, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
         return layout;
     }
 
     @Override
-    public void B0() {
+    public void onDestroyView() {
         // Drops the binding so the fragment holds no views after this call.
-        super.B0();
+        super.onDestroyView();
         binding = null;
         clearCache();
     }
 
     @Override
-    public void T0(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
-        super.T0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         // Without a node nothing is observed or loaded. This covers instances not built through
         // Factory.create.
         if (node == null) {
             return;
         }
-        getViewModel().getTitle().h(this, new Observer<String>() {
+        getViewModel().getTitle().observe(this, new Observer<String>() {
             @Override
-            public final void a(String str) {
+            public final void onChanged(String str) {
                 TextView textView = binding.tvTitle;
-                Intrinsics.d(textView, "binding.tvTitle");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
                 textView.setText(str);
             }
         });
-        getViewModel().getToolbarColor().h(this, new Observer<String>() {
+        getViewModel().getToolbarColor().observe(this, new Observer<String>() {
             @Override
-            public final void a(String str) {
+            public final void onChanged(String str) {
                 // A malformed color string is logged and the toolbar keeps its current color.
                 try {
                     binding.toolBar.setBackgroundColor(Color.parseColor(str));
@@ -157,9 +157,9 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
         });
 
 
-        getViewModel().getTitleColor().h(this, new Observer<String>() {
+        getViewModel().getTitleColor().observe(this, new Observer<String>() {
             @Override
-            public final void a(String str) {
+            public final void onChanged(String str) {
                 // Same rule as the toolbar: a bad color is logged and the title color stays
                 // unchanged.
                 try {
@@ -169,25 +169,25 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
                 }
             }
         });
-        getViewModel().getMessage().h(this, new Observer<String>() {
+        getViewModel().getMessage().observe(this, new Observer<String>() {
             @Override
-            public final void a(String str) {
+            public final void onChanged(String str) {
                 // A null message is shown as an empty string. Both dialog callbacks do nothing.
                 getDialogHelper().showMessage(getBaseActivity(), str != null ? str : "", false, NoOpActionA.INSTANCE, NoOpActionB.INSTANCE);
             }
         });
-        getViewModel().getClearEvent().h(this, new Observer<Object>() {
+        getViewModel().getClearEvent().observe(this, new Observer<Object>() {
             @Override
-            public final void a(Object ob) {
+            public final void onChanged(Object ob) {
                 // No adapter exists until the first items emission, so a clear that arrives
                 // earlier is ignored.
                 if (adapter != null)
                     adapter.clearItems();
             }
         });
-        getViewModel().getRemoveConfirmEvent().h(this, new Observer<String>() {
+        getViewModel().getRemoveConfirmEvent().observe(this, new Observer<String>() {
             @Override
-            public final void a(String str) {
+            public final void onChanged(String str) {
                 final class ConfirmRemoveAction extends Lambda implements Function0 {
                     ConfirmRemoveAction() {
                         super(0);
@@ -200,7 +200,7 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
                     @Override
                     public Object invoke() {
                         confirm();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
@@ -209,36 +209,36 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
                 getDialogHelper().showConfirm(getBaseActivity(), new ConfirmRemoveAction());
             }
         });
-        getViewModel().getItems().h(this, new Observer<List<RetryPurchaseEntity>>() {
+        getViewModel().getItems().observe(this, new Observer<List<RetryPurchaseEntity>>() {
             @Override
-            public final void a(List<RetryPurchaseEntity> list) {
+            public final void onChanged(List<RetryPurchaseEntity> list) {
                 // Each emission replaces the adapter, and the old adapter's list is emptied first.
                 if (adapter != null)
                     adapter.clearItems();
                 // The adapter clears and removes from this list in place. A null emission becomes
                 // an empty ArrayList.
-                adapter = new PurchaseHistoryAdapter(list != null ? CollectionsKt.W(list) : new ArrayList(), new Function1<RetryPurchaseEntity, Unit>() {
+                adapter = new PurchaseHistoryAdapter(list != null ? CollectionsKt.toMutableList(list) : new ArrayList(), new Function1<RetryPurchaseEntity, Unit>() {
                     public final void handle(RetryPurchaseEntity it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         getViewModel().requestRemove(it);
                     }
 
                     @Override
                     public Unit invoke(RetryPurchaseEntity it) {
                         handle(it);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                 }, new Function1<RetryPurchaseEntity, Unit>() {
 
                     public final void handle(RetryPurchaseEntity it) {
-                        Intrinsics.e(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         // Only the first click starts a retry and shows progress. Later clicks
                         // only set the flag again until resetLoadingState clears it.
                         if (!isLoading) {
                             getViewModel().retryPurchase(it);
                             ProgressBar progressBar = binding.prg;
-                            Intrinsics.d(progressBar, "binding.prg");
+                            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.prg");
                             progressBar.setVisibility(View.VISIBLE);
                         }
                         isLoading = true;
@@ -247,48 +247,48 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
                     @Override
                     public Unit invoke(RetryPurchaseEntity it) {
                         handle(it);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 });
                 RecyclerView recyclerView = binding.rv;
-                Intrinsics.d(recyclerView, "binding.rv");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
                 recyclerView.setAdapter(adapter);
                 // Runs on every items emission.
                 binding.rv.addItemDecoration(new SpacingItemDecoration(24, 16));
                 RecyclerView recyclerView2 = binding.rv;
-                Intrinsics.d(recyclerView2, "binding.rv");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rv");
                 BaseActivity activity = getBaseActivity();
                 // Vertical, not reversed: items are shown top to bottom in list order.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                 recyclerView2.setLayoutManager(layoutManager);
             }
         });
-        getViewModel().getRemovedItemId().h(this, new Observer<Long>() {
+        getViewModel().getRemovedItemId().observe(this, new Observer<Long>() {
             @Override
-            public final void a(Long id) {
+            public final void onChanged(Long id) {
                 if (adapter != null)
                     adapter.removeItemById(id != null ? id : 0);
             }
         });
-        getViewModel().getNoDataVisible().h(this, new Observer<Boolean>() {
+        getViewModel().getNoDataVisible().observe(this, new Observer<Boolean>() {
             @Override
-            public final void a(Boolean visible) {
+            public final void onChanged(Boolean visible) {
                 TextView textView = binding.noData;
-                Intrinsics.d(textView, "binding.noData");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.noData");
                 // Only Boolean.TRUE shows the label. False or null make it INVISIBLE (4), which
                 // keeps its layout space.
-                textView.setVisibility(Intrinsics.a(visible, Boolean.TRUE) ? View.VISIBLE : 4);
+                textView.setVisibility(Intrinsics.areEqual(visible, Boolean.TRUE) ? View.VISIBLE : 4);
             }
         });
 
-        getViewModel().getCloseEvent().h(this, new Observer<Object>() {
+        getViewModel().getCloseEvent().observe(this, new Observer<Object>() {
             @Override
-            public final void a(Object ob) {
+            public final void onChanged(Object ob) {
                 // Any failure in the close animation is ignored, and the fragment is left as it
                 // is.
                 try {
                     RelativeLayout revealLayout = binding.rlMain;
-                    Intrinsics.d(revealLayout, "binding.rlMain");
+                    Intrinsics.checkNotNullExpressionValue(revealLayout, "binding.rlMain");
                     animateClose(revealLayout);
                 } catch (Exception e) {
                 }
@@ -328,7 +328,7 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
         getBaseActivity().onKeyboardVisibilityChanged(true);
         isLoading = false;
         ProgressBar progressBar = binding.prg;
-        Intrinsics.d(progressBar, "binding.prg");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.prg");
         progressBar.setVisibility(4);
     }
 
@@ -347,7 +347,7 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
         if (viewModelFactory != null) {
             return viewModelFactory;
         }
-        Intrinsics.t("factory");
+        Intrinsics.throwUninitializedPropertyAccessException("factory");
         throw null;
     }
 
@@ -360,11 +360,11 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
         }
 
         /**
-         * The only place node is set. The fragment is useless without it, because T0 returns
+         * The only place node is set. The fragment is useless without it, because onViewCreated returns
          * early.
          */
         public final PurchaseHistoryFragment create(Node node) {
-            Intrinsics.e(node, "node");
+            Intrinsics.checkNotNullParameter(node, "node");
             PurchaseHistoryFragment fragment = new PurchaseHistoryFragment();
             fragment.node = node;
             return fragment;
@@ -385,26 +385,26 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
         private final Function1<RetryPurchaseEntity, Unit> onRetryClick;
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return items.size();
         }
 
         @Override
-        public PurchaseHistoryViewHolder r(ViewGroup parent, int viewType) {
-            Intrinsics.e(parent, "parent");
+        public PurchaseHistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            Intrinsics.checkNotNullParameter(parent, "parent");
             ItemPurchaseHistoryBinding binding = ItemPurchaseHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            Intrinsics.d(binding, "ItemPurchaseHistoryBindi\u2026      false\n            )");
+            Intrinsics.checkNotNullExpressionValue(binding, "ItemPurchaseHistoryBindi\u2026      false\n            )");
             return new PurchaseHistoryViewHolder(binding);
         }
 
         @Override
-        public void p(PurchaseHistoryViewHolder holder, final int position) {
+        public void onBindViewHolder(PurchaseHistoryViewHolder holder, final int position) {
 
-            Intrinsics.e(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             try {
                 RepeatPurchaseDetail data = items.get(position).getPurchase().getRequest().getDetail();
                 // The position is captured at bind time. The item is looked up again when clicked.
-                holder.a_4.setOnClickListener(new View.OnClickListener() {
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         onRetryClick.invoke(items.get(position));
@@ -427,7 +427,7 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
                 holder.getPriceView().setText(data.getPrice());
                 // An empty color string skips tinting, so the divider, flag and trademark keep
                 // their previous backgrounds.
-                if (!Intrinsics.a(data.getColor(), "")) {
+                if (!Intrinsics.areEqual(data.getColor(), "")) {
                     int colorInt = Color.parseColor(data.getColor());
                     holder.getDividerView().setBackgroundColor(colorInt);
                     holder.getManufacturerFlagView().setBackgroundColor(colorInt);
@@ -442,9 +442,9 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
         public PurchaseHistoryAdapter(List<RetryPurchaseEntity> items, Function1<? super RetryPurchaseEntity, Unit> onRemoveButtonFunc, Function1<? super RetryPurchaseEntity, Unit> onRetryPurchaseButtonFunc) {
 
             super();
-            Intrinsics.e(items, "items");
-            Intrinsics.e(onRemoveButtonFunc, "onRemoveButtonFunc");
-            Intrinsics.e(onRetryPurchaseButtonFunc, "onRetryPurchaseButtonFunc");
+            Intrinsics.checkNotNullParameter(items, "items");
+            Intrinsics.checkNotNullParameter(onRemoveButtonFunc, "onRemoveButtonFunc");
+            Intrinsics.checkNotNullParameter(onRetryPurchaseButtonFunc, "onRetryPurchaseButtonFunc");
             this.items = items;
             this.onRemoveClick = (Function1<RetryPurchaseEntity, Unit>) onRemoveButtonFunc;
             this.onRetryClick = (Function1<RetryPurchaseEntity, Unit>) onRetryPurchaseButtonFunc;
@@ -454,7 +454,7 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
             // Any exception during clearing is ignored.
             try {
                 this.items.clear();
-                this.h();
+                this.notifyDataSetChanged();
             } catch (Exception exp) {
             }
         }
@@ -474,7 +474,7 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
                     found = iterator.next();
                 } while (found.getRetryPurchaseId() != retryPurchaseId);
                 items.remove(found);
-                this.h();
+                this.notifyDataSetChanged();
             } catch (Exception exc) {
             }
         }
@@ -501,36 +501,36 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
              */
             public PurchaseHistoryViewHolder(ItemPurchaseHistoryBinding binding) {
                 super(binding.getRoot());
-                Intrinsics.e(binding, "binding");
+                Intrinsics.checkNotNullParameter(binding, "binding");
                 RelativeLayout relativeLayout = binding.rlRemove;
-                Intrinsics.d(relativeLayout, "binding.rlRemove");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.rlRemove");
                 this.removeContainer = relativeLayout;
                 TextViewCustom textViewCustom = binding.tvTitle;
-                Intrinsics.d(textViewCustom, "binding.tvTitle");
+                Intrinsics.checkNotNullExpressionValue(textViewCustom, "binding.tvTitle");
                 this.titleView = textViewCustom;
                 TextViewCustom textViewCustom2 = binding.tvTradeMark;
-                Intrinsics.d(textViewCustom2, "binding.tvTradeMark");
+                Intrinsics.checkNotNullExpressionValue(textViewCustom2, "binding.tvTradeMark");
                 this.tradeMarkView = textViewCustom2;
                 TextViewCustom textViewCustom3 = binding.tvDescriptionPurchaseHistory;
-                Intrinsics.d(textViewCustom3, "binding.tvDescriptionPurchaseHistory");
+                Intrinsics.checkNotNullExpressionValue(textViewCustom3, "binding.tvDescriptionPurchaseHistory");
                 this.descriptionView = textViewCustom3;
                 TextViewCustom textViewCustom4 = binding.tvPriceTitle;
-                Intrinsics.d(textViewCustom4, "binding.tvPriceTitle");
+                Intrinsics.checkNotNullExpressionValue(textViewCustom4, "binding.tvPriceTitle");
                 this.priceTitleView = textViewCustom4;
                 TextViewCurrency textViewCurrency = binding.tvPrice;
-                Intrinsics.d(textViewCurrency, "binding.tvPrice");
+                Intrinsics.checkNotNullExpressionValue(textViewCurrency, "binding.tvPrice");
                 this.priceView = textViewCurrency;
                 TextViewCustom mobileTitle = binding.tvMobileTitlePurchaseHistory;
-                Intrinsics.d(mobileTitle, "binding.tvMobileTitlePurchaseHistory");
+                Intrinsics.checkNotNullExpressionValue(mobileTitle, "binding.tvMobileTitlePurchaseHistory");
                 this.mobileTitleView = mobileTitle;
                 TextViewCustom textViewCustom5 = binding.tvMobileNumber;
-                Intrinsics.d(textViewCustom5, "binding.tvMobileNumber");
+                Intrinsics.checkNotNullExpressionValue(textViewCustom5, "binding.tvMobileNumber");
                 this.mobileNumberView = textViewCustom5;
                 View view = binding.vDividerPurchaseHistory;
-                Intrinsics.d(view, "binding.vDividerPurchaseHistory");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.vDividerPurchaseHistory");
                 this.dividerView = view;
                 View view2 = binding.vManufacturerColorFlag;
-                Intrinsics.d(view2, "binding.vManufacturerColorFlag");
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.vManufacturerColorFlag");
                 this.manufacturerFlagView = view2;
             }
 
@@ -594,11 +594,11 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
         }
 
         @Override
-        public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            Intrinsics.e(outRect, "outRect");
-            Intrinsics.e(view, "view");
-            Intrinsics.e(parent, "parent");
-            Intrinsics.e(state, "state");
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            Intrinsics.checkNotNullParameter(outRect, "outRect");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(state, "state");
             int i = this.spacingVertical;
             outRect.top = i;
             int i2 = this.spacingHorizontal;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 
-import l.r.i;
+import androidx.paging.PagedListAdapter;
 
 import app.payment.model.WalletTransaction;
 import app.charge.core.AmountFormatter;
@@ -22,7 +22,7 @@ import app.layouts.ProfileFrameBinding;
  * Adapter for wallet transaction rows, each built from a ProfileFrameBinding; one AmountFormatter
  * is shared by every row.
  */
-public final class TransactionListAdapter extends i<WalletTransaction, TransactionListAdapter.ViewHolder> {
+public final class TransactionListAdapter extends PagedListAdapter<WalletTransaction, TransactionListAdapter.ViewHolder> {
     private final AmountFormatter valueFormatter;
 
     public TransactionListAdapter(final AmountFormatter valueFormatter) {
@@ -31,8 +31,8 @@ public final class TransactionListAdapter extends i<WalletTransaction, Transacti
     }
 
     @Override
-    public void p(final ViewHolder viewHolder, final int position) {
-        final Object item = this.A(position);
+    public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
+        final Object item = this.getItem(position);
         // A null item leaves the row's views as they were from their last bind.
         if (item != null) {
             final ViewHolder viewHolder2 = viewHolder;
@@ -42,12 +42,12 @@ public final class TransactionListAdapter extends i<WalletTransaction, Transacti
     }
 
     @Override
-    public ViewHolder r(final ViewGroup viewGroup, final int viewType) {
+    public ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final ProfileFrameBinding inflate = ProfileFrameBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new ViewHolder(inflate);
     }
 
-    public final class ViewHolder extends RecyclerView.d0
+    public final class ViewHolder extends RecyclerView.ViewHolder
     {
         private final ProfileFrameBinding binding;
 

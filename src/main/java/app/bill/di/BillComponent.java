@@ -151,22 +151,22 @@ public final class BillComponent implements BillInjector {
      */
     private BillMainFragment populateMain(BillMainFragment instance) {
         FragmentTracker tracker = component.fragmentTracker();
-        Preconditions.d(tracker);
+        Preconditions.checkNotNullFromComponent(tracker);
         BaseFragmentInjector.injectTracker(instance, tracker);
         AppPreferences preferences = component.appPreferences();
-        Preconditions.d(preferences);
+        Preconditions.checkNotNullFromComponent(preferences);
         BaseFragmentInjector.injectPreferences(instance, preferences);
         AppRepository repository = component.appRepository();
-        Preconditions.d(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         BaseFragmentInjector.injectRepository(instance, repository);
         SettingManager settings = component.settingManager();
-        Preconditions.d(settings);
+        Preconditions.checkNotNullFromComponent(settings);
         BaseFragmentInjector.injectAppSettings(instance, settings);
         DrawableResIdMapper resIdMapper = component.drawableResIdMapper();
-        Preconditions.d(resIdMapper);
+        Preconditions.checkNotNullFromComponent(resIdMapper);
         NodeNavigatorFragmentInjector.setDrawableResIdMapper(instance, resIdMapper);
         ViewNavigationHandler navigationHandler = component.viewNavigationHandler();
-        Preconditions.d(navigationHandler);
+        Preconditions.checkNotNullFromComponent(navigationHandler);
         NodeNavigatorFragmentInjector.setViewNavigationHandler(instance, navigationHandler);
         BillMainFragmentInjector.injectBillMainViewModelFactory(instance, billMainProvider.get());
         return instance;
@@ -178,23 +178,23 @@ public final class BillComponent implements BillInjector {
      */
     private BillPayFragment populatePay(BillPayFragment instance) {
         FragmentTracker tracker = component.fragmentTracker();
-        Preconditions.d(tracker);
+        Preconditions.checkNotNullFromComponent(tracker);
         BaseFragmentInjector.injectTracker(instance, tracker);
         AppPreferences preferences = component.appPreferences();
-        Preconditions.d(preferences);
+        Preconditions.checkNotNullFromComponent(preferences);
         BaseFragmentInjector.injectPreferences(instance, preferences);
         AppRepository repository = component.appRepository();
-        Preconditions.d(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         BaseFragmentInjector.injectRepository(instance, repository);
         SettingManager settings = component.settingManager();
-        Preconditions.d(settings);
+        Preconditions.checkNotNullFromComponent(settings);
         BaseFragmentInjector.injectAppSettings(instance, settings);
         BillPayInjector.setBillPayViewModelFactory(instance, payProvider.get());
         DrawableResIdMapper resIdMapper = component.drawableResIdMapper();
-        Preconditions.d(resIdMapper);
+        Preconditions.checkNotNullFromComponent(resIdMapper);
         BillPayInjector.setResIdMapper(instance, resIdMapper);
         KeyBoardHelper keyBoardHelper = component.keyBoardHelper();
-        Preconditions.d(keyBoardHelper);
+        Preconditions.checkNotNullFromComponent(keyBoardHelper);
         BillPayInjector.setKeyBoardHelper(instance, keyBoardHelper);
         return instance;
     }
@@ -223,7 +223,7 @@ public final class BillComponent implements BillInjector {
         @Override
         public PhoneNumberRule get() {
             PhoneNumberRule rule = component.phoneNumberRule();
-            Preconditions.d(rule);
+            Preconditions.checkNotNullFromComponent(rule);
             return rule;
         }
     }
@@ -236,7 +236,7 @@ public final class BillComponent implements BillInjector {
         @Override
         public ErrorMessageHelper get() {
             ErrorMessageHelper helper = component.errorMessageHelper();
-            Preconditions.d(helper);
+            Preconditions.checkNotNullFromComponent(helper);
             return helper;
         }
     }
@@ -249,7 +249,7 @@ public final class BillComponent implements BillInjector {
         @Override
         public BankRepository get() {
             BankRepository repository = component.bankRepository();
-            Preconditions.d(repository);
+            Preconditions.checkNotNullFromComponent(repository);
             return repository;
         }
     }
@@ -262,7 +262,7 @@ public final class BillComponent implements BillInjector {
         @Override
         public UssdSender get() {
             UssdSender sender = component.ussdSender();
-            Preconditions.d(sender);
+            Preconditions.checkNotNullFromComponent(sender);
             return sender;
         }
     }
@@ -275,7 +275,7 @@ public final class BillComponent implements BillInjector {
         @Override
         public EventTracker get() {
             EventTracker tracker = component.eventTracker();
-            Preconditions.d(tracker);
+            Preconditions.checkNotNullFromComponent(tracker);
             return tracker;
         }
     }
@@ -288,7 +288,7 @@ public final class BillComponent implements BillInjector {
         @Override
         public CardRepository get() {
             CardRepository repository = component.cardRepository();
-            Preconditions.d(repository);
+            Preconditions.checkNotNullFromComponent(repository);
             return repository;
         }
     }
@@ -301,7 +301,7 @@ public final class BillComponent implements BillInjector {
         @Override
         public PhoneNumberService get() {
             PhoneNumberService service = component.phoneNumberService();
-            Preconditions.d(service);
+            Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }
@@ -314,7 +314,7 @@ public final class BillComponent implements BillInjector {
         @Override
         public ConfigManager get() {
             ConfigManager manager = component.configManager();
-            Preconditions.d(manager);
+            Preconditions.checkNotNullFromComponent(manager);
             return manager;
         }
     }
@@ -327,7 +327,7 @@ public final class BillComponent implements BillInjector {
         @Override
         public OrderService get() {
             OrderService service = component.orderService();
-            Preconditions.d(service);
+            Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }
@@ -340,7 +340,7 @@ public final class BillComponent implements BillInjector {
         @Override
         public RetryService get() {
             RetryService service = component.retryService();
-            Preconditions.d(service);
+            Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }
@@ -353,7 +353,7 @@ public final class BillComponent implements BillInjector {
         @Override
         public NotificationService get() {
             NotificationService service = component.notificationService();
-            Preconditions.d(service);
+            Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }
@@ -366,7 +366,7 @@ public final class BillComponent implements BillInjector {
         @Override
         public DialogService get() {
             DialogService service = component.dialogService();
-            Preconditions.d(service);
+            Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }
@@ -379,7 +379,7 @@ public final class BillComponent implements BillInjector {
         @Override
         public ChargeService get() {
             ChargeService service = component.chargeService();
-            Preconditions.d(service);
+            Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }
@@ -392,7 +392,7 @@ public final class BillComponent implements BillInjector {
         @Override
         public TransactionService get() {
             TransactionService service = component.transactionService();
-            Preconditions.d(service);
+            Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }
@@ -405,7 +405,7 @@ public final class BillComponent implements BillInjector {
         @Override
         public WalletUseCase get() {
             WalletUseCase useCase = component.walletUseCase();
-            Preconditions.d(useCase);
+            Preconditions.checkNotNullFromComponent(useCase);
             return useCase;
         }
     }
@@ -418,7 +418,7 @@ public final class BillComponent implements BillInjector {
         @Override
         public InsuranceRepository get() {
             InsuranceRepository repository = component.insuranceRepository();
-            Preconditions.d(repository);
+            Preconditions.checkNotNullFromComponent(repository);
             return repository;
         }
     }
@@ -435,7 +435,7 @@ public final class BillComponent implements BillInjector {
         @Override
         public SettingManager get() {
             SettingManager manager = component.settingManager();
-            Preconditions.d(manager);
+            Preconditions.checkNotNullFromComponent(manager);
             return manager;
         }
     }
@@ -448,7 +448,7 @@ public final class BillComponent implements BillInjector {
         @Override
         public TextNormalizer get() {
             TextNormalizer normalizer = component.textNormalizer();
-            Preconditions.d(normalizer);
+            Preconditions.checkNotNullFromComponent(normalizer);
             return normalizer;
         }
     }
@@ -461,7 +461,7 @@ public final class BillComponent implements BillInjector {
         @Override
         public JsonConverter get() {
             JsonConverter converter = component.jsonConverter();
-            Preconditions.d(converter);
+            Preconditions.checkNotNullFromComponent(converter);
             return converter;
         }
     }
@@ -481,18 +481,18 @@ public final class BillComponent implements BillInjector {
         }
 
         public BillComponentBuilder setNetworkModule(PaymentPurchaseModule networkModule) {
-            Preconditions.b(networkModule);
+            Preconditions.checkNotNull(networkModule);
             this.networkModule = networkModule;
             return this;
         }
 
         public BillComponentBuilder setAppComponent(AppComponent appComponent) {
-            Preconditions.b(appComponent);
+            Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }
         public BillComponentBuilder setBillModule(BillModule billModule) {
-            Preconditions.b(billModule);
+            Preconditions.checkNotNull(billModule);
             this.billModule = billModule;
             return this;
         }

@@ -49,7 +49,7 @@ public final class BillMainFactory implements Provider {
       SettingManager settingManager, ErrorMessageHelper errorMessageHelper,
       EventTracker metrixEventHelper) {
     BillMainViewModelFactory factory = module.provideBillMain(settingManager, errorMessageHelper, metrixEventHelper);
-    n.a.b.e(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

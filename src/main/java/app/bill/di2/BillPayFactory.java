@@ -83,7 +83,7 @@ public final class BillPayFactory implements Provider {
       SettingManager settingManager, UssdSender callHelper, CardRepository localCardService,
       BankRepository localBankService) {
     BillPayViewModelFactory factory = module.provideBillPay(securityHelper, billPayBillByPanPaymentManager, billPayBillByWalletPaymentManager, errorMessageHelper, settingManager, callHelper, localCardService, localBankService);
-    n.a.b.e(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

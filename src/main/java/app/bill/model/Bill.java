@@ -1,7 +1,7 @@
 package app.bill.model;
 
-import q.c0.d.g;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable bill value. Equality and hash both cover all four fields, so two bills with the same
@@ -38,7 +38,7 @@ public final class Bill {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public Bill(String billId, String payId, long amount, ServiceType serviceType, int mask, g marker) {
+    public Bill(String billId, String payId, long amount, ServiceType serviceType, int mask, DefaultConstructorMarker marker) {
         // Mask bits are 1 billId, 2 payId, 4 amount, 8 serviceType. For example, mask 5 keeps
         // payId and serviceType and gives billId "" and amount 0.
         this((mask & 1) != 0 ? "" : billId,
@@ -76,7 +76,7 @@ public final class Bill {
         if (this != other) {
             if (other instanceof Bill) {
                 Bill bill = (Bill)other;
-                if (l_2.a(this.billId, bill.billId) && l_2.a(this.payId, bill.payId) && this.amount == bill.amount && l_2.a(this.serviceType, bill.serviceType)) {
+                if (Intrinsics.areEqual(this.billId, bill.billId) && Intrinsics.areEqual(this.payId, bill.payId) && this.amount == bill.amount && Intrinsics.areEqual(this.serviceType, bill.serviceType)) {
                     return true;
                 }
             }

@@ -18,8 +18,8 @@ import app.calendar.common.ColorRes;
 import app.calendar.common.DrawableRes;
 import app.ui.binding3.ConstraintLabelBinding;
 
-import q.c0.c.l_2;
-import q.w;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * An adapter that shows the days of a month.
@@ -29,7 +29,7 @@ public final class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHol
     /**
      * Receives the day number read back from the label that was clicked.
      */
-    private final l_2<Integer, w> onDaySelected;
+    private final Function1<Integer, Unit> onDaySelected;
     private List<Integer> days;
     private int selectedIndex = 0;
     /**
@@ -41,10 +41,10 @@ public final class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHol
      */
     private List<TextViewCustom> selectedViews;
 
-    public DayAdapter(List<Integer> list, int today, l_2<? super Integer, w> selectedDay) {
+    public DayAdapter(List<Integer> list, int today, Function1<? super Integer, Unit> selectedDay) {
         this.days = list;
         this.todayIndex = today;
-        this.onDaySelected = (l_2<Integer, w>) selectedDay;
+        this.onDaySelected = (Function1<Integer, Unit>) selectedDay;
         selectedViews = new ArrayList<TextViewCustom>();
     }
 

@@ -15,10 +15,10 @@ import java.util.regex.Pattern;
 import app.charge.core.PersianCalendar;
 import app.charge.core.PersianCalendar.PersianDate;
 
-import q.f0.c;
-import q.i0.i;
-import q.x.j;
-import q.x.y;
+import kotlin.ranges.IntRange;
+import kotlin.text.Regex;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 /**
  * Static helpers for Iranian calendar dates and for checking input strings.
@@ -139,7 +139,7 @@ public final class CalendarUtilKt {
      * Checks a ten digit national id against its check digit (weighted sum modulo 11).
      */
     public static final boolean isValidNationalId(String input) {
-        if (!new i("^\\d{10}$").c(input)) {
+        if (!new Regex("^\\d{10}$").matches(input)) {
             return false;
         }
         char[] chars = input.toCharArray();
@@ -150,21 +150,21 @@ public final class CalendarUtilKt {
         // The tenth digit is the check digit. The weighted digits before it are compared against
         // it.
         int checkDigit = ((Number) list.get(9)).intValue();
-        Iterable<Integer> range = new c(0, 8);
-        Collection<Integer> destination1 = new ArrayList<>(j.q(range, 10));
+        Iterable<Integer> range = new IntRange(0, 8);
+        Collection<Integer> destination1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator<Integer> iterator = range.iterator();
         while (iterator.hasNext()) {
-            int index = ((y) iterator).c();
+            int index = ((IntIterator) iterator).nextInt();
             destination1.add(((Number) list.get(index)).intValue() * (10 - index));
         }
-        int sum = j.Q(destination1) % 11;
+        int sum = CollectionsKt.sumOfInt(destination1) % 11;
         // With r = sum % 11, the check digit must equal r when r < 2, and 11 - r otherwise.
         // Example: r = 7 requires a check digit of 4.
         return (sum < 2 && checkDigit == sum) || (sum >= 2 && ((11 - sum) == checkDigit));
     }
 
     public static final boolean containsDigit(String str) {
-        return (new i(".*\\d.*").c(str));
+        return (new Regex(".*\\d.*").matches(str));
     }
 
     @SuppressWarnings("unchecked")

@@ -21,7 +21,7 @@ import app.payment.request.InsuranceFile;
 import app.payment.request.InsurancePaymentRequest;
 import app.payment.request.Person;
 
-import q.n_2;
+import kotlin.Pair;
 
 /*******
  * Abstract Class of Validator for all sub class to do validation of specified requests
@@ -60,34 +60,34 @@ public abstract class ValidationBase {
     }
 
     /**
-     * Each validator returns an n_2 built from a Boolean and a list of Integers, and is
+     * Each validator returns a Pair built from a Boolean and a list of Integers, and is
      * implemented per request type by subclasses.
      */
-    public abstract n_2<Boolean, List<Integer>> validateBasic(Address inData);
+    public abstract Pair<Boolean, List<Integer>> validateBasic(Address inData);
 
-    public abstract n_2<Boolean, List<Integer>> validateRequest(DiscountDto discount, List<ThirdPartyDiscount> thirdParty, List<DriverDiscount> driverDiscount);
+    public abstract Pair<Boolean, List<Integer>> validateRequest(DiscountDto discount, List<ThirdPartyDiscount> thirdParty, List<DriverDiscount> driverDiscount);
 
-    public abstract n_2<Boolean, List<Integer>> validateInfo(Person contact);
+    public abstract Pair<Boolean, List<Integer>> validateInfo(Person contact);
 
-    public abstract n_2<Boolean, List<Integer>> validateArrays(ClaimHistoryDto claimHistory, DriverLifePropertyStrings[] driverLife, DriverLifePropertyIntegers[] propertyLife);
+    public abstract Pair<Boolean, List<Integer>> validateArrays(ClaimHistoryDto claimHistory, DriverLifePropertyStrings[] driverLife, DriverLifePropertyIntegers[] propertyLife);
 
-    public abstract n_2<Boolean, List<Integer>> validatePair(InsurancePackage packages, PackageResponse response);
+    public abstract Pair<Boolean, List<Integer>> validatePair(InsurancePackage packages, PackageResponse response);
 
-    public abstract n_2<Boolean, List<Integer>> validateList(List<InsuranceFile> file, int injuredDriverCount);
+    public abstract Pair<Boolean, List<Integer>> validateList(List<InsuranceFile> file, int injuredDriverCount);
 
-    public abstract n_2<Boolean, List<Integer>> validateDate(PersianDate date);
+    public abstract Pair<Boolean, List<Integer>> validateDate(PersianDate date);
 
     /**
      * The end date and the start date are checked by separate methods, so any rule linking the two
      * belongs in a subclass.
      */
-    public abstract n_2<Boolean, List<Integer>> validateToDate(PersianDate toDate);
+    public abstract Pair<Boolean, List<Integer>> validateToDate(PersianDate toDate);
 
 
-    public abstract n_2<Boolean, List<Integer>> validateFromDate(PersianDate fromDate);
+    public abstract Pair<Boolean, List<Integer>> validateFromDate(PersianDate fromDate);
 
 
-    public abstract n_2<Boolean, List<Integer>> validateCode(Integer insuranceCode);
+    public abstract Pair<Boolean, List<Integer>> validateCode(Integer insuranceCode);
 
     /**
      * Separate from getConfig: subclasses supply their own defaults here, while the field above
@@ -96,10 +96,10 @@ public abstract class ValidationBase {
     public abstract SharedPackageData getDefaultConfig();
 
 
-    public abstract n_2<Boolean, List<Integer>> validateGroup(Insurer currentInsurerRate, List<Insurer> insuranceList);
+    public abstract Pair<Boolean, List<Integer>> validateGroup(Insurer currentInsurerRate, List<Insurer> insuranceList);
 
-    public abstract n_2<Boolean, List<Integer>> validateEntries(List<ProvinceDto> provinces);
+    public abstract Pair<Boolean, List<Integer>> validateEntries(List<ProvinceDto> provinces);
 
-    public abstract n_2<Boolean, List<Integer>> validateItems(SharedCarInfo fields, List<Car> cars);
+    public abstract Pair<Boolean, List<Integer>> validateItems(SharedCarInfo fields, List<Car> cars);
 
 }

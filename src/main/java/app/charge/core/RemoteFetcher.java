@@ -3,10 +3,10 @@ package app.charge.core;
 import android.net.Uri;
 
 /**
- * Fetches by Uri, returning an r_2 of String, or by URL string.
+ * Fetches by Uri, returning an Observable of String, or by URL string.
  */
 public interface RemoteFetcher {
-    o.c.r_2<String> fetchResponse(Uri uri);
+    io.reactivex.Observable<String> fetchResponse(Uri uri);
 
     String fetchContent(String url);
 }

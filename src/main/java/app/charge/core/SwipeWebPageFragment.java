@@ -118,8 +118,8 @@ public final class SwipeWebPageFragment extends Fragment {
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 

@@ -71,11 +71,11 @@ public final class WebPageFragment extends Fragment {
         requireBinding().webViewIpg.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         requireBinding().webViewIpg.getSettings().setJavaScriptEnabled(true);
         requireBinding().webViewIpg.loadUrl(url);
-        requireBinding().webViewIpg.setWebViewClient(new WebPageClient(q().getBaseContext()));
+        requireBinding().webViewIpg.setWebViewClient(new WebPageClient(getActivity().getBaseContext()));
     }
 
     /**
-     * Throws NullPointerException before onCreateView has set the binding, or after B0 has cleared
+     * Throws NullPointerException before onCreateView has set the binding, or after onDestroyView has cleared
      * it.
      */
     private WebProgressBinding requireBinding() {
@@ -110,12 +110,12 @@ public final class WebPageFragment extends Fragment {
             // it needs a new task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-            FragmentActivity activity = WebPageFragment.this.q();
+            FragmentActivity activity = WebPageFragment.this.getActivity();
             // The fragment may already be detached when the callback runs.
             if (activity != null) {
-                FragmentManager fm = activity.u();
+                FragmentManager fm = activity.getSupportFragmentManager();
                 if (fm != null) {
-                    fm.U0();
+                    fm.popBackStack();
                 }
             }
         }
@@ -177,8 +177,8 @@ public final class WebPageFragment extends Fragment {
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Any later requireBinding call throws NullPointerException.
         binding = null;
     }

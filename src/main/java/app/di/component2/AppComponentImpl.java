@@ -180,34 +180,34 @@ public final class AppComponentImpl implements AppComponent {
     // ConfigManagerFactory.create receives it and before every later line that reads
     // this.contextProvider. If this is split apart, the context assignment must still come first.
     this.configManagerProvider =
-        n.a.a.a(
+        dagger.internal.DoubleCheck.provider(
             ConfigManagerFactory.create(
-                appModuleParam, this.contextProvider = n.a.a.a(ContextFactory.create(appModuleParam))));
+                appModuleParam, this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(appModuleParam))));
     this.assetReaderProvider =
-        n.a.a.a(
+        dagger.internal.DoubleCheck.provider(
             AssetHelperFactory.create(serviceModuleParam, this.contextProvider));
     // These providers take no other provider. They only need to precede the lines that pass them
     // on; for example, phoneNumberServiceProvider must exist before the RemoteFetcher and
     // ValidationBase factories read it.
-    this.phoneNumberRuleProvider = n.a.a.a(PhoneNumberRuleFactory.create(serviceModuleParam));
-    this.revealAnimatorProvider = n.a.a.a(RevealAnimatorFactory.create(serviceModuleParam));
-    this.phoneNumberServiceProvider = n.a.a.a(PhoneNumberHelperFactory.create(serviceModuleParam));
+    this.phoneNumberRuleProvider = dagger.internal.DoubleCheck.provider(PhoneNumberRuleFactory.create(serviceModuleParam));
+    this.revealAnimatorProvider = dagger.internal.DoubleCheck.provider(RevealAnimatorFactory.create(serviceModuleParam));
+    this.phoneNumberServiceProvider = dagger.internal.DoubleCheck.provider(PhoneNumberHelperFactory.create(serviceModuleParam));
     this.remoteFetcherProvider =
-        n.a.a.a(
+        dagger.internal.DoubleCheck.provider(
             PhoneNumberFactory.create(serviceModuleParam, this.contextProvider, this.phoneNumberServiceProvider));
-    this.textNormalizerProvider = n.a.a.a(TextNormalizerFactory.create(serviceModuleParam));
-    this.jsonConverterProvider = n.a.a.a(SerializationHelperFactory.create(serviceModuleParam));
-    this.amountFormatterProvider = n.a.a.a(ModelHelperFactory.create(serviceModuleParam));
+    this.textNormalizerProvider = dagger.internal.DoubleCheck.provider(TextNormalizerFactory.create(serviceModuleParam));
+    this.jsonConverterProvider = dagger.internal.DoubleCheck.provider(SerializationHelperFactory.create(serviceModuleParam));
+    this.amountFormatterProvider = dagger.internal.DoubleCheck.provider(ModelHelperFactory.create(serviceModuleParam));
     this.iconProviderProvider =
-        n.a.a.a(ContextHelperFactory.create(serviceModuleParam, this.contextProvider));
-    this.marker2Provider = n.a.a.a(StorageHelperFactory.create(serviceModuleParam));
+        dagger.internal.DoubleCheck.provider(ContextHelperFactory.create(serviceModuleParam, this.contextProvider));
+    this.marker2Provider = dagger.internal.DoubleCheck.provider(StorageHelperFactory.create(serviceModuleParam));
     this.errorMessageHelperProvider =
-        n.a.a.a(NetworkHelperFactory.create(serviceModuleParam, this.contextProvider));
+        dagger.internal.DoubleCheck.provider(NetworkHelperFactory.create(serviceModuleParam, this.contextProvider));
     // SettingManager takes the context, text normalizer, JSON converter and asset reader
     // providers. Placed any earlier, it would receive null fields, because create copies the field
     // values as they are at that moment.
     this.settingManagerProvider =
-        n.a.a.a(
+        dagger.internal.DoubleCheck.provider(
             SettingManagerFactory.create(
                 serviceModuleParam,
                 this.contextProvider,
@@ -217,37 +217,37 @@ public final class AppComponentImpl implements AppComponent {
     // The JsonSerializer needs ConfigManager, SettingManager and PhoneNumberService, so it must
     // follow all three.
     this.jsonSerializerProvider =
-        n.a.a.a(
+        dagger.internal.DoubleCheck.provider(
             DbRecordFactory.create(
                 databaseModuleParam,
                 this.configManagerProvider,
                 this.settingManagerProvider,
                 this.phoneNumberServiceProvider));
-    this.resourceIdProviderProvider = n.a.a.a(PreferenceStoreFactory.create(serviceModuleParam));
-    this.dialogShowerProvider = n.a.a.a(HandleProvider.create(serviceModuleParam));
-    this.viewCallbackProvider = n.a.a.a(CoreServiceFactory.create(serviceModuleParam));
+    this.resourceIdProviderProvider = dagger.internal.DoubleCheck.provider(PreferenceStoreFactory.create(serviceModuleParam));
+    this.dialogShowerProvider = dagger.internal.DoubleCheck.provider(HandleProvider.create(serviceModuleParam));
+    this.viewCallbackProvider = dagger.internal.DoubleCheck.provider(CoreServiceFactory.create(serviceModuleParam));
     this.ussdSenderProvider =
-        n.a.a.a(UssdSenderFactory.create(serviceModuleParam, this.contextProvider));
-    this.viewNavigationHandlerProvider = n.a.a.a(ConfigFactory.create(serviceModuleParam));
+        dagger.internal.DoubleCheck.provider(UssdSenderFactory.create(serviceModuleParam, this.contextProvider));
+    this.viewNavigationHandlerProvider = dagger.internal.DoubleCheck.provider(ConfigFactory.create(serviceModuleParam));
     this.validationBaseProvider =
-        n.a.a.a(PhoneConfigFactory.create(serviceModuleParam, this.phoneNumberServiceProvider));
+        dagger.internal.DoubleCheck.provider(PhoneConfigFactory.create(serviceModuleParam, this.phoneNumberServiceProvider));
     // The EventTracker is built from SettingManager and has to stay below it.
     this.eventTrackerProvider =
-        n.a.a.a(SecurityHelperFactory.create(serviceModuleParam, this.settingManagerProvider));
+        dagger.internal.DoubleCheck.provider(SecurityHelperFactory.create(serviceModuleParam, this.settingManagerProvider));
     // The three holders must be set before the DataBase provider below, which takes them in
     // 11To12, 12To13, 13To14 order.
-    this.migration11To12Provider = n.a.a.a(Migration11To12HolderFactory.create(databaseModuleParam));
-    this.migration12To13Provider = n.a.a.a(Migration12To13HolderFactory.create(databaseModuleParam));
-    this.migration13To14Provider = n.a.a.a(Migration13To14HolderFactory.create(databaseModuleParam));
+    this.migration11To12Provider = dagger.internal.DoubleCheck.provider(Migration11To12HolderFactory.create(databaseModuleParam));
+    this.migration12To13Provider = dagger.internal.DoubleCheck.provider(Migration12To13HolderFactory.create(databaseModuleParam));
+    this.migration13To14Provider = dagger.internal.DoubleCheck.provider(Migration13To14HolderFactory.create(databaseModuleParam));
     // The DataBase provider is created and stored as an argument here. From this statement on, the
     // node, bank, card, phone number, retry and importer factories all reuse that field, so none
     // of them may move above it.
     this.preDefinedServiceProvider =
-        n.a.a.a(
+        dagger.internal.DoubleCheck.provider(
             PreDefinedServiceFactory.create(
                 databaseModuleParam,
                 this.dataBaseProvider =
-                    n.a.a.a(
+                    dagger.internal.DoubleCheck.provider(
                         DataBaseFactory.create(
                             databaseModuleParam,
                             this.contextProvider,
@@ -258,30 +258,30 @@ public final class AppComponentImpl implements AppComponent {
                 this.textNormalizerProvider));
     // NodeService takes the PreDefinedService provider, so it stays after it.
     this.nodeServiceProvider =
-        n.a.a.a(
+        dagger.internal.DoubleCheck.provider(
             NodeServiceFactory.create(
                 databaseModuleParam,
                 this.dataBaseProvider,
                 this.settingManagerProvider,
                 this.preDefinedServiceProvider));
     this.bankRepositoryProvider =
-        n.a.a.a(BankRepositoryFactory.create(databaseModuleParam, this.dataBaseProvider));
+        dagger.internal.DoubleCheck.provider(BankRepositoryFactory.create(databaseModuleParam, this.dataBaseProvider));
     this.cardRepositoryProvider =
-        n.a.a.a(
+        dagger.internal.DoubleCheck.provider(
             CardRepositoryFactory.create(
                 databaseModuleParam, this.dataBaseProvider, this.textNormalizerProvider));
     this.phoneNumberRepositoryProvider =
-        n.a.a.a(
+        dagger.internal.DoubleCheck.provider(
             PhoneNumberRepositoryFactory.create(
                 databaseModuleParam, this.dataBaseProvider, this.textNormalizerProvider));
     this.retryPurchaseServiceProvider =
-        n.a.a.a(
+        dagger.internal.DoubleCheck.provider(
             RetryPurchaseServiceFactory.create(
                 databaseModuleParam, this.textNormalizerProvider, this.dataBaseProvider));
     // The importer needs the bank repository, SettingManager, asset reader and JSON converter
     // providers, all set above.
     this.importerProvider =
-        n.a.a.a(
+        dagger.internal.DoubleCheck.provider(
             DbBuilderFactory.create(
                 databaseModuleParam,
                 this.settingManagerProvider,
@@ -289,15 +289,15 @@ public final class AppComponentImpl implements AppComponent {
                 this.dataBaseProvider,
                 this.assetReaderProvider,
                 this.jsonConverterProvider));
-    this.migrationRunnerProvider = n.a.a.a(MigrationRunnerFactory.create(databaseModuleParam));
+    this.migrationRunnerProvider = dagger.internal.DoubleCheck.provider(MigrationRunnerFactory.create(databaseModuleParam));
     // The local card helper follows the card repository, and the setting helper follows
     // SettingManager.
     this.localCardDbHelperProvider =
-        n.a.a.a(
+        dagger.internal.DoubleCheck.provider(
             CardServiceFactory.create(
                 databaseModuleParam, this.contextProvider, this.cardRepositoryProvider));
     this.settingDbHelperProvider =
-        n.a.a.a(
+        dagger.internal.DoubleCheck.provider(
             CoreDbFactory.create(
                 databaseModuleParam, this.contextProvider, this.settingManagerProvider));
   }
@@ -474,20 +474,20 @@ public final class AppComponentImpl implements AppComponent {
      * A later call replaces the module given earlier.
      */
     public Builder appModule(AppModule appModule) {
-      n.a.b.b(appModule);
+      dagger.internal.Preconditions.checkNotNull(appModule);
       this.appModule = appModule;
       return this;
     }
 
     public Builder serviceModule(ServiceModule serviceModule) {
-      n.a.b.b(serviceModule);
+      dagger.internal.Preconditions.checkNotNull(serviceModule);
       this.serviceModule = serviceModule;
       return this;
     }
 
     // The app module is required; the other two modules fall back to default instances.
     public AppComponent build() {
-      n.a.b.a(appModule, AppModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appModule, AppModule.class);
       if (serviceModule == null) {
         this.serviceModule = new ServiceModule();
       }

@@ -7,7 +7,7 @@ import app.data.repository.BaseRepository;
 import app.device.ConfigManager;
 import app.services.RemoteServiceProvider;
 
-import n.a.b;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the BaseRepository from createAccountService, which builds a new ServiceRepository on
@@ -32,7 +32,7 @@ public final class AccountServiceFactory
 
     public static BaseRepository provideAccountService(ServiceModule serviceModule, RemoteServiceProvider remoteServiceProvider, SettingManager settingManager, ConfigManager configManager) {
         BaseRepository baseRepository = serviceModule.createAccountService(remoteServiceProvider, settingManager, configManager);
-        b.e(baseRepository);
+        Preconditions.checkNotNullFromProvides(baseRepository);
         return baseRepository;
     }
     private final ServiceModule module;

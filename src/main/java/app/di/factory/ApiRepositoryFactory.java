@@ -35,7 +35,7 @@ public final class ApiRepositoryFactory implements Provider {
   public static RegisterRepositoryBase proxyProvide(ServiceModule instance,
       RemoteServiceProvider service, ErrorHandler config) {
     RegisterRepositoryBase repository = instance.provideRegisterRepository(service, config);
-    n.a.b.e(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

@@ -30,7 +30,7 @@ public final class ApiServiceFactory implements Provider {
    */
   public static RemoteServiceProvider proxyProvide(NetworkModule instance, Retrofit retrofit) {
     RemoteServiceProvider serviceProvider = instance.provideApiService(retrofit);
-    n.a.b.e(serviceProvider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(serviceProvider);
     return serviceProvider;
   }
 

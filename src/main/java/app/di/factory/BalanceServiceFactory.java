@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.remote.transfer.TransferRepositoryBase;
 import app.services.RemoteServiceProvider;
 
-import n.a.b;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps ServiceModule.createBalanceService. The product is a new TransferRepository, typed as
@@ -27,7 +27,7 @@ public final class BalanceServiceFactory
      */
     public static TransferRepositoryBase provideBalanceService(ServiceModule serviceModule, RemoteServiceProvider remoteServiceProvider) {
         TransferRepositoryBase transferRepositoryBase = serviceModule.createBalanceService(remoteServiceProvider);
-        b.e(transferRepositoryBase);
+        Preconditions.checkNotNullFromProvides(transferRepositoryBase);
         return transferRepositoryBase;
     }
     private final ServiceModule module;

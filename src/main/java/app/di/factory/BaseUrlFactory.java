@@ -24,7 +24,7 @@ public final class BaseUrlFactory implements Provider {
 
   public static String proxyProvide(NetworkModule instance, ConfigManager configManager) {
     String baseUrl = instance.getBaseUrl(configManager);
-    n.a.b.e(baseUrl);
+    dagger.internal.Preconditions.checkNotNullFromProvides(baseUrl);
     return baseUrl;
   }
 

@@ -28,7 +28,7 @@ public final class CacheFactory implements Provider {
    */
   public static Cache proxyProvide(NetworkModule instance, Context ctx) {
     Cache cache = instance.provideCache(ctx);
-    n.a.b.e(cache);
+    dagger.internal.Preconditions.checkNotNullFromProvides(cache);
     return cache;
   }
 

@@ -7,7 +7,7 @@ import app.services.RemoteServiceProvider;
 
 import app.core.api.service.purchase.ChargeService;
 
-import n.a.b;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps createChargeService. Each get builds a new ChargeServiceImpl from freshly fetched remote
@@ -21,7 +21,7 @@ public final class ChargeServiceFactory
 
     public static ChargeService provideChargeService(ServiceModule serviceModule, RemoteServiceProvider remoteServiceProvider, ConfigManager configManager) {
         ChargeService chargeService = serviceModule.createChargeService(remoteServiceProvider, configManager);
-        b.e(chargeService);
+        Preconditions.checkNotNullFromProvides(chargeService);
         return chargeService;
     }
     private final ServiceModule module;

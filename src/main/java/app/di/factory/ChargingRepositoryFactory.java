@@ -36,7 +36,7 @@ public final class ChargingRepositoryFactory implements Provider {
   public static FetchRepositoryBase proxyProvide(ServiceModule instance,
       RemoteServiceProvider service, SettingManager setting) {
     FetchRepositoryBase repository = instance.provideFetchRepository(service, setting);
-    n.a.b.e(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

@@ -2,7 +2,7 @@ package app.di.factory;
 
 import javax.inject.Provider;
 
-import m.c.a.a.a.a.a;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 
 /**
  * Supplies the call adapter factory that provideRetrofit registers before the RxJava2 one.
@@ -18,14 +18,14 @@ public final class CoroutineAdapterFactoryFactory implements Provider {
     return new CoroutineAdapterFactoryFactory(module);
   }
 
-  public static a proxyProvide(NetworkModule instance) {
-    a factory = instance.provideCoroutineCallAdapterFactory();
-    n.a.b.e(factory);
+  public static CoroutineCallAdapterFactory proxyProvide(NetworkModule instance) {
+    CoroutineCallAdapterFactory factory = instance.provideCoroutineCallAdapterFactory();
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 
   @Override
-  public a get() {
+  public CoroutineCallAdapterFactory get() {
     // Delegates straight to NetworkModule on every call; no instance is kept.
     return proxyProvide(module);
   }

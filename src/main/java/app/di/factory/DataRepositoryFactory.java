@@ -30,7 +30,7 @@ public final class DataRepositoryFactory implements Provider {
   public static WalletUseCase proxyProvide(ServiceModule instance,
       RemoteServiceProvider service) {
     WalletUseCase useCase = instance.provideWalletUseCase(service);
-    n.a.b.e(useCase);
+    dagger.internal.Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.ErrorHandler;
 
-import n.a.b;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the other factories, get returns the same ErrorHandler every time: the one the
@@ -21,7 +21,7 @@ public final class ErrorHandlingMessageFactory
      */
     public static ErrorHandler provideErrorHandlingMessage(ServiceModule instance) {
         ErrorHandler errorHandler = instance.getErrorHandlingMessage();
-        b.e(errorHandler);
+        Preconditions.checkNotNullFromProvides(errorHandler);
         return errorHandler;
     }
     private final ServiceModule module;

@@ -20,7 +20,7 @@ public final class GsonFactoryFactory implements Provider {
 
   public static GsonConverterFactory proxyProvide(NetworkModule instance) {
     GsonConverterFactory factory = instance.provideGsonConverterFactory();
-    n.a.b.e(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

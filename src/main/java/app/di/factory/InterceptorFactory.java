@@ -21,7 +21,7 @@ public final class InterceptorFactory implements Provider {
 
   public static Interceptor proxyProvide(NetworkModule instance) {
     Interceptor interceptor = instance.provideDefaultInterceptor();
-    n.a.b.e(interceptor);
+    dagger.internal.Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

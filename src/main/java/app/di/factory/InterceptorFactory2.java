@@ -4,7 +4,7 @@ import app.charge.core.SettingManager;
 
 import javax.inject.Provider;
 
-import n.a.b;
+import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;
 
@@ -24,7 +24,7 @@ public final class InterceptorFactory2
      */
     public static Interceptor provideInterceptor(NetworkModule instance, SettingManager settingManager) {
         Interceptor interceptor = instance.provideAuthInterceptor(settingManager);
-        b.e(interceptor);
+        Preconditions.checkNotNullFromProvides(interceptor);
         return interceptor;
     }
     private final NetworkModule module;

@@ -21,7 +21,7 @@ public final class LoggingInterceptorFactory implements Provider {
 
   public static Interceptor proxyProvide(NetworkModule instance) {
     Interceptor interceptor = instance.provideHttpLoggingInterceptor();
-    n.a.b.e(interceptor);
+    dagger.internal.Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

@@ -7,7 +7,7 @@ import app.services.RemoteServiceProvider;
 
 import app.core.api.service.login.NotificationRepository;
 
-import n.a.b;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps createLoginService. The product is a new LoginServiceImpl, typed as
@@ -20,7 +20,7 @@ public final class LoginServiceFactory implements Provider {
 
     public static NotificationRepository provideLoginService(ServiceModule serviceModule, RemoteServiceProvider remoteServiceProvider, SettingManager settingManager) {
         NotificationRepository loginService = serviceModule.createLoginService(remoteServiceProvider, settingManager);
-        b.e(loginService);
+        Preconditions.checkNotNullFromProvides(loginService);
         return loginService;
     }
 

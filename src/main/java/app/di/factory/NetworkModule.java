@@ -29,7 +29,7 @@ import app.net.log.ProtocolInterceptor;
 import app.net.log.TokenInterceptor;
 import app.services.RemoteServiceProvider;
 import app.services.RemoteServiceProviderImpl;
-import m.c.a.a.a.a.a;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 
 /**
  * Builds the HTTP stack: cache, interceptors, OkHttpClient, Retrofit and the service wrapper. Each
@@ -62,8 +62,8 @@ public final class NetworkModule {
 
   // Coroutine call adapter factory
   @NotNull
-  public final a provideCoroutineCallAdapterFactory() {
-    return a.a.a();
+  public final CoroutineCallAdapterFactory provideCoroutineCallAdapterFactory() {
+    return CoroutineCallAdapterFactory.create();
   }
 
   @NotNull
@@ -116,7 +116,7 @@ public final class NetworkModule {
   }
 
   @NotNull
-  public final Retrofit provideRetrofit(@NotNull String baseUrl, @NotNull GsonConverterFactory gsonConverterFactory, @NotNull RxJava2CallAdapterFactory rxJava2CallAdapterFactory, @NotNull a coroutineCallAdapterFactory, @NotNull OkHttpClient okHttpClient) {
+  public final Retrofit provideRetrofit(@NotNull String baseUrl, @NotNull GsonConverterFactory gsonConverterFactory, @NotNull RxJava2CallAdapterFactory rxJava2CallAdapterFactory, @NotNull CoroutineCallAdapterFactory coroutineCallAdapterFactory, @NotNull OkHttpClient okHttpClient) {
     // Retrofit tries call adapter factories in the order added, so coroutineCallAdapterFactory is
     // asked before the RxJava2 one. baseUrl throws IllegalArgumentException unless the URL is
     // HTTP(S) and its path ends in "/".

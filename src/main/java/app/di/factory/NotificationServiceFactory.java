@@ -10,7 +10,7 @@ import app.services.RemoteServiceProvider;
 
 import app.core.api.service.purchase.NotificationService;
 
-import n.a.b;
+import dagger.internal.Preconditions;
 
 /**
  * Builds NotificationService through the module. Context, remote service, error helper and
@@ -28,7 +28,7 @@ public final class NotificationServiceFactory
      */
     public static NotificationService provideNotificationService(ServiceModule serviceModule, Context context, RemoteServiceProvider remoteServiceProvider, ErrorMessageHelper errorMessageHelper, JsonConverter jsonConverter) {
         NotificationService notificationService = serviceModule.createNotificationService(context, remoteServiceProvider, errorMessageHelper, jsonConverter);
-        b.e(notificationService);
+        Preconditions.checkNotNullFromProvides(notificationService);
         return notificationService;
     }
     private final ServiceModule module;

@@ -60,7 +60,7 @@ public final class OkHttpClientFactory implements Provider {
       Interceptor bodyLoggingInterceptor, Interceptor requestInterceptor,
       Interceptor responseInterceptor, ConfigManager configManager, Cache cache) {
     OkHttpClient client = instance.provideOkHttpClient(loggingInterceptor, bodyLoggingInterceptor, requestInterceptor, responseInterceptor, configManager, cache);
-    n.a.b.e(client);
+    dagger.internal.Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 

@@ -6,7 +6,7 @@ import app.services.RemoteServiceProvider;
 
 import app.core.api.service.packages.InviteRepository;
 
-import n.a.b;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps createPackageService. The product is a new PackageServiceImpl, typed as InviteRepository,
@@ -23,7 +23,7 @@ public final class PackageServiceFactory
      */
     public static InviteRepository providePackageService(ServiceModule serviceModule, RemoteServiceProvider remoteServiceProvider) {
         InviteRepository inviteRepository = serviceModule.createPackageService(remoteServiceProvider);
-        b.e(inviteRepository);
+        Preconditions.checkNotNullFromProvides(inviteRepository);
         return inviteRepository;
     }
     private final ServiceModule module;

@@ -29,7 +29,7 @@ public final class PreferencesRepositoryFactory implements Provider {
    */
   public static FeedRepository proxyProvide(ServiceModule instance, Context context) {
     FeedRepository repository = instance.provideFeedRepository(context);
-    n.a.b.e(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

@@ -64,7 +64,7 @@ public final class ProfileRepositoryFactory implements Provider {
       ConfigManager config, JsonSerializer dao1, SettingManager setting, CardRepository dbDao,
       JsonConverter user, DialogShower session) {
     DialogService dialogService = instance.provideDialogService(service, config, dao1, setting, dbDao, user, session);
-    n.a.b.e(dialogService);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dialogService);
     return dialogService;
   }
 

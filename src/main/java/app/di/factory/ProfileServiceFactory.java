@@ -6,7 +6,7 @@ import app.services.RemoteServiceProvider;
 
 import app.core.api.service.presentation.PresentationGetUrlAddress;
 
-import n.a.b;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps createProfileService. The product is a new ProfileServiceImpl, typed as
@@ -24,7 +24,7 @@ public final class ProfileServiceFactory
      */
     public static PresentationGetUrlAddress provideProfileService(ServiceModule serviceModule, RemoteServiceProvider remoteServiceProvider) {
         PresentationGetUrlAddress presentationGetUrlAddress = serviceModule.createProfileService(remoteServiceProvider);
-        b.e(presentationGetUrlAddress);
+        Preconditions.checkNotNullFromProvides(presentationGetUrlAddress);
         return presentationGetUrlAddress;
     }
     private final ServiceModule module;

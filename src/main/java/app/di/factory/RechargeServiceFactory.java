@@ -6,7 +6,7 @@ import app.services.RemoteServiceProvider;
 
 import app.core.api.service.recharge.InsuranceRepository;
 
-import n.a.b;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps createRechargeService. The product is a new RechargeServiceImpl, typed as
@@ -23,7 +23,7 @@ public final class RechargeServiceFactory
      */
     public static InsuranceRepository provideRechargeService(ServiceModule serviceModule, RemoteServiceProvider remoteServiceProvider) {
         InsuranceRepository insuranceRepository = serviceModule.createRechargeService(remoteServiceProvider);
-        b.e(insuranceRepository);
+        Preconditions.checkNotNullFromProvides(insuranceRepository);
         return insuranceRepository;
     }
     private final ServiceModule module;

@@ -41,7 +41,7 @@ public final class RepositoryFactory implements Provider {
   public static PresentationRepository proxyProvide(ServiceModule instance,
       RemoteServiceProvider service, NodeService dao1, PreDefinedService dao2) {
     PresentationRepository repository = instance.providePresentationRepository(service, dao1, dao2);
-    n.a.b.e(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

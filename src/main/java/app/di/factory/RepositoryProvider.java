@@ -62,7 +62,7 @@ public final class RepositoryProvider
   public static OrderService provideRepository(ServiceModule module, RemoteServiceProvider remoteServiceProvider, RetryPurchaseService retryPurchaseService, PreDefinedService preDefinedService, CardRepository cardRepository, PhoneNumberRepository phoneNumberRepository, ConfigManager configManager, JsonSerializer jsonSerializer)
   {
     OrderService orderService = module.createOrderService(remoteServiceProvider, retryPurchaseService, preDefinedService, cardRepository, phoneNumberRepository, configManager, jsonSerializer);
-    Preconditions.e(orderService);
+    Preconditions.checkNotNullFromProvides(orderService);
     return orderService;
   }
   

@@ -2,7 +2,7 @@ package app.di.factory;
 
 import javax.inject.Provider;
 
-import n.a.b;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public final class RetrofitFactory
         implements Provider {
-    public static RetrofitFactory create(NetworkModule networkModule, Provider<String> provider, Provider<GsonConverterFactory> provider2, Provider<RxJava2CallAdapterFactory> provider3, Provider<m.c.a.a.a.a.a> provider4, Provider<OkHttpClient> provider5) {
+    public static RetrofitFactory create(NetworkModule networkModule, Provider<String> provider, Provider<GsonConverterFactory> provider2, Provider<RxJava2CallAdapterFactory> provider3, Provider<com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory> provider4, Provider<OkHttpClient> provider5) {
         return new RetrofitFactory(networkModule, provider, provider2, provider3, provider4, provider5);
     }
 
@@ -24,13 +24,13 @@ public final class RetrofitFactory
      * Parameters after the module follow NetworkModule.provideRetrofit's order: base URL, Gson
      * converter, RxJava2 adapter, apiConfig, OkHttpClient.
      */
-    public static Retrofit provideRetrofit(NetworkModule instance, String baseUrl, GsonConverterFactory gsonConverterFactory, RxJava2CallAdapterFactory rxJava2CallAdapterFactory, m.c.a.a.a.a.a apiConfig, OkHttpClient okHttpClient) {
+    public static Retrofit provideRetrofit(NetworkModule instance, String baseUrl, GsonConverterFactory gsonConverterFactory, RxJava2CallAdapterFactory rxJava2CallAdapterFactory, com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory apiConfig, OkHttpClient okHttpClient) {
         Retrofit retrofit = instance.provideRetrofit(baseUrl, gsonConverterFactory, rxJava2CallAdapterFactory, apiConfig, okHttpClient);
-        b.e(retrofit);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
     private final NetworkModule module;
-    private final Provider<m.c.a.a.a.a.a> apiConfigProvider;
+    private final Provider<com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory> apiConfigProvider;
     private final Provider<String> baseUrlProvider;
     private final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
     private final Provider<OkHttpClient> okHttpClientProvider;
@@ -39,7 +39,7 @@ public final class RetrofitFactory
      * Positional. create passes its providers straight through in this same order, so reordering
      * one signature means reordering both.
      */
-    public RetrofitFactory(NetworkModule networkModule, Provider<String> baseUrl, Provider<GsonConverterFactory> gsonConverterFactory, Provider<RxJava2CallAdapterFactory> rxJava2CallAdapterFactory, Provider<m.c.a.a.a.a.a> apiConfig, Provider<OkHttpClient> okHttpClient) {
+    public RetrofitFactory(NetworkModule networkModule, Provider<String> baseUrl, Provider<GsonConverterFactory> gsonConverterFactory, Provider<RxJava2CallAdapterFactory> rxJava2CallAdapterFactory, Provider<com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory> apiConfig, Provider<OkHttpClient> okHttpClient) {
         this.module = networkModule;
         this.baseUrlProvider = baseUrl;
         this.gsonConverterFactoryProvider = gsonConverterFactory;

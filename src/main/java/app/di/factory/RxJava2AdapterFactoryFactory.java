@@ -21,7 +21,7 @@ public final class RxJava2AdapterFactoryFactory implements Provider {
 
   public static RxJava2CallAdapterFactory proxyProvide(NetworkModule instance) {
     RxJava2CallAdapterFactory factory = instance.provideRxJava2CallAdapterFactory();
-    n.a.b.e(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

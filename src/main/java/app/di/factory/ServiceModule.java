@@ -58,7 +58,7 @@ import app.core.api.service.presentation.PresentationRepository;
 import app.core.api.service.presentation.ProfileServiceImpl;
 import app.core.api.service.presentation.HistoryServiceImpl;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain creation methods for the service and repository implementations. Every method except
@@ -74,7 +74,7 @@ public final class ServiceModule {
     public ServiceModule(ErrorHandler errorHandlingMessage) {
         // Each check is given the parameter's own name as its label. Keep that string in step if a
         // parameter is renamed.
-        l_2.e(errorHandlingMessage, "errorHandlingMessage");
+        Intrinsics.checkNotNullParameter(errorHandlingMessage, "errorHandlingMessage");
         this.errorHandlingMessage = errorHandlingMessage;
     }
 
@@ -83,23 +83,23 @@ public final class ServiceModule {
      * parameters.
      */
     public final TransactionService createTransactionService(RemoteServiceProvider remoteServiceProvider, CardRepository localCardService, ConfigManager configManager, JsonSerializer ussdGenerator, SettingManager settingManager) {
-        l_2.e(remoteServiceProvider, "remoteServiceProvider");
-        l_2.e(localCardService, "localCardService");
-        l_2.e(configManager, "configManager");
-        l_2.e(ussdGenerator, "ussdGenerator");
-        l_2.e(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(localCardService, "localCardService");
+        Intrinsics.checkNotNullParameter(configManager, "configManager");
+        Intrinsics.checkNotNullParameter(ussdGenerator, "ussdGenerator");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         return new TransactionServiceImpl(remoteServiceProvider, localCardService, configManager, ussdGenerator, settingManager);
     }
 
     public final TransferRepositoryBase createBalanceService(RemoteServiceProvider remoteServiceProvider) {
-        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         return new TransferRepository(remoteServiceProvider);
     }
 
     public final BaseRepository createAccountService(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager, ConfigManager configManager) {
-        l_2.e(remoteServiceProvider, "remoteServiceProvider");
-        l_2.e(settingManager, "settingManager");
-        l_2.e(configManager, "configManager");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(configManager, "configManager");
         return new ServiceRepository(remoteServiceProvider, settingManager, configManager);
     }
 
@@ -111,7 +111,7 @@ public final class ServiceModule {
     }
 
     public final PresentationGetUrlAddress createProfileService(RemoteServiceProvider remoteServiceProvider) {
-        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         return new ProfileServiceImpl(remoteServiceProvider);
     }
 
@@ -120,37 +120,37 @@ public final class ServiceModule {
      * NotificationServiceImpl's constructor, after remoteServiceProvider and errorMessageHelper.
      */
     public final NotificationService createNotificationService(Context ctx, RemoteServiceProvider remoteServiceProvider, ErrorMessageHelper errorMessageHelper, JsonConverter serializationHelper) {
-        l_2.e(ctx, "ctx");
-        l_2.e(remoteServiceProvider, "remoteServiceProvider");
-        l_2.e(errorMessageHelper, "errorMessageHelper");
-        l_2.e(serializationHelper, "serializationHelper");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(serializationHelper, "serializationHelper");
         return new NotificationServiceImpl(remoteServiceProvider, errorMessageHelper, ctx, serializationHelper);
     }
 
     public final InsuranceRepository createRechargeService(RemoteServiceProvider remoteServiceProvider) {
-        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         return new RechargeServiceImpl(remoteServiceProvider);
     }
 
     public final InviteRepository createPackageService(RemoteServiceProvider remoteServiceProvider) {
-        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         return new PackageServiceImpl(remoteServiceProvider);
     }
 
     public final ChargeService createChargeService(RemoteServiceProvider remoteServiceProvider, ConfigManager configManager) {
-        l_2.e(remoteServiceProvider, "remoteServiceProvider");
-        l_2.e(configManager, "configManager");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(configManager, "configManager");
         return new ChargeServiceImpl(remoteServiceProvider, configManager);
     }
 
     public final TariffRepository createTariffService(RemoteServiceProvider remoteServiceProvider) {
-        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         return new TariffServiceImpl(remoteServiceProvider);
     }
 
     public final NotificationRepository createLoginService(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager) {
-        l_2.e(remoteServiceProvider, "remoteServiceProvider");
-        l_2.e(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         return new LoginServiceImpl(remoteServiceProvider, settingManager);
     }
 
@@ -159,26 +159,26 @@ public final class ServiceModule {
      * on in declared order.
      */
     public final OrderService createOrderService(RemoteServiceProvider remoteServiceProvider, RetryPurchaseService localRetryPurchaseService, PreDefinedService localPreDefinedService, CardRepository localCardService, PhoneNumberRepository localPhoneNumberService, ConfigManager configManager, JsonSerializer ussdGenerator) {
-        l_2.e(remoteServiceProvider, "remoteServiceProvider");
-        l_2.e(localRetryPurchaseService, "localRetryPurchaseService");
-        l_2.e(localPreDefinedService, "localPreDefinedService");
-        l_2.e(localCardService, "localCardService");
-        l_2.e(localPhoneNumberService, "localPhoneNumberService");
-        l_2.e(configManager, "configManager");
-        l_2.e(ussdGenerator, "ussdGenerator");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(localRetryPurchaseService, "localRetryPurchaseService");
+        Intrinsics.checkNotNullParameter(localPreDefinedService, "localPreDefinedService");
+        Intrinsics.checkNotNullParameter(localCardService, "localCardService");
+        Intrinsics.checkNotNullParameter(localPhoneNumberService, "localPhoneNumberService");
+        Intrinsics.checkNotNullParameter(configManager, "configManager");
+        Intrinsics.checkNotNullParameter(ussdGenerator, "ussdGenerator");
         return new OrderServiceImpl(remoteServiceProvider, localRetryPurchaseService, localPreDefinedService, localCardService, localPhoneNumberService, configManager, ussdGenerator);
     }
 
     public final PresentationRepository createHistoryService(RemoteServiceProvider remoteServiceProvider, NodeService localPresentationService, PreDefinedService preDefinedService) {
-        l_2.e(remoteServiceProvider, "remoteServiceProvider");
-        l_2.e(localPresentationService, "localPresentationService");
-        l_2.e(preDefinedService, "preDefinedService");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(localPresentationService, "localPresentationService");
+        Intrinsics.checkNotNullParameter(preDefinedService, "preDefinedService");
         return new HistoryServiceImpl(remoteServiceProvider, localPresentationService, preDefinedService);
     }
 
     public final ProfileUseCase createSettingsService(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager) {
-        l_2.e(remoteServiceProvider, "remoteServiceProvider");
-        l_2.e(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         return new ProfileUpdater(remoteServiceProvider, settingManager);
     }
 
@@ -187,8 +187,8 @@ public final class ServiceModule {
      * supply a different ErrorHandler than the one given at construction.
      */
     public final RegisterRepositoryBase createErrorService(RemoteServiceProvider remoteServiceProvider, ErrorHandler errorHandlingMessage) {
-        l_2.e(remoteServiceProvider, "remoteServiceProvider");
-        l_2.e(errorHandlingMessage, "errorHandlingMessage");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(errorHandlingMessage, "errorHandlingMessage");
         return new RegisterRepository(remoteServiceProvider, errorHandlingMessage);
     }
 
@@ -196,18 +196,18 @@ public final class ServiceModule {
      * The only creator here that needs no RemoteServiceProvider; the Context is its sole input.
      */
     public final FeedRepository createLocalStorage(Context ctx) {
-        l_2.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         return new ApkDownloader(ctx);
     }
 
     public final FetchRepositoryBase createSyncService(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager) {
-        l_2.e(remoteServiceProvider, "remoteServiceProvider");
-        l_2.e(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         return new FetchRepository(remoteServiceProvider, settingManager);
     }
 
     public final WalletUseCase createReportService(RemoteServiceProvider remoteServiceProvider) {
-        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         return new WalletBalanceUseCase(remoteServiceProvider);
     }
 
@@ -216,13 +216,13 @@ public final class ServiceModule {
      * constructed with them in that same order.
      */
     public final DialogService createDialogService(RemoteServiceProvider remoteServiceProvider, ConfigManager configManager, JsonSerializer ussdGenerator, SettingManager settingManager, CardRepository localCardService, JsonConverter serializationHelper, DialogShower dialogManager) {
-        l_2.e(remoteServiceProvider, "remoteServiceProvider");
-        l_2.e(configManager, "configManager");
-        l_2.e(ussdGenerator, "ussdGenerator");
-        l_2.e(settingManager, "settingManager");
-        l_2.e(localCardService, "localCardService");
-        l_2.e(serializationHelper, "serializationHelper");
-        l_2.e(dialogManager, "dialogManager");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(configManager, "configManager");
+        Intrinsics.checkNotNullParameter(ussdGenerator, "ussdGenerator");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(localCardService, "localCardService");
+        Intrinsics.checkNotNullParameter(serializationHelper, "serializationHelper");
+        Intrinsics.checkNotNullParameter(dialogManager, "dialogManager");
         return new DialogServiceImpl(remoteServiceProvider, configManager, ussdGenerator, settingManager, localCardService, serializationHelper, dialogManager);
     }
 
@@ -230,16 +230,16 @@ public final class ServiceModule {
      * Has the same inputs as createOrderService except localCardService.
      */
     public final RetryService createRetryService(RemoteServiceProvider remoteServiceProvider, RetryPurchaseService localRetryPurchaseService, PreDefinedService localPreDefinedService, PhoneNumberRepository localPhoneNumberService, ConfigManager configManager, JsonSerializer ussdGenerator) {
-        l_2.e(remoteServiceProvider, "remoteServiceProvider");
-        l_2.e(localRetryPurchaseService, "localRetryPurchaseService");
-        l_2.e(localPreDefinedService, "localPreDefinedService");
-        l_2.e(localPhoneNumberService, "localPhoneNumberService");
-        l_2.e(configManager, "configManager");
-        l_2.e(ussdGenerator, "ussdGenerator");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(localRetryPurchaseService, "localRetryPurchaseService");
+        Intrinsics.checkNotNullParameter(localPreDefinedService, "localPreDefinedService");
+        Intrinsics.checkNotNullParameter(localPhoneNumberService, "localPhoneNumberService");
+        Intrinsics.checkNotNullParameter(configManager, "configManager");
+        Intrinsics.checkNotNullParameter(ussdGenerator, "ussdGenerator");
         return new RetryServiceImpl(remoteServiceProvider, localRetryPurchaseService, localPreDefinedService, localPhoneNumberService, configManager, ussdGenerator);
     }
     public final WalletTransactionsUseCase createLookupService(RemoteServiceProvider remoteServiceProvider) {
-        l_2.e(remoteServiceProvider, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         return new WalletTransactionsImpl(remoteServiceProvider);
     }
 

@@ -58,7 +58,7 @@ public final class SessionRepositoryFactory implements Provider {
       RetryPurchaseService dao1, PreDefinedService dao2, PhoneNumberRepository dao3,
       ConfigManager config, JsonSerializer charDb) {
     RetryService retryService = instance.provideRetryService(service, dao1, dao2, dao3, config, charDb);
-    n.a.b.e(retryService);
+    dagger.internal.Preconditions.checkNotNullFromProvides(retryService);
     return retryService;
   }
 

@@ -36,7 +36,7 @@ public final class SettingInterceptorFactory implements Provider {
   public static Interceptor proxyProvide(NetworkModule instance, SettingManager settingManager,
       ConfigManager configManager) {
     Interceptor interceptor = instance.provideSettingInterceptor(settingManager, configManager);
-    n.a.b.e(interceptor);
+    dagger.internal.Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

@@ -38,7 +38,7 @@ public final class SettingsRepositoryFactory implements Provider {
   public static ProfileUseCase proxyProvide(ServiceModule instance, RemoteServiceProvider service,
       SettingManager settingManager) {
     ProfileUseCase useCase = instance.provideProfileUseCase(service, settingManager);
-    n.a.b.e(useCase);
+    dagger.internal.Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -6,7 +6,7 @@ import app.services.RemoteServiceProvider;
 
 import app.core.api.service.tariff.TariffRepository;
 
-import n.a.b;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps createTariffService. The product is a new TariffServiceImpl, typed as TariffRepository, on
@@ -28,7 +28,7 @@ public final class TariffServiceFactory
      */
     public static TariffRepository provideTariffService(ServiceModule serviceModule, RemoteServiceProvider remoteServiceProvider) {
         TariffRepository tariffRepository = serviceModule.createTariffService(remoteServiceProvider);
-        b.e(tariffRepository);
+        Preconditions.checkNotNullFromProvides(tariffRepository);
         return tariffRepository;
     }
     private final ServiceModule module;

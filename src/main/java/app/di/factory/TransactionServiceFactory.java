@@ -11,7 +11,7 @@ import ir.cyvaria.libcore.db.importer.JsonSerializer;
 
 import app.core.api.service.purchase.TransactionService;
 
-import n.a.b;
+import dagger.internal.Preconditions;
 
 /**
  * Provider wrapper around ServiceModule.createTransactionService. It holds only providers, so each
@@ -29,7 +29,7 @@ public final class TransactionServiceFactory
      */
     public static TransactionService provideTransactionService(ServiceModule serviceModule, RemoteServiceProvider remoteServiceProvider, CardRepository cardRepository, ConfigManager configManager, JsonSerializer jsonSerializer, SettingManager settingManager) {
         TransactionService transactionService = serviceModule.createTransactionService(remoteServiceProvider, cardRepository, configManager, jsonSerializer, settingManager);
-        b.e(transactionService);
+        Preconditions.checkNotNullFromProvides(transactionService);
         return transactionService;
     }
     private final ServiceModule module;

@@ -30,7 +30,7 @@ public final class WalletRepositoryFactory implements Provider {
   public static WalletTransactionsUseCase proxyProvide(ServiceModule instance,
       RemoteServiceProvider service) {
     WalletTransactionsUseCase useCase = instance.provideWalletTransactionsUseCase(service);
-    n.a.b.e(useCase);
+    dagger.internal.Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -4,7 +4,7 @@ import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
 import ir.co.lanraro.cyvaria.aboutus.AboutUsViewModelImpl;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutUsModule {
     /**
@@ -12,9 +12,9 @@ public final class AboutUsModule {
      * to whoever holds the result.
      */
     public final AboutUsViewModelImpl.AboutUsViewModelFactory provideAboutUsViewModel(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UssdSender callHelper) {
-        l_2.e(settingManager, "settingManager");
-        l_2.e(errorMessageHelper, "errorMessageHelper");
-        l_2.e(callHelper, "callHelper");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(callHelper, "callHelper");
         return new AboutUsViewModelImpl.AboutUsViewModelFactory(settingManager, errorMessageHelper, callHelper);
     }
 }

@@ -34,7 +34,7 @@ public final class AboutUsViewModelFactoryProvider implements Provider<AboutUsVi
      */
     public static AboutUsViewModelImpl.AboutUsViewModelFactory proxyProvideAboutUsViewModel(AboutUsModule instance, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UssdSender callHelper) {
         AboutUsViewModelImpl.AboutUsViewModelFactory factory = instance.provideAboutUsViewModel(settingManager, errorMessageHelper, callHelper);
-        n.a.b.e(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

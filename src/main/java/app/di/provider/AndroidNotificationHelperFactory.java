@@ -24,7 +24,7 @@ public final class AndroidNotificationHelperFactory implements Provider<AndroidN
      */
     public static AndroidNotificationHelper proxyProvideAndroidNotificationHelper(NotificationModule instance) {
         AndroidNotificationHelper helper = instance.getAndroidNotificationHelper();
-        n.a.b.e(helper);
+        dagger.internal.Preconditions.checkNotNullFromProvides(helper);
         return helper;
     }
 

@@ -60,7 +60,7 @@ public final class CardManagementSubViewModelFactory implements Provider<CardMan
       SettingManager settingManager, ErrorMessageHelper errorMessageHelper,
       CardRepository localCardRepository, BankRepository localBankRepository) {
     CardManagementViewModelImpl.Factory factory = instance.createCardManagementSubViewModel(settingManager, errorMessageHelper, localCardRepository, localBankRepository);
-    n.a.b.e(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

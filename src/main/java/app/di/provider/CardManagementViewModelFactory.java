@@ -61,7 +61,7 @@ public final class CardManagementViewModelFactory implements Provider<CardManage
       ErrorMessageHelper errorMessageHelper, CardRepository localCardRepository,
       BankRepository localBankRepository) {
     CardManagementViewModelImpl viewModel = instance.createCardManagementViewModel(settingManager, errorMessageHelper, localCardRepository, localBankRepository);
-    n.a.b.e(viewModel);
+    dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

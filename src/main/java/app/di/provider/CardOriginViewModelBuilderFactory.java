@@ -70,7 +70,7 @@ public final class CardOriginViewModelBuilderFactory implements Provider {
 		// The result is held as Object and cast after Preconditions.e. A module result of another
 		// type throws ClassCastException.
 		Object result = instance.createCardOriginSubViewModel(settingManager, errorMessageHelper, bankDataStore, cardDataStore, cardRepository, secondCardDataStore);
-		Preconditions.e(result);
+		Preconditions.checkNotNullFromProvides(result);
 		return (CardOriginViewModelImpl.Factory) result;
 	}
 

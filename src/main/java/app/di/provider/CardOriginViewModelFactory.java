@@ -66,7 +66,7 @@ public final class CardOriginViewModelFactory implements Provider {
 		// The result is held as Object and cast after Preconditions.e. Any other type from the
 		// module throws ClassCastException.
 		Object result = instance.createCardOriginViewModel(settingManager, errorMessageHelper, bankDataStore, cardDataStore, cardRepository, secondCardDataStore);
-		Preconditions.e(result);
+		Preconditions.checkNotNullFromProvides(result);
 		return (CardOriginViewModelImpl) result;
 	}
 

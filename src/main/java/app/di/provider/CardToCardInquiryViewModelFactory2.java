@@ -63,7 +63,7 @@ public final class CardToCardInquiryViewModelFactory2 implements Provider {
 		// The result is held as Object and cast after Preconditions.e. Any other type from the
 		// module throws ClassCastException.
 		Object result = instance.createCardToCardInquirySubViewModel(settingManager, errorMessageHelper, cardRepository, cardDataStore, bankDataStore);
-		Preconditions.e(result);
+		Preconditions.checkNotNullFromProvides(result);
 		return (CardToCardInquiryViewModelImpl.Factory) result;
 	}
 

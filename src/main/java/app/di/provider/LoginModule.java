@@ -11,7 +11,7 @@ import app.remote.register.RegisterRepositoryBase;
 import ir.co.lanraro.cyvaria.ui.authorization.LoginViewViewModelImpl;
 import ir.co.lanraro.cyvaria.ui.authorization.LoginWithSMSViewModel;
 import ir.co.lanraro.cyvaria.ui.authorization.LoginWithUSSDViewModel;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each login view model has two provider methods: one returns the instance, the other a
@@ -23,16 +23,16 @@ public final class LoginModule {
      * Builds a new instance per call; this module holds no state.
      */
     public final LoginViewViewModelImpl provideLoginViewModel(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, EventTracker metrixEventHelper) {
-        l_2.e(settingManager, "settingManager");
-        l_2.e(errorMessageHelper, "errorMessageHelper");
-        l_2.e(metrixEventHelper, "metrixEventHelper");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(metrixEventHelper, "metrixEventHelper");
         return new LoginViewViewModelImpl(settingManager, errorMessageHelper, metrixEventHelper);
     }
 
     public final LoginViewViewModelImpl.ViewModelFactory provideLoginViewModelBuilder(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, EventTracker metrixEventHelper) {
-        l_2.e(settingManager, "settingManager");
-        l_2.e(errorMessageHelper, "errorMessageHelper");
-        l_2.e(metrixEventHelper, "metrixEventHelper");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(metrixEventHelper, "metrixEventHelper");
         return new LoginViewViewModelImpl.ViewModelFactory(settingManager, errorMessageHelper, metrixEventHelper);
     }
 
@@ -42,24 +42,24 @@ public final class LoginModule {
      * them too.
      */
     public final LoginWithSMSViewModel provideLoginWithSmsViewModel(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, RegisterRepositoryBase registerRepository, FetchRepositoryBase verifyRepository, ConfigManager configManager, PhoneNumberService phoneNumberHelper, EventTracker metrixEventHelper) {
-        l_2.e(settingManager, "settingManager");
-        l_2.e(errorMessageHelper, "errorMessageHelper");
-        l_2.e(registerRepository, "registerRepository");
-        l_2.e(verifyRepository, "verifyRepository");
-        l_2.e(configManager, "configManager");
-        l_2.e(phoneNumberHelper, "phoneNumberHelper");
-        l_2.e(metrixEventHelper, "metrixEventHelper");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(registerRepository, "registerRepository");
+        Intrinsics.checkNotNullParameter(verifyRepository, "verifyRepository");
+        Intrinsics.checkNotNullParameter(configManager, "configManager");
+        Intrinsics.checkNotNullParameter(phoneNumberHelper, "phoneNumberHelper");
+        Intrinsics.checkNotNullParameter(metrixEventHelper, "metrixEventHelper");
         return new LoginWithSMSViewModel(settingManager, errorMessageHelper, registerRepository, verifyRepository, configManager, phoneNumberHelper, metrixEventHelper);
     }
 
     public final LoginWithSMSViewModel.ViewModelFactory provideLoginWithSmsViewModelBuilder(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, RegisterRepositoryBase registerRepository, FetchRepositoryBase verifyRepository, ConfigManager configManager, PhoneNumberService phoneNumberHelper, EventTracker metrixEventHelper) {
-        l_2.e(settingManager, "settingManager");
-        l_2.e(errorMessageHelper, "errorMessageHelper");
-        l_2.e(registerRepository, "registerRepository");
-        l_2.e(verifyRepository, "verifyRepository");
-        l_2.e(configManager, "configManager");
-        l_2.e(phoneNumberHelper, "phoneNumberHelper");
-        l_2.e(metrixEventHelper, "metrixEventHelper");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(registerRepository, "registerRepository");
+        Intrinsics.checkNotNullParameter(verifyRepository, "verifyRepository");
+        Intrinsics.checkNotNullParameter(configManager, "configManager");
+        Intrinsics.checkNotNullParameter(phoneNumberHelper, "phoneNumberHelper");
+        Intrinsics.checkNotNullParameter(metrixEventHelper, "metrixEventHelper");
         return new LoginWithSMSViewModel.ViewModelFactory(settingManager, errorMessageHelper, registerRepository, verifyRepository, configManager, phoneNumberHelper, metrixEventHelper);
     }
 
@@ -68,13 +68,13 @@ public final class LoginModule {
      * the repositories, configManager and callHelper.
      */
     public final LoginWithUSSDViewModel provideLoginWithUssdViewModel(RegisterRepositoryBase registerRepository, FetchRepositoryBase verifyRepository, ConfigManager configManager, UssdSender callHelper, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, EventTracker metrixEventHelper) {
-        l_2.e(registerRepository, "registerRepository");
-        l_2.e(verifyRepository, "verifyRepository");
-        l_2.e(configManager, "configManager");
-        l_2.e(callHelper, "callHelper");
-        l_2.e(settingManager, "settingManager");
-        l_2.e(errorMessageHelper, "errorMessageHelper");
-        l_2.e(metrixEventHelper, "metrixEventHelper");
+        Intrinsics.checkNotNullParameter(registerRepository, "registerRepository");
+        Intrinsics.checkNotNullParameter(verifyRepository, "verifyRepository");
+        Intrinsics.checkNotNullParameter(configManager, "configManager");
+        Intrinsics.checkNotNullParameter(callHelper, "callHelper");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(metrixEventHelper, "metrixEventHelper");
         return new LoginWithUSSDViewModel(registerRepository, verifyRepository, configManager, callHelper, settingManager, errorMessageHelper, metrixEventHelper);
     }
 
@@ -82,13 +82,13 @@ public final class LoginModule {
      * Must keep the same parameter list and order as provideLoginWithUssdViewModel.
      */
     public final LoginWithUSSDViewModel.ViewModelFactory provideLoginWithUssdViewModelBuilder(RegisterRepositoryBase registerRepository, FetchRepositoryBase verifyRepository, ConfigManager configManager, UssdSender callHelper, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, EventTracker metrixEventHelper) {
-        l_2.e(registerRepository, "registerRepository");
-        l_2.e(verifyRepository, "verifyRepository");
-        l_2.e(configManager, "configManager");
-        l_2.e(callHelper, "callHelper");
-        l_2.e(settingManager, "settingManager");
-        l_2.e(errorMessageHelper, "errorMessageHelper");
-        l_2.e(metrixEventHelper, "metrixEventHelper");
+        Intrinsics.checkNotNullParameter(registerRepository, "registerRepository");
+        Intrinsics.checkNotNullParameter(verifyRepository, "verifyRepository");
+        Intrinsics.checkNotNullParameter(configManager, "configManager");
+        Intrinsics.checkNotNullParameter(callHelper, "callHelper");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(metrixEventHelper, "metrixEventHelper");
         return new LoginWithUSSDViewModel.ViewModelFactory(registerRepository, verifyRepository, configManager, callHelper, settingManager, errorMessageHelper, metrixEventHelper);
     }
 }

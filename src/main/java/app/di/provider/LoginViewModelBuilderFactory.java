@@ -34,7 +34,7 @@ public final class LoginViewModelBuilderFactory implements Provider<LoginViewVie
      */
     public static LoginViewViewModelImpl.ViewModelFactory proxyProvideLoginViewModelBuilder(LoginModule instance, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, EventTracker metrixEventHelper) {
         LoginViewViewModelImpl.ViewModelFactory factory = instance.provideLoginViewModelBuilder(settingManager, errorMessageHelper, metrixEventHelper);
-        n.a.b.e(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

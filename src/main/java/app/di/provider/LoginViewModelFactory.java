@@ -34,7 +34,7 @@ public final class LoginViewModelFactory implements Provider<LoginViewViewModelI
      */
     public static LoginViewViewModelImpl proxyProvideLoginViewModel(LoginModule instance, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, EventTracker metrixEventHelper) {
         LoginViewViewModelImpl viewModel = instance.provideLoginViewModel(settingManager, errorMessageHelper, metrixEventHelper);
-        n.a.b.e(viewModel);
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

@@ -47,7 +47,7 @@ public final class LoginWithSmsViewModelBuilderFactory implements Provider<Login
      */
     public static LoginWithSMSViewModel.ViewModelFactory proxyProvideLoginWithSmsViewModelBuilder(LoginModule instance, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, RegisterRepositoryBase registerRepository, FetchRepositoryBase verifyRepository, ConfigManager configManager, PhoneNumberService phoneNumberHelper, EventTracker metrixEventHelper) {
         LoginWithSMSViewModel.ViewModelFactory factory = instance.provideLoginWithSmsViewModelBuilder(settingManager, errorMessageHelper, registerRepository, verifyRepository, configManager, phoneNumberHelper, metrixEventHelper);
-        n.a.b.e(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -50,7 +50,7 @@ public final class LoginWithSmsViewModelFactory implements Provider<LoginWithSMS
      */
     public static LoginWithSMSViewModel proxyProvideLoginWithSmsViewModel(LoginModule instance, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, RegisterRepositoryBase registerRepository, FetchRepositoryBase verifyRepository, ConfigManager configManager, PhoneNumberService phoneNumberHelper, EventTracker metrixEventHelper) {
         LoginWithSMSViewModel viewModel = instance.provideLoginWithSmsViewModel(settingManager, errorMessageHelper, registerRepository, verifyRepository, configManager, phoneNumberHelper, metrixEventHelper);
-        n.a.b.e(viewModel);
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

@@ -46,7 +46,7 @@ public final class LoginWithUssdViewModelFactory implements Provider<LoginWithUS
      */
     public static LoginWithUSSDViewModel proxyProvideLoginWithUssdViewModel(LoginModule instance, RegisterRepositoryBase registerRepository, FetchRepositoryBase verifyRepository, ConfigManager configManager, UssdSender callHelper, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, EventTracker metrixEventHelper) {
         LoginWithUSSDViewModel viewModel = instance.provideLoginWithUssdViewModel(registerRepository, verifyRepository, configManager, callHelper, settingManager, errorMessageHelper, metrixEventHelper);
-        n.a.b.e(viewModel);
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

@@ -81,7 +81,7 @@ public final class LoginWithUssdViewModelFactory2 implements Provider<LoginWithU
       ConfigManager configManager, UssdSender callHelper, SettingManager settingManager,
       ErrorMessageHelper errorMessageHelper, EventTracker metrixEventHelper) {
     LoginWithUSSDViewModel.Factory factory = instance.provideLoginWithUssdViewModelBuilder(registerRepository, verifyRepository, configManager, callHelper, settingManager, errorMessageHelper, metrixEventHelper);
-    n.a.b.e(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

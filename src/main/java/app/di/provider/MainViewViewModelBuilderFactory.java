@@ -100,7 +100,7 @@ public final class MainViewViewModelBuilderFactory implements Provider {
 		// createMainViewViewModelBuilder always returns a new ViewModelFactory, so the cast after
 		// Preconditions.e holds and no two calls share a factory.
 		Object result = instance.createMainViewViewModelBuilder(verifyRepository, settingManager, errorMessageHelper, presentationRepository, presentationGetUrlAddress, configManager, notificationRepository, valueFormatter, phoneNumberHelper, callHelper, metrixEventHelper);
-		Preconditions.e(result);
+		Preconditions.checkNotNullFromProvides(result);
 		return (MainViewViewModelImpl.ViewModelFactory) result;
 	}
 

@@ -100,7 +100,7 @@ public final class MainViewViewModelFactory implements Provider {
 		// The module always builds a new MainViewViewModelImpl, so the cast after Preconditions.e
 		// holds and every call yields a distinct instance.
 		Object result = instance.createMainViewViewModel(verifyRepository, settingManager, errorMessageHelper, presentationRepository, presentationGetUrlAddress, configManager, notificationRepository, valueFormatter, phoneNumberHelper, callHelper, metrixEventHelper);
-		Preconditions.e(result);
+		Preconditions.checkNotNullFromProvides(result);
 		return (MainViewViewModelImpl) result;
 	}
 

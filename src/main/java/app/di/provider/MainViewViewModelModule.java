@@ -27,9 +27,9 @@ public final class MainViewViewModelModule {
 	private final Action notificationHelper;
 
 	public MainViewViewModelModule(Action notificationHelper) {
-		// Each Intrinsics.e call carries the parameter's own name as a string. Keep the name and
+		// Each Intrinsics.checkNotNullParameter call carries the parameter's own name as a string. Keep the name and
 		// the string in step when renaming.
-		Intrinsics.e(notificationHelper, "notificationHelper");
+		Intrinsics.checkNotNullParameter(notificationHelper, "notificationHelper");
 		this.notificationHelper = notificationHelper;
 	}
 
@@ -49,17 +49,17 @@ public final class MainViewViewModelModule {
 			UssdSender callHelper,
 			EventTracker metrixEventHelper) {
 
-		Intrinsics.e(verifyRepository, "verifyRepository");
-		Intrinsics.e(settingManager, "settingManager");
-		Intrinsics.e(errorMessageHelper, "errorMessageHelper");
-		Intrinsics.e(presentationRepository, "presentationRepository");
-		Intrinsics.e(presentationGetUrlAddress, "presentationGetUrlAddress");
-		Intrinsics.e(configManager, "configManager");
-		Intrinsics.e(notificationRepository, "notificationRepository");
-		Intrinsics.e(valueFormatter, "valueFormatter");
-		Intrinsics.e(phoneNumberHelper, "phoneNumberHelper");
-		Intrinsics.e(callHelper, "callHelper");
-		Intrinsics.e(metrixEventHelper, "metrixEventHelper");
+		Intrinsics.checkNotNullParameter(verifyRepository, "verifyRepository");
+		Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+		Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+		Intrinsics.checkNotNullParameter(presentationRepository, "presentationRepository");
+		Intrinsics.checkNotNullParameter(presentationGetUrlAddress, "presentationGetUrlAddress");
+		Intrinsics.checkNotNullParameter(configManager, "configManager");
+		Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
+		Intrinsics.checkNotNullParameter(valueFormatter, "valueFormatter");
+		Intrinsics.checkNotNullParameter(phoneNumberHelper, "phoneNumberHelper");
+		Intrinsics.checkNotNullParameter(callHelper, "callHelper");
+		Intrinsics.checkNotNullParameter(metrixEventHelper, "metrixEventHelper");
 		// notificationHelper is not a parameter of this method. It goes in ninth, between
 		// valueFormatter and phoneNumberHelper, and that order must match the
 		// MainViewViewModelImpl constructor.
@@ -96,17 +96,17 @@ public final class MainViewViewModelModule {
 			UssdSender callHelper,
 			EventTracker metrixEventHelper) {
 
-		Intrinsics.e(verifyRepository, "verifyRepository");
-		Intrinsics.e(settingManager, "settingManager");
-		Intrinsics.e(errorMessageHelper, "errorMessageHelper");
-		Intrinsics.e(presentationRepository, "presentationRepository");
-		Intrinsics.e(presentationGetUrlAddress, "presentationGetUrlAddress");
-		Intrinsics.e(configManager, "configManager");
-		Intrinsics.e(notificationRepository, "notificationRepository");
-		Intrinsics.e(valueFormatter, "valueFormatter");
-		Intrinsics.e(phoneNumberHelper, "phoneNumberHelper");
-		Intrinsics.e(callHelper, "callHelper");
-		Intrinsics.e(metrixEventHelper, "metrixEventHelper");
+		Intrinsics.checkNotNullParameter(verifyRepository, "verifyRepository");
+		Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+		Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+		Intrinsics.checkNotNullParameter(presentationRepository, "presentationRepository");
+		Intrinsics.checkNotNullParameter(presentationGetUrlAddress, "presentationGetUrlAddress");
+		Intrinsics.checkNotNullParameter(configManager, "configManager");
+		Intrinsics.checkNotNullParameter(notificationRepository, "notificationRepository");
+		Intrinsics.checkNotNullParameter(valueFormatter, "valueFormatter");
+		Intrinsics.checkNotNullParameter(phoneNumberHelper, "phoneNumberHelper");
+		Intrinsics.checkNotNullParameter(callHelper, "callHelper");
+		Intrinsics.checkNotNullParameter(metrixEventHelper, "metrixEventHelper");
 		return new MainViewViewModelImpl.ViewModelFactory(verifyRepository, settingManager,
 				errorMessageHelper, presentationRepository, presentationGetUrlAddress,
 				configManager, notificationRepository, valueFormatter, this.notificationHelper,

@@ -26,7 +26,7 @@ public final class NavigationHelperFactory implements Provider<SettingsActionLis
 
     public static SettingsActionListener provideNavigationHelper(SettingModule settingModule) {
         SettingsActionListener navigationHelper = settingModule.getNavigationHelper();
-        n.a.b.e(navigationHelper);
+        dagger.internal.Preconditions.checkNotNullFromProvides(navigationHelper);
         return navigationHelper;
     }
 }

@@ -21,7 +21,7 @@ public final class NotificationBuilderFactory implements Provider<ApiService> {
 
     public static ApiService proxyProvideNotificationBuilder(NotificationModule instance) {
         ApiService service = instance.createNotificationBuilder();
-        n.a.b.e(service);
+        dagger.internal.Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

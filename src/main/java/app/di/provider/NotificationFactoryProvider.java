@@ -21,7 +21,7 @@ public final class NotificationFactoryProvider implements Provider<NotificationF
 
     public static NotificationFactory proxyProvideNotificationFactory(NotificationModule instance) {
         NotificationFactory factory = instance.createNotificationFactory();
-        n.a.b.e(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -4,7 +4,7 @@ import app.client.mobile.common.notification.AndroidNotificationHelper;
 import app.client.mobile.common.notification.ApiService;
 import app.client.mobile.common.notification.DefaultNotificationFactory;
 import app.client.mobile.common.notification.NotificationFactory;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationModule {
     private final AndroidNotificationHelper androidNotificationHelper;
@@ -13,7 +13,7 @@ public final class NotificationModule {
      * The helper must come from outside; this module never creates one itself.
      */
     public NotificationModule(AndroidNotificationHelper androidNotificationHelper) {
-        l_2.e(androidNotificationHelper, "androidNotificationHelper");
+        Intrinsics.checkNotNullParameter(androidNotificationHelper, "androidNotificationHelper");
         this.androidNotificationHelper = androidNotificationHelper;
     }
 

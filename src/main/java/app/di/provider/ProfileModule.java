@@ -4,7 +4,7 @@ import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 import app.profile.ProfileUseCase;
 import ir.co.lanraro.cyvaria.ui.profile.ProfileViewModelImpl;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileModule {
     /**
@@ -12,9 +12,9 @@ public final class ProfileModule {
      * the same name.
      */
     public final ProfileViewModelImpl provideProfileViewModel(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, ProfileUseCase profileRepository) {
-        l_2.e(settingManager, "settingManager");
-        l_2.e(errorMessageHelper, "errorMessageHelper");
-        l_2.e(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
         return new ProfileViewModelImpl(settingManager, errorMessageHelper, profileRepository);
     }
 
@@ -23,9 +23,9 @@ public final class ProfileModule {
      * direct path and the factory path build equivalent view models.
      */
     public final ProfileViewModelImpl.ViewModelFactory provideProfileViewModelBuilder(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, ProfileUseCase profileRepository) {
-        l_2.e(settingManager, "settingManager");
-        l_2.e(errorMessageHelper, "errorMessageHelper");
-        l_2.e(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
         return new ProfileViewModelImpl.ViewModelFactory(settingManager, errorMessageHelper, profileRepository);
     }
 }

@@ -33,7 +33,7 @@ public final class ProfileViewModelBuilderFactory implements Provider<ProfileVie
      */
     public static ProfileViewModelImpl.ViewModelFactory proxyProvideProfileViewModelBuilder(ProfileModule instance, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, ProfileUseCase profileRepository) {
         ProfileViewModelImpl.ViewModelFactory factory = instance.provideProfileViewModelBuilder(settingManager, errorMessageHelper, profileRepository);
-        n.a.b.e(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

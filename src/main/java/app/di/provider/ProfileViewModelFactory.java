@@ -34,7 +34,7 @@ public final class ProfileViewModelFactory implements Provider<ProfileViewModelI
      */
     public static ProfileViewModelImpl proxyProvideProfileViewModel(ProfileModule instance, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, ProfileUseCase profileRepository) {
         ProfileViewModelImpl viewModel = instance.provideProfileViewModel(settingManager, errorMessageHelper, profileRepository);
-        n.a.b.e(viewModel);
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

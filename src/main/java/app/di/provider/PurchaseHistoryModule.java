@@ -5,7 +5,7 @@ import app.charge.core.SettingManager;
 import ir.co.lanraro.cyvaria.ui.purchaseHistory.viewModel.PurchaseHistoryViewModelImpl;
 import ir.cyvaria.libcore.db.node.NodeService;
 import ir.cyvaria.libcore.db.retry.RetryPurchaseService;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides only the purchase history ViewModelFactory; unlike the login and profile modules, there
@@ -17,10 +17,10 @@ public final class PurchaseHistoryModule {
      * is typed NodeService.
      */
     public final PurchaseHistoryViewModelImpl.ViewModelFactory providePurchaseHistoryViewModelBuilder(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, RetryPurchaseService localRetryPurchase, NodeService localPresentationService) {
-        l_2.e(settingManager, "settingManager");
-        l_2.e(errorMessageHelper, "errorMessageHelper");
-        l_2.e(localRetryPurchase, "localRetryPurchase");
-        l_2.e(localPresentationService, "localPresentationService");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(localRetryPurchase, "localRetryPurchase");
+        Intrinsics.checkNotNullParameter(localPresentationService, "localPresentationService");
         return new PurchaseHistoryViewModelImpl.ViewModelFactory(settingManager, errorMessageHelper, localRetryPurchase, localPresentationService);
     }
 }

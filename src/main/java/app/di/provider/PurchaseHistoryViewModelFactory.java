@@ -61,7 +61,7 @@ public final class PurchaseHistoryViewModelFactory implements Provider<PurchaseH
       ErrorMessageHelper errorMessageHelper, RetryPurchaseService localRetryPurchase,
       NodeService localPresentationService) {
     PurchaseHistoryViewModelImpl.Factory factory = instance.providePurchaseHistoryViewModelBuilder(settingManager, errorMessageHelper, localRetryPurchase, localPresentationService);
-    n.a.b.e(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

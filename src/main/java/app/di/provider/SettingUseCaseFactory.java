@@ -35,7 +35,7 @@ public final class SettingUseCaseFactory implements Provider<SettingUseCase> {
 
   public static SettingUseCase provideSettingUseCase(SettingModule instance, Retrofit retrofit) {
     SettingUseCase settingUseCase = instance.createSettingUseCase(retrofit);
-    n.a.b.e(settingUseCase);
+    dagger.internal.Preconditions.checkNotNullFromProvides(settingUseCase);
     return settingUseCase;
   }
 }

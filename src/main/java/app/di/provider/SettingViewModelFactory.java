@@ -54,7 +54,7 @@ public final class SettingViewModelFactory implements Provider<SettingsViewModel
       SettingUseCase settingUseCase, ErrorMessageHelper errorMessageHelper,
       SettingsLoadListener settingsHelper) {
     SettingsViewModelFactory factory = instance.createSettingViewModel(settingUseCase, errorMessageHelper, settingsHelper);
-    n.a.b.e(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

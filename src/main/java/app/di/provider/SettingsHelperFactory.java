@@ -46,7 +46,7 @@ public final class SettingsHelperFactory implements Provider<SettingsLoadListene
   public static SettingsLoadListener provideSettingsHelper(SettingModule instance,
       SettingManager settingManager, JsonConverter serializationHelper) {
     SettingsLoadListener settingsHelper = instance.createSettingsHelper(settingManager, serializationHelper);
-    n.a.b.e(settingsHelper);
+    dagger.internal.Preconditions.checkNotNullFromProvides(settingsHelper);
     return settingsHelper;
   }
 }

@@ -45,7 +45,7 @@ public final class SupportViewModelFactory2 implements Provider {
 		// The module result is held as Object and cast after Preconditions.e. If the module
 		// returns any other type, the cast throws ClassCastException here.
 		Object result = instance.createSupportViewModelFactory(settingManager, errorMessageHelper, callHelper);
-		Preconditions.e(result);
+		Preconditions.checkNotNullFromProvides(result);
 		return (SupportViewModelImpl.Factory) result;
 	}
 

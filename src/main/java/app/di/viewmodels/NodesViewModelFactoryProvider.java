@@ -9,7 +9,7 @@ import app.charge.core.SettingManager;
 
 import app.charge.data.repository.presentation.PresentationRepository;
 
-import n.a.b;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the Nodes view model factory, backed by
@@ -50,13 +50,13 @@ public final class NodesViewModelFactoryProvider implements Provider<NodesViewMo
 
   /**
    * Static form that can be used without building the provider. It calls the module's instance
-   * method and passes its result to b.e before returning it.
+   * method and passes its result to Preconditions.checkNotNullFromProvides before returning it.
    */
   public static NodesViewModelFactory provideNodesViewModelFactory(NodesViewModelModule instance,
       SettingManager settingManager, ErrorMessageHelper errorMessageHelper,
       PresentationRepository presentationRepository) {
     NodesViewModelFactory instanceNotNull = instance.createNodesViewModelFactory(settingManager, errorMessageHelper, presentationRepository);
-    b.e(instanceNotNull);
+    Preconditions.checkNotNullFromProvides(instanceNotNull);
 
     return instanceNotNull;
   }

@@ -9,7 +9,7 @@ import app.charge.core.SettingManager;
 
 import app.charge.data.repository.presentation.PresentationRepository;
 
-import n.a.b;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to NodesViewModelModule.createNodesViewModel. Its fields, create and
@@ -56,7 +56,7 @@ public final class NodesViewModelProvider implements Provider<NodesViewModelImpl
       SettingManager settingManager, ErrorMessageHelper errorMessageHelper,
       PresentationRepository presentationRepository) {
     NodesViewModelImpl instanceNotNull = instance.createNodesViewModel(settingManager, errorMessageHelper, presentationRepository);
-    b.e(instanceNotNull);
+    Preconditions.checkNotNullFromProvides(instanceNotNull);
 
     return instanceNotNull;
   }

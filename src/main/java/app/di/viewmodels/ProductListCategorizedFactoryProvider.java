@@ -9,7 +9,7 @@ import app.charge.core.SettingManager;
 
 import app.charge.data.repository.presentation.PresentationRepository;
 
-import n.a.b;
+import dagger.internal.Preconditions;
 
 /**
  * Factory here is ProductListCategorizedViewModelImpl.Factory through the import, not a general
@@ -56,7 +56,7 @@ public final class ProductListCategorizedFactoryProvider implements Provider<Fac
       ProductListCategorizedModule instance, SettingManager settingManager,
       ErrorMessageHelper errorMessageHelper, PresentationRepository presentationRepository) {
     Factory instanceNotNull = instance.createProductListCategorizedViewModelFactory(settingManager, errorMessageHelper, presentationRepository);
-    b.e(instanceNotNull);
+    Preconditions.checkNotNullFromProvides(instanceNotNull);
 
     return instanceNotNull;
   }

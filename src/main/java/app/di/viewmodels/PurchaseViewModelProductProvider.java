@@ -19,7 +19,7 @@ import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
 
 import app.charge.data.repository.presentation.PresentationRepository;
 
-import n.a.b;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for PurchaseViewModelProductImpl.Factory, backed by
@@ -121,7 +121,7 @@ public final class PurchaseViewModelProductProvider implements Provider<Factory>
     // The arguments pass through to the module by position. All thirteen must keep the module
     // method's order, with metrixEventHelper last.
     Factory instanceNotNull = instance.createPurchaseProductViewModelFactory(settingManager, errorMessageHelper, paymentMethodDefiner, presentationRepository, phoneNumberUtility, callHelper, localCardService, localBankService, localPhoneNumberService, contactListHelper, purchaseProductByWalletPaymentManager, configManager, metrixEventHelper);
-    b.e(instanceNotNull);
+    Preconditions.checkNotNullFromProvides(instanceNotNull);
 
     return instanceNotNull;
   }

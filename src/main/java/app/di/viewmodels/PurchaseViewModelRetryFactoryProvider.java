@@ -17,7 +17,7 @@ import ir.cyvaria.libcore.db.card.BankRepository;
 import ir.cyvaria.libcore.db.card.CardRepository;
 import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
 
-import n.a.b;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for PurchaseViewModelRetryFactory, backed by createPurchaseRetryViewModelFactory. It
@@ -114,7 +114,7 @@ public final class PurchaseViewModelRetryFactoryProvider implements Provider<Pur
     // The arguments pass straight through in the module's order. No PresentationRepository is
     // involved, which matches the retry view model binding.
     PurchaseViewModelRetryFactory instanceNotNull = instance.createPurchaseRetryViewModelFactory(settingManager, errorMessageHelper, paymentMethodDefiner, phoneNumberUtility, callHelper, localCardService, localBankService, localPhoneNumberService, contactListHelper, purchaseProductByWalletPaymentManager, configManager, metrixEventHelper);
-    b.e(instanceNotNull);
+    Preconditions.checkNotNullFromProvides(instanceNotNull);
 
     return instanceNotNull;
   }

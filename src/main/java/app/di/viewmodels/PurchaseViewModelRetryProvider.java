@@ -17,7 +17,7 @@ import ir.cyvaria.libcore.db.card.BankRepository;
 import ir.cyvaria.libcore.db.card.CardRepository;
 import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
 
-import n.a.b;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for the retry view model itself, backed by createPurchaseRetryViewModel. Unlike the
@@ -110,9 +110,9 @@ public final class PurchaseViewModelRetryProvider implements Provider<PurchaseVi
       PaymentManager purchaseProductByWalletPaymentManager, ConfigManager configManager,
       EventTracker metrixEventHelper) {
     // This is the static path for callers that already hold the dependencies. It calls the
-    // module's instance method and passes the result to b.e before returning it.
+    // module's instance method and passes the result to Preconditions.checkNotNullFromProvides before returning it.
     PurchaseViewModelRetryImpl instanceNotNull = instance.createPurchaseRetryViewModel(settingManager, errorMessageHelper, paymentMethodDefiner, phoneNumberUtility, callHelper, localCardService, localBankService, localPhoneNumberService, contactListHelper, purchaseProductByWalletPaymentManager, configManager, metrixEventHelper);
-    b.e(instanceNotNull);
+    Preconditions.checkNotNullFromProvides(instanceNotNull);
 
     return instanceNotNull;
   }

@@ -165,7 +165,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<RxJava2CallAdapterFactory> rxJava2CallAdapterFactoryProvider;
 
-  private Provider<m.c.a.a.a.a.a> callAdapterFactoryProvider;
+  private Provider<com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory> callAdapterFactoryProvider;
 
   private Provider<Interceptor> loggingInterceptorProvider;
 

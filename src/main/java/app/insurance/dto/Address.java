@@ -1,7 +1,7 @@
 package app.insurance.dto;
 
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder with getters only, but province and city can still be changed through their own setters,
@@ -60,7 +60,7 @@ public final class Address {
             return true;
         } else if (other instanceof Address) {
             Address that = (Address) other;
-            return Intrinsics.a(this.province, that.province) && Intrinsics.a(this.city, that.city) && Intrinsics.a(this.postalCode, that.postalCode) && Intrinsics.a(this.description, that.description);
+            return Intrinsics.areEqual(this.province, that.province) && Intrinsics.areEqual(this.city, that.city) && Intrinsics.areEqual(this.postalCode, that.postalCode) && Intrinsics.areEqual(this.description, that.description);
         } else {
             return false;
         }

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
-import q.x.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Response with four lists; only cars and productionYears have getters, and coverageTypes and
@@ -32,10 +32,10 @@ public final class BasicInfoResponse {
     }
 
     public BasicInfoResponse(List<Object> coverageTypes, List<Car> cars, List<ProductionYear> productionYears, List<Object> usingTypes) {
-        Intrinsics.e(coverageTypes, "coverageTypes");
-        Intrinsics.e(cars, "cars");
-        Intrinsics.e(productionYears, "productionYears");
-        Intrinsics.e(usingTypes, "usingTypes");
+        Intrinsics.checkNotNullParameter(coverageTypes, "coverageTypes");
+        Intrinsics.checkNotNullParameter(cars, "cars");
+        Intrinsics.checkNotNullParameter(productionYears, "productionYears");
+        Intrinsics.checkNotNullParameter(usingTypes, "usingTypes");
         this.coverageTypes = coverageTypes;
         this.cars = cars;
         this.productionYears = productionYears;
@@ -44,10 +44,10 @@ public final class BasicInfoResponse {
 
     // Replaces each argument whose bit is set in mask with its default value.
     public BasicInfoResponse(List coverageTypes, List cars, List productionYears, List usingTypes, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? CollectionsKt.g() : coverageTypes,
-                (mask & 2) != 0 ? CollectionsKt.g() : cars,
-                (mask & 4) != 0 ? CollectionsKt.g() : productionYears,
-                (mask & 8) != 0 ? CollectionsKt.g() : usingTypes);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : coverageTypes,
+                (mask & 2) != 0 ? CollectionsKt.emptyList() : cars,
+                (mask & 4) != 0 ? CollectionsKt.emptyList() : productionYears,
+                (mask & 8) != 0 ? CollectionsKt.emptyList() : usingTypes);
     }
 
     public final List<Car> getCars() {
@@ -63,7 +63,7 @@ public final class BasicInfoResponse {
             return true;
         } else if (other instanceof BasicInfoResponse) {
             BasicInfoResponse that = (BasicInfoResponse) other;
-            return Intrinsics.a(this.coverageTypes, that.coverageTypes) && Intrinsics.a(this.cars, that.cars) && Intrinsics.a(this.productionYears, that.productionYears) && Intrinsics.a(this.usingTypes, that.usingTypes);
+            return Intrinsics.areEqual(this.coverageTypes, that.coverageTypes) && Intrinsics.areEqual(this.cars, that.cars) && Intrinsics.areEqual(this.productionYears, that.productionYears) && Intrinsics.areEqual(this.usingTypes, that.usingTypes);
         } else {
             return false;
         }

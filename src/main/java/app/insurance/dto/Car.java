@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
-import q.x.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Brand with its models; carModels is checked for null but brandTitle is not.
@@ -27,7 +27,7 @@ public final class Car {
     }
 
     public Car(long brandId, String brandTitle, List<CarModel> carModels) {
-        Intrinsics.e(carModels, "carModels");
+        Intrinsics.checkNotNullParameter(carModels, "carModels");
         this.brandId = brandId;
         this.brandTitle = brandTitle;
         this.carModels = carModels;
@@ -35,7 +35,7 @@ public final class Car {
 
     // Replaces each argument whose bit is set in mask with its default value.
     public Car(long brandId, String brandTitle, List carModels, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? 0L : brandId, (mask & 2) != 0 ? "" : brandTitle, (mask & 4) != 0 ? CollectionsKt.g() : carModels);
+        this((mask & 1) != 0 ? 0L : brandId, (mask & 2) != 0 ? "" : brandTitle, (mask & 4) != 0 ? CollectionsKt.emptyList() : carModels);
     }
 
     public final long getBrandId() {
@@ -55,7 +55,7 @@ public final class Car {
             return true;
         } else if (other instanceof Car) {
             Car that = (Car) other;
-            return this.brandId == that.brandId && Intrinsics.a(this.brandTitle, that.brandTitle) && Intrinsics.a(this.carModels, that.carModels);
+            return this.brandId == that.brandId && Intrinsics.areEqual(this.brandTitle, that.brandTitle) && Intrinsics.areEqual(this.carModels, that.carModels);
         } else {
             return false;
         }

@@ -2,8 +2,8 @@ package app.insurance.dto;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Car selection with long ids; there is no no-arg constructor, so the first four fields must
@@ -31,7 +31,7 @@ public final class CarInfo {
      * type the check does not run.
      */
     public CarInfo(long brandId, long modelId, long productionYearId, String releaseDate, Long usingTypeId) {
-        Intrinsics.e(releaseDate, "releaseDate");
+        Intrinsics.checkNotNullParameter(releaseDate, "releaseDate");
         this.brandId = brandId;
         this.modelId = modelId;
         this.productionYearId = productionYearId;
@@ -51,7 +51,7 @@ public final class CarInfo {
             return true;
         } else if (other instanceof CarInfo) {
             CarInfo that = (CarInfo) other;
-            return this.brandId == that.brandId && this.modelId == that.modelId && this.productionYearId == that.productionYearId && Intrinsics.a(this.releaseDate, that.releaseDate) && Intrinsics.a(this.usingTypeId, that.usingTypeId);
+            return this.brandId == that.brandId && this.modelId == that.modelId && this.productionYearId == that.productionYearId && Intrinsics.areEqual(this.releaseDate, that.releaseDate) && Intrinsics.areEqual(this.usingTypeId, that.usingTypeId);
         } else {
             return false;
         }

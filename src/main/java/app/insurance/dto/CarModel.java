@@ -2,8 +2,8 @@ package app.insurance.dto;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model option with an int id; CarInfo carries it as a long modelId, a lossless widening.
@@ -22,7 +22,7 @@ public final class CarModel {
     }
 
     public CarModel(int modelId, String title) {
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.modelId = modelId;
         this.title = title;
     }
@@ -45,7 +45,7 @@ public final class CarModel {
             return true;
         } else if (other instanceof CarModel) {
             CarModel that = (CarModel) other;
-            return this.modelId == that.modelId && Intrinsics.a(this.title, that.title);
+            return this.modelId == that.modelId && Intrinsics.areEqual(this.title, that.title);
         } else {
             return false;
         }

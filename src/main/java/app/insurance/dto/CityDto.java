@@ -2,8 +2,8 @@ package app.insurance.dto;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable city with the same rules as ProvinceDto: the setters change hashCode, and Address
@@ -23,7 +23,7 @@ public final class CityDto {
     }
 
     public CityDto(long cityId, String title) {
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.cityId = cityId;
         this.title = title;
     }
@@ -50,7 +50,7 @@ public final class CityDto {
      * Checked the same way as in the constructor, keeping title non-null.
      */
     public final void setTitle(String title) {
-        Intrinsics.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -59,7 +59,7 @@ public final class CityDto {
             return true;
         } else if (other instanceof CityDto) {
             CityDto that = (CityDto) other;
-            return this.cityId == that.cityId && Intrinsics.a(this.title, that.title);
+            return this.cityId == that.cityId && Intrinsics.areEqual(this.title, that.title);
         } else {
             return false;
         }

@@ -1,7 +1,7 @@
 package app.insurance.dto;
 
-import q.c0.d.g;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the claim flag with the three per-category count DTOs, and any of the four may be null.
@@ -59,7 +59,7 @@ public final class ClaimHistoryDto {
             if (obj instanceof ClaimHistoryDto)
             {
                 ClaimHistoryDto other = (ClaimHistoryDto) obj;
-                if (l_2.a(hadClaim, other.hadClaim) && l_2.a(propertyClaimCountDto, other.propertyClaimCountDto) && l_2.a(lifeClaimCountDto, other.lifeClaimCountDto) && l_2.a(driverClaimCountDto, other.driverClaimCountDto))
+                if (Intrinsics.areEqual(hadClaim, other.hadClaim) && Intrinsics.areEqual(propertyClaimCountDto, other.propertyClaimCountDto) && Intrinsics.areEqual(lifeClaimCountDto, other.lifeClaimCountDto) && Intrinsics.areEqual(driverClaimCountDto, other.driverClaimCountDto))
                 {
                     return true;
                 }
@@ -118,7 +118,7 @@ public final class ClaimHistoryDto {
         return "LoseDto(hadClaim=" + hadClaim + ", propertyClaimCountDto=" + propertyClaimCountDto + ", lifeClaimCountDto=" + lifeClaimCountDto + ", driverClaimCountDto=" + driverClaimCountDto + ")";
     }
 
-    public ClaimHistoryDto(Boolean hadClaim, PropertyClaimCountDto propertyClaimCountDto, LifeClaimCountDto lifeClaimCountDto, DriverClaimCountDto driverClaimCountDto, int mask, g marker)
+    public ClaimHistoryDto(Boolean hadClaim, PropertyClaimCountDto propertyClaimCountDto, LifeClaimCountDto lifeClaimCountDto, DriverClaimCountDto driverClaimCountDto, int mask, DefaultConstructorMarker marker)
     {
         // Bits map as 1 hadClaim, 2 propertyClaimCountDto, 4 lifeClaimCountDto and 8
         // driverClaimCountDto. The last parameter is never read.

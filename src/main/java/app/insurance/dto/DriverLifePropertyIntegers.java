@@ -1,7 +1,7 @@
 package app.insurance.dto;
 
-import q.c0.d.g;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DriverLifePropertyIntegers {
 
@@ -45,7 +45,7 @@ public final class DriverLifePropertyIntegers {
             if (obj instanceof DriverLifePropertyIntegers)
             {
                 DriverLifePropertyIntegers other = (DriverLifePropertyIntegers) obj;
-                if (l_2.a(driver, other.driver) && l_2.a(life, other.life) && l_2.a(property, other.property))
+                if (Intrinsics.areEqual(driver, other.driver) && Intrinsics.areEqual(life, other.life) && Intrinsics.areEqual(property, other.property))
                 {
                     return true;
                 }
@@ -95,7 +95,7 @@ public final class DriverLifePropertyIntegers {
         return "IntsLose(driver=" + driver + ", life=" + life + ", property=" + property + ")";
     }
 
-    public DriverLifePropertyIntegers(Integer driver, Integer life, Integer property, int mask, g marker)
+    public DriverLifePropertyIntegers(Integer driver, Integer life, Integer property, int mask, DefaultConstructorMarker marker)
     {
         // Set mask bits null their argument: 1 driver, 2 life, 4 property. The last parameter is
         // never read.

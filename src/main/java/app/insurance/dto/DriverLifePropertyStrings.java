@@ -1,7 +1,7 @@
 package app.insurance.dto;
 
-import q.c0.d.g;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each field may be null, and hashCode counts a null field as 0.
@@ -48,7 +48,7 @@ public final class DriverLifePropertyStrings {
             if (obj instanceof DriverLifePropertyStrings)
             {
                 DriverLifePropertyStrings other = (DriverLifePropertyStrings) obj;
-                if (l_2.a(driver, other.driver) && l_2.a(life, other.life) && l_2.a(property, other.property))
+                if (Intrinsics.areEqual(driver, other.driver) && Intrinsics.areEqual(life, other.life) && Intrinsics.areEqual(property, other.property))
                 {
                     return true;
                 }
@@ -101,7 +101,7 @@ public final class DriverLifePropertyStrings {
      * Each set mask bit replaces its argument with null: 1 driver, 2 life, 4 property. The last
      * parameter is never read.
      */
-    public DriverLifePropertyStrings(String driver, String life, String property, int mask, g marker)
+    public DriverLifePropertyStrings(String driver, String life, String property, int mask, DefaultConstructorMarker marker)
     {
         this((mask & 1) != 0 ? null : driver, (mask & 2) != 0 ? null : life, (mask & 4) != 0 ? null : property);
     }

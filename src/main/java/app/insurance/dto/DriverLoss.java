@@ -22,7 +22,7 @@ public final class DriverLoss {
     }
 
     public DriverLoss(int id, String title) {
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
     }

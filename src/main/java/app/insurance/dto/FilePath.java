@@ -43,7 +43,7 @@ public final class FilePath {
 
     /**
      * This static setter stores whatever list it gets. Only Companion.setPaths passes its argument
-     * through Intrinsics.e first.
+     * through Intrinsics.checkNotNullParameter first.
      */
     public static final void setPaths(List<FilePath> list) {
         paths = list;
@@ -106,7 +106,7 @@ public final class FilePath {
         }
 
         public final void setPaths(List<FilePath> paths) {
-            Intrinsics.e(paths, "<set-?>");
+            Intrinsics.checkNotNullParameter(paths, "<set-?>");
             FilePath.setPaths(paths);
         }
     }

@@ -2,8 +2,8 @@ package app.insurance.dto;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.g;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every JSON-mapped field is final and nullable. buttonEnable has no SerializedName and is the
@@ -77,7 +77,7 @@ public final class InsurancePackage {
      * 0x4000 instead forces buttonEnable to true rather than clearing it. The last parameter is
      * never read.
      */
-    public InsurancePackage(String packageId, String companyName, Long companyId, String companyAvatar, Long price, Long firstAmount, Long delayPenalty, Long penaltyDayCount, String description, Boolean hasInstallments, String durationTitle, Long durationId, String coverageTitle, Long coverageId, boolean buttonEnable, int mask, g marker) {
+    public InsurancePackage(String packageId, String companyName, Long companyId, String companyAvatar, Long price, Long firstAmount, Long delayPenalty, Long penaltyDayCount, String description, Boolean hasInstallments, String durationTitle, Long durationId, String coverageTitle, Long coverageId, boolean buttonEnable, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : packageId, (mask & 2) != 0 ? null : companyName, (mask & 4) != 0 ? null : companyId, (mask & 8) != 0 ? null : companyAvatar,
                 (mask & 16) != 0 ? null : price, (mask & 0x20) != 0 ? null : firstAmount, (mask & 0x40) != 0 ? null : delayPenalty,
                 (mask & 0x80) != 0 ? null : penaltyDayCount, (mask & 0x100) != 0 ? null : description, (mask & 0x200) != 0 ? null : hasInstallments,
@@ -112,13 +112,13 @@ public final class InsurancePackage {
                 InsurancePackage other = (InsurancePackage) obj;
                 // Compares all fifteen fields, buttonEnable included. Keep this list in step with
                 // hashCode.
-                if (l_2.a(this.packageId, other.packageId) && l_2.a(this.companyName, other.companyName)
-                        && l_2.a(this.companyId, other.companyId) && l_2.a(this.companyAvatar, other.companyAvatar)
-                        && l_2.a(this.price, other.price) && l_2.a(this.firstAmount, other.firstAmount)
-                        && l_2.a(this.delayPenalty, other.delayPenalty) && l_2.a(this.penaltyDayCount, other.penaltyDayCount)
-                        && l_2.a(this.description, other.description) && l_2.a(this.hasInstallments, other.hasInstallments)
-                        && l_2.a(this.durationTitle, other.durationTitle) && l_2.a(this.durationId, other.durationId)
-                        && l_2.a(this.coverageTitle, other.coverageTitle) && l_2.a(this.coverageId, other.coverageId)
+                if (Intrinsics.areEqual(this.packageId, other.packageId) && Intrinsics.areEqual(this.companyName, other.companyName)
+                        && Intrinsics.areEqual(this.companyId, other.companyId) && Intrinsics.areEqual(this.companyAvatar, other.companyAvatar)
+                        && Intrinsics.areEqual(this.price, other.price) && Intrinsics.areEqual(this.firstAmount, other.firstAmount)
+                        && Intrinsics.areEqual(this.delayPenalty, other.delayPenalty) && Intrinsics.areEqual(this.penaltyDayCount, other.penaltyDayCount)
+                        && Intrinsics.areEqual(this.description, other.description) && Intrinsics.areEqual(this.hasInstallments, other.hasInstallments)
+                        && Intrinsics.areEqual(this.durationTitle, other.durationTitle) && Intrinsics.areEqual(this.durationId, other.durationId)
+                        && Intrinsics.areEqual(this.coverageTitle, other.coverageTitle) && Intrinsics.areEqual(this.coverageId, other.coverageId)
                         && this.buttonEnable == other.buttonEnable) {
                     return true;
                 }

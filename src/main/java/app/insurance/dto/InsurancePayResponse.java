@@ -2,7 +2,7 @@ package app.insurance.dto;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills these fields by reflection through the implicit no-argument constructor. JSON keys
@@ -28,7 +28,7 @@ public final class InsurancePayResponse {
         if (this != object) {
             if (object instanceof InsurancePayResponse) {
                 InsurancePayResponse other = (InsurancePayResponse) object;
-                if (l_2.a(paymentUrl, other.paymentUrl) && type == other.type && l_2.a(message, other.message)) {
+                if (Intrinsics.areEqual(paymentUrl, other.paymentUrl) && type == other.type && Intrinsics.areEqual(message, other.message)) {
                     return true;
                 }
             }

@@ -2,8 +2,8 @@ package app.insurance.dto;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.g;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Insurer {
     @SerializedName("id")
@@ -26,7 +26,7 @@ public final class Insurer {
         this.logoUrl = logoUrl;
     }
 
-    public Insurer(Integer id, String title, String logoUrl, int mask, g marker) {
+    public Insurer(Integer id, String title, String logoUrl, int mask, DefaultConstructorMarker marker) {
         // The bits follow the constructor order, not the field order: 1 id, 2 title, 4 logoUrl.
         // The last parameter is never read.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : logoUrl);
@@ -49,7 +49,7 @@ public final class Insurer {
         if (this != obj) {
             if (obj instanceof Insurer) {
                 Insurer other = (Insurer) obj;
-                if (l_2.a(this.id, other.id) && l_2.a(this.title, other.title) && l_2.a(this.logoUrl, other.logoUrl)) {
+                if (Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.logoUrl, other.logoUrl)) {
                     return true;
                 }
             }

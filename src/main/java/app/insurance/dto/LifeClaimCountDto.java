@@ -1,7 +1,7 @@
 package app.insurance.dto;
 
-import q.c0.d.g;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifeClaimCountDto {
 
@@ -38,7 +38,7 @@ public final class LifeClaimCountDto {
             if (obj instanceof LifeClaimCountDto)
             {
                 LifeClaimCountDto other = (LifeClaimCountDto) obj;
-                if (l_2.a(lifeInt, other.lifeInt) && l_2.a(lifeName, other.lifeName))
+                if (Intrinsics.areEqual(lifeInt, other.lifeInt) && Intrinsics.areEqual(lifeName, other.lifeName))
                 {
                     return true;
                 }
@@ -76,7 +76,7 @@ public final class LifeClaimCountDto {
         return "LifeClaimCountDto(lifeInt=" + lifeInt + ", lifeName=" + lifeName + ")";
     }
 
-    public LifeClaimCountDto(Integer lifeInt, String lifeName, int mask, g marker)
+    public LifeClaimCountDto(Integer lifeInt, String lifeName, int mask, DefaultConstructorMarker marker)
     {
         // Bit 1 nulls lifeInt and bit 2 nulls lifeName. The last parameter is never read.
         this((mask & 1) != 0 ? null : lifeInt, (mask & 2) != 0 ? null : lifeName);

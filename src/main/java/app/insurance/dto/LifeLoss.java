@@ -2,8 +2,8 @@ package app.insurance.dto;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.g;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifeLoss {
     @SerializedName("id")
@@ -19,12 +19,12 @@ public final class LifeLoss {
 
     public LifeLoss(int id, String title) {
         super();
-        l_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
     }
 
-    public LifeLoss(int id, String title, int mask, g marker) {
+    public LifeLoss(int id, String title, int mask, DefaultConstructorMarker marker) {
         // Set bits substitute 0 and an empty string, not null. The last parameter is never read.
         this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? "" : title);
     }
@@ -42,7 +42,7 @@ public final class LifeLoss {
         if (this != obj) {
             if (obj instanceof LifeLoss) {
                 LifeLoss other = (LifeLoss) obj;
-                if (this.id == other.id && l_2.a(this.title, other.title)) {
+                if (this.id == other.id && Intrinsics.areEqual(this.title, other.title)) {
                     return true;
                 }
             }

@@ -2,8 +2,8 @@ package app.insurance.dto;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.g;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * carInfo is the one object field that the mask constructor never nulls.
@@ -33,7 +33,7 @@ public final class PackageRequest {
 
     public PackageRequest(Long coverageTypeId, Long durationId, Long insurancePolicyId, CarInfo carInfo, PreviousInsuranceInfo previousInsuranceInfo, int previousInsuranceStatusId)
     {
-        l_2.e(carInfo, "carInfo");
+        Intrinsics.checkNotNullParameter(carInfo, "carInfo");
         this.carInfo = carInfo;
         this.previousInsuranceInfo = previousInsuranceInfo;
         this.previousInsuranceStatusId = previousInsuranceStatusId;
@@ -50,7 +50,7 @@ public final class PackageRequest {
             if (obj instanceof PackageRequest)
             {
                 PackageRequest other = (PackageRequest) obj;
-                if (l_2.a(coverageTypeId, other.coverageTypeId) && l_2.a(durationId, other.durationId) && l_2.a(insurancePolicyId, other.insurancePolicyId) && l_2.a(carInfo, other.carInfo) && l_2.a(previousInsuranceInfo, other.previousInsuranceInfo) && previousInsuranceStatusId == other.previousInsuranceStatusId)
+                if (Intrinsics.areEqual(coverageTypeId, other.coverageTypeId) && Intrinsics.areEqual(durationId, other.durationId) && Intrinsics.areEqual(insurancePolicyId, other.insurancePolicyId) && Intrinsics.areEqual(carInfo, other.carInfo) && Intrinsics.areEqual(previousInsuranceInfo, other.previousInsuranceInfo) && previousInsuranceStatusId == other.previousInsuranceStatusId)
                 {
                     return true;
                 }
@@ -117,7 +117,7 @@ public final class PackageRequest {
         return "PackageRequest(coverageTypeId=" + coverageTypeId + ", durationId=" + durationId + ", insurancePolicyId=" + insurancePolicyId + ", carInfo=" + carInfo + ", previousInsuranceInfo=" + previousInsuranceInfo + ", previousInsuranceStatusId=" + previousInsuranceStatusId + ")";
     }
 
-    public PackageRequest(Long coverageTypeId, Long durationId, Long insurancePolicyId, CarInfo carInfo, PreviousInsuranceInfo previousInsuranceInfo, int previousInsuranceStatusId, int mask, g marker)
+    public PackageRequest(Long coverageTypeId, Long durationId, Long insurancePolicyId, CarInfo carInfo, PreviousInsuranceInfo previousInsuranceInfo, int previousInsuranceStatusId, int mask, DefaultConstructorMarker marker)
     {
         // Bits 0x1, 0x2, 0x4 and 0x10 null coverageTypeId, durationId, insurancePolicyId and
         // previousInsuranceInfo. Bits 0x8 and 0x20 are never checked, so carInfo and

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills both fields through the implicit no-argument constructor. Absent keys leave them
@@ -29,7 +29,7 @@ public final class PackageResponse {
         if (this != obj) {
             if (obj instanceof PackageResponse) {
                 PackageResponse other = (PackageResponse) obj;
-                if (l_2.a(this.payloads, other.payloads) && l_2.a(this.insurancePolicyId, other.insurancePolicyId)) {
+                if (Intrinsics.areEqual(this.payloads, other.payloads) && Intrinsics.areEqual(this.insurancePolicyId, other.insurancePolicyId)) {
                     return true;
                 }
             }

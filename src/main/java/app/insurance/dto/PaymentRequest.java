@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the insurance payment call. The JSON keys come from the SerializedName values, so
@@ -35,15 +35,15 @@ public final class PaymentRequest {
   public PaymentRequest(long insurancePolicyId, RequestAddress address, String birthDate,
       String firstName, String lastName, String mobileNumber,
       String nationalCode, long amount, List<InsuranceFile> files) {
-    // Only the object arguments go through Intrinsics.e. insurancePolicyId and amount are
+    // Only the object arguments go through Intrinsics.checkNotNullParameter. insurancePolicyId and amount are
     // primitive longs and cannot be null.
-    Intrinsics.e(address, "address");
-    Intrinsics.e(birthDate, "birthDate");
-    Intrinsics.e(firstName, "firstName");
-    Intrinsics.e(lastName, "lastName");
-    Intrinsics.e(mobileNumber, "mobileNumber");
-    Intrinsics.e(nationalCode, "nationalCode");
-    Intrinsics.e(files, "files");
+    Intrinsics.checkNotNullParameter(address, "address");
+    Intrinsics.checkNotNullParameter(birthDate, "birthDate");
+    Intrinsics.checkNotNullParameter(firstName, "firstName");
+    Intrinsics.checkNotNullParameter(lastName, "lastName");
+    Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+    Intrinsics.checkNotNullParameter(nationalCode, "nationalCode");
+    Intrinsics.checkNotNullParameter(files, "files");
     this.insurancePolicyId = insurancePolicyId;
     this.address = address;
     this.birthDate = birthDate;

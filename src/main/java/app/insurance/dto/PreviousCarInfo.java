@@ -2,8 +2,8 @@ package app.insurance.dto;
 
 import app.charge.core.PersianDate;
 
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for the previous policy's discount, company, dates and claim history. Every field

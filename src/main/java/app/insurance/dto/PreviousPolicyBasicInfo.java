@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
-import q.x.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Response holding six lookup lists; none may be null when built directly, and the no-arg
@@ -44,12 +44,12 @@ public final class PreviousPolicyBasicInfo {
      * null guards.
      */
     public PreviousPolicyBasicInfo(List<ThirdPartyDiscount> thirdPartyDiscounts, List<DriverDiscount> driverDiscounts, List<LifeLoss> lifeLosses, List<PropertyLoss> propertyLosses, List<DriverLoss> driverLosses, ArrayList<Insurer> companies) {
-        Intrinsics.e(thirdPartyDiscounts, "thirdPartyDiscounts");
-        Intrinsics.e(driverDiscounts, "driverDiscounts");
-        Intrinsics.e(lifeLosses, "lifeLosses");
-        Intrinsics.e(propertyLosses, "propertyLosses");
-        Intrinsics.e(driverLosses, "driverLosses");
-        Intrinsics.e(companies, "companies");
+        Intrinsics.checkNotNullParameter(thirdPartyDiscounts, "thirdPartyDiscounts");
+        Intrinsics.checkNotNullParameter(driverDiscounts, "driverDiscounts");
+        Intrinsics.checkNotNullParameter(lifeLosses, "lifeLosses");
+        Intrinsics.checkNotNullParameter(propertyLosses, "propertyLosses");
+        Intrinsics.checkNotNullParameter(driverLosses, "driverLosses");
+        Intrinsics.checkNotNullParameter(companies, "companies");
         this.thirdPartyDiscounts = thirdPartyDiscounts;
         this.driverDiscounts = driverDiscounts;
         this.lifeLosses = lifeLosses;
@@ -60,11 +60,11 @@ public final class PreviousPolicyBasicInfo {
 
     // Replaces each argument whose bit is set in mask with its default value.
     public PreviousPolicyBasicInfo(List thirdPartyDiscounts, List driverDiscounts, List lifeLosses, List propertyLosses, List driverLosses, ArrayList companies, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? CollectionsKt.g() : thirdPartyDiscounts,
-                (mask & 2) != 0 ? CollectionsKt.g() : driverDiscounts,
-                (mask & 4) != 0 ? CollectionsKt.g() : lifeLosses,
-                (mask & 8) != 0 ? CollectionsKt.g() : propertyLosses,
-                (mask & 16) != 0 ? CollectionsKt.g() : driverLosses,
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : thirdPartyDiscounts,
+                (mask & 2) != 0 ? CollectionsKt.emptyList() : driverDiscounts,
+                (mask & 4) != 0 ? CollectionsKt.emptyList() : lifeLosses,
+                (mask & 8) != 0 ? CollectionsKt.emptyList() : propertyLosses,
+                (mask & 16) != 0 ? CollectionsKt.emptyList() : driverLosses,
                 (mask & 32) != 0 ? new ArrayList() : companies);
     }
 
@@ -96,7 +96,7 @@ public final class PreviousPolicyBasicInfo {
             return true;
         } else if (other instanceof PreviousPolicyBasicInfo) {
             PreviousPolicyBasicInfo that = (PreviousPolicyBasicInfo) other;
-            return Intrinsics.a(this.thirdPartyDiscounts, that.thirdPartyDiscounts) && Intrinsics.a(this.driverDiscounts, that.driverDiscounts) && Intrinsics.a(this.lifeLosses, that.lifeLosses) && Intrinsics.a(this.propertyLosses, that.propertyLosses) && Intrinsics.a(this.driverLosses, that.driverLosses) && Intrinsics.a(this.companies, that.companies);
+            return Intrinsics.areEqual(this.thirdPartyDiscounts, that.thirdPartyDiscounts) && Intrinsics.areEqual(this.driverDiscounts, that.driverDiscounts) && Intrinsics.areEqual(this.lifeLosses, that.lifeLosses) && Intrinsics.areEqual(this.propertyLosses, that.propertyLosses) && Intrinsics.areEqual(this.driverLosses, that.driverLosses) && Intrinsics.areEqual(this.companies, that.companies);
         } else {
             return false;
         }

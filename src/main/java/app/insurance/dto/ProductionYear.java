@@ -2,8 +2,8 @@ package app.insurance.dto;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Year option with an int id; CarInfo stores the chosen year as a long productionYearId.
@@ -46,7 +46,7 @@ public final class ProductionYear {
             return true;
         } else if (other instanceof ProductionYear) {
             ProductionYear that = (ProductionYear) other;
-            return this.yearId == that.yearId && Intrinsics.a(this.title, that.title);
+            return this.yearId == that.yearId && Intrinsics.areEqual(this.title, that.title);
         } else {
             return false;
         }

@@ -1,7 +1,7 @@
 package app.insurance.dto;
 
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PropertyClaimCountDto {
 
@@ -40,7 +40,7 @@ public final class PropertyClaimCountDto {
             return true;
         } else if (other instanceof PropertyClaimCountDto) {
             PropertyClaimCountDto that = (PropertyClaimCountDto) other;
-            return Intrinsics.a(this.propertyInt, that.propertyInt) && Intrinsics.a(this.propertyName, that.propertyName);
+            return Intrinsics.areEqual(this.propertyInt, that.propertyInt) && Intrinsics.areEqual(this.propertyName, that.propertyName);
         } else {
             return false;
         }

@@ -2,8 +2,8 @@ package app.insurance.dto;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loss option; the JSON key "id" is exposed through getLossId.
@@ -22,7 +22,7 @@ public final class PropertyLoss {
 
     public PropertyLoss(int id, String title) {
         // title must be non-null on direct construction; the no-arg path supplies "".
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
     }
@@ -45,7 +45,7 @@ public final class PropertyLoss {
             return true;
         } else if (other instanceof PropertyLoss) {
             PropertyLoss that = (PropertyLoss) other;
-            return this.id == that.id && Intrinsics.a(this.title, that.title);
+            return this.id == that.id && Intrinsics.areEqual(this.title, that.title);
         } else {
             return false;
         }

@@ -2,8 +2,8 @@ package app.insurance.dto;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable province; the setters change hashCode, so do not mutate one that is in a hash set or
@@ -23,7 +23,7 @@ public final class ProvinceDto {
     }
 
     public ProvinceDto(long provinceId, String title) {
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.provinceId = provinceId;
         this.title = title;
     }
@@ -50,7 +50,7 @@ public final class ProvinceDto {
      * Checked the same way as in the constructor, so title stays non-null through direct use.
      */
     public final void setTitle(String title) {
-        Intrinsics.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -59,7 +59,7 @@ public final class ProvinceDto {
             return true;
         } else if (other instanceof ProvinceDto) {
             ProvinceDto that = (ProvinceDto) other;
-            return this.provinceId == that.provinceId && Intrinsics.a(this.title, that.title);
+            return this.provinceId == that.provinceId && Intrinsics.areEqual(this.title, that.title);
         } else {
             return false;
         }

@@ -2,8 +2,8 @@ package app.insurance.dto;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Address sent as ids only; all four fields are nullable and unchecked, unlike Address, whose
@@ -49,7 +49,7 @@ public final class RequestAddress {
             return true;
         } else if (other instanceof RequestAddress) {
             RequestAddress that = (RequestAddress) other;
-            return Intrinsics.a(this.provinceId, that.provinceId) && Intrinsics.a(this.cityId, that.cityId) && Intrinsics.a(this.postalCode, that.postalCode) && Intrinsics.a(this.description, that.description);
+            return Intrinsics.areEqual(this.provinceId, that.provinceId) && Intrinsics.areEqual(this.cityId, that.cityId) && Intrinsics.areEqual(this.postalCode, that.postalCode) && Intrinsics.areEqual(this.description, that.description);
         } else {
             return false;
         }

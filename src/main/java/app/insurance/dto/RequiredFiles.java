@@ -22,7 +22,7 @@ public final class RequiredFiles {
     }
 
     public RequiredFiles(List<File2> requiredFiles) {
-        Intrinsics.e(requiredFiles, "requiredFiles");
+        Intrinsics.checkNotNullParameter(requiredFiles, "requiredFiles");
         this.requiredFiles = requiredFiles;
     }
 

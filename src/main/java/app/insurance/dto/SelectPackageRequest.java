@@ -23,7 +23,7 @@ public final class SelectPackageRequest {
      * The policy id, price and company id are primitive longs, so they can never be null.
      */
     public SelectPackageRequest(String packageId, long insurancePolicyId, long price, long companyId) {
-        Intrinsics.e(packageId, "packageId");
+        Intrinsics.checkNotNullParameter(packageId, "packageId");
         this.packageId = packageId;
         this.insurancePolicyId = insurancePolicyId;
         this.price = price;

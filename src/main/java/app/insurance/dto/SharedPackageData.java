@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable bundle of the choices gathered for a package. The main constructor passes
- * previousCarInfo and sharedCarInfo through Intrinsics.e. All other fields may be null.
+ * previousCarInfo and sharedCarInfo through Intrinsics.checkNotNullParameter. All other fields may be null.
  */
 public final class SharedPackageData {
     private String duration;
@@ -28,8 +28,8 @@ public final class SharedPackageData {
     }
 
     public SharedPackageData(PreviousCarInfo previousCarInfo, PersianDate releaseDate, SharedCarInfo sharedCarInfo, String financialCoverage, String duration, Integer insuranceStatus, Long insurancePolicyId, List<ProvinceDto> provinceDtos) {
-        Intrinsics.e(previousCarInfo, "previousCarInfo");
-        Intrinsics.e(sharedCarInfo, "sharedCarInfo");
+        Intrinsics.checkNotNullParameter(previousCarInfo, "previousCarInfo");
+        Intrinsics.checkNotNullParameter(sharedCarInfo, "sharedCarInfo");
         this.previousCarInfo = previousCarInfo;
         this.releaseDate = releaseDate;
         this.sharedCarInfo = sharedCarInfo;
@@ -104,11 +104,11 @@ public final class SharedPackageData {
     }
 
     /**
-     * Unlike the other setters, this one passes its argument through Intrinsics.e before storing
+     * Unlike the other setters, this one passes its argument through Intrinsics.checkNotNullParameter before storing
      * it.
      */
     public final void setSharedCarInfo(SharedCarInfo sharedCarInfo) {
-        Intrinsics.e(sharedCarInfo, "<set-?>");
+        Intrinsics.checkNotNullParameter(sharedCarInfo, "<set-?>");
         this.sharedCarInfo = sharedCarInfo;
     }
 

@@ -2,8 +2,8 @@ package app.insurance.dto;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.g;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThirdPartyDiscount {
 
@@ -44,7 +44,7 @@ public final class ThirdPartyDiscount {
             if (obj instanceof ThirdPartyDiscount)
             {
                 ThirdPartyDiscount other = (ThirdPartyDiscount) obj;
-                if (l_2.a(id, other.id) && l_2.a(title, other.title))
+                if (Intrinsics.areEqual(id, other.id) && Intrinsics.areEqual(title, other.title))
                 {
                     return true;
                 }
@@ -82,7 +82,7 @@ public final class ThirdPartyDiscount {
         return "ThirdPartyDiscount(id=" + id + ", title=" + title + ")";
     }
 
-    public ThirdPartyDiscount(Integer id, String title, int mask, g marker)
+    public ThirdPartyDiscount(Integer id, String title, int mask, DefaultConstructorMarker marker)
     {
         // Set bits substitute 0 and an empty string here, not null. The last parameter is never
         // read.

@@ -2,7 +2,7 @@ package app.insurance.dto;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor is declared, so Gson fills both fields by reflection, and absent keys leave them
@@ -34,7 +34,7 @@ public final class UploadResponse {
             if (obj instanceof UploadResponse)
             {
                 UploadResponse other = (UploadResponse) obj;
-                if (l_2.a(name, other.name) && l_2.a(referenceId, other.referenceId))
+                if (Intrinsics.areEqual(name, other.name) && Intrinsics.areEqual(referenceId, other.referenceId))
                 {
                     return true;
                 }

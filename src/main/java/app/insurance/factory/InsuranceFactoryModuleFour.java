@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.data.repository.insurance.InsuranceRepository;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsurerListFragment;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module for the factory nested in InsurerListFragment, built from one repository.
@@ -15,7 +15,7 @@ public final class InsuranceFactoryModuleFour {
      * Returns a new InsurerCoViewModelFactory on every call, typed as the general Factory.
      */
     public final ViewModelProvider.Factory provideViewModelFactory(InsuranceRepository insuranceRepository) {
-        l_2.e(insuranceRepository, "insuranceRepository");
+        Intrinsics.checkNotNullParameter(insuranceRepository, "insuranceRepository");
         return new InsurerListFragment.InsurerCoViewModelFactory(insuranceRepository);
     }
 

@@ -43,7 +43,7 @@ public final class InsuranceFactoryModuleFour_Factory implements Provider<ViewMo
     public static ViewModelProvider.Factory proxyProvideViewModelFactory(InsuranceFactoryModuleFour instance,
             InsuranceRepository insuranceRepository) {
         ViewModelProvider.Factory factory = instance.provideViewModelFactory(insuranceRepository);
-        n.a.b.e(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 }

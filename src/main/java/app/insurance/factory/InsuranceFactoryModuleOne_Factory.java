@@ -42,7 +42,7 @@ public final class InsuranceFactoryModuleOne_Factory implements Provider<ViewMod
     public static ViewModelProvider.Factory proxyProvideViewModelFactory(InsuranceFactoryModuleOne instance,
             InsuranceRepository insuranceRepository) {
         ViewModelProvider.Factory factory = instance.provideViewModelFactory(insuranceRepository);
-        n.a.b.e(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 }

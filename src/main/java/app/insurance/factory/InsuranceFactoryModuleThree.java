@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.data.repository.insurance.InsuranceRepository;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsurancePackageViewModelFactory;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module that builds the view-model factory for InsurancePackageViewModelFactory from one
@@ -16,7 +16,7 @@ public final class InsuranceFactoryModuleThree {
      * Returns a new factory on every call. Callers see only the general Factory type.
      */
     public final ViewModelProvider.Factory provideViewModelFactory(InsuranceRepository insuranceRepository) {
-        l_2.e(insuranceRepository, "insuranceRepository");
+        Intrinsics.checkNotNullParameter(insuranceRepository, "insuranceRepository");
         return new InsurancePackageViewModelFactory(insuranceRepository);
     }
 

@@ -43,7 +43,7 @@ public final class InsuranceFactoryModuleThree_Factory implements Provider<ViewM
     public static ViewModelProvider.Factory proxyProvideViewModelFactory(InsuranceFactoryModuleThree instance,
             InsuranceRepository insuranceRepository) {
         ViewModelProvider.Factory factory = instance.provideViewModelFactory(insuranceRepository);
-        n.a.b.e(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core.data.repository.insurance.InsuranceRepository;
 import ir.co.lanraro.cyvaria.insurance.fragment.CarInfoViewModelFactory;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module that builds the view-model factory for CarInfoViewModelFactory from one repository.
@@ -15,7 +15,7 @@ public final class InsuranceFactoryModuleTwo {
      * Returns a new factory on every call. Callers see only the general Factory type.
      */
     public final ViewModelProvider.Factory provideViewModelFactory(InsuranceRepository insuranceRepository) {
-        l_2.e(insuranceRepository, "insuranceRepository");
+        Intrinsics.checkNotNullParameter(insuranceRepository, "insuranceRepository");
         return new CarInfoViewModelFactory(insuranceRepository);
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.calendar.validation.ValidationBase;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsuranceViewModelFactory;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module for InsuranceViewModelFactory. Unlike its siblings, it depends on a ValidationBase rather
@@ -16,7 +16,7 @@ public final class InsuranceServiceFactoryModule {
      * Returns a new factory on every call, built from the given ValidationBase.
      */
     public final ViewModelProvider.Factory provideViewModelFactory(ValidationBase insuranceService) {
-        l_2.e(insuranceService, "insuranceService");
+        Intrinsics.checkNotNullParameter(insuranceService, "insuranceService");
         return new InsuranceViewModelFactory(insuranceService);
     }
 

@@ -41,7 +41,7 @@ public final class InsuranceServiceFactoryModule_Factory implements Provider<Vie
     public static ViewModelProvider.Factory proxyProvideViewModelFactory(InsuranceServiceFactoryModule instance,
             ValidationBase insuranceService) {
         ViewModelProvider.Factory factory = instance.provideViewModelFactory(insuranceService);
-        n.a.b.e(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 }

@@ -2,7 +2,7 @@ package app.insurance.factory;
 
 import app.core.data.repository.insurance.InsuranceRepository;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsuranceFilesViewModelFactory;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module for the insurance-files view-model factory.
@@ -14,7 +14,7 @@ public final class InsuranceServiceModule {
      * type, not ViewModelProvider.Factory.
      */
     public final InsuranceFilesViewModelFactory provideInsurance(InsuranceRepository insuranceRepository) {
-        l_2.e(insuranceRepository, "insuranceRepository");
+        Intrinsics.checkNotNullParameter(insuranceRepository, "insuranceRepository");
         return new InsuranceFilesViewModelFactory(insuranceRepository);
     }
 

@@ -41,7 +41,7 @@ public final class InsuranceServiceModule_Factory implements Provider<InsuranceF
     public static InsuranceFilesViewModelFactory proxyProvideInsurance(InsuranceServiceModule instance,
             InsuranceRepository insuranceRepository) {
         InsuranceFilesViewModelFactory factory = instance.provideInsurance(insuranceRepository);
-        n.a.b.e(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 }

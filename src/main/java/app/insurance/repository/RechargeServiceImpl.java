@@ -30,7 +30,7 @@ public final class RechargeServiceImpl extends InsuranceRepository {
     private final RemoteServiceProvider remoteServiceProvider;
 
     public RechargeServiceImpl(RemoteServiceProvider remoteServiceProvider2) {
-        Intrinsics.e(remoteServiceProvider2, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider2, "remoteServiceProvider");
         this.remoteServiceProvider = remoteServiceProvider2;
     }
 
@@ -45,7 +45,7 @@ public final class RechargeServiceImpl extends InsuranceRepository {
             public final void accept(BasicInfoResponse basicInfoResponse) {
                 // The data is handed over before setSuccess. A failure skips both steps and only
                 // calls handleError.
-                packageResponseLiveData.l(basicInfoResponse);
+                packageResponseLiveData.postValue(basicInfoResponse);
                 RechargeServiceImpl.this.setSuccess();
             }
         }, new Consumer<Throwable>() {
@@ -60,7 +60,7 @@ public final class RechargeServiceImpl extends InsuranceRepository {
 
     @Override
     public void fetchCities(long stateId, long naCode, Function1<? super GetCitiesResponse, Unit> onSuccess) {
-        Intrinsics.e(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         hideLoading();
         MutableLiveData packageResponseLiveData = new MutableLiveData();
         // The service takes int ids, so both longs are narrowed here. Values outside the int range
@@ -69,7 +69,7 @@ public final class RechargeServiceImpl extends InsuranceRepository {
             @Override
             public final void accept(GetCitiesResponse citiesResponse) {
                 RechargeServiceImpl.this.setSuccess();
-                packageResponseLiveData.n(citiesResponse);
+                packageResponseLiveData.setValue(citiesResponse);
                 // Here onSuccess runs after setSuccess, the reverse of the order in payInsurance2
                 // and selectPackage2.
                 onSuccess.invoke(citiesResponse);
@@ -85,8 +85,8 @@ public final class RechargeServiceImpl extends InsuranceRepository {
 
     @Override
     public void fetchInsurancePackages(PackageRequest packageRequest, Function1<? super PackageResponse, Unit> onSuccess) {
-        Intrinsics.e(packageRequest, "packageRequest");
-        Intrinsics.e(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(packageRequest, "packageRequest");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         // This call has no hideLoading or setSuccess. A response goes only to onSuccess, and
         // failures still go through handleError.
         Disposable disposable = addExecutorThreads(this.remoteServiceProvider.getInsuranceService().getInsurancePackages(packageRequest)).subscribe(new Consumer<PackageResponse>() {
@@ -110,7 +110,7 @@ public final class RechargeServiceImpl extends InsuranceRepository {
         Disposable disposable = addExecutorThreads(this.remoteServiceProvider.getInsuranceService().getPreviousPolicyBasicInfo()).subscribe(new Consumer<PreviousPolicyBasicInfo>() {
             @Override
             public final void accept(PreviousPolicyBasicInfo previousPolicyBasicInfo) {
-                packageResponseLiveData.l(previousPolicyBasicInfo);
+                packageResponseLiveData.postValue(previousPolicyBasicInfo);
                 RechargeServiceImpl.this.setSuccess();
             }
         }, new Consumer<Throwable>() {
@@ -131,7 +131,7 @@ public final class RechargeServiceImpl extends InsuranceRepository {
             @Override
             public final void accept(RequiredFiles requiredFiles) {
                 // The data is handed over before setSuccess. On failure the holder stays empty.
-                packageResponseLiveData.l(requiredFiles);
+                packageResponseLiveData.postValue(requiredFiles);
                 RechargeServiceImpl.this.setSuccess();
             }
         }, new Consumer<Throwable>() {
@@ -146,8 +146,8 @@ public final class RechargeServiceImpl extends InsuranceRepository {
 
     @Override
     public void payInsurance2(InsurancePayOrder insurancePayOrder, Function1<? super InsurancePayResponse, Unit> onSuccess) {
-        Intrinsics.e(insurancePayOrder, "insurancePayOrder");
-        Intrinsics.e(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(insurancePayOrder, "insurancePayOrder");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         hideLoading();
         // The request is built from insurancePayOrder.d(), not from the order object itself.
         Disposable disposable = addExecutorThreads(this.remoteServiceProvider.getInsuranceService().payInsurance(insurancePayOrder.d())).subscribe(new Consumer<InsurancePayResponse>() {
@@ -169,8 +169,8 @@ public final class RechargeServiceImpl extends InsuranceRepository {
 
     @Override
     public void selectPackage2(SelectPackageRequest selectPackageRequest, Function1<? super SelectPackageResponse, Unit> onSuccess) {
-        Intrinsics.e(selectPackageRequest, "selectPackageRequest");
-        Intrinsics.e(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(selectPackageRequest, "selectPackageRequest");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         hideLoading();
         Disposable disposable = addExecutorThreads(this.remoteServiceProvider.getInsuranceService().selectPackage(selectPackageRequest)).subscribe(new Consumer<SelectPackageResponse>() {
             @Override
@@ -191,11 +191,11 @@ public final class RechargeServiceImpl extends InsuranceRepository {
 
     @Override
     public void uploadInsuranceFiles2(RequestBody referenceId, RequestBody extension, MultipartBody.Part content, Function1<? super UploadResponse, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
-        Intrinsics.e(referenceId, "referenceId");
-        Intrinsics.e(extension, "extension");
-        Intrinsics.e(content, "content");
-        Intrinsics.e(onSuccess, "onSuccess");
-        Intrinsics.e(onError, "onError");
+        Intrinsics.checkNotNullParameter(referenceId, "referenceId");
+        Intrinsics.checkNotNullParameter(extension, "extension");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onError, "onError");
         // There is no hideLoading or setSuccess here. The caller learns the outcome only through
         // onSuccess or onError.
         Disposable disposable = addExecutorThreads(this.remoteServiceProvider.getInsuranceService().uploadInsuranceFiles(referenceId, extension, content)).subscribe(new Consumer<UploadResponse>() {

@@ -25,14 +25,14 @@ public final class PackageServiceImpl extends InviteRepository {
     private final RemoteServiceProvider remoteServiceProvider;
 
     public PackageServiceImpl(RemoteServiceProvider remoteServiceProvider2) {
-        Intrinsics.e(remoteServiceProvider2, "remoteServiceProvider");
+        Intrinsics.checkNotNullParameter(remoteServiceProvider2, "remoteServiceProvider");
         this.remoteServiceProvider = remoteServiceProvider2;
     }
 
     @Override
     public LiveData<NetworkState> fetchInvitees(int status, int page, int pageSize, Function1<? super InviteesListResponse, Unit> onSuccess, Function0<Unit> onCompleted) {
-        Intrinsics.e(onSuccess, "onSuccess");
-        Intrinsics.e(onCompleted, "onCompleted");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onCompleted, "onCompleted");
         hideLoading();
         // onCompleted runs only when the stream finishes normally. After an error only handleError
         // runs, so a caller waiting on onCompleted must also watch the returned state.
@@ -61,7 +61,7 @@ public final class PackageServiceImpl extends InviteRepository {
 
     @Override
     public DataInviteResponse findInviteByMobile(String mobileNumber) {
-        Intrinsics.e(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
         // This holder receives the InviteResponse only on success. It is returned before the
         // request finishes, so observers may see it empty at first.
         MutableLiveData liveData = new MutableLiveData();
@@ -70,7 +70,7 @@ public final class PackageServiceImpl extends InviteRepository {
         Disposable disposable = addExecutorThreads(RemoteInviteService.DefaultImpls.findInvite$default(this.remoteServiceProvider.getInviteService(), new InviteRequest(mobileNumber), 0, 2, null)).subscribe(new Consumer<InviteResponse>() {
             @Override
             public final void accept(InviteResponse inviteResponse) {
-                liveData.l(inviteResponse);
+                liveData.postValue(inviteResponse);
                 PackageServiceImpl.this.setSuccess();
             }
         }, new Consumer<Throwable>() {

@@ -3,8 +3,8 @@ package app.network.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable request state. Status is required; event, resultCode and message are optional and stay

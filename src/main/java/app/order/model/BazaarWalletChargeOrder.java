@@ -3,7 +3,7 @@ package app.order.model;
 import app.charge.core.Marker;
 import app.payment.model.DetailResponse;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BazaarWalletChargeOrder extends Order {
 

@@ -1,6 +1,6 @@
 package app.order.model;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * billId, payId and pin are fixed at construction, and only pan can change.

@@ -2,7 +2,7 @@ package app.order.model;
 
 import app.insurance.dto.PaymentRequest;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one PaymentRequest, and equality and hashing depend on it alone.

@@ -2,7 +2,7 @@ package app.order.model;
 
 import app.payment.model.DetailResponse;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for payment orders. paymentMethod starts as "0", and the setter rejects null.

@@ -2,7 +2,7 @@ package app.order.model;
 
 import app.payment.model.DetailResponse;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card-based wallet charge. detailResponse, goToUssdByException and pan are fixed, and only pin

@@ -5,7 +5,7 @@ import app.prilabex.model.PrilaBexProfile;
 
 import java.util.List;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is final. The products list is stored as passed, so later changes to that list show

@@ -2,7 +2,7 @@ package app.order.model;
 
 import app.payment.model.DetailResponse;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Purchase tied to a mobile number. detailResponse is fixed, while mobileNumber, pan and pin can

@@ -12,10 +12,10 @@ import java.util.List;
  */
 public final class ChainPaymentManager implements PaymentManager {
     private final PaymentHandlerFactory chainFactory;
-    private final List<o.c.e0.b> disposables;
+    private final List<io.reactivex.disposables.Disposable> disposables;
 
     public ChainPaymentManager(PaymentHandlerFactory chainOfResponsibiltyFactory) {
-        q.c0.d.l_2.e(chainOfResponsibiltyFactory, "chainOfResponsibiltyFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chainOfResponsibiltyFactory, "chainOfResponsibiltyFactory");
         this.chainFactory = chainOfResponsibiltyFactory;
         this.disposables = new ArrayList<>();
     }
@@ -31,21 +31,21 @@ public final class ChainPaymentManager implements PaymentManager {
     }
 
     @Override
-    public List<o.c.e0.b> getDisposables() {
+    public List<io.reactivex.disposables.Disposable> getDisposables() {
         return disposables;
     }
 
     @Override
-    public void addDisposable(o.c.e0.b disposable) {
-        q.c0.d.l_2.e(disposable, "disposable");
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "disposable");
         PaymentManager.Helper.addDisposable(this, disposable);
     }
 
     @Override
-    public <T extends Order, K extends PaymentAssistant> void processOrder(T order, K paymentManagerAssistant, q.c0.c.a<q.w> endPay) {
-        q.c0.d.l_2.e(order, "order");
-        q.c0.d.l_2.e(paymentManagerAssistant, "paymentManagerAssistant");
-        q.c0.d.l_2.e(endPay, "endPay");
+    public <T extends Order, K extends PaymentAssistant> void processOrder(T order, K paymentManagerAssistant, kotlin.jvm.functions.Function0<kotlin.Unit> endPay) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "order");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentManagerAssistant, "paymentManagerAssistant");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endPay, "endPay");
         // The payment type is always PRILABEX_BY_PAN, whatever the order. When the chain is null
         // nothing is paid and endPay never runs.
         PayHandler chain = this.chainFactory.create(this, paymentManagerAssistant, PaymentHandlerFactory.PaymentType.PRILABEX_BY_PAN);

@@ -3,10 +3,10 @@ package app.payment.chain;
 /**
  * Forwards invoke() to the wrapped endPay and adds no behaviour.
  */
-final class EndPayCharge extends q.c0.d.m_2 implements q.c0.c.a {
-    final q.c0.c.a endPay;
+final class EndPayCharge extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 endPay;
 
-    EndPayCharge(q.c0.c.a endPay) {
+    EndPayCharge(kotlin.jvm.functions.Function0 endPay) {
         super(0);
         this.endPay = endPay;
     }
@@ -18,6 +18,6 @@ final class EndPayCharge extends q.c0.d.m_2 implements q.c0.c.a {
     @Override
     public Object invoke() {
         invokeAction();
-        return q.w.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

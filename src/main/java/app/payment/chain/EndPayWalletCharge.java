@@ -3,10 +3,10 @@ package app.payment.chain;
 /**
  * Forwards invoke() to the wrapped endPay and adds no behaviour of its own.
  */
-final class EndPayWalletCharge extends q.c0.d.m_2 implements q.c0.c.a {
-    final q.c0.c.a endPay;
+final class EndPayWalletCharge extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    final kotlin.jvm.functions.Function0 endPay;
 
-    EndPayWalletCharge(q.c0.c.a endPay) {
+    EndPayWalletCharge(kotlin.jvm.functions.Function0 endPay) {
         super(0);
         this.endPay = endPay;
     }
@@ -18,6 +18,6 @@ final class EndPayWalletCharge extends q.c0.d.m_2 implements q.c0.c.a {
     @Override
     public Object invoke() {
         invokeAction();
-        return q.w.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

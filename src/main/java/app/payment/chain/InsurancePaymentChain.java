@@ -14,7 +14,7 @@ import javax.inject.Inject;
 public final class InsurancePaymentChain implements PaymentManager {
 
     private final PaymentHandlerFactory chainFactory;
-    private final List<o.c.e0.b> disposables;
+    private final List<io.reactivex.disposables.Disposable> disposables;
     /**
      * Marked for injection, so a dependency injector can supply the factory.
      */
@@ -23,7 +23,7 @@ public final class InsurancePaymentChain implements PaymentManager {
         super();
         this.chainFactory = chainOfResponsibiltyFactory;
         // Starts empty; getDisposables returns this list itself rather than a copy.
-        this.disposables = new ArrayList<o.c.e0.b>();
+        this.disposables = new ArrayList<io.reactivex.disposables.Disposable>();
     }
 
     @Override
@@ -37,17 +37,17 @@ public final class InsurancePaymentChain implements PaymentManager {
     }
 
     @Override
-    public List<o.c.e0.b> getDisposables() {
+    public List<io.reactivex.disposables.Disposable> getDisposables() {
         return this.disposables;
     }
 
     @Override
-    public void addDisposable(final o.c.e0.b disposable) {
+    public void addDisposable(final io.reactivex.disposables.Disposable disposable) {
         PaymentManager.DefaultImpls.addDisposable(this, disposable);
     }
 
     @Override
-    public <T extends Order,K extends PaymentAssistant> void handlePayment(T order, K paymentManagerAssistant, q.c0.c.a<q.w> endPay) {
+    public <T extends Order,K extends PaymentAssistant> void handlePayment(T order, K paymentManagerAssistant, kotlin.jvm.functions.Function0<kotlin.Unit> endPay) {
         // Each payment gets a newly created handler, with this chain passed to the factory.
         final PayHandler payHandler = this.chainFactory.create(this, paymentManagerAssistant, PaymentHandlerFactory.PaymentType.INSURANCE_PAYMENT);
 

@@ -4,23 +4,23 @@ package app.payment.chain;
  * Forwards the chosen manager to payManager. invoke casts its argument, so a non-PaymentManager
  * argument throws ClassCastException.
  */
-final class ManagerFallback extends q.c0.d.m_2 implements q.c0.c.l_2 {
+final class ManagerFallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
-    final q.c0.c.l_2 payManager;
+    final kotlin.jvm.functions.Function1 payManager;
 
-    ManagerFallback(q.c0.c.l_2 payManager) {
+    ManagerFallback(kotlin.jvm.functions.Function1 payManager) {
         super(1);
         this.payManager = payManager;
     }
 
     public final void invokeManager(PaymentManager manager) {
-        q.c0.d.l_2.e(manager, "manager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "manager");
         payManager.invoke(manager);
     }
 
     @Override
     public Object invoke(Object obj) {
         invokeManager((PaymentManager) obj);
-        return q.w.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,26 +7,26 @@ import java.util.List;
 public interface PaymentManager {
     void clear();
 
-    List<o.c.e0.b> getDisposables();
+    List<io.reactivex.disposables.Disposable> getDisposables();
 
-    void addDisposable(o.c.e0.b disposable);
+    void addDisposable(io.reactivex.disposables.Disposable disposable);
 
     void init();
 
-    <T extends Order, K extends PaymentAssistant> void processOrder(T order, K paymentManagerAssistant, q.c0.c.a<q.w> endPay);
+    <T extends Order, K extends PaymentAssistant> void processOrder(T order, K paymentManagerAssistant, kotlin.jvm.functions.Function0<kotlin.Unit> endPay);
 
     /**
      * Shared behaviour for implementations. clearAll only disposes and leaves the entries in the
      * list, so a later clear disposes them again.
      */
     final class Helper {
-        public static void addDisposable(PaymentManager paymentManager, o.c.e0.b disposable) {
-            q.c0.d.l_2.e(disposable, "disposable");
+        public static void addDisposable(PaymentManager paymentManager, io.reactivex.disposables.Disposable disposable) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "disposable");
             paymentManager.getDisposables().add(disposable);
         }
 
         private static void disposeAll(PaymentManager paymentManager) {
-            Iterator<o.c.e0.b> it = paymentManager.getDisposables().iterator();
+            Iterator<io.reactivex.disposables.Disposable> it = paymentManager.getDisposables().iterator();
             while (it.hasNext()) {
                 it.next().dispose();
             }

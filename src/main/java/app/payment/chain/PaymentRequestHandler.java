@@ -6,5 +6,5 @@ import app.order.model.Order;
  * Same inputs as handlePayment: an order, an assistant and the endPay callback.
  */
 public interface PaymentRequestHandler {
-    void processRequest(final Order order, final PaymentAssistant paymentEventListener, final q.c0.c.a<q.w> endPay);
+    void processRequest(final Order order, final PaymentAssistant paymentEventListener, final kotlin.jvm.functions.Function0<kotlin.Unit> endPay);
 }

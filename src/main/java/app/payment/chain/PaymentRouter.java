@@ -8,9 +8,9 @@ import app.order.model.Order;
 public interface PaymentRouter {
     boolean isSingleSource();
 
-    void route(Order order, PaymentAssistant paymentManager, q.c0.c.a<q.w> endPay, q.c0.c.l_2<? super PaymentManager, q.w> payManager);
+    void route(Order order, PaymentAssistant paymentManager, kotlin.jvm.functions.Function0<kotlin.Unit> endPay, kotlin.jvm.functions.Function1<? super PaymentManager, kotlin.Unit> payManager);
 
-    void routeCancel(Order order, PaymentAssistant paymentManager, q.c0.c.a<q.w> endPay);
+    void routeCancel(Order order, PaymentAssistant paymentManager, kotlin.jvm.functions.Function0<kotlin.Unit> endPay);
 
-    void routeCharge(Order order, PaymentAssistant paymentManager, q.c0.c.a<q.w> endPay);
+    void routeCharge(Order order, PaymentAssistant paymentManager, kotlin.jvm.functions.Function0<kotlin.Unit> endPay);
 }

@@ -38,22 +38,22 @@ public final class PaymentRouterImpl implements PaymentRouter {
      * Callback passed to ussdManager. The other Action classes differ only in which manager they
      * report.
      */
-    public final class UssdAction extends q.c0.d.m_2 implements q.c0.c.a<q.w> {
+    public final class UssdAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
-        public final q.c0.c.a endPay;
+        public final kotlin.jvm.functions.Function0 endPay;
 
-        public final q.c0.c.l_2 managerCallback;
+        public final kotlin.jvm.functions.Function1 managerCallback;
 
-        public UssdAction(q.c0.c.l_2 managerCallback, q.c0.c.a endPay) {
+        public UssdAction(kotlin.jvm.functions.Function1 managerCallback, kotlin.jvm.functions.Function0 endPay) {
             super(0);
             this.managerCallback = managerCallback;
             this.endPay = endPay;
         }
 
         @Override
-        public q.w invoke() {
+        public kotlin.Unit invoke() {
             invokeAction();
-            return q.w.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         /**
@@ -65,22 +65,22 @@ public final class PaymentRouterImpl implements PaymentRouter {
         }
     }
 
-    public final class IpgAction extends q.c0.d.m_2 implements q.c0.c.a<q.w> {
+    public final class IpgAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
-        public final q.c0.c.a endPay;
+        public final kotlin.jvm.functions.Function0 endPay;
 
-        public final q.c0.c.l_2 managerCallback;
+        public final kotlin.jvm.functions.Function1 managerCallback;
 
-        public IpgAction(q.c0.c.l_2 managerCallback, q.c0.c.a endPay) {
+        public IpgAction(kotlin.jvm.functions.Function1 managerCallback, kotlin.jvm.functions.Function0 endPay) {
             super(0);
             this.managerCallback = managerCallback;
             this.endPay = endPay;
         }
 
         @Override
-        public q.w invoke() {
+        public kotlin.Unit invoke() {
             invokeAction();
-            return q.w.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invokeAction() {
@@ -89,22 +89,22 @@ public final class PaymentRouterImpl implements PaymentRouter {
         }
     }
 
-    public final class WebApiAction extends q.c0.d.m_2 implements q.c0.c.a<q.w> {
+    public final class WebApiAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
-        public final q.c0.c.a endPay;
+        public final kotlin.jvm.functions.Function0 endPay;
 
-        public final q.c0.c.l_2 managerCallback;
+        public final kotlin.jvm.functions.Function1 managerCallback;
 
-        public WebApiAction(q.c0.c.l_2 managerCallback, q.c0.c.a endPay) {
+        public WebApiAction(kotlin.jvm.functions.Function1 managerCallback, kotlin.jvm.functions.Function0 endPay) {
             super(0);
             this.managerCallback = managerCallback;
             this.endPay = endPay;
         }
 
         @Override
-        public q.w invoke() {
+        public kotlin.Unit invoke() {
             invokeAction();
-            return q.w.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invokeAction() {
@@ -113,22 +113,22 @@ public final class PaymentRouterImpl implements PaymentRouter {
         }
     }
 
-    public final class RayanAction extends q.c0.d.m_2 implements q.c0.c.a<q.w> {
+    public final class RayanAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
-        public final q.c0.c.a endPay;
+        public final kotlin.jvm.functions.Function0 endPay;
 
-        public final q.c0.c.l_2 managerCallback;
+        public final kotlin.jvm.functions.Function1 managerCallback;
 
-        public RayanAction(q.c0.c.l_2 managerCallback, q.c0.c.a endPay) {
+        public RayanAction(kotlin.jvm.functions.Function1 managerCallback, kotlin.jvm.functions.Function0 endPay) {
             super(0);
             this.managerCallback = managerCallback;
             this.endPay = endPay;
         }
 
         @Override
-        public q.w invoke() {
+        public kotlin.Unit invoke() {
             invokeAction();
-            return q.w.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invokeAction() {
@@ -137,22 +137,22 @@ public final class PaymentRouterImpl implements PaymentRouter {
         }
     }
 
-    public final class OfflineUssdAction extends q.c0.d.m_2 implements q.c0.c.a<q.w> {
+    public final class OfflineUssdAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
-        public final q.c0.c.a endPay;
+        public final kotlin.jvm.functions.Function0 endPay;
 
-        public final q.c0.c.l_2 managerCallback;
+        public final kotlin.jvm.functions.Function1 managerCallback;
 
-        public OfflineUssdAction(q.c0.c.l_2 managerCallback, q.c0.c.a endPay) {
+        public OfflineUssdAction(kotlin.jvm.functions.Function1 managerCallback, kotlin.jvm.functions.Function0 endPay) {
             super(0);
             this.managerCallback = managerCallback;
             this.endPay = endPay;
         }
 
         @Override
-        public q.w invoke() {
+        public kotlin.Unit invoke() {
             invokeAction();
-            return q.w.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         public final void invokeAction() {
@@ -166,19 +166,19 @@ public final class PaymentRouterImpl implements PaymentRouter {
      * methods.
      */
     public PaymentRouterImpl(ConfigManager configManager, JsonConverter serializationHelper, SettingManager settingManager, PaymentManager ussdManager, PaymentManager ipgManager, PaymentManager webApiManager, PaymentManager rayanManager, PaymentManager offlineUssdManager, PaymentManager exceptionUssdManager, PaymentManager walletUssdManager, PaymentManager walletIpgManager, PaymentManager walletWebApiManager, PaymentManager walletExceptionManager) {
-        q.c0.d.l_2.e(configManager, "configManager");
-        q.c0.d.l_2.e(serializationHelper, "serializationHelper");
-        q.c0.d.l_2.e(settingManager, "settingManager");
-        q.c0.d.l_2.e(ussdManager, "purchaseProductByUSSDPaymentManager");
-        q.c0.d.l_2.e(ipgManager, "purchaseProductByIPGGeneralPaymentManager");
-        q.c0.d.l_2.e(webApiManager, "purchaseProductByWebApiPaymentManager");
-        q.c0.d.l_2.e(rayanManager, "purchaseProductByRayanFanavarPaymentManager");
-        q.c0.d.l_2.e(offlineUssdManager, "purchaseProductByOfflineUSSDPaymentManager");
-        q.c0.d.l_2.e(exceptionUssdManager, "purchaseProductByExceptionUSSDPaymentManager");
-        q.c0.d.l_2.e(walletUssdManager, "purchaseWalletChargeByUSSDPaymentManager");
-        q.c0.d.l_2.e(walletIpgManager, "purchaseWalletChargeByIPGPaymentManager");
-        q.c0.d.l_2.e(walletWebApiManager, "purchaseProductChargeByWebApiPaymentManager");
-        q.c0.d.l_2.e(walletExceptionManager, "PurchaseWalletChargeByExceptionUSSDPaymentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configManager, "configManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serializationHelper, "serializationHelper");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ussdManager, "purchaseProductByUSSDPaymentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ipgManager, "purchaseProductByIPGGeneralPaymentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webApiManager, "purchaseProductByWebApiPaymentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rayanManager, "purchaseProductByRayanFanavarPaymentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offlineUssdManager, "purchaseProductByOfflineUSSDPaymentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exceptionUssdManager, "purchaseProductByExceptionUSSDPaymentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletUssdManager, "purchaseWalletChargeByUSSDPaymentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletIpgManager, "purchaseWalletChargeByIPGPaymentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletWebApiManager, "purchaseProductChargeByWebApiPaymentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletExceptionManager, "PurchaseWalletChargeByExceptionUSSDPaymentManager");
         this.configManager = configManager;
         this.serializationHelper = serializationHelper;
         this.settingManager = settingManager;
@@ -240,23 +240,23 @@ public final class PaymentRouterImpl implements PaymentRouter {
     }
 
     public boolean isWalletOrder(Order order) {
-        q.c0.d.l_2.e(order, "order");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "order");
         PaymentConfig paymentConfig = this.serializationHelper.fromJson(this.settingManager.getPaymentConfigJson(), PaymentConfig.class);
         List<Media> serverPaymentMedia = paymentConfig.getServerPaymentMedia();
         // Index 1 of the server media list decides. A list with fewer than two entries throws
         // IndexOutOfBoundsException.
         Media media = serverPaymentMedia != null ? serverPaymentMedia.get(1) : null;
         Boolean selected = media != null ? media.isSelected() : null;
-        q.c0.d.l_2.c(selected);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(selected);
         return selected && order.getDetailResponse().getDetail().getMode() == 2;
     }
 
     @Override
-    public void route(Order order, PaymentAssistant paymentManager, q.c0.c.a<q.w> endPay, q.c0.c.l_2<? super PaymentManager, q.w> payManager) {
-        q.c0.d.l_2.e(order, "order");
-        q.c0.d.l_2.e(paymentManager, "paymentManager");
-        q.c0.d.l_2.e(endPay, "endPay");
-        q.c0.d.l_2.e(payManager, "payManager");
+    public void route(Order order, PaymentAssistant paymentManager, kotlin.jvm.functions.Function0<kotlin.Unit> endPay, kotlin.jvm.functions.Function1<? super PaymentManager, kotlin.Unit> payManager) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "order");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endPay, "endPay");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payManager, "payManager");
         // In the old flow only ussdManager and offlineUssdManager are ever used.
         if (!this.configManager.isNewPaymentFlow()) {
             // With a single source the wallet check splits the path. Otherwise the client payment
@@ -289,11 +289,11 @@ public final class PaymentRouterImpl implements PaymentRouter {
         }
     }
 
-    public void routeProduct(Order order, PaymentAssistant paymentManager, q.c0.c.a<q.w> endPay, q.c0.c.l_2<? super PaymentManager, q.w> payManager) {
-        q.c0.d.l_2.e(order, "order");
-        q.c0.d.l_2.e(paymentManager, "paymentManager");
-        q.c0.d.l_2.e(endPay, "endPay");
-        q.c0.d.l_2.e(payManager, "payManager");
+    public void routeProduct(Order order, PaymentAssistant paymentManager, kotlin.jvm.functions.Function0<kotlin.Unit> endPay, kotlin.jvm.functions.Function1<? super PaymentManager, kotlin.Unit> payManager) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "order");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endPay, "endPay");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payManager, "payManager");
         // Modes 1 to 4 map to USSD, IPG, web API and Rayan. Any other mode calls no manager, so
         // neither endPay nor payManager ever runs.
         int mode = order.getDetailResponse().getDetail().getMode();
@@ -308,18 +308,18 @@ public final class PaymentRouterImpl implements PaymentRouter {
         }
     }
 
-    public void routeMultiSource(Order order, PaymentAssistant paymentManager, q.c0.c.a<q.w> endPay, q.c0.c.l_2<? super PaymentManager, q.w> payManager) {
-        q.c0.d.l_2.e(order, "order");
-        q.c0.d.l_2.e(paymentManager, "paymentManager");
-        q.c0.d.l_2.e(endPay, "endPay");
-        q.c0.d.l_2.e(payManager, "payManager");
+    public void routeMultiSource(Order order, PaymentAssistant paymentManager, kotlin.jvm.functions.Function0<kotlin.Unit> endPay, kotlin.jvm.functions.Function1<? super PaymentManager, kotlin.Unit> payManager) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "order");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endPay, "endPay");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payManager, "payManager");
         PaymentConfig paymentConfig = this.serializationHelper.fromJson(this.settingManager.getPaymentConfigJson(), PaymentConfig.class);
         List<Media> serverPaymentMedia = paymentConfig.getServerPaymentMedia();
         // When index 0 of the server media list is selected, USSD handles the order whatever its
         // mode.
         Media media = serverPaymentMedia != null ? serverPaymentMedia.get(0) : null;
         Boolean selected = media != null ? media.isSelected() : null;
-        q.c0.d.l_2.c(selected);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(selected);
         if (selected) {
             this.ussdManager.processOrder(order, paymentManager, new UssdAction(payManager, endPay));
         } else if (serverPaymentMedia.get(1).isSelected()) {
@@ -341,10 +341,10 @@ public final class PaymentRouterImpl implements PaymentRouter {
     }
 
     @Override
-    public void routeCancel(Order order, PaymentAssistant paymentManager, q.c0.c.a<q.w> endPay) {
-        q.c0.d.l_2.e(order, "order");
-        q.c0.d.l_2.e(paymentManager, "paymentManager");
-        q.c0.d.l_2.e(endPay, "endPay");
+    public void routeCancel(Order order, PaymentAssistant paymentManager, kotlin.jvm.functions.Function0<kotlin.Unit> endPay) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "order");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endPay, "endPay");
         // Only ProductOrder and PanWalletChargeOrder are handled. Any other order calls no
         // manager, and endPay never runs.
         if (order instanceof ProductOrder) {
@@ -354,10 +354,10 @@ public final class PaymentRouterImpl implements PaymentRouter {
         }
     }
 
-    public void routeWalletCharge(Order order, PaymentAssistant paymentManager, q.c0.c.a<q.w> endPay) {
-        q.c0.d.l_2.e(order, "order");
-        q.c0.d.l_2.e(paymentManager, "paymentManager");
-        q.c0.d.l_2.e(endPay, "endPay");
+    public void routeWalletCharge(Order order, PaymentAssistant paymentManager, kotlin.jvm.functions.Function0<kotlin.Unit> endPay) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "order");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endPay, "endPay");
         // Each step of the wallet-setting lookup tolerates null. A missing config, setting or
         // method ends in the default branch.
         ConfigResponse configResponse = this.settingManager.getConfigResponse();
@@ -377,10 +377,10 @@ public final class PaymentRouterImpl implements PaymentRouter {
     }
 
     @Override
-    public void routeCharge(Order order, PaymentAssistant paymentManager, q.c0.c.a<q.w> endPay) {
-        q.c0.d.l_2.e(order, "order");
-        q.c0.d.l_2.e(paymentManager, "paymentManager");
-        q.c0.d.l_2.e(endPay, "endPay");
+    public void routeCharge(Order order, PaymentAssistant paymentManager, kotlin.jvm.functions.Function0<kotlin.Unit> endPay) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "order");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endPay, "endPay");
         // Only the new flow reads the wallet charge method. The old flow always charges through
         // walletUssdManager.
         if (this.configManager.isNewPaymentFlow()) {

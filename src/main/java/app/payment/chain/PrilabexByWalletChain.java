@@ -13,13 +13,13 @@ import java.util.List;
 public final class PrilabexByWalletChain implements PaymentManager {
 
     private final PaymentHandlerFactory chainFactory;
-    private final List<o.c.e0.b> disposables;
+    private final List<io.reactivex.disposables.Disposable> disposables;
 
     public PrilabexByWalletChain(final PaymentHandlerFactory chainOfResponsibiltyFactory) {
         super();
         this.chainFactory = chainOfResponsibiltyFactory;
         // Starts empty; getDisposables exposes this same list, so callers share it.
-        this.disposables = new ArrayList <o.c.e0.b>();
+        this.disposables = new ArrayList <io.reactivex.disposables.Disposable>();
     }
 
     @Override
@@ -34,17 +34,17 @@ public final class PrilabexByWalletChain implements PaymentManager {
     }
 
     @Override
-    public List <o.c.e0.b> getDisposables() {
+    public List <io.reactivex.disposables.Disposable> getDisposables() {
         return this.disposables;
     }
 
     @Override
-    public void addDisposable(final o.c.e0.b disposable) {
+    public void addDisposable(final io.reactivex.disposables.Disposable disposable) {
         PaymentManager.DefaultImpls.addDisposable(this, disposable);
     }
 
     @Override
-    public <T extends Order,K extends PaymentAssistant> void handlePayment(T order, K paymentManagerAssistant, q.c0.c.a<q.w> endPay) {
+    public <T extends Order,K extends PaymentAssistant> void handlePayment(T order, K paymentManagerAssistant, kotlin.jvm.functions.Function0<kotlin.Unit> endPay) {
         // A fresh handler is requested on every call, with this chain passed as the manager.
         final PayHandler payHandler = this.chainFactory.create(this, paymentManagerAssistant, PaymentHandlerFactory.PaymentType.PRILABEX_BY_WALLET);
 

@@ -34,7 +34,7 @@ public final class ChainAssistantFactory implements Provider<BillByPanChain> {
      */
     public static final BillByPanChain provideAssistant(PaymentPurchaseModule module, PaymentHandlerFactory chainFactory) {
         BillByPanChain res = module.provideChainAssistant(chainFactory);
-        Preconditions.e(res);
+        Preconditions.checkNotNullFromProvides(res);
         return res;
     }
 }

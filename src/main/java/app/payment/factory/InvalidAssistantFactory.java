@@ -34,7 +34,7 @@ public final class InvalidAssistantFactory implements Provider<BillByWalletChain
      */
     public static final BillByWalletChain provideInvalidAssistant(PaymentPurchaseModule module, PaymentHandlerFactory chainFactory) {
         BillByWalletChain res = module.provideSecondChainAssistant(chainFactory);
-        Preconditions.e(res);
+        Preconditions.checkNotNullFromProvides(res);
         return res;
     }
 }

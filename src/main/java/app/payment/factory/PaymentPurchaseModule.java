@@ -54,21 +54,21 @@ public final class PaymentPurchaseModule {
             ChargeService prilabexPayRepository, TransactionService billPayRepository,
             WalletUseCase walletBalanceRepository, InsuranceRepository insuranceRepository) {
 
-        Intrinsics.e(settingManager, "settingManager");
-        Intrinsics.e(configManager, "configManager");
-        Intrinsics.e(errorMessageHelper, "errorMessageHelper");
-        Intrinsics.e(phoneNumberHelper, "phoneNumberHelper");
-        Intrinsics.e(amountHelper, "amountHelper");
-        Intrinsics.e(localCardService, "localCardService");
-        Intrinsics.e(panPayRepository, "panPayRepository");
-        Intrinsics.e(walletPayRepository, "walletPayRepository");
-        Intrinsics.e(bazaarPayRepository, "bazaarPayRepository");
-        Intrinsics.e(walletChargeRepository, "walletChargeRepository");
-        Intrinsics.e(serializationHelper, "serializationHelper");
-        Intrinsics.e(prilabexPayRepository, "prilabexPayRepository");
-        Intrinsics.e(billPayRepository, "billPayRepository");
-        Intrinsics.e(walletBalanceRepository, "walletBalanceRepository");
-        Intrinsics.e(insuranceRepository, "insuranceRepository");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(configManager, "configManager");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(phoneNumberHelper, "phoneNumberHelper");
+        Intrinsics.checkNotNullParameter(amountHelper, "amountHelper");
+        Intrinsics.checkNotNullParameter(localCardService, "localCardService");
+        Intrinsics.checkNotNullParameter(panPayRepository, "panPayRepository");
+        Intrinsics.checkNotNullParameter(walletPayRepository, "walletPayRepository");
+        Intrinsics.checkNotNullParameter(bazaarPayRepository, "bazaarPayRepository");
+        Intrinsics.checkNotNullParameter(walletChargeRepository, "walletChargeRepository");
+        Intrinsics.checkNotNullParameter(serializationHelper, "serializationHelper");
+        Intrinsics.checkNotNullParameter(prilabexPayRepository, "prilabexPayRepository");
+        Intrinsics.checkNotNullParameter(billPayRepository, "billPayRepository");
+        Intrinsics.checkNotNullParameter(walletBalanceRepository, "walletBalanceRepository");
+        Intrinsics.checkNotNullParameter(insuranceRepository, "insuranceRepository");
         return new PaymentChainFactory(settingManager, configManager, errorMessageHelper, phoneNumberHelper,
                 amountHelper, localCardService, panPayRepository, walletPayRepository, bazaarPayRepository,
                 walletChargeRepository, serializationHelper, billPayRepository, prilabexPayRepository,
@@ -81,57 +81,57 @@ public final class PaymentPurchaseModule {
      */
     public final PaymentManager providePurchaseProductByUssdManager(PaymentHandlerFactory chainOfResponsibilityFactory) {
 
-        Intrinsics.e(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
+        Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
         return new ProductExceptionUssdChain(chainOfResponsibilityFactory);
     }
 
     public final PaymentManager providePurchaseProductByIpgGeneralManager(PaymentHandlerFactory chainOfResponsibilityFactory) {
-        Intrinsics.e(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
+        Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
         return new ProductIpgGeneralChain(chainOfResponsibilityFactory);
     }
 
     public final PaymentManager providePurchaseProductByWebApiManager(PaymentHandlerFactory chainOfResponsibilityFactory) {
-        Intrinsics.e(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
+        Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
         return new ProductInternetOfflineUssdChain(chainOfResponsibilityFactory);
     }
 
 
     public final PaymentManager providePurchaseProductByRayanFanavarManager(PaymentHandlerFactory chainOfResponsibilityFactory) {
-        Intrinsics.e(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
+        Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
         return new ProductRayanFanavarChain(chainOfResponsibilityFactory);
     }
 
     public final PaymentManager providePurchaseProductByOfflineUssdManager(PaymentHandlerFactory chainOfResponsibilityFactory) {
-        Intrinsics.e(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
+        Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
         return new ProductUssdChain(chainOfResponsibilityFactory);
     }
     public final PaymentManager providePurchaseProductByExceptionUssdManager(PaymentHandlerFactory chainOfResponsibilityFactory) {
-        Intrinsics.e(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
+        Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
         return new ProductWalletChain(chainOfResponsibilityFactory);
     }
 
     public final PaymentManager providePurchaseWalletChargeByUssdManager(PaymentHandlerFactory chainOfResponsibiltyFactory) {
-        Intrinsics.e(chainOfResponsibiltyFactory, "chainOfResponsibiltyFactory");
+        Intrinsics.checkNotNullParameter(chainOfResponsibiltyFactory, "chainOfResponsibiltyFactory");
         return new ProductWebApiChain(chainOfResponsibiltyFactory);
     }
 
     public final PaymentManager providePurchaseWalletChargeByIpgManager(PaymentHandlerFactory chainOfResponsibilityFactory) {
-        Intrinsics.e(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
+        Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
         return new WalletChargeUssdExceptionChain(chainOfResponsibilityFactory);
     }
 
     public final PaymentManager providePurchaseWalletChargeByWebApiManager(PaymentHandlerFactory chainOfResponsibilityFactory) {
-        Intrinsics.e(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
+        Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
         return new WalletChargeIpgChain(chainOfResponsibilityFactory);
     }
 
     public final PaymentManager providePurchaseWalletChargeByExceptionUssdManager(PaymentHandlerFactory chainOfResponsibilityFactory) {
-        Intrinsics.e(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
+        Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
         return new WalletChargeUssdChain(chainOfResponsibilityFactory);
     }
 
     public final PaymentManager providePurchaseWalletChargeByRayanFanavarManager(PaymentHandlerFactory chainOfResponsibilityFactory) {
-        Intrinsics.e(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
+        Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
         return new WalletChargeWebApiChain(chainOfResponsibilityFactory);
     }
 
@@ -152,19 +152,19 @@ public final class PaymentPurchaseModule {
                                                     PaymentManager purchaseWalletChargeByWebApiPaymentManager,
                                                     PaymentManager purchaseWalletChargeByExceptionUSSDPaymentManager) {
 
-        Intrinsics.e(configManager, "configManager");
-        Intrinsics.e(serializationHelper, "serializationHelper");
-        Intrinsics.e(settingManager, "settingManager");
-        Intrinsics.e(purchaseProductByUSSDPaymentManager, "purchaseProductByUSSDPaymentManager");
-        Intrinsics.e(purchaseProductByIPGGeneralPaymentManager, "purchaseProductByIPGGeneralPaymentManager");
-        Intrinsics.e(purchaseProductByWebApiPaymentManager, "purchaseProductByWebApiPaymentManager");
-        Intrinsics.e(purchaseProductByRayanFanavarPaymentManager, "purchaseProductByRayanFanavarPaymentManager");
-        Intrinsics.e(purchaseProductByOfflineUSSDPaymentManager, "purchaseProductByOfflineUSSDPaymentManager");
-        Intrinsics.e(purchaseProductByExceptionUSSDPaymentManager, "purchaseProductByExceptionUSSDPaymentManager");
-        Intrinsics.e(purchaseWalletChargeByUSSDPaymentManager, "purchaseWalletChargeByUSSDPaymentManager");
-        Intrinsics.e(purchaseWalletChargeByIPGPaymentManager, "purchaseWalletChargeByIPGPaymentManager");
-        Intrinsics.e(purchaseWalletChargeByWebApiPaymentManager, "purchaseWalletChargeByWebApiPaymentManager");
-        Intrinsics.e(purchaseWalletChargeByExceptionUSSDPaymentManager, "PurchaseWalletChargeByExceptionUSSDPaymentManager");
+        Intrinsics.checkNotNullParameter(configManager, "configManager");
+        Intrinsics.checkNotNullParameter(serializationHelper, "serializationHelper");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(purchaseProductByUSSDPaymentManager, "purchaseProductByUSSDPaymentManager");
+        Intrinsics.checkNotNullParameter(purchaseProductByIPGGeneralPaymentManager, "purchaseProductByIPGGeneralPaymentManager");
+        Intrinsics.checkNotNullParameter(purchaseProductByWebApiPaymentManager, "purchaseProductByWebApiPaymentManager");
+        Intrinsics.checkNotNullParameter(purchaseProductByRayanFanavarPaymentManager, "purchaseProductByRayanFanavarPaymentManager");
+        Intrinsics.checkNotNullParameter(purchaseProductByOfflineUSSDPaymentManager, "purchaseProductByOfflineUSSDPaymentManager");
+        Intrinsics.checkNotNullParameter(purchaseProductByExceptionUSSDPaymentManager, "purchaseProductByExceptionUSSDPaymentManager");
+        Intrinsics.checkNotNullParameter(purchaseWalletChargeByUSSDPaymentManager, "purchaseWalletChargeByUSSDPaymentManager");
+        Intrinsics.checkNotNullParameter(purchaseWalletChargeByIPGPaymentManager, "purchaseWalletChargeByIPGPaymentManager");
+        Intrinsics.checkNotNullParameter(purchaseWalletChargeByWebApiPaymentManager, "purchaseWalletChargeByWebApiPaymentManager");
+        Intrinsics.checkNotNullParameter(purchaseWalletChargeByExceptionUSSDPaymentManager, "PurchaseWalletChargeByExceptionUSSDPaymentManager");
         // The arguments follow this method's parameter order one for one.
         return new PaymentRouterImpl(configManager, serializationHelper, settingManager, purchaseProductByUSSDPaymentManager,
                 purchaseProductByIPGGeneralPaymentManager,
@@ -184,22 +184,22 @@ public final class PaymentPurchaseModule {
      * be requested by its own type.
      */
     public final BillByPanChain provideChainAssistant(PaymentHandlerFactory chainOfResponsibilityFactory) {
-        Intrinsics.e(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
+        Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
         return new BillByPanChain(chainOfResponsibilityFactory);
     }
 
     public final BillByWalletChain provideSecondChainAssistant(PaymentHandlerFactory chainOfResponsibilityFactory) {
-        Intrinsics.e(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
+        Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
         return new BillByWalletChain(chainOfResponsibilityFactory);
     }
 
     public final ChainPaymentManager provideThirdChainAssistant(PaymentHandlerFactory chainOfResponsibilityFactory) {
-        Intrinsics.e(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
+        Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
         return new ChainPaymentManager(chainOfResponsibilityFactory);
     }
 
     public final PrilabexByWalletChain provideFourthChainAssistant(PaymentHandlerFactory chainOfResponsibilityFactory) {
-        Intrinsics.e(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
+        Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
         return new PrilabexByWalletChain(chainOfResponsibilityFactory);
     }
 

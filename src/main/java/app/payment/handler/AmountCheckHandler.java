@@ -7,7 +7,7 @@ import app.payment.chain.TextReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chain step that checks the entered amount against the product's min and max before passing the
@@ -22,9 +22,9 @@ public final class AmountCheckHandler implements PayHandler {
     private Function0<Unit> endPay;
 
     public AmountCheckHandler(PhoneNumberRule amountHelper, ErrorMessageHelper errorMessageHelper, TextReceiver amountInvalidAssistant) {
-        l_2.e(amountHelper, "amountHelper");
-        l_2.e(errorMessageHelper, "errorMessageHelper");
-        l_2.e(amountInvalidAssistant, "amountInvalidAssistant");
+        Intrinsics.checkNotNullParameter(amountHelper, "amountHelper");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(amountInvalidAssistant, "amountInvalidAssistant");
         this.amountHelper = amountHelper;
         this.errorMessageHelper = errorMessageHelper;
         this.amountInvalidAssistant = amountInvalidAssistant;
@@ -42,7 +42,7 @@ public final class AmountCheckHandler implements PayHandler {
             amountInvalidAssistant.receive(errorMessageHelper.getRangeErrorMessage(order.getDetailResponse().getProduct().getMinAmount(), order.getDetailResponse().getProduct().getMaxAmount()));
             Function0<Unit> endPayCallback = endPay;
             if (endPayCallback == null) {
-                l_2.t("endPay");
+                Intrinsics.throwUninitializedPropertyAccessException("endPay");
                 throw null;
             }
             endPayCallback.invoke();
@@ -51,8 +51,8 @@ public final class AmountCheckHandler implements PayHandler {
 
     @Override
     public void pay(Order order, Function0<Unit> endPay) {
-        l_2.e(order, "order");
-        l_2.e(endPay, "endPay");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(endPay, "endPay");
 
         // Stored before checkAmount runs, because the failure path reads this field.
         this.endPay = endPay;
@@ -74,7 +74,7 @@ public final class AmountCheckHandler implements PayHandler {
                 public final void retry() {
                     PayHandler handler = AmountCheckHandler.this.payHandler;
                     if (handler == null) {
-                        l_2.t("payHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("payHandler");
                         throw null;
                     } else {
                         handler.pay(order, endPay);
@@ -89,7 +89,7 @@ public final class AmountCheckHandler implements PayHandler {
             order.setPaymentMethod(String.valueOf(order.getDetailResponse().getProduct().getFixedAmount()));
             PayHandler handler = payHandler;
             if (handler == null) {
-                l_2.t("payHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("payHandler");
                 throw null;
             } else {
                 handler.pay(order, endPay);
@@ -98,7 +98,7 @@ public final class AmountCheckHandler implements PayHandler {
     }
 
     public void setPayHandler(PayHandler payHandler) {
-        l_2.e(payHandler, "payHandler");
+        Intrinsics.checkNotNullParameter(payHandler, "payHandler");
         this.payHandler = payHandler;
     }
 }

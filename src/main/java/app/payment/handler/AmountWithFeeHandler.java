@@ -6,8 +6,8 @@ import app.order.model.Order;
 import app.payment.chain.TextReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import q.c0.d.l_2;
-import q.i0.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Range-checks the amount plus its fee, not the bare amount, against the product limits.
@@ -20,25 +20,25 @@ public final class AmountWithFeeHandler implements PayHandler {
     private PayHandler payHandler;
 
     public AmountWithFeeHandler(PhoneNumberRule amountHelper, TextReceiver amountInvalidAssistant, ErrorMessageHelper errorMessageHelper) {
-        l_2.e(amountHelper, "amountHelper");
-        l_2.e(amountInvalidAssistant, "amountInvalidAssistant");
-        l_2.e(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(amountHelper, "amountHelper");
+        Intrinsics.checkNotNullParameter(amountInvalidAssistant, "amountInvalidAssistant");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
         this.amountHelper = amountHelper;
         this.amountInvalidAssistant = amountInvalidAssistant;
         this.errorMessageHelper = errorMessageHelper;
     }
 
     public void setPayHandler(PayHandler payHandler) {
-        l_2.e(payHandler, "payHandler");
+        Intrinsics.checkNotNullParameter(payHandler, "payHandler");
         this.payHandler = payHandler;
     }
 
     @Override
     public void pay(Order order,  Function0<Unit> endPay) {
-        l_2.e(order, "order");
-        l_2.e(endPay, "endPay");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(endPay, "endPay");
         // Strip the thousands separators from the entered amount
-        order.setPaymentMethod(k_2.u(order.getPaymentMethod(), ",", "", false, 4, null));
+        order.setPaymentMethod(StringsKt.replace(order.getPaymentMethod(), ",", "", false));
         long fee;
         try {
             // The fee is the amount times the fee rate, truncated toward zero by the cast: 12000
@@ -62,7 +62,7 @@ public final class AmountWithFeeHandler implements PayHandler {
         if (this.amountHelper.isInRange(totalAmount.toString(), order.getDetailResponse().getProduct().getMinAmount(), order.getDetailResponse().getProduct().getMaxAmount())) {
             PayHandler handler = payHandler;
             if (handler == null) {
-                l_2.t("payHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("payHandler");
                 throw null;
             } else {
                 handler.pay(order, endPay);

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import wallet.WalletEvent;
 
 /**
@@ -30,10 +30,10 @@ public final class BazaarPayHandler implements PayHandler, WalletEvent {
     private String token;
 
     public BazaarPayHandler(Function1<? super Disposable, Unit> addExecution, NotificationService bazaarPayRepository, PaymentAssistant paymentManagerAssistant, ResultHandler bazaarAssistant) {
-        l_2.e(addExecution, "addExecution");
-        l_2.e(bazaarPayRepository, "bazaarPayRepository");
-        l_2.e(paymentManagerAssistant, "paymentManagerAssistant");
-        l_2.e(bazaarAssistant, "bazaarAssistant");
+        Intrinsics.checkNotNullParameter(addExecution, "addExecution");
+        Intrinsics.checkNotNullParameter(bazaarPayRepository, "bazaarPayRepository");
+        Intrinsics.checkNotNullParameter(paymentManagerAssistant, "paymentManagerAssistant");
+        Intrinsics.checkNotNullParameter(bazaarAssistant, "bazaarAssistant");
 
         this.addExecution = (Function1<Disposable, Unit>) addExecution;
         this.bazaarPayRepository = bazaarPayRepository;
@@ -43,8 +43,8 @@ public final class BazaarPayHandler implements PayHandler, WalletEvent {
 
     @Override
     public void pay(final Order order, final Function0<Unit> endPay) {
-        l_2.e(order, "order");
-        l_2.e(endPay, "endPay");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(endPay, "endPay");
         // Only BazaarWalletChargeOrder is handled. Other orders are ignored and endPay is not
         // called.
         if (order instanceof BazaarWalletChargeOrder) {
@@ -72,7 +72,7 @@ public final class BazaarPayHandler implements PayHandler, WalletEvent {
                                 }
                             });
 
-            l_2.d(diawsposable, "bazaarPayRepository.prep…  endPay()\n            })");
+            Intrinsics.checkNotNullExpressionValue(diawsposable, "bazaarPayRepository.prep…  endPay()\n            })");
             // The subscription is handed to addExecution; this class keeps no reference to it.
             addExecution.invoke(diawsposable);
         }

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Last step for bill payment by card. It sends bill id, pay id, PAN and PIN, and ends the payment
@@ -25,9 +25,9 @@ public final class BillPayByPanHandler implements PayHandler {
     public BillPayByPanHandler(Function1<? super Disposable, Unit> addExecution,
                                TransactionService billPayRepository,
                                PaymentAssistant paymentManagerAssistant) {
-        l_2.e(addExecution, "addExecution");
-        l_2.e(billPayRepository, "billPayRepository");
-        l_2.e(paymentManagerAssistant, "paymentManagerAssistant");
+        Intrinsics.checkNotNullParameter(addExecution, "addExecution");
+        Intrinsics.checkNotNullParameter(billPayRepository, "billPayRepository");
+        Intrinsics.checkNotNullParameter(paymentManagerAssistant, "paymentManagerAssistant");
         this.addExecution = (Function1<Disposable, Unit>) addExecution;
         this.billPayRepository = billPayRepository;
         this.paymentManagerAssistant = paymentManagerAssistant;
@@ -35,8 +35,8 @@ public final class BillPayByPanHandler implements PayHandler {
 
     @Override
     public void pay(final Order order, final Function0<Unit> endPay) {
-        l_2.e(order, "order");
-        l_2.e(endPay, "endPay");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(endPay, "endPay");
         // Orders that are not a BillOrder are ignored: no request is sent and endPay is not
         // called.
         if (order instanceof BillOrder) {
@@ -65,7 +65,7 @@ public final class BillPayByPanHandler implements PayHandler {
                             endPay.invoke();
                         }
                     });
-            l_2.d(diawsposable, "billPayRepository.payByP…      }\n                )");
+            Intrinsics.checkNotNullExpressionValue(diawsposable, "billPayRepository.payByP…      }\n                )");
             // The subscription is handed to addExecution rather than kept here. This class holds
             // no reference through which to dispose it.
             addExecution.invoke(diawsposable);

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Last step for bill payment from the wallet. It sends bill id, pay id and the amount, then ends
@@ -25,9 +25,9 @@ public final class BillPayByWalletHandler implements PayHandler {
 
     public BillPayByWalletHandler(Function1<? super Disposable, Unit> addExecution, TransactionService billPayRepository, PaymentAssistant paymentManagerAssistant) {
 
-        l_2.e(addExecution, "addExecution");
-        l_2.e(billPayRepository, "billPayRepository");
-        l_2.e(paymentManagerAssistant, "paymentManagerAssistant");
+        Intrinsics.checkNotNullParameter(addExecution, "addExecution");
+        Intrinsics.checkNotNullParameter(billPayRepository, "billPayRepository");
+        Intrinsics.checkNotNullParameter(paymentManagerAssistant, "paymentManagerAssistant");
         this.addExecution = (Function1<Disposable, Unit>) addExecution;
         this.billPayRepository = billPayRepository;
         this.paymentManagerAssistant = paymentManagerAssistant;
@@ -35,8 +35,8 @@ public final class BillPayByWalletHandler implements PayHandler {
 
     @Override
     public void pay(final Order order, final Function0<Unit> endPay) {
-        l_2.e(order, "order");
-        l_2.e(endPay, "endPay");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(endPay, "endPay");
         // Orders that are not a BillOrder are ignored: no request is sent and endPay is not
         // called.
         if (order instanceof BillOrder) {
@@ -64,7 +64,7 @@ public final class BillPayByWalletHandler implements PayHandler {
                             endPay.invoke();
                         }
                     });
-            l_2.d(disposable, "billPayRepository.payByW…      }\n                )");
+            Intrinsics.checkNotNullExpressionValue(disposable, "billPayRepository.payByW…      }\n                )");
             // The subscription is handed to addExecution; this class keeps no reference to it.
             addExecution.invoke(disposable);
         }

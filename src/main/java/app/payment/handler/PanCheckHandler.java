@@ -5,7 +5,7 @@ import app.order.model.Order;
 import app.payment.chain.ControlHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets bill orders through when the default payment method is 1 or 2; any other value also needs
@@ -18,20 +18,20 @@ public final class PanCheckHandler implements PayHandler {
 
     public PanCheckHandler(ControlHandler panInvalidAssistant) {
 
-        l_2.e(panInvalidAssistant, "panInvalidAssistant");
+        Intrinsics.checkNotNullParameter(panInvalidAssistant, "panInvalidAssistant");
         this.panInvalidAssistant = panInvalidAssistant;
     }
 
 
     public void setPayHandler(PayHandler payHandler) {
-        l_2.e(payHandler, "payHandler");
+        Intrinsics.checkNotNullParameter(payHandler, "payHandler");
         this.payHandler = payHandler;
     }
 
     @Override
     public void pay(final Order order, Function0<Unit> endPay) {
-        l_2.e(order, "order");
-        l_2.e(endPay, "endPay");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(endPay, "endPay");
         if (order instanceof BillOrder) {
             BillOrder o = (BillOrder)order;
 
@@ -39,10 +39,10 @@ public final class PanCheckHandler implements PayHandler {
             // For other method values, forwarding depends on the PIN check below. When that check
             // fails, the assistant is cleared and endPay is called instead.
             if (o.getDefaultPaymentMethod() != 2 && o.getDefaultPaymentMethod() != 1) {
-                if (!l_2.a(o.getPin(), "")) {
+                if (!Intrinsics.areEqual(o.getPin(), "")) {
                     handler = payHandler;
                     if (handler == null) {
-                        l_2.t("payHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("payHandler");
                         throw null;
                     }
                 } else {
@@ -53,7 +53,7 @@ public final class PanCheckHandler implements PayHandler {
             } else {
                 handler = payHandler;
                 if (handler == null) {
-                    l_2.t("payHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("payHandler");
                     throw null;
                 }
             }

@@ -32,9 +32,9 @@ public final class PanPayHandler2 implements PayHandler {
     public PanPayHandler2(Function1<? super Disposable, Unit> addExecution,
                           OrderService panPayRepository,
                           PaymentAssistant paymentManagerAssistant) {
-        Intrinsics.e(addExecution, "addExecution");
-        Intrinsics.e(panPayRepository, "panPayRepository");
-        Intrinsics.e(paymentManagerAssistant, "paymentManagerAssistant");
+        Intrinsics.checkNotNullParameter(addExecution, "addExecution");
+        Intrinsics.checkNotNullParameter(panPayRepository, "panPayRepository");
+        Intrinsics.checkNotNullParameter(paymentManagerAssistant, "paymentManagerAssistant");
         this.addExecution = (Function1<Disposable, Unit>) addExecution;
         this.panPayRepository = panPayRepository;
         this.paymentManagerAssistant = paymentManagerAssistant;
@@ -45,8 +45,8 @@ public final class PanPayHandler2 implements PayHandler {
      */
     @Override
     public void pay(Order order, Function0<Unit> endPay) {
-        Intrinsics.e(order, "order");
-        Intrinsics.e(endPay, "endPay");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(endPay, "endPay");
 
         if (order instanceof ProductOrder) {
             this.endPay = endPay;
@@ -73,7 +73,7 @@ public final class PanPayHandler2 implements PayHandler {
                         @Override
                         public final void accept(PayResponse payResponse) {
                             PaymentAssistant paymentAssistant = PanPayHandler2.this.paymentManagerAssistant;
-                            Intrinsics.d(payResponse, "it");
+                            Intrinsics.checkNotNullExpressionValue(payResponse, "it");
                             paymentAssistant.onSuccess(payResponse);
                             endPay.invoke();
                         }
@@ -92,21 +92,21 @@ public final class PanPayHandler2 implements PayHandler {
                                         @Override
                                         public final void accept(PayResponse payResponse) {
                                             PaymentAssistant paymentAssistant = PanPayHandler2.this.paymentManagerAssistant;
-                                            Intrinsics.d(payResponse, "it");
+                                            Intrinsics.checkNotNullExpressionValue(payResponse, "it");
                                             paymentAssistant.onSuccess(payResponse);
                                             endPay.invoke();
                                         }
                                     }
                             );
 
-                            Intrinsics.d(fallbackDisposable, "panPayRepository.payByEx…y()\n                    }");
+                            Intrinsics.checkNotNullExpressionValue(fallbackDisposable, "panPayRepository.payByEx…y()\n                    }");
                             // The retry is a separate subscription made later, so it is registered
                             // on its own, apart from the first one.
                             addExecution.invoke(fallbackDisposable);
                         }
                     }
             );
-            Intrinsics.d(disposable, "panPayRepository.pay(\n  …    })\n                })");
+            Intrinsics.checkNotNullExpressionValue(disposable, "panPayRepository.pay(\n  …    })\n                })");
             addExecution.invoke(disposable);
         }
     }

@@ -17,7 +17,7 @@ public final class PermissionPendingPayHandler implements PayHandler, Step {
     private Function0<Unit> endPay;
 
     public PermissionPendingPayHandler(UssdPaymentManager permissionManagerAssistant) {
-        Intrinsics.e(permissionManagerAssistant, "permissionManagerAssistant");
+        Intrinsics.checkNotNullParameter(permissionManagerAssistant, "permissionManagerAssistant");
         this.permissionManagerAssistant = permissionManagerAssistant;
     }
 
@@ -36,7 +36,7 @@ public final class PermissionPendingPayHandler implements PayHandler, Step {
                 if (nextHandler != null) {
                     payHandler = nextHandler;
                 } else {
-                    Intrinsics.t("payHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("payHandler");
                     throw null;
                 }
 
@@ -44,11 +44,11 @@ public final class PermissionPendingPayHandler implements PayHandler, Step {
                     if (endPay != null) {
                         payHandler.pay(order, endPay);
                     } else {
-                        Intrinsics.t("endPay");
+                        Intrinsics.throwUninitializedPropertyAccessException("endPay");
                         throw null;
                     }
                 } else {
-                    Intrinsics.t("order");
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
             }
@@ -61,8 +61,8 @@ public final class PermissionPendingPayHandler implements PayHandler, Step {
      */
     @Override
     public void pay(Order order, Function0<Unit> endPay) {
-        Intrinsics.e(order, "order");
-        Intrinsics.e(endPay, "endPay");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(endPay, "endPay");
 
         this.order = order;
         this.endPay = endPay;
@@ -70,7 +70,7 @@ public final class PermissionPendingPayHandler implements PayHandler, Step {
     }
 
     public void setPayHandler(PayHandler payHandler) {
-        Intrinsics.e(payHandler, "payHandler");
+        Intrinsics.checkNotNullParameter(payHandler, "payHandler");
         this.payHandler = payHandler;
     }
 }

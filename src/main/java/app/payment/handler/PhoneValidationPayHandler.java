@@ -24,9 +24,9 @@ public final class PhoneValidationPayHandler implements PayHandler, PaymentListe
     public PhoneValidationPayHandler(PhoneNumberService phoneNumberHelper,
                                      ResponseHandler mobileNumberAssistant,
                                      ErrorMessageHelper errorMessageHelper) {
-        Intrinsics.e(phoneNumberHelper, "phoneNumberHelper");
-        Intrinsics.e(mobileNumberAssistant, "mobileNumberAssistant");
-        Intrinsics.e(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(phoneNumberHelper, "phoneNumberHelper");
+        Intrinsics.checkNotNullParameter(mobileNumberAssistant, "mobileNumberAssistant");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
         this.phoneNumberHelper = phoneNumberHelper;
         this.mobileNumberAssistant = mobileNumberAssistant;
         this.errorMessageHelper = errorMessageHelper;
@@ -41,7 +41,7 @@ public final class PhoneValidationPayHandler implements PayHandler, PaymentListe
         if (endPay != null) {
             endPay.invoke();
         } else {
-            Intrinsics.t("endPay");
+            Intrinsics.throwUninitializedPropertyAccessException("endPay");
             throw null;
         }
     }
@@ -51,8 +51,8 @@ public final class PhoneValidationPayHandler implements PayHandler, PaymentListe
      */
     @Override
     public void pay(Order order, Function0<Unit> endPay) {
-        Intrinsics.e(order, "order");
-        Intrinsics.e(endPay, "endPay");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(endPay, "endPay");
 
         this.endPay = endPay;
         this.order = order;
@@ -71,7 +71,7 @@ public final class PhoneValidationPayHandler implements PayHandler, PaymentListe
                 if (payHandler != null) {
                     payHandler.pay(order, endPay);
                 } else {
-                    Intrinsics.t("payHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("payHandler");
                     throw null;
                 }
             } catch (PhoneNumberService.InvalidPhoneNumberException | PhoneNumberService.ForbiddenPhoneNumberException exception) {
@@ -111,21 +111,21 @@ public final class PhoneValidationPayHandler implements PayHandler, PaymentListe
                 if (endPay != null) {
                     payHandler.pay(order, endPay);
                 } else {
-                    Intrinsics.t("endPay");
+                    Intrinsics.throwUninitializedPropertyAccessException("endPay");
                     throw null;
                 }
             } else {
-                Intrinsics.t("order");
+                Intrinsics.throwUninitializedPropertyAccessException("order");
                 throw null;
             }
         } else {
-            Intrinsics.t("payHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("payHandler");
             throw null;
         }
     }
 
     public void setPayHandler(PayHandler payHandler) {
-        Intrinsics.e(payHandler, "payHandler");
+        Intrinsics.checkNotNullParameter(payHandler, "payHandler");
         this.payHandler = payHandler;
     }
 }

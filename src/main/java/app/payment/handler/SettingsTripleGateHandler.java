@@ -6,7 +6,7 @@ import app.payment.model.ConfigResponse;
 import app.payment.model.WalletConfigResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards only when a config exists and the wallet is active, wallet charging is enabled and
@@ -20,19 +20,19 @@ public final class SettingsTripleGateHandler implements PayHandler {
 
     public SettingsTripleGateHandler(SettingManager settingManager) {
 
-        l_2.e(settingManager, "settingManager");
+        Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         this.settingManager = settingManager;
     }
 
     public void setPayHandler(PayHandler payHandler) {
-        l_2.e(payHandler, "payHandler");
+        Intrinsics.checkNotNullParameter(payHandler, "payHandler");
         this.payHandler = payHandler;
     }
 
     @Override
     public void pay(Order order, Function0<Unit> endPay) {
-        l_2.e(order, "order");
-        l_2.e(endPay, "endPay");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(endPay, "endPay");
         ConfigResponse configResponse = this.settingManager.getConfigResponse();
         if (configResponse != null) {
             WalletConfigResponse walletSetting = configResponse.getWalletSetting();
@@ -45,7 +45,7 @@ public final class SettingsTripleGateHandler implements PayHandler {
                     if (walletSetting != null && walletSetting.isBazaarIABEnabled()) {
                         PayHandler handler = payHandler;
                         if (handler == null) {
-                            l_2.t("payHandler");
+                            Intrinsics.throwUninitializedPropertyAccessException("payHandler");
                             throw null;
                         }
                         handler.pay(order, endPay);

@@ -19,8 +19,8 @@ public final class UssdInvalidPayHandler implements PayHandler, Trigger {
 
     public UssdInvalidPayHandler(ErrorMessageHelper errorMessageHelper,
             CallbackHandler ussdInvalidAssistant) {
-        Intrinsics.e(errorMessageHelper, "errorMessageHelper");
-        Intrinsics.e(ussdInvalidAssistant, "ussdInvalidAssistant");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(ussdInvalidAssistant, "ussdInvalidAssistant");
         this.errorMessageHelper = errorMessageHelper;
         this.ussdInvalidAssistant = ussdInvalidAssistant;
     }
@@ -34,15 +34,15 @@ public final class UssdInvalidPayHandler implements PayHandler, Trigger {
         if (endPay != null) {
             endPay.invoke();
         } else {
-            Intrinsics.t("endPay");
+            Intrinsics.throwUninitializedPropertyAccessException("endPay");
             throw null;
         }
     }
 
     @Override
     public void pay(Order order, Function0<Unit> endPay) {
-        Intrinsics.e(order, "order");
-        Intrinsics.e(endPay, "endPay");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(endPay, "endPay");
 
         // Stored before branching because fire reads it later.
         this.endPay = endPay;
@@ -56,14 +56,14 @@ public final class UssdInvalidPayHandler implements PayHandler, Trigger {
             if (payHandler != null) {
                 payHandler.pay(order, endPay);
             } else {
-                Intrinsics.t("payHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("payHandler");
                 throw null;
             }
         }
     }
 
     public void setPayHandler(PayHandler payHandler) {
-        Intrinsics.e(payHandler, "payHandler");
+        Intrinsics.checkNotNullParameter(payHandler, "payHandler");
         this.payHandler = payHandler;
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the current wallet balance and writes it onto the order before forwarding. Later steps
@@ -26,10 +26,10 @@ public final class WalletBalanceCheckHandler implements PayHandler {
 
     public WalletBalanceCheckHandler(Function1<? super Disposable, Unit> addExecution, WalletUseCase walletBalanceRepository, ErrorMessageHelper errorMessageHelper, MessageSink amountBalanceCheckFaildAssistant) {
 
-        l_2.e(addExecution, "addExecution");
-        l_2.e(walletBalanceRepository, "walletBalanceRepository");
-        l_2.e(errorMessageHelper, "errorMessageHelper");
-        l_2.e(amountBalanceCheckFaildAssistant, "amountBalanceCheckFaildAssistant");
+        Intrinsics.checkNotNullParameter(addExecution, "addExecution");
+        Intrinsics.checkNotNullParameter(walletBalanceRepository, "walletBalanceRepository");
+        Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
+        Intrinsics.checkNotNullParameter(amountBalanceCheckFaildAssistant, "amountBalanceCheckFaildAssistant");
         this.addExecution = (Function1<Disposable, Unit>) addExecution;
         this.walletBalanceRepository = walletBalanceRepository;
         this.errorMessageHelper = errorMessageHelper;
@@ -38,8 +38,8 @@ public final class WalletBalanceCheckHandler implements PayHandler {
 
     @Override
     public void pay(final Order order,final Function0<Unit> endPay) {
-        l_2.e(order, "order");
-        l_2.e(endPay, "endPay");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(endPay, "endPay");
         Function1<Disposable, Unit> addExecution = this.addExecution;
         // Forwarding happens inside the success callback, so the rest of the chain runs on
         // whatever thread the balance observable emits on.
@@ -53,7 +53,7 @@ public final class WalletBalanceCheckHandler implements PayHandler {
                                 order.getDetailResponse().getWallet().setBalance(it.getBalance());
                                 PayHandler handler = payHandler;
                                 if (handler == null) {
-                                    l_2.t("payHandler");
+                                    Intrinsics.throwUninitializedPropertyAccessException("payHandler");
                                     throw null;
                                 } else {
                                     handler.pay(order, endPay);
@@ -70,13 +70,13 @@ public final class WalletBalanceCheckHandler implements PayHandler {
                             }
                         }
                 );
-        l_2.d(disposable, "walletBalanceRepository.…  endPay()\n            })");
+        Intrinsics.checkNotNullExpressionValue(disposable, "walletBalanceRepository.…  endPay()\n            })");
         // The subscription is handed to addExecution; this class keeps no reference to it.
         addExecution.invoke(disposable);
     }
 
     public void setPayHandler(PayHandler payHandler) {
-        l_2.e(payHandler, "payHandler");
+        Intrinsics.checkNotNullParameter(payHandler, "payHandler");
         this.payHandler = payHandler;
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Charges the wallet from a card for PanWalletChargeOrder orders. It sends the amount, PAN, PIN
@@ -33,9 +33,9 @@ public final class WalletChargeHandler implements PayHandler {
             PaymentManagerComposite paymentManagerAssistant
                                ) {
 
-        l_2.e(addExecution, "addExecution");
-        l_2.e(walletChargeRepository, "walletChargeRepository");
-        l_2.e(paymentManagerAssistant, "paymentManagerAssistant");
+        Intrinsics.checkNotNullParameter(addExecution, "addExecution");
+        Intrinsics.checkNotNullParameter(walletChargeRepository, "walletChargeRepository");
+        Intrinsics.checkNotNullParameter(paymentManagerAssistant, "paymentManagerAssistant");
         this.addExecution = (Function1<Disposable, Unit>) addExecution;
         this.walletChargeRepository = walletChargeRepository;
         this.paymentManagerAssistant = paymentManagerAssistant;
@@ -43,8 +43,8 @@ public final class WalletChargeHandler implements PayHandler {
 
     @Override
     public void pay(final Order order,final Function0<Unit> endPay) {
-        l_2.e(order, "order");
-        l_2.e(endPay, "endPay");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(endPay, "endPay");
         // Other order types are ignored: no request is sent and endPay is not called.
         if (order instanceof PanWalletChargeOrder) {
             this.endPay = endPay;
@@ -67,7 +67,7 @@ public final class WalletChargeHandler implements PayHandler {
                                 }
                             });
 
-            l_2.d(disposebale, "walletChargeRepository.p…   endPay()\n            }");
+            Intrinsics.checkNotNullExpressionValue(disposebale, "walletChargeRepository.p…   endPay()\n            }");
             // The subscription is handed to addExecution; this class keeps no reference to it.
             addExecution.invoke(disposebale);
         }

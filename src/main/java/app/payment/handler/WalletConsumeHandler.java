@@ -4,7 +4,7 @@ import app.order.model.Order;
 import app.payment.chain.PaymentResultHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import wallet.ConfirmListener;
 import wallet.WalletConfirmModel;
 
@@ -21,7 +21,7 @@ public final class WalletConsumeHandler implements PayHandler, ConfirmListener {
 
     public WalletConsumeHandler(PaymentResultHandler walletConsumeAssistant) {
 
-        l_2.e(walletConsumeAssistant, "walletConsumeAssistant");
+        Intrinsics.checkNotNullParameter(walletConsumeAssistant, "walletConsumeAssistant");
         this.walletConsumeAssistant = walletConsumeAssistant;
     }
 
@@ -29,17 +29,17 @@ public final class WalletConsumeHandler implements PayHandler, ConfirmListener {
     public void onConfirm() {
         PayHandler handler = payHandler;
         if (handler == null) {
-            l_2.t("payHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("payHandler");
             throw null;
         } else {
             Order currentOrder = order;
             if (currentOrder == null) {
-                l_2.t("order");
+                Intrinsics.throwUninitializedPropertyAccessException("order");
                 throw null;
             } else {
                 Function0<Unit> currentEndPay = endPay;
                 if (currentEndPay == null) {
-                    l_2.t("endPay");
+                    Intrinsics.throwUninitializedPropertyAccessException("endPay");
                     throw null;
                 } else {
                     handler.pay(currentOrder, currentEndPay);
@@ -51,8 +51,8 @@ public final class WalletConsumeHandler implements PayHandler, ConfirmListener {
 
     @Override
     public void pay(Order order, Function0<Unit> endPay) {
-        l_2.e(order, "order");
-        l_2.e(endPay, "endPay");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(endPay, "endPay");
         // These fields are overwritten on each pay call, so onConfirm always uses the latest
         // order.
         this.endPay = endPay;
@@ -77,7 +77,7 @@ public final class WalletConsumeHandler implements PayHandler, ConfirmListener {
 
 
     public void setPayHandler(PayHandler payHandler) {
-        l_2.e(payHandler, "payHandler");
+        Intrinsics.checkNotNullParameter(payHandler, "payHandler");
         this.payHandler = payHandler;
     }
 

@@ -27,9 +27,9 @@ public final class WalletPayHandler implements PayHandler {
     public WalletPayHandler(Function1<? super Disposable, Unit> addExecution,
                             RetryService walletPayRepository,
                             PaymentAssistant paymentManagerAssistant) {
-        Intrinsics.e(addExecution, "addExecution");
-        Intrinsics.e(walletPayRepository, "walletPayRepository");
-        Intrinsics.e(paymentManagerAssistant, "paymentManagerAssistant");
+        Intrinsics.checkNotNullParameter(addExecution, "addExecution");
+        Intrinsics.checkNotNullParameter(walletPayRepository, "walletPayRepository");
+        Intrinsics.checkNotNullParameter(paymentManagerAssistant, "paymentManagerAssistant");
         this.addExecution = (Function1<Disposable, Unit>) addExecution;
         this.walletPayRepository = walletPayRepository;
         this.paymentManagerAssistant = paymentManagerAssistant;
@@ -40,8 +40,8 @@ public final class WalletPayHandler implements PayHandler {
      */
     @Override
     public void pay(Order order, Function0<Unit> endPay) {
-        Intrinsics.e(order, "order");
-        Intrinsics.e(endPay, "endPay");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(endPay, "endPay");
 
         if (order instanceof ProductOrder) {
             // Long.parseLong throws NumberFormatException for a non-numeric payment method, before
@@ -63,7 +63,7 @@ public final class WalletPayHandler implements PayHandler {
                         @Override
                         public final void accept(PayResponse payResponse) {
                             PaymentAssistant paymentAssistant = WalletPayHandler.this.paymentManagerAssistant;
-                            Intrinsics.d(payResponse, "it");
+                            Intrinsics.checkNotNullExpressionValue(payResponse, "it");
                             paymentAssistant.onSuccess(payResponse);
                             endPay.invoke();
                         }
@@ -72,14 +72,14 @@ public final class WalletPayHandler implements PayHandler {
                         @Override
                         public final void accept(Throwable throwable) {
                             PaymentAssistant paymentAssistant = WalletPayHandler.this.paymentManagerAssistant;
-                            Intrinsics.d(throwable, "it");
+                            Intrinsics.checkNotNullExpressionValue(throwable, "it");
                             paymentAssistant.onError(throwable);
                             endPay.invoke();
                         }
                     }
             );
 
-            Intrinsics.d(disposable, "walletPayRepository.pay(…      }\n                )");
+            Intrinsics.checkNotNullExpressionValue(disposable, "walletPayRepository.pay(…      }\n                )");
             addExecution.invoke(disposable);
         }
     }

@@ -2,7 +2,7 @@ package app.payment.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-bound node. Gson can create an instance without running the constructor, so the checks
@@ -85,9 +85,9 @@ public final class Node {
      * given, so its getter may return null.
      */
     public Node(long id, long parentNodeId, String icon, int displayOrder, boolean isEnabled, boolean isVisible, String pageTitle, String nodeAction, String buttonText, String buttonBackColor, String buttonTextColor, String pageTitleBarColor, String pageTitleTextColor, Long productId, Long price, String description, Long groupId, String groupName, Integer groupOrder, long catId, ActionData actionData, boolean fromNavView) {
-        l_2.e(icon, "icon");
-        l_2.e(pageTitle, "pageTitle");
-        l_2.e(nodeAction, "nodeAction");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(pageTitle, "pageTitle");
+        Intrinsics.checkNotNullParameter(nodeAction, "nodeAction");
         this.id = id;
         this.parentNodeId = parentNodeId;
         this.icon = icon;
@@ -141,18 +141,18 @@ public final class Node {
         if (this != obj) {
             if (obj instanceof Node) {
                 Node node = (Node) obj;
-                if (this.id == node.id && this.parentNodeId == node.parentNodeId && l_2.a(this.icon, node.icon)
+                if (this.id == node.id && this.parentNodeId == node.parentNodeId && Intrinsics.areEqual(this.icon, node.icon)
                         && this.displayOrder == node.displayOrder && this.isEnabled == node.isEnabled
-                        && this.isVisible == node.isVisible && l_2.a(this.pageTitle, node.pageTitle)
-                        && l_2.a(this.nodeAction, node.nodeAction) && l_2.a(this.buttonText, node.buttonText)
-                        && l_2.a(this.buttonBackColor, node.buttonBackColor)
-                        && l_2.a(this.buttonTextColor, node.buttonTextColor)
-                        && l_2.a(this.pageTitleBarColor, node.pageTitleBarColor)
-                        && l_2.a(this.pageTitleTextColor, node.pageTitleTextColor)
-                        && l_2.a(this.productId, node.productId) && l_2.a(this.price, node.price)
-                        && l_2.a(this.description, node.description) && l_2.a(this.groupId, node.groupId)
-                        && l_2.a(this.groupName, node.groupName) && l_2.a(this.groupOrder, node.groupOrder)
-                        && this.catId == node.catId && l_2.a(this.actionData, node.actionData)
+                        && this.isVisible == node.isVisible && Intrinsics.areEqual(this.pageTitle, node.pageTitle)
+                        && Intrinsics.areEqual(this.nodeAction, node.nodeAction) && Intrinsics.areEqual(this.buttonText, node.buttonText)
+                        && Intrinsics.areEqual(this.buttonBackColor, node.buttonBackColor)
+                        && Intrinsics.areEqual(this.buttonTextColor, node.buttonTextColor)
+                        && Intrinsics.areEqual(this.pageTitleBarColor, node.pageTitleBarColor)
+                        && Intrinsics.areEqual(this.pageTitleTextColor, node.pageTitleTextColor)
+                        && Intrinsics.areEqual(this.productId, node.productId) && Intrinsics.areEqual(this.price, node.price)
+                        && Intrinsics.areEqual(this.description, node.description) && Intrinsics.areEqual(this.groupId, node.groupId)
+                        && Intrinsics.areEqual(this.groupName, node.groupName) && Intrinsics.areEqual(this.groupOrder, node.groupOrder)
+                        && this.catId == node.catId && Intrinsics.areEqual(this.actionData, node.actionData)
                         && this.fromNavView == node.fromNavView) {
                     return true;
                 }
@@ -285,7 +285,7 @@ public final class Node {
     }
 
     public final void setNodeAction(String nodeAction) {
-        l_2.e(nodeAction, "<set-?>");
+        Intrinsics.checkNotNullParameter(nodeAction, "<set-?>");
         this.nodeAction = nodeAction;
     }
 
@@ -338,12 +338,12 @@ public final class Node {
         return sb.toString();
     }
 
-    public static final class NodeDiff extends androidx.recyclerview.widget.h.d<Node> {
+    public static final class NodeDiff extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Node> {
         // Same item when the ids match
         @Override
-        public boolean b(Node oldItem, Node newItem) {
-            l_2.e(oldItem, "oldItem");
-            l_2.e(newItem, "newItem");
+        public boolean areItemsTheSame(Node oldItem, Node newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Item identity uses id alone and ignores parentNodeId, so two nodes with the same id
             // under different parents count as the same item.
             return oldItem.id == newItem.id;
@@ -351,13 +351,13 @@ public final class Node {
 
         // Same contents when the nodes are equal
         @Override
-        public boolean a(Node oldItem, Node newItem) {
-            l_2.e(oldItem, "oldItem");
-            l_2.e(newItem, "newItem");
+        public boolean areContentsTheSame(Node oldItem, Node newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // The whole node is passed to the contents check, unlike WalletTransactionDiff, which
             // passes only the balance. A change made through setFromNavView can therefore affect
             // the result.
-            return l_2.a(oldItem, newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }

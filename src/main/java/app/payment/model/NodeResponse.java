@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NodeResponse 
 {
@@ -12,7 +12,7 @@ public final class NodeResponse
     private final List<Node> nodes;
 
     public NodeResponse(List<Node> nodes) {
-        l_2.e(nodes, "nodes");
+        Intrinsics.checkNotNullParameter(nodes, "nodes");
         this.nodes = nodes;
     }
 
@@ -34,7 +34,7 @@ public final class NodeResponse
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof NodeResponse) && l_2.a(this.nodes, ((NodeResponse) obj).nodes);
+            return (obj instanceof NodeResponse) && Intrinsics.areEqual(this.nodes, ((NodeResponse) obj).nodes);
         }
         return true;
     }

@@ -2,7 +2,7 @@ package app.payment.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor checks message, while externalURI may be null. A Gson-built instance can skip
@@ -18,7 +18,7 @@ public final class PayResponse {
     private final String message;
 
     public PayResponse(String message, String externalURI) {
-        l_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.externalURI = externalURI;
     }
@@ -50,7 +50,7 @@ public final class PayResponse {
         if (this != obj) {
             if (obj instanceof PayResponse) {
                 PayResponse payResponse = (PayResponse) obj;
-                if (l_2.a(this.message, payResponse.message) && l_2.a(this.externalURI, payResponse.externalURI)) {
+                if (Intrinsics.areEqual(this.message, payResponse.message) && Intrinsics.areEqual(this.externalURI, payResponse.externalURI)) {
                     return true;
                 }
             }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are nullable and set only by deserialization. Each getter returns null when the
@@ -56,7 +56,7 @@ public final class PaymentConfig {
         if (this != obj) {
             if (obj instanceof PaymentConfig) {
                 PaymentConfig paymentConfig = (PaymentConfig) obj;
-                if (l_2.a(this.paymentMediaPermission, paymentConfig.paymentMediaPermission) && l_2.a(this.serverPaymentMedia, paymentConfig.serverPaymentMedia) && l_2.a(this.clientPaymentMedia, paymentConfig.clientPaymentMedia)) {
+                if (Intrinsics.areEqual(this.paymentMediaPermission, paymentConfig.paymentMediaPermission) && Intrinsics.areEqual(this.serverPaymentMedia, paymentConfig.serverPaymentMedia) && Intrinsics.areEqual(this.clientPaymentMedia, paymentConfig.clientPaymentMedia)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.payment.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-bound transaction row. No constructor is declared, so deserialization fills the fields, and
@@ -86,7 +86,7 @@ public final class WalletTransaction
         }
         if (obj instanceof WalletTransaction) {
             WalletTransaction walletTransaction = (WalletTransaction) obj;
-            return l_2.a((Object) this.date, (Object) walletTransaction.date) && l_2.a((Object) this.time, (Object) walletTransaction.time) && this.id == walletTransaction.id && this.amount == walletTransaction.amount && l_2.a((Object) this.title, (Object) walletTransaction.title) && l_2.a((Object) this.desc, (Object) walletTransaction.desc) && this.type == walletTransaction.type && l_2.a(this.balance, walletTransaction.balance);
+            return Intrinsics.areEqual((Object) this.date, (Object) walletTransaction.date) && Intrinsics.areEqual((Object) this.time, (Object) walletTransaction.time) && this.id == walletTransaction.id && this.amount == walletTransaction.amount && Intrinsics.areEqual((Object) this.title, (Object) walletTransaction.title) && Intrinsics.areEqual((Object) this.desc, (Object) walletTransaction.desc) && this.type == walletTransaction.type && Intrinsics.areEqual(this.balance, walletTransaction.balance);
         }
         return false;
     }
@@ -112,23 +112,23 @@ public final class WalletTransaction
         return sb.toString();
     }
 
-    public static final class WalletTransactionDiff extends androidx.recyclerview.widget.h.d<WalletTransaction> {
+    public static final class WalletTransactionDiff extends androidx.recyclerview.widget.DiffUtil.ItemCallback<WalletTransaction> {
         // Same item when the ids match
         @Override
-        public boolean b(WalletTransaction oldItem, WalletTransaction newItem) {
-            l_2.e(oldItem, "oldItem");
-            l_2.e(newItem, "newItem");
+        public boolean areItemsTheSame(WalletTransaction oldItem, WalletTransaction newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.id == newItem.id;
         }
 
         // Same contents when the balances match
         @Override
-        public boolean a(WalletTransaction oldItem, WalletTransaction newItem) {
-            l_2.e(oldItem, "oldItem");
-            l_2.e(newItem, "newItem");
+        public boolean areContentsTheSame(WalletTransaction oldItem, WalletTransaction newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Title, desc, amount, date, time and type are not passed here. A change to those
             // fields alone, with the balance unchanged, cannot make this return false.
-            return l_2.a(oldItem.balance, newItem.balance);
+            return Intrinsics.areEqual(oldItem.balance, newItem.balance);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills transactions, and it may be null. hashCode returns 0 for a null list but 1 for an
@@ -29,7 +29,7 @@ public final class WalletTransactionResponse {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof WalletTransactionResponse) && l_2.a(this.transactions, ((WalletTransactionResponse) obj).transactions);
+            return (obj instanceof WalletTransactionResponse) && Intrinsics.areEqual(this.transactions, ((WalletTransactionResponse) obj).transactions);
         }
         return true;
     }

@@ -1,7 +1,7 @@
 package app.payment.request;
 
 import com.google.gson.annotations.SerializedName;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No constructor or setter assigns content, so it stays null unless Gson fills it from the
@@ -13,7 +13,7 @@ public final class BazaarIABPayRequest {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof BazaarIABPayRequest) && l_2.a((Object) this.content, (Object) ((BazaarIABPayRequest) obj).content);
+            return (obj instanceof BazaarIABPayRequest) && Intrinsics.areEqual((Object) this.content, (Object) ((BazaarIABPayRequest) obj).content);
         }
         return true;
     }

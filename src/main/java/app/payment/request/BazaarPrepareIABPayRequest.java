@@ -1,7 +1,7 @@
 package app.payment.request;
 
 import com.google.gson.annotations.SerializedName;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable wrapper: sku is final and set once in the constructor, so equals and hashCode stay
@@ -12,13 +12,13 @@ public final class BazaarPrepareIABPayRequest {
     private final String sku;
 
     public BazaarPrepareIABPayRequest(String sku) {
-        l_2.e(sku, "sku");
+        Intrinsics.checkNotNullParameter(sku, "sku");
         this.sku = sku;
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof BazaarPrepareIABPayRequest) && l_2.a((Object) this.sku, (Object) ((BazaarPrepareIABPayRequest) obj).sku);
+            return (obj instanceof BazaarPrepareIABPayRequest) && Intrinsics.areEqual((Object) this.sku, (Object) ((BazaarPrepareIABPayRequest) obj).sku);
         }
         return true;
     }

@@ -1,7 +1,7 @@
 package app.payment.request;
 
 import com.google.gson.annotations.SerializedName;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four fields are final and set only in the constructor, so equals and hashCode cannot change
@@ -18,10 +18,10 @@ public final class BillPanPayRequest {
     private final String pin;
 
     public BillPanPayRequest(String billId, String payId, String pan, String pin) {
-        l_2.e(billId, "billId");
-        l_2.e(payId, "payId");
-        l_2.e(pan, "pan");
-        l_2.e(pin, "pin");
+        Intrinsics.checkNotNullParameter(billId, "billId");
+        Intrinsics.checkNotNullParameter(payId, "payId");
+        Intrinsics.checkNotNullParameter(pan, "pan");
+        Intrinsics.checkNotNullParameter(pin, "pin");
         this.billId = billId;
         this.payId = payId;
         this.pan = pan;
@@ -30,7 +30,7 @@ public final class BillPanPayRequest {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof BillPanPayRequest) && l_2.a((Object) this.billId, (Object) ((BillPanPayRequest) obj).billId) && l_2.a((Object) this.payId, (Object) ((BillPanPayRequest) obj).payId) && l_2.a((Object) this.pan, (Object) ((BillPanPayRequest) obj).pan) && l_2.a((Object) this.pin, (Object) ((BillPanPayRequest) obj).pin);
+            return (obj instanceof BillPanPayRequest) && Intrinsics.areEqual((Object) this.billId, (Object) ((BillPanPayRequest) obj).billId) && Intrinsics.areEqual((Object) this.payId, (Object) ((BillPanPayRequest) obj).payId) && Intrinsics.areEqual((Object) this.pan, (Object) ((BillPanPayRequest) obj).pan) && Intrinsics.areEqual((Object) this.pin, (Object) ((BillPanPayRequest) obj).pin);
         }
         return true;
     }

@@ -1,7 +1,7 @@
 package app.payment.request;
 
 import com.google.gson.annotations.SerializedName;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both ids are checked in the constructor; amount is a primitive and accepts any long, including
@@ -16,8 +16,8 @@ public final class BillWalletPayRequest {
     private final String payId;
 
     public BillWalletPayRequest(String billId, String payId, long amount) {
-        l_2.e(billId, "billId");
-        l_2.e(payId, "payId");
+        Intrinsics.checkNotNullParameter(billId, "billId");
+        Intrinsics.checkNotNullParameter(payId, "payId");
         this.billId = billId;
         this.payId = payId;
         this.amount = amount;
@@ -25,7 +25,7 @@ public final class BillWalletPayRequest {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof BillWalletPayRequest) && l_2.a((Object) this.billId, (Object) ((BillWalletPayRequest) obj).billId) && l_2.a((Object) this.payId, (Object) ((BillWalletPayRequest) obj).payId) && this.amount == ((BillWalletPayRequest) obj).amount;
+            return (obj instanceof BillWalletPayRequest) && Intrinsics.areEqual((Object) this.billId, (Object) ((BillWalletPayRequest) obj).billId) && Intrinsics.areEqual((Object) this.payId, (Object) ((BillWalletPayRequest) obj).payId) && this.amount == ((BillWalletPayRequest) obj).amount;
         }
         return true;
     }

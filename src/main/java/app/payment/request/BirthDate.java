@@ -1,14 +1,14 @@
 package app.payment.request;
 
 import app.charge.core.PersianDate;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BirthDate {
     private String birthDayDate;
     private PersianDate yearMonthDate;
 
     public BirthDate() {
-        this((PersianDate) null, (String) null, 3, (q.c0.d.g) null);
+        this((PersianDate) null, (String) null, 3, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     public BirthDate(PersianDate yearMonthDate, String birthDayDate) {
@@ -20,13 +20,13 @@ public final class BirthDate {
      * Bit 1 of i replaces yearMonthDate with null and bit 2 replaces birthDayDate; the mask 3 from
      * the no-argument constructor sets both.
      */
-    public BirthDate(PersianDate yearMonthDate, String birthDayDate, int i, q.c0.d.g marker) {
+    public BirthDate(PersianDate yearMonthDate, String birthDayDate, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : yearMonthDate, (i & 2) != 0 ? null : birthDayDate);
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof BirthDate) && l_2.a(this.yearMonthDate, ((BirthDate) obj).yearMonthDate) && l_2.a((Object) this.birthDayDate, (Object) ((BirthDate) obj).birthDayDate);
+            return (obj instanceof BirthDate) && Intrinsics.areEqual(this.yearMonthDate, ((BirthDate) obj).yearMonthDate) && Intrinsics.areEqual((Object) this.birthDayDate, (Object) ((BirthDate) obj).birthDayDate);
         }
         return true;
     }

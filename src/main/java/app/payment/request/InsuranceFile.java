@@ -1,7 +1,7 @@
 package app.payment.request;
 
 import com.google.gson.annotations.SerializedName;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field can be changed through a setter, so changing one while the object sits in a
@@ -16,7 +16,7 @@ public final class InsuranceFile {
     private String referenceId;
 
     public InsuranceFile() {
-        this((String) null, (String) null, (String) null, 7, (q.c0.d.g) null);
+        this((String) null, (String) null, (String) null, 7, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     public InsuranceFile(String fileName, String fileGuid, String referenceId) {
@@ -29,13 +29,13 @@ public final class InsuranceFile {
      * Each bit of i swaps one argument for null: 1 fileName, 2 fileGuid, 4 referenceId; 7 sets all
      * three, which is how the empty constructor builds an all-null file.
      */
-    public InsuranceFile(String fileName, String fileGuid, String referenceId, int i, q.c0.d.g marker) {
+    public InsuranceFile(String fileName, String fileGuid, String referenceId, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : fileName, (i & 2) != 0 ? null : fileGuid, (i & 4) != 0 ? null : referenceId);
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof InsuranceFile) && l_2.a((Object) this.fileName, (Object) ((InsuranceFile) obj).fileName) && l_2.a((Object) this.fileGuid, (Object) ((InsuranceFile) obj).fileGuid) && l_2.a((Object) this.referenceId, (Object) ((InsuranceFile) obj).referenceId);
+            return (obj instanceof InsuranceFile) && Intrinsics.areEqual((Object) this.fileName, (Object) ((InsuranceFile) obj).fileName) && Intrinsics.areEqual((Object) this.fileGuid, (Object) ((InsuranceFile) obj).fileGuid) && Intrinsics.areEqual((Object) this.referenceId, (Object) ((InsuranceFile) obj).referenceId);
         }
         return true;
     }

@@ -2,7 +2,7 @@ package app.payment.request;
 
 import app.insurance.dto.Address;
 import java.util.List;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field but selectedPackageId can be replaced through a setter, so equals and hashCode can
@@ -21,12 +21,12 @@ public final class InsurancePaymentRequest {
     public InsurancePaymentRequest() {
         // Mask 127 sets all seven bits, so every field takes its default, and fee starts at -1
         // rather than 0.
-        this((PackageDto) null, (Long) null, 0L, (String) null, (List) null, (Person) null, (Address) null, 127, (q.c0.d.g) null);
+        this((PackageDto) null, (Long) null, 0L, (String) null, (List) null, (Person) null, (Address) null, 127, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     public InsurancePaymentRequest(PackageDto packageDto, Long insurancePolicyId, long fee, String selectedPackageId, List<InsuranceFile> insuranceImageFile, Person person, Address address) {
-        l_2.e(insuranceImageFile, "insuranceImageFile");
-        l_2.e(person, "person");
+        Intrinsics.checkNotNullParameter(insuranceImageFile, "insuranceImageFile");
+        Intrinsics.checkNotNullParameter(person, "person");
         this.packageDto = packageDto;
         this.insurancePolicyId = insurancePolicyId;
         this.fee = fee;
@@ -40,15 +40,15 @@ public final class InsurancePaymentRequest {
      * Each bit of i selects a default in place of the matching argument: 1 packageDto, 2
      * insurancePolicyId, 4 fee, 8 selectedPackageId, 16 insuranceImageFile, 32 person, 64 address.
      */
-    public InsurancePaymentRequest(PackageDto packageDto, Long insurancePolicyId, long fee, String selectedPackageId, List insuranceImageFile, Person person, Address address, int i, q.c0.d.g marker) {
+    public InsurancePaymentRequest(PackageDto packageDto, Long insurancePolicyId, long fee, String selectedPackageId, List insuranceImageFile, Person person, Address address, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // A defaulted fee is -1L, which differs from a real zero fee; bit 32 builds a new Person
         // rather than passing null.
-        this((i & 1) != 0 ? null : packageDto, (i & 2) != 0 ? null : insurancePolicyId, (i & 4) != 0 ? -1L : fee, (i & 8) != 0 ? null : selectedPackageId, (i & 16) != 0 ? q.x.j.g() : insuranceImageFile, (i & 32) != 0 ? new Person(null, null, null, null, null, 31, null) : person, (i & 64) != 0 ? null : address);
+        this((i & 1) != 0 ? null : packageDto, (i & 2) != 0 ? null : insurancePolicyId, (i & 4) != 0 ? -1L : fee, (i & 8) != 0 ? null : selectedPackageId, (i & 16) != 0 ? kotlin.collections.CollectionsKt.emptyList() : insuranceImageFile, (i & 32) != 0 ? new Person(null, null, null, null, null, 31, null) : person, (i & 64) != 0 ? null : address);
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof InsurancePaymentRequest) && l_2.a(this.packageDto, ((InsurancePaymentRequest) obj).packageDto) && l_2.a((Object) this.insurancePolicyId, (Object) ((InsurancePaymentRequest) obj).insurancePolicyId) && this.fee == ((InsurancePaymentRequest) obj).fee && l_2.a((Object) this.selectedPackageId, (Object) ((InsurancePaymentRequest) obj).selectedPackageId) && l_2.a(this.insuranceImageFile, ((InsurancePaymentRequest) obj).insuranceImageFile) && l_2.a(this.person, ((InsurancePaymentRequest) obj).person) && l_2.a(this.address, ((InsurancePaymentRequest) obj).address);
+            return (obj instanceof InsurancePaymentRequest) && Intrinsics.areEqual(this.packageDto, ((InsurancePaymentRequest) obj).packageDto) && Intrinsics.areEqual((Object) this.insurancePolicyId, (Object) ((InsurancePaymentRequest) obj).insurancePolicyId) && this.fee == ((InsurancePaymentRequest) obj).fee && Intrinsics.areEqual((Object) this.selectedPackageId, (Object) ((InsurancePaymentRequest) obj).selectedPackageId) && Intrinsics.areEqual(this.insuranceImageFile, ((InsurancePaymentRequest) obj).insuranceImageFile) && Intrinsics.areEqual(this.person, ((InsurancePaymentRequest) obj).person) && Intrinsics.areEqual(this.address, ((InsurancePaymentRequest) obj).address);
         }
         return true;
     }
@@ -107,11 +107,11 @@ public final class InsurancePaymentRequest {
     }
 
     /**
-     * Goes through the same l_2.e call as the constructor argument, so both routes into
+     * Goes through the same Intrinsics.checkNotNullParameter call as the constructor argument, so both routes into
      * insuranceImageFile are checked alike.
      */
     public final void setInsuranceImageFile(List<InsuranceFile> insuranceImageFile) {
-        l_2.e(insuranceImageFile, "<set-?>");
+        Intrinsics.checkNotNullParameter(insuranceImageFile, "<set-?>");
         this.insuranceImageFile = insuranceImageFile;
     }
 
@@ -127,7 +127,7 @@ public final class InsurancePaymentRequest {
      * Checked the same way as in the constructor.
      */
     public final void setPerson(Person person) {
-        l_2.e(person, "<set-?>");
+        Intrinsics.checkNotNullParameter(person, "<set-?>");
         this.person = person;
     }
 

@@ -1,7 +1,7 @@
 package app.payment.request;
 
 import com.google.gson.annotations.SerializedName;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single final field set once in the constructor, so equals and hashCode depend only on
@@ -12,13 +12,13 @@ public final class InviteRequest {
     private final String mobileNumber;
 
     public InviteRequest(String mobileNumber) {
-        l_2.e(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
         this.mobileNumber = mobileNumber;
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof InviteRequest) && l_2.a((Object) this.mobileNumber, (Object) ((InviteRequest) obj).mobileNumber);
+            return (obj instanceof InviteRequest) && Intrinsics.areEqual((Object) this.mobileNumber, (Object) ((InviteRequest) obj).mobileNumber);
         }
         return true;
     }

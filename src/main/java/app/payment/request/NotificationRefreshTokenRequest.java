@@ -1,10 +1,10 @@
 package app.payment.request;
 
 import com.google.gson.annotations.SerializedName;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Carries both the new and the previous token; both go through l_2.e in the constructor and both
+ * Carries both the new and the previous token; both go through Intrinsics.checkNotNullParameter in the constructor and both
  * take part in equals.
  */
 public final class NotificationRefreshTokenRequest {
@@ -14,15 +14,15 @@ public final class NotificationRefreshTokenRequest {
     private final String oldFcmToken;
 
     public NotificationRefreshTokenRequest(String fcmToken, String oldFcmToken) {
-        l_2.e(fcmToken, "fcmToken");
-        l_2.e(oldFcmToken, "oldFcmToken");
+        Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");
+        Intrinsics.checkNotNullParameter(oldFcmToken, "oldFcmToken");
         this.fcmToken = fcmToken;
         this.oldFcmToken = oldFcmToken;
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof NotificationRefreshTokenRequest) && l_2.a((Object) this.fcmToken, (Object) ((NotificationRefreshTokenRequest) obj).fcmToken) && l_2.a((Object) this.oldFcmToken, (Object) ((NotificationRefreshTokenRequest) obj).oldFcmToken);
+            return (obj instanceof NotificationRefreshTokenRequest) && Intrinsics.areEqual((Object) this.fcmToken, (Object) ((NotificationRefreshTokenRequest) obj).fcmToken) && Intrinsics.areEqual((Object) this.oldFcmToken, (Object) ((NotificationRefreshTokenRequest) obj).oldFcmToken);
         }
         return true;
     }

@@ -1,10 +1,10 @@
 package app.payment.request;
 
 import com.google.gson.annotations.SerializedName;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * notificationId and status are plain ints with no range check; only fcmToken goes through l_2.e.
+ * notificationId and status are plain ints with no range check; only fcmToken goes through Intrinsics.checkNotNullParameter.
  */
 public final class NotificationSeenRequest {
     @SerializedName("fcmToken")
@@ -15,7 +15,7 @@ public final class NotificationSeenRequest {
     private final int status;
 
     public NotificationSeenRequest(int notificationId, int status, String fcmToken) {
-        l_2.e(fcmToken, "fcmToken");
+        Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");
         this.notificationId = notificationId;
         this.status = status;
         this.fcmToken = fcmToken;
@@ -23,7 +23,7 @@ public final class NotificationSeenRequest {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof NotificationSeenRequest) && this.notificationId == ((NotificationSeenRequest) obj).notificationId && this.status == ((NotificationSeenRequest) obj).status && l_2.a((Object) this.fcmToken, (Object) ((NotificationSeenRequest) obj).fcmToken);
+            return (obj instanceof NotificationSeenRequest) && this.notificationId == ((NotificationSeenRequest) obj).notificationId && this.status == ((NotificationSeenRequest) obj).status && Intrinsics.areEqual((Object) this.fcmToken, (Object) ((NotificationSeenRequest) obj).fcmToken);
         }
         return true;
     }

@@ -1,6 +1,6 @@
 package app.payment.request;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageDto {
     /**
@@ -10,7 +10,7 @@ public final class PackageDto {
     private final String packageName;
 
     public PackageDto() {
-        this((Long) null, (String) null, 3, (q.c0.d.g) null);
+        this((Long) null, (String) null, 3, (kotlin.jvm.internal.DefaultConstructorMarker) null);
     }
 
     public PackageDto(Long id, String packageName) {
@@ -22,13 +22,13 @@ public final class PackageDto {
      * Bit 1 of i nulls id and bit 2 nulls packageName; the empty constructor passes 3 to null
      * both.
      */
-    public PackageDto(Long id, String packageName, int i, q.c0.d.g marker) {
+    public PackageDto(Long id, String packageName, int i, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : id, (i & 2) != 0 ? null : packageName);
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof PackageDto) && l_2.a(this.id, ((PackageDto) obj).id) && l_2.a((Object) this.packageName, (Object) ((PackageDto) obj).packageName);
+            return (obj instanceof PackageDto) && Intrinsics.areEqual(this.id, ((PackageDto) obj).id) && Intrinsics.areEqual((Object) this.packageName, (Object) ((PackageDto) obj).packageName);
         }
         return true;
     }

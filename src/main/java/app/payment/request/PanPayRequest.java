@@ -1,7 +1,7 @@
 package app.payment.request;
 
 import com.google.gson.annotations.SerializedName;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * pan, phoneNumber and pin are not final, but there is no setter, so only the constructor assigns
@@ -27,13 +27,13 @@ public final class PanPayRequest {
 
     /**
      * vatPercent and the three longs are primitives with no check; the four strings go through
-     * l_2.e.
+     * Intrinsics.checkNotNullParameter.
      */
     public PanPayRequest(long productId, String phoneNumber, String pan, String pin, long customPrice, long catId, String ussdString, float vatPercent) {
-        l_2.e(phoneNumber, "phoneNumber");
-        l_2.e(pan, "pan");
-        l_2.e(pin, "pin");
-        l_2.e(ussdString, "ussdString");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(pan, "pan");
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        Intrinsics.checkNotNullParameter(ussdString, "ussdString");
         this.productId = productId;
         this.phoneNumber = phoneNumber;
         this.pan = pan;
@@ -48,7 +48,7 @@ public final class PanPayRequest {
         if (this != obj) {
             // vatPercent is compared with Float.compare rather than ==, so NaN matches NaN and
             // 0.0f differs from -0.0f; this agrees with floatToIntBits in hashCode.
-            return (obj instanceof PanPayRequest) && this.productId == ((PanPayRequest) obj).productId && l_2.a((Object) this.phoneNumber, (Object) ((PanPayRequest) obj).phoneNumber) && l_2.a((Object) this.pan, (Object) ((PanPayRequest) obj).pan) && l_2.a((Object) this.pin, (Object) ((PanPayRequest) obj).pin) && this.customPrice == ((PanPayRequest) obj).customPrice && this.catId == ((PanPayRequest) obj).catId && l_2.a((Object) this.ussdString, (Object) ((PanPayRequest) obj).ussdString) && Float.compare(this.vatPercent, ((PanPayRequest) obj).vatPercent) == 0;
+            return (obj instanceof PanPayRequest) && this.productId == ((PanPayRequest) obj).productId && Intrinsics.areEqual((Object) this.phoneNumber, (Object) ((PanPayRequest) obj).phoneNumber) && Intrinsics.areEqual((Object) this.pan, (Object) ((PanPayRequest) obj).pan) && Intrinsics.areEqual((Object) this.pin, (Object) ((PanPayRequest) obj).pin) && this.customPrice == ((PanPayRequest) obj).customPrice && this.catId == ((PanPayRequest) obj).catId && Intrinsics.areEqual((Object) this.ussdString, (Object) ((PanPayRequest) obj).ussdString) && Float.compare(this.vatPercent, ((PanPayRequest) obj).vatPercent) == 0;
         }
         return true;
     }

@@ -4,10 +4,10 @@ import app.prilabex.model.PrilaBexProducts;
 import app.prilabex.model.PrilaBexProfile;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * All six fields are final; only price is a primitive and so is not passed through l_2.e in the
+ * All six fields are final; only price is a primitive and so is not passed through Intrinsics.checkNotNullParameter in the
  * constructor.
  */
 public final class PrilaBexPanPayRequest {
@@ -25,11 +25,11 @@ public final class PrilaBexPanPayRequest {
     private final List<PrilaBexProducts> selectedProducts;
 
     public PrilaBexPanPayRequest(List<PrilaBexProducts> selectedProducts, long price, PrilaBexProfile receiver, String payId, String pan, String pin) {
-        l_2.e(selectedProducts, "selectedProducts");
-        l_2.e(receiver, "receiver");
-        l_2.e(payId, "payId");
-        l_2.e(pan, "pan");
-        l_2.e(pin, "pin");
+        Intrinsics.checkNotNullParameter(selectedProducts, "selectedProducts");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(payId, "payId");
+        Intrinsics.checkNotNullParameter(pan, "pan");
+        Intrinsics.checkNotNullParameter(pin, "pin");
         this.selectedProducts = selectedProducts;
         this.price = price;
         this.receiver = receiver;
@@ -40,7 +40,7 @@ public final class PrilaBexPanPayRequest {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof PrilaBexPanPayRequest) && l_2.a(this.selectedProducts, ((PrilaBexPanPayRequest) obj).selectedProducts) && this.price == ((PrilaBexPanPayRequest) obj).price && l_2.a(this.receiver, ((PrilaBexPanPayRequest) obj).receiver) && l_2.a(this.payId, ((PrilaBexPanPayRequest) obj).payId) && l_2.a((Object) this.pan, (Object) ((PrilaBexPanPayRequest) obj).pan) && l_2.a((Object) this.pin, (Object) ((PrilaBexPanPayRequest) obj).pin);
+            return (obj instanceof PrilaBexPanPayRequest) && Intrinsics.areEqual(this.selectedProducts, ((PrilaBexPanPayRequest) obj).selectedProducts) && this.price == ((PrilaBexPanPayRequest) obj).price && Intrinsics.areEqual(this.receiver, ((PrilaBexPanPayRequest) obj).receiver) && Intrinsics.areEqual(this.payId, ((PrilaBexPanPayRequest) obj).payId) && Intrinsics.areEqual((Object) this.pan, (Object) ((PrilaBexPanPayRequest) obj).pan) && Intrinsics.areEqual((Object) this.pin, (Object) ((PrilaBexPanPayRequest) obj).pin);
         }
         return true;
     }

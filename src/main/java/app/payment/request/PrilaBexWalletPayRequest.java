@@ -4,7 +4,7 @@ import app.prilabex.model.PrilaBexProducts;
 import app.prilabex.model.PrilaBexProfile;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same payload as PrilaBexPanPayRequest minus pan and pin; all fields are final and fixed at
@@ -21,9 +21,9 @@ public final class PrilaBexWalletPayRequest {
     private final List<PrilaBexProducts> selectedProducts;
 
     public PrilaBexWalletPayRequest(List<PrilaBexProducts> selectedProducts, long price, PrilaBexProfile receiver, String payId) {
-        l_2.e(selectedProducts, "selectedProducts");
-        l_2.e(receiver, "receiver");
-        l_2.e(payId, "payId");
+        Intrinsics.checkNotNullParameter(selectedProducts, "selectedProducts");
+        Intrinsics.checkNotNullParameter(receiver, "receiver");
+        Intrinsics.checkNotNullParameter(payId, "payId");
         this.selectedProducts = selectedProducts;
         this.price = price;
         this.receiver = receiver;
@@ -32,7 +32,7 @@ public final class PrilaBexWalletPayRequest {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof PrilaBexWalletPayRequest) && l_2.a(this.selectedProducts, ((PrilaBexWalletPayRequest) obj).selectedProducts) && this.price == ((PrilaBexWalletPayRequest) obj).price && l_2.a(this.receiver, ((PrilaBexWalletPayRequest) obj).receiver) && l_2.a(this.payId, ((PrilaBexWalletPayRequest) obj).payId);
+            return (obj instanceof PrilaBexWalletPayRequest) && Intrinsics.areEqual(this.selectedProducts, ((PrilaBexWalletPayRequest) obj).selectedProducts) && this.price == ((PrilaBexWalletPayRequest) obj).price && Intrinsics.areEqual(this.receiver, ((PrilaBexWalletPayRequest) obj).receiver) && Intrinsics.areEqual(this.payId, ((PrilaBexWalletPayRequest) obj).payId);
         }
         return true;
     }

@@ -6,7 +6,7 @@ import app.network.state.NetworkState;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the loading state with the pay-info stream, so a caller gets both from one object.
@@ -20,8 +20,8 @@ public final class DataProductPayInfo {
   public DataProductPayInfo(
       LiveData<NetworkState> networkState,
       LiveData<PrilaBexPayInfo> payInfo) {
-    Intrinsics.e(networkState, "networkState");
-    Intrinsics.e(payInfo, "payInfo");
+    Intrinsics.checkNotNullParameter(networkState, "networkState");
+    Intrinsics.checkNotNullParameter(payInfo, "payInfo");
     this.networkState = networkState;
     this.payInfo = payInfo;
   }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only prilaBexProducts has a setter. costs and receivers stay null if the response omits them,
@@ -37,7 +37,7 @@ public final class PrilaBexPayInfo {
   }
 
   public final void setPrilaBexProducts(List<PrilaBexProducts> list) {
-    Intrinsics.e(list, "<set-?>");
+    Intrinsics.checkNotNullParameter(list, "<set-?>");
     prilaBexProducts = list;
   }
 

@@ -2,8 +2,8 @@ package app.prilabex.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A receiver entry. postalCode is a boxed Long so it can be absent, while the names and address
@@ -45,9 +45,9 @@ public final class PrilaBexProfile {
       String lastName,
       Long postalCode,
       String address) {
-    Intrinsics.e(firstName, "firstName");
-    Intrinsics.e(lastName, "lastName");
-    Intrinsics.e(address, "address");
+    Intrinsics.checkNotNullParameter(firstName, "firstName");
+    Intrinsics.checkNotNullParameter(lastName, "lastName");
+    Intrinsics.checkNotNullParameter(address, "address");
     this.shouldBeAdded = shouldBeAdded;
     this.isSelected = isSelected;
     this.firstName = firstName;
@@ -118,17 +118,17 @@ public final class PrilaBexProfile {
   }
 
   public final void setAddress(String address) {
-    Intrinsics.e(address, "<set-?>");
+    Intrinsics.checkNotNullParameter(address, "<set-?>");
     this.address = address;
   }
 
   public final void setFirstName(String firstName) {
-    Intrinsics.e(firstName, "<set-?>");
+    Intrinsics.checkNotNullParameter(firstName, "<set-?>");
     this.firstName = firstName;
   }
 
   public final void setLastName(String lastName) {
-    Intrinsics.e(lastName, "<set-?>");
+    Intrinsics.checkNotNullParameter(lastName, "<set-?>");
     this.lastName = lastName;
   }
 

@@ -2,7 +2,7 @@ package app.prilabex.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the catalogue fields carry SerializedName. selected, count and the two positions are local
@@ -115,20 +115,20 @@ public final class Product {
    * b compares ids and a compares counts only, so a change to name, price or description alone is
    * caught by neither.
    */
-  public static final class ProductDiffCallback extends androidx.recyclerview.widget.h.d<Product> {
+  public static final class ProductDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Product> {
     // Same when the counts match.
     @Override
-    public boolean a(Product oldItem, Product newItem) {
-      Intrinsics.e(oldItem, "oldItem");
-      Intrinsics.e(newItem, "newItem");
+    public boolean areContentsTheSame(Product oldItem, Product newItem) {
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       return oldItem.getCount() == newItem.getCount();
     }
 
     // Same when the ids match.
     @Override
-    public boolean b(Product oldItem, Product newItem) {
-      Intrinsics.e(oldItem, "oldItem");
-      Intrinsics.e(newItem, "newItem");
+    public boolean areItemsTheSame(Product oldItem, Product newItem) {
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       return oldItem.getId() == newItem.getId();
     }
   }

@@ -6,7 +6,7 @@ import app.network.state.NetworkState;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the product data stream with its loading state and an empty-list flag. All three are
@@ -14,7 +14,7 @@ import q.c0.d.Intrinsics;
  */
 public final class ProductResponseLive {
   @SerializedName("data")
-  private final LiveData<l.r.h<Product>> data;
+  private final LiveData<androidx.paging.PagedList<Product>> data;
   @SerializedName("networkState")
   private final LiveData<NetworkState> networkState;
   @SerializedName("onEmptyList")
@@ -22,17 +22,17 @@ public final class ProductResponseLive {
 
   public ProductResponseLive(
       LiveData<Boolean> onEmptyList,
-      LiveData<l.r.h<Product>> data,
+      LiveData<androidx.paging.PagedList<Product>> data,
       LiveData<NetworkState> networkState) {
-    Intrinsics.e(onEmptyList, "onEmptyList");
-    Intrinsics.e(data, "data");
-    Intrinsics.e(networkState, "networkState");
+    Intrinsics.checkNotNullParameter(onEmptyList, "onEmptyList");
+    Intrinsics.checkNotNullParameter(data, "data");
+    Intrinsics.checkNotNullParameter(networkState, "networkState");
     this.onEmptyList = onEmptyList;
     this.data = data;
     this.networkState = networkState;
   }
 
-  public final LiveData<l.r.h<Product>> getData() {
+  public final LiveData<androidx.paging.PagedList<Product>> getData() {
     return data;
   }
 

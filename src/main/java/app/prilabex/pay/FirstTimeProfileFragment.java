@@ -34,9 +34,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import q.c0.d.DefaultConstructorMarker;
-import q.c0.d.Intrinsics;
-import q.x.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Form collecting first name, last name and national code and passing them to the view model's
@@ -70,19 +70,19 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
      * Each field gets its own watcher, which clears that field's error look as the user types.
      */
     private void addTextWatchers() {
-        for (EditText editText : j.l(new EditTextCustom[]{getBinding().firstNameEditText, getBinding().lastNameEditText, getBinding().nationalCodeEditText })) {
+        for (EditText editText : CollectionsKt.listOfNotNull(new EditTextCustom[]{getBinding().firstNameEditText, getBinding().lastNameEditText, getBinding().nationalCodeEditText })) {
             EditText editView = (EditText) editText;
             editView.addTextChangedListener(new RequiredFieldWatcher(editView, this));
         }
     }
 
     /**
-     * binding exists only from onCreateView until B0; calling this outside that span fails the
+     * binding exists only from onCreateView until onDestroyView; calling this outside that span fails the
      * null check.
      */
     private final SettingsFormBinding getBinding() {
         SettingsFormBinding it = this.binding;
-        Intrinsics.c(it);
+        Intrinsics.checkNotNull(it);
         return it;
     }
 
@@ -96,17 +96,17 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
 
 
         EditText isInvalid = getBinding().firstNameEditText;
-        Intrinsics.d(isInvalid, "binding.firstNameEditText");
+        Intrinsics.checkNotNullExpressionValue(isInvalid, "binding.firstNameEditText");
         CharSequence value = isInvalid.getText();
-        Intrinsics.d(value, "binding.firstNameEditText.text");
+        Intrinsics.checkNotNullExpressionValue(value, "binding.firstNameEditText.text");
         if (value.length() == 0) {
             invalidFields.add(getBinding().firstNameEditText);
         }
 
         isInvalid = getBinding().lastNameEditText;
-        Intrinsics.d(isInvalid, "binding.lastNameEditText");
+        Intrinsics.checkNotNullExpressionValue(isInvalid, "binding.lastNameEditText");
         value = isInvalid.getText();
-        Intrinsics.d(value, "binding.lastNameEditText.text");
+        Intrinsics.checkNotNullExpressionValue(value, "binding.lastNameEditText.text");
 
         if (value.length() == 0) {
             invalidFields.add(getBinding().lastNameEditText);
@@ -114,16 +114,16 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
 
 
         isInvalid = getBinding().nationalCodeEditText;
-        Intrinsics.d(isInvalid, "binding.nationalCodeEditText");
+        Intrinsics.checkNotNullExpressionValue(isInvalid, "binding.nationalCodeEditText");
         value = isInvalid.getText();
-        Intrinsics.d(value, "binding.nationalCodeEditText.text");
+        Intrinsics.checkNotNullExpressionValue(value, "binding.nationalCodeEditText.text");
         if (value.length() == 0 ? true : false)  {
             invalidFields.add(getBinding().nationalCodeEditText);
 
 
         } else {
             isInvalid = getBinding().nationalCodeEditText;
-            Intrinsics.d(isInvalid, "binding.nationalCodeEditText");
+            Intrinsics.checkNotNullExpressionValue(isInvalid, "binding.nationalCodeEditText");
             // Only the length is checked here, not which characters are used.
             if (isInvalid.getText().toString().length() < 10) {
                 invalidFields.add(getBinding().nationalCodeEditText);
@@ -131,7 +131,7 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
 
             } else {
                 isInvalid = getBinding().nationalCodeEditText;
-                Intrinsics.d(isInvalid, "binding.nationalCodeEditText");
+                Intrinsics.checkNotNullExpressionValue(isInvalid, "binding.nationalCodeEditText");
                 if (isInvalid.getText().toString().length() > 10) {
                     invalidFields.add(getBinding().nationalCodeEditText);
                 }
@@ -157,10 +157,10 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
     private void showRequiredErrors() {
         updateFieldError(null);
         getBinding().nationalCodeEditText.setBackgroundResource(errorBackground);
-        getBinding().nationalCodeEditText.setTextColor(ContextCompat.d(getParentActivity(), errorTextColor));
+        getBinding().nationalCodeEditText.setTextColor(ContextCompat.getColor(getParentActivity(), errorTextColor));
 
         TextView isEmpty = getBinding().tvInformationIsRequired;
-        Intrinsics.d(isEmpty, "binding.tvInformationIsRequired");
+        Intrinsics.checkNotNullExpressionValue(isEmpty, "binding.tvInformationIsRequired");
         isEmpty.setVisibility(View.VISIBLE);
 
 
@@ -168,7 +168,7 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
 
     private void clearNationalCodeError() {
         getBinding().nationalCodeEditText.setBackgroundResource(normalBackground);
-        getBinding().nationalCodeEditText.setTextColor(ContextCompat.d(getParentActivity(), normalTextColor));
+        getBinding().nationalCodeEditText.setTextColor(ContextCompat.getColor(getParentActivity(), normalTextColor));
     }
 
     /**
@@ -182,13 +182,13 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
         while (iterator.hasNext()) {
             EditText field = (EditText) iterator.next();
             field.setBackgroundResource(errorBackground);
-            field.setHintTextColor(ContextCompat.d(getParentActivity(), errorTextColor));
-            if (Intrinsics.a(field, getBinding().nationalCodeEditText)) {
-                field.setTextColor(ContextCompat.d(getParentActivity(), errorTextColor));
+            field.setHintTextColor(ContextCompat.getColor(getParentActivity(), errorTextColor));
+            if (Intrinsics.areEqual(field, getBinding().nationalCodeEditText)) {
+                field.setTextColor(ContextCompat.getColor(getParentActivity(), errorTextColor));
             }
         }
         TextView isEmpty = getBinding().tvInformationIsRequired;
-        Intrinsics.d(isEmpty, "binding.tvInformationIsRequired");
+        Intrinsics.checkNotNullExpressionValue(isEmpty, "binding.tvInformationIsRequired");
         isEmpty.setVisibility(View.VISIBLE);
     }
 
@@ -197,22 +197,22 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
      * fields reset their hint colour, the national code its text colour.
      */
     private void updateFieldError(TextView field) {
-        if (Intrinsics.a((Object) field, getBinding().firstNameEditText)) {
+        if (Intrinsics.areEqual((Object) field, getBinding().firstNameEditText)) {
 
             getBinding().firstNameEditText.setBackgroundResource(normalBackground);
-            getBinding().firstNameEditText.setHintTextColor(ContextCompat.d(getParentActivity(), normalTextColor));
+            getBinding().firstNameEditText.setHintTextColor(ContextCompat.getColor(getParentActivity(), normalTextColor));
 
-        } else if (Intrinsics.a((Object) field, getBinding().lastNameEditText)) {
+        } else if (Intrinsics.areEqual((Object) field, getBinding().lastNameEditText)) {
 
             getBinding().lastNameEditText.setBackgroundResource(normalBackground);
-            getBinding().lastNameEditText.setHintTextColor(ContextCompat.d(getParentActivity(), normalTextColor));
+            getBinding().lastNameEditText.setHintTextColor(ContextCompat.getColor(getParentActivity(), normalTextColor));
 
 
 
-        } else if (Intrinsics.a((Object) field, getBinding().nationalCodeEditText)) {
+        } else if (Intrinsics.areEqual((Object) field, getBinding().nationalCodeEditText)) {
 
             getBinding().nationalCodeEditText.setBackgroundResource(normalBackground);
-            getBinding().nationalCodeEditText.setTextColor(ContextCompat.d(getParentActivity(), normalTextColor));
+            getBinding().nationalCodeEditText.setTextColor(ContextCompat.getColor(getParentActivity(), normalTextColor));
 
         }
     }
@@ -225,15 +225,15 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
         Profile prilaBexClient= new Profile(null, null, null, null, null, null, 63, null);
 
         EditText et = this.getBinding().firstNameEditText;
-        Intrinsics.d(et, "binding.firstNameEditText");
+        Intrinsics.checkNotNullExpressionValue(et, "binding.firstNameEditText");
         prilaBexClient.setFirstName(et.getText().toString());
 
         et = this.getBinding().lastNameEditText;
-        Intrinsics.d(et, "binding.lastNameEditText");
+        Intrinsics.checkNotNullExpressionValue(et, "binding.lastNameEditText");
         prilaBexClient.setLastName(et.getText().toString());
 
         et = this.getBinding().nationalCodeEditText;
-        Intrinsics.d(et, "binding.nationalCodeEditText");
+        Intrinsics.checkNotNullExpressionValue(et, "binding.nationalCodeEditText");
         prilaBexClient.setNationalCode(et.getText().toString());
 
 
@@ -277,14 +277,14 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle saved) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, saved);
         addTextWatchers();
 
@@ -295,7 +295,7 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
                 // cleared before saving.
                 if (FirstTimeProfileFragment.validateInputsOf(FirstTimeProfileFragment.this)) {
                     TextView tvInformationIsRequired = getBindingOf(FirstTimeProfileFragment.this).tvInformationIsRequired;
-                    Intrinsics.d(tvInformationIsRequired, "binding.tvInformationIsRequired");
+                    Intrinsics.checkNotNullExpressionValue(tvInformationIsRequired, "binding.tvInformationIsRequired");
                     tvInformationIsRequired.setVisibility(View.GONE);
                     clearNationalCodeErrorOf(FirstTimeProfileFragment.this);
                     final FirstTimeProfileViewModelImpl viewModelOf = FirstTimeProfileFragment.getViewModelOf(FirstTimeProfileFragment.this);
@@ -307,7 +307,7 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
         getBinding().cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                W1();
+                dismiss();
             }
         });
 
@@ -316,7 +316,7 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
             @Override
             public final void onChanged(String message) {
                 Toast.makeText(getContextOf(FirstTimeProfileFragment.this), (CharSequence) message, 0).show();
-                FirstTimeProfileFragment.this.W1();
+                FirstTimeProfileFragment.this.dismiss();
             }
         });
 
@@ -325,7 +325,7 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
             public final void onChanged(String it) {
                 DialogShower dialogManager = getDialogManager();
                 BaseActivity parentActivity = getContextOf(FirstTimeProfileFragment.this);
-                Intrinsics.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 dialogManager.showGeneralDialog(parentActivity, it);
                 // After the dialog, the national code field is marked in error.
                 showRequiredErrorsOf(FirstTimeProfileFragment.this);
@@ -339,7 +339,7 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
         // run.
         FirstTimeProfileViewModelImpl.Factory factory = this.factory;
         if (factory == null) {
-            Intrinsics.t("factory");
+            Intrinsics.throwUninitializedPropertyAccessException("factory");
             throw null;
         }
         return factory;
@@ -367,12 +367,12 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
     public View onCreateView(LayoutInflater inflater,
                    ViewGroup container,
                    Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = SettingsFormBinding.inflate(inflater, container, false);
         // Injection runs right after inflating, before onViewCreated asks for the view model.
         this.setupInjection();
         ScrollView root = getBinding().getRoot();
-        Intrinsics.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return (View) root;
     }
 
@@ -389,7 +389,7 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
          * The Companion class name is used as the fragment tag.
          */
         public final void show(FragmentManager supportFragmentManager) {
-            Intrinsics.e(supportFragmentManager, "support");
+            Intrinsics.checkNotNullParameter(supportFragmentManager, "support");
             (new FirstTimeProfileFragment()).show(supportFragmentManager, Companion.class.getSimpleName());
         }
     }

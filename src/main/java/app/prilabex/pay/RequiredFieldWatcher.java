@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import q.c0.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the error look of one form field on each text change.
@@ -34,11 +34,11 @@ public final class RequiredFieldWatcher implements TextWatcher {
     @Override
     public void onTextChanged( CharSequence s, int start, int before, int count) {
         EditText it = text;
-        if (Intrinsics.a((Object) it, FirstTimeProfileFragment.getBindingOf(fragment).firstNameEditText)) {
+        if (Intrinsics.areEqual((Object) it, FirstTimeProfileFragment.getBindingOf(fragment).firstNameEditText)) {
             FirstTimeProfileFragment.updateFieldErrorOf(fragment, FirstTimeProfileFragment.getBindingOf(fragment).firstNameEditText);
-        } else if(Intrinsics.a((Object) it, FirstTimeProfileFragment.getBindingOf(fragment).lastNameEditText)) {
+        } else if(Intrinsics.areEqual((Object) it, FirstTimeProfileFragment.getBindingOf(fragment).lastNameEditText)) {
             FirstTimeProfileFragment.updateFieldErrorOf(fragment, FirstTimeProfileFragment.getBindingOf(fragment).lastNameEditText);
-        }else if (Intrinsics.a((Object) it, FirstTimeProfileFragment.getBindingOf(fragment).nationalCodeEditText)) {
+        }else if (Intrinsics.areEqual((Object) it, FirstTimeProfileFragment.getBindingOf(fragment).nationalCodeEditText)) {
             FirstTimeProfileFragment.updateFieldErrorOf(fragment, FirstTimeProfileFragment.getBindingOf(fragment).nationalCodeEditText);
         }
 

@@ -18,14 +18,14 @@ import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 
 import java.util.List;
 
-import l.r.d;
-import l.r.f;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
-import q.Unit;
-import q.c0.c.Function0;
-import q.c0.c.Function1;
-import q.c0.d.Intrinsics;
-import q.c0.d.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * ProductPagingSource connects the `product-repository` to the paging library and provides paging logic.
@@ -88,14 +88,14 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
                         onResult.invoke(it);
                     }
                 } else {
-                    ProductPagingSource.this.getLoadingState().l(Boolean.TRUE);
+                    ProductPagingSource.this.getLoadingState().postValue(Boolean.TRUE);
                 }
             }
 
             @Override
             public Object invoke(Object p1) {
                 handleResponse((PrilaBexResponse) p1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -112,7 +112,7 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
             @Override
             public Object invoke() {
                 onFinished();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -125,7 +125,7 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
                     loadStateData.addSource(originData, new Observer<NetworkState>() {
                         @Override
                         public final void onChanged(NetworkState it) {
-                            loadStateData.l(it);
+                            loadStateData.postValue(it);
                         }
                     });
                 }
@@ -135,9 +135,9 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
 
     // Loads the page that follows the given key.
     @Override
-    public void n(f.f_2<Integer> params, final f.a<Integer, Product> callback) {
-        Intrinsics.e(params, "params");
-        Intrinsics.e(callback, "callback");
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, Product> callback) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         class InitialLoadCallback extends Lambda implements Function1 {
 
@@ -149,33 +149,33 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
                 // A null or empty page leaves the callback uncalled; otherwise the current page is
                 // passed on as the next key.
                 if (response != null && !(response.getProducts() == null || response.getProducts().isEmpty())) {
-                    callback.a(response.getProducts(), ProductPagingSource.this.getPage());
+                    callback.onResult(response.getProducts(), ProductPagingSource.this.getPage());
                 }
             }
 
             @Override
             public Object invoke(Object p1) {
                 handleResponse((PrilaBexResponse) p1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
         // Requests the page after the given key: key 2 loads page 3.
-        this.loadPage(false, (Integer) params.a + 1, new InitialLoadCallback());
+        this.loadPage(false, (Integer) params.key + 1, new InitialLoadCallback());
     }
 
     // Loading earlier pages is not supported.
     @Override
-    public void o(f.f_2<Integer> params, f.a<Integer, Product> callback) {
-        Intrinsics.e(params, "params");
-        Intrinsics.e(callback, "callback");
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Product> callback) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
     }
 
     // Loads the initial page.
     @Override
-    public void p(f.e<Integer> params, final f.c<Integer, Product> callback) {
-        Intrinsics.e(params, "params");
-        Intrinsics.e(callback, "callback");
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, Product> callback) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         class AppendLoadCallback extends Lambda implements Function1 {
 
@@ -192,10 +192,10 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
                     Integer previousValue = ProductPagingSource.this.getPage();
                     int nextValue = ProductPagingSource.this.getPage();
                     ProductPagingSource.this.setPage(nextValue + 1);
-                    callback.a(list, previousValue, nextValue);
+                    callback.onResult(list, previousValue, nextValue);
                 } else {
                     // A null response is reported as an empty state.
-                    ProductPagingSource.this.getLoadingState().l(Boolean.TRUE);
+                    ProductPagingSource.this.getLoadingState().postValue(Boolean.TRUE);
                 }
 
             }
@@ -203,7 +203,7 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
             @Override
             public Object invoke(Object p1) {
                 handleResponse((PrilaBexResponse) p1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -213,10 +213,10 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
     }
 
     /**
-     * Each a() call builds a new source and publishes it in sourceLiveData, so observers can reach
+     * Each create() call builds a new source and publishes it in sourceLiveData, so observers can reach
      * the newest source.
      */
-    public static final class ProductPagingFactory extends d.a<Integer, Product> {
+    public static final class ProductPagingFactory extends DataSource.Factory<Integer, Product> {
 
         private final MutableLiveData<ProductPagingSource> sourceLiveData = new MutableLiveData<>();
         private final int categoryIdHolder;
@@ -224,15 +224,15 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
 
         public ProductPagingFactory(int categoryId, KalaResanRepository productRepository) {
             super();
-            Intrinsics.e(productRepository, "productRepository");
+            Intrinsics.checkNotNullParameter(productRepository, "productRepository");
             this.categoryIdHolder = categoryId;
             this.repositoryHolder = productRepository;
         }
 
         @Override
-        public d<Integer, Product> a() {
+        public DataSource<Integer, Product> create() {
             ProductPagingSource source = new ProductPagingSource(this.categoryIdHolder, this.repositoryHolder);
-            this.sourceLiveData.l(source);
+            this.sourceLiveData.postValue(source);
             return source;
         }
 

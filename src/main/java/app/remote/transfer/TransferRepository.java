@@ -62,7 +62,7 @@ public final class TransferRepository
       public final void accept(ValidCardsResponse response)
       {
         // Loading state is switched only on success. The error path leaves it as it was.
-        liveData.l(response);
+        liveData.postValue(response);
         showLoading();
       }
     }, new Consumer<Throwable>()

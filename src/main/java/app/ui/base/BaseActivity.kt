@@ -83,7 +83,7 @@ abstract class BaseActivity : AppCompatActivity(), Marker {
         super.onCreate(savedInstanceState)
         // Built after super.onCreate because getString needs the activity's resources; requests
         // made before this pass null options.
-        permissionRequest = Permissions.Options().apply { a(getString(AppResourceIds.str_txt_ok)); b(getString(AppResourceIds.str_denied_message)) }
+        permissionRequest = Permissions.Options().apply { setRationaleDialogTitle(getString(AppResourceIds.str_txt_ok)); setSettingsDialogTitle(getString(AppResourceIds.str_denied_message)) }
     }
     fun showToast(text: String) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show()

@@ -60,7 +60,7 @@ abstract class ViewModelActivity<T : AbsBaseViewModel> : BaseActivity() {
         navigationManager = BaseApplication.NavigationManagerFactory.getNavigationManager()
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(viewModelClass)
         lifecycle.addObserver(viewModel)
-        viewModel.resultLiveData.h(this, Observer {
+        viewModel.resultLiveData.observe(this, Observer {
             // A null state, or any status other than RUNNING and FAILED, only hides loading.
             when (it?.status) {
                 Status.RUNNING -> showLoading()
@@ -71,15 +71,15 @@ abstract class ViewModelActivity<T : AbsBaseViewModel> : BaseActivity() {
                 else -> hideLoading()
             }
         })
-        viewModel.secondaryEvent.h(this, Observer { showLoading() })
-        viewModel.primaryEvent.h(this, Observer { hideLoading() })
+        viewModel.secondaryEvent.observe(this, Observer { showLoading() })
+        viewModel.primaryEvent.observe(this, Observer { hideLoading() })
         // Acknowledging the message closes this activity and hides navigation progress.
-        viewModel.messageSource.h(this, Observer { dialogManager.showMessageWithAction(this@ViewModelActivity, it) { finish();navigationManager.hideProgress() } })
+        viewModel.messageSource.observe(this, Observer { dialogManager.showMessageWithAction(this@ViewModelActivity, it) { finish();navigationManager.hideProgress() } })
         // A null text is shown as an empty string.
-        viewModel.subtitle.h(this, Observer { dialogManager.showGeneralDialog(this@ViewModelActivity, it ?: "") })
-        viewModel.loadingState.h(this, Observer { showError(it) })
-        viewModel.title.h(this, Observer { showToast(it ?: "") })
-        viewModel.primaryAction.h(this, Observer {
+        viewModel.subtitle.observe(this, Observer { dialogManager.showGeneralDialog(this@ViewModelActivity, it ?: "") })
+        viewModel.loadingState.observe(this, Observer { showError(it) })
+        viewModel.title.observe(this, Observer { showToast(it ?: "") })
+        viewModel.primaryAction.observe(this, Observer {
             // FINISH_ITSELF also finishes this activity; navigationManager.finish runs for every
             // value.
             if (it == BackBehavior.FINISH_ITSELF) {
@@ -87,14 +87,14 @@ abstract class ViewModelActivity<T : AbsBaseViewModel> : BaseActivity() {
             }
             navigationManager.finish()
         })
-        viewModel.secondaryAction.h(this, Observer {
+        viewModel.secondaryAction.observe(this, Observer {
             // FINISH_ITSELF also finishes this activity; hideProgress runs for every value.
             if (it == BackBehavior.FINISH_ITSELF) {
                 finish()
             }
             navigationManager.hideProgress()
         })
-        viewModel.clearStackEvent.h(this, Observer { finish();navigationManager.clearStack() })
+        viewModel.clearStackEvent.observe(this, Observer { finish();navigationManager.clearStack() })
     }
 
     fun showError(error: NetworkState) {

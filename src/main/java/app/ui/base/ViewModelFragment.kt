@@ -2,7 +2,7 @@ package app.ui.base
 
 import android.os.Bundle
 import android.widget.Toast
-import androidx.fragment.app.d
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
@@ -19,7 +19,7 @@ import javax.inject.Inject
 /**
  * Fragment counterpart of ViewModelActivity; dialogs and finishing go through the parent activity.
  */
-abstract class ViewModelFragment<T : AbsBaseViewModel> : d() {
+abstract class ViewModelFragment<T : AbsBaseViewModel> : DialogFragment() {
     protected lateinit var viewModel: T
 
     protected lateinit var actParent: BaseActivity
@@ -48,19 +48,19 @@ abstract class ViewModelFragment<T : AbsBaseViewModel> : d() {
 
     protected open fun hideLoading() {}
 
-    override fun u0(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // setupInjection runs first, so injected fields are set before the observers that use them
         // are registered.
         setupInjection()
-        super.u0(savedInstanceState)
-        // The value of q() must be a BaseActivity, otherwise this cast throws.
-        actParent = q() as BaseActivity
+        super.onCreate(savedInstanceState)
+        // The value of activity must be a BaseActivity, otherwise this cast throws.
+        actParent = activity as BaseActivity
         navigationManager = BaseApplication.NavigationManagerFactory.getNavigationManager()
         initViewModel()
     }
 
-    override fun P0() {
-        super.P0()
+    override fun onResume() {
+        super.onResume()
         initViews()
     }
 
@@ -71,22 +71,22 @@ abstract class ViewModelFragment<T : AbsBaseViewModel> : d() {
     protected open fun initViewModel() {
         viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(getFactoryClass())
         lifecycle.addObserver(viewModel)
-        viewModel.secondaryEvent.h(this, Observer { showLoading() })
-        viewModel.primaryEvent.h(this, Observer { hideLoading() })
-        viewModel.loadingState.h(this, Observer { showError(it) })
-        viewModel.subtitle.h(this, Observer { dialogManager.showGeneralDialog(actParent, it ?: "") })
-        viewModel.title.h(this, Observer { showToast(it ?: "") })
-        viewModel.primaryAction.h(this, Observer {
+        viewModel.secondaryEvent.observe(this, Observer { showLoading() })
+        viewModel.primaryEvent.observe(this, Observer { hideLoading() })
+        viewModel.loadingState.observe(this, Observer { showError(it) })
+        viewModel.subtitle.observe(this, Observer { dialogManager.showGeneralDialog(actParent, it ?: "") })
+        viewModel.title.observe(this, Observer { showToast(it ?: "") })
+        viewModel.primaryAction.observe(this, Observer {
             // FINISH_ITSELF also finishes the parent activity; navigationManager.finish runs for
             // every value.
             if (it == BackBehavior.FINISH_ITSELF) actParent.finish()
             navigationManager.finish()
         })
-        viewModel.secondaryAction.h(this, Observer {
+        viewModel.secondaryAction.observe(this, Observer {
             if (it == BackBehavior.FINISH_ITSELF) actParent.finish()
             navigationManager.hideProgress()
         })
-        viewModel.clearStackEvent.h(this, Observer { actParent.finish();navigationManager.clearStack() })
+        viewModel.clearStackEvent.observe(this, Observer { actParent.finish();navigationManager.clearStack() })
     }
 
     fun showError(error: NetworkState) {

@@ -52,7 +52,7 @@ public final class FirstTimeProfileViewModelFactoryProvider implements Provider<
       ViewModelModule instance, SettingManager settingManager,
       ErrorMessageHelper errorMessageHelper, ProfileUseCase profileRepository) {
     FirstTimeProfileViewModelImpl.Factory factory = instance.provideFirstTimeProfileViewModelFactory(settingManager, errorMessageHelper, profileRepository);
-    n.a.b.e(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

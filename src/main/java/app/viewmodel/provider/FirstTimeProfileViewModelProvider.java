@@ -52,7 +52,7 @@ public final class FirstTimeProfileViewModelProvider implements Provider<FirstTi
       ViewModelModule instance, SettingManager settingManager,
       ErrorMessageHelper errorMessageHelper, ProfileUseCase profileRepository) {
     FirstTimeProfileViewModelImpl viewModel = instance.provideFirstTimeProfileViewModel(settingManager, errorMessageHelper, profileRepository);
-    n.a.b.e(viewModel);
+    dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

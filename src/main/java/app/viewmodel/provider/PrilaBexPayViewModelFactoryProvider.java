@@ -107,7 +107,7 @@ public final class PrilaBexPayViewModelFactoryProvider implements Provider<Prila
       ChainPaymentManager prilaBexPanPaymentManager,
       PrilabexByWalletChain prilaBexByWalletPaymentManager) {
     PrilaBexPayViewModelImpl.Factory factory = instance.providePrilaBexPayViewModelFactory(securityHelper, settingManager, errorMessageHelper, callHelper, localCardService, localBankService, repository, walletBalanceRepository, prilaBexPanPaymentManager, prilaBexByWalletPaymentManager);
-    n.a.b.e(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

@@ -109,7 +109,7 @@ public final class PrilaBexPayViewModelProvider implements Provider<PrilaBexPayV
       ChainPaymentManager prilaBexPanPaymentManager,
       PrilabexByWalletChain prilaBexByWalletPaymentManager) {
     PrilaBexPayViewModelImpl viewModel = instance.providePrilaBexPayViewModel(securityHelper, settingManager, errorMessageHelper, callHelper, localCardService, localBankService, repository, walletBalanceRepository, prilaBexPanPaymentManager, prilaBexByWalletPaymentManager);
-    n.a.b.e(viewModel);
+    dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

@@ -52,7 +52,7 @@ public final class ProductDeliveryProductViewModelFactoryProvider implements Pro
       ViewModelModule instance, SettingManager settingManager,
       ErrorMessageHelper errorMessageHelper, KalaResanRepository repository) {
     ProductDeliveryProductViewModelImpl.Factory factory = instance.provideProductDeliveryProductViewModelFactory(settingManager, errorMessageHelper, repository);
-    n.a.b.e(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

@@ -52,7 +52,7 @@ public final class ProductDeliveryProductViewModelProvider implements Provider<P
       ViewModelModule instance, SettingManager settingManager,
       ErrorMessageHelper errorMessageHelper, KalaResanRepository repository) {
     ProductDeliveryProductViewModelImpl viewModel = instance.provideProductDeliveryProductViewModel(settingManager, errorMessageHelper, repository);
-    n.a.b.e(viewModel);
+    dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

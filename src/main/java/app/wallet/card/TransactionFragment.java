@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import l.r.h;
+import androidx.paging.PagedList;
 
 import app.ui.base.BaseFragment;
 import app.network.state.NetworkState;
@@ -72,7 +72,7 @@ public final class TransactionFragment extends BaseFragment<WalletTransactionVie
     
     private final ProgressListLayoutBinding getBinding() {
         final ProgressListLayoutBinding binding = this.binding;
-        // Throws once binding has been cleared in B0, or before y0 has inflated it.
+        // Throws once binding has been cleared in onDestroyView, or before onCreateView has inflated it.
         Intrinsics.checkNotNull(binding);
         return binding;
     }
@@ -80,18 +80,18 @@ public final class TransactionFragment extends BaseFragment<WalletTransactionVie
     private final void setupRecycler() {
         final RecyclerView recyclerView = this.getBinding().recyclerView;
         // Vertical list (orientation 1), not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.x(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
         final RecyclerView recyclerView2 = this.getBinding().recyclerView;
         recyclerView2.setAdapter(this.getAdapter());
-        ((WalletTransactionViewModelImpl)this.getViewModel()).getTransactionData().h(this.Y(), new x<h<WalletTransaction>>() {
+        ((WalletTransactionViewModelImpl)this.getViewModel()).getTransactionData().observe(this.getViewLifecycleOwner(), new Observer<PagedList<WalletTransaction>>() {
             @Override
-            public final void a(final h<WalletTransaction> pagedList) {
-                TransactionFragment.this.getAdapter().D(pagedList);
+            public final void onChanged(final PagedList<WalletTransaction> pagedList) {
+                TransactionFragment.this.getAdapter().submitList(pagedList);
             }
         });
-        ((WalletTransactionViewModelImpl)this.getViewModel()).getOnEmptyList().h(this.Y(), new x<Boolean>() {
+        ((WalletTransactionViewModelImpl)this.getViewModel()).getOnEmptyList().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public final void a(final Boolean empty) {
+            public final void onChanged(final Boolean empty) {
                 // Only shows the empty label; nothing here hides it again when items arrive.
                 if (empty) {
                     final TextView emptyText = TransactionFragment.this.getBinding().emptyText;
@@ -99,9 +99,9 @@ public final class TransactionFragment extends BaseFragment<WalletTransactionVie
                 }
             }
         });
-        ((WalletTransactionViewModelImpl)this.getViewModel()).getNetworkState().h(this.Y(), new x<NetworkState>() {
+        ((WalletTransactionViewModelImpl)this.getViewModel()).getNetworkState().observe(this.getViewLifecycleOwner(), new Observer<NetworkState>() {
             @Override
-            public final void a(final NetworkState networkState) {
+            public final void onChanged(final NetworkState networkState) {
                 ErrorUtils.handleNetworkResult(networkState, TransactionFragment.this.getDialogManager(), TransactionFragment.this.getParentActivity(), TransactionFragment.this.getNavigationManager(), TransactionFragment.this);
             }
         });
@@ -124,10 +124,10 @@ public final class TransactionFragment extends BaseFragment<WalletTransactionVie
     }
     
     @Override
-    protected h0.b getViewModelFactory() {
+    protected ViewModelProvider.Factory getViewModelFactory() {
         final WalletTransactionViewModelImpl.WalletTransactionViewModelFactory viewModelFactory = this.viewModelFactory;
         if (viewModelFactory != null) {
-            return (h0.b)viewModelFactory;
+            return (ViewModelProvider.Factory)viewModelFactory;
         }
         // Reports the missing field as "factory", not "viewModelFactory".
         Intrinsics.throwUninitializedPropertyAccessException("factory");
@@ -141,7 +141,7 @@ public final class TransactionFragment extends BaseFragment<WalletTransactionVie
     
     @Override
     protected void initArguments() {
-        // Builds a new component on every call; since y0 calls this for each new view, fields are
+        // Builds a new component on every call; since onCreateView calls this for each new view, fields are
         // reinjected each time.
         final DaggerComponent.ComponentBuilder builder = DaggerComponent.builder();
         builder.appComponent(App.getInstance().getRepositoryComponent());
@@ -150,13 +150,13 @@ public final class TransactionFragment extends BaseFragment<WalletTransactionVie
     }
     
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
     
     @Override
-    public View y0(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         this.binding = ProgressListLayoutBinding.inflate(layoutInflater, viewGroup, false);
         // Injection must follow inflation and come before any use of the adapter or the view model
         // factory.
@@ -182,8 +182,8 @@ public final class TransactionFragment extends BaseFragment<WalletTransactionVie
     }
     
     @Override
-    public void T0(final View view, final Bundle bundle) {
-        super.T0(view, bundle);
+    public void onViewCreated(final View view, final Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // Deferred until after the current layout pass. If the binding has been cleared by then,
         // getBinding throws, and that exception is ignored.
         view.post(new Runnable() {

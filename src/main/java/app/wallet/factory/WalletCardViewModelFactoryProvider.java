@@ -56,7 +56,7 @@ public final class WalletCardViewModelFactoryProvider implements Provider<Wallet
             ConfigManager configManager,
             WalletUseCase walletBalanceRepository) {
         WalletCardViewModelImpl.WalletCardViewModelFactory factory = module.createWalletCardViewModelFactory(settingManager, errorMessageHelper, configManager, walletBalanceRepository);
-        n.a.b.e(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -57,7 +57,7 @@ public final class WalletCardViewModelProvider implements Provider<WalletCardVie
                                                                      ConfigManager configManager,
                                                                      WalletUseCase walletBalanceRepository) {
         WalletCardViewModelImpl viewModel = module.createWalletCardViewModel(settingManager, errorMessageHelper, configManager, walletBalanceRepository);
-        n.a.b.e(viewModel);
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

@@ -50,7 +50,7 @@ public final class WalletTransactionViewModelFactoryProvider implements Provider
             ErrorMessageHelper errorMessageHelper,
             WalletTransactionsUseCase walletTransactionRepository) {
         WalletTransactionViewModelImpl.WalletTransactionViewModelFactory factory = module.createWalletTransactionViewModelFactory(settingManager, errorMessageHelper, walletTransactionRepository);
-        n.a.b.e(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

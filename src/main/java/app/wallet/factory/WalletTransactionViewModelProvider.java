@@ -49,7 +49,7 @@ public final class WalletTransactionViewModelProvider implements Provider<Wallet
             ErrorMessageHelper errorMessageHelper,
             WalletTransactionsUseCase walletTransactionRepository) {
         WalletTransactionViewModelImpl viewModel = module.createWalletTransactionViewModel(settingManager, errorMessageHelper, walletTransactionRepository);
-        n.a.b.e(viewModel);
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

@@ -78,7 +78,7 @@ public final class WalletViewModelFactoryProvider implements Provider<WalletView
             BankRepository localBankRepository,
             PaymentRouter paymentMethodDefiner) {
         WalletViewModelImpl.ViewModelFactory factory = module.createWalletViewModelFactory(securityHelper, settingManager, errorMessageHelper, callHelper, localCardRepository, localBankRepository, paymentMethodDefiner);
-        n.a.b.e(factory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -84,7 +84,7 @@ public final class WalletViewModelProvider implements Provider<WalletViewModelIm
             PaymentRouter paymentMethodDefiner) {
         WalletViewModelImpl viewModel = module.createWalletViewModel(securityHelper, settingManager, errorMessageHelper, callHelper, localCardRepository,
                 localBankRepository, paymentMethodDefiner);
-        n.a.b.e(viewModel);
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 

@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u;
-import androidx.lifecycle.w;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import l.r.f;
+import androidx.paging.PageKeyedDataSource;
 
 import app.navigation.BasePagedDataSource;
 import app.network.state.NetworkState;
@@ -32,13 +32,13 @@ public final class TransactionPagedViewModel extends BasePagedDataSource<WalletT
 {
     private final SingleLiveEvent<Boolean> loadingState;
     private final WalletTransactionsUseCase repository;
-    private final u<NetworkState> resultLiveData;
+    private final MediatorLiveData<NetworkState> resultLiveData;
     private final int walletId;
     
     public TransactionPagedViewModel(final int walletId, final WalletTransactionsUseCase repository) {
         this.walletId = walletId;
         this.repository = repository;
-        this.resultLiveData = new u<NetworkState>();
+        this.resultLiveData = new MediatorLiveData<NetworkState>();
         this.loadingState = new SingleLiveEvent<Boolean>();
     }
     
@@ -62,7 +62,7 @@ public final class TransactionPagedViewModel extends BasePagedDataSource<WalletT
                 }
                 // On the initial load, a null or empty list only sets the loading state; onLoaded
                 // never runs, so the paging callback is not called.
-                TransactionPagedViewModel.this.getLoadingState().l(Boolean.TRUE);
+                TransactionPagedViewModel.this.getLoadingState().postValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
         }, new Function0<Unit>() {
@@ -80,10 +80,10 @@ public final class TransactionPagedViewModel extends BasePagedDataSource<WalletT
             final Runnable runnable = new Runnable() {
                 @Override
                 public final void run() {
-                    TransactionPagedViewModel.this.resultLiveData.o(walletTransactions2, new x<NetworkState>() {
+                    TransactionPagedViewModel.this.resultLiveData.addSource(walletTransactions2, new Observer<NetworkState>() {
                         @Override
-                        public final void a(final NetworkState networkState) {
-                            TransactionPagedViewModel.this.resultLiveData.l(networkState);
+                        public final void onChanged(final NetworkState networkState) {
+                            TransactionPagedViewModel.this.resultLiveData.postValue(networkState);
                         }
                     });
                 }
@@ -103,9 +103,9 @@ public final class TransactionPagedViewModel extends BasePagedDataSource<WalletT
     }
     
     @Override
-    public void n(final f.f_2<Integer> params, final f.a<Integer, WalletTransaction> callback) {
+    public void loadAfter(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, WalletTransaction> callback) {
         // Requests the page one past the value in params; for example, 3 requests page 4.
-        this.loadTransactions(false, ((Number) params.a).intValue() + 1, new Function1<WalletTransactionResponse, Unit>() {
+        this.loadTransactions(false, ((Number) params.key).intValue() + 1, new Function1<WalletTransactionResponse, Unit>() {
             @Override
             public Unit invoke(final WalletTransactionResponse walletTransactionResponse) {
                 List<WalletTransaction> transactions;
@@ -117,18 +117,18 @@ public final class TransactionPagedViewModel extends BasePagedDataSource<WalletT
                 }
                 // Throws NullPointerException if the response or its list is null.
                 Intrinsics.checkNotNull(transactions);
-                callback.a(transactions, TransactionPagedViewModel.this.getPage());
+                callback.onResult(transactions, TransactionPagedViewModel.this.getPage());
                 return Unit.INSTANCE;
             }
         });
     }
     
     @Override
-    public void o(final f.f_2<Integer> params, final f.a<Integer, WalletTransaction> callback) {
+    public void loadBefore(final PageKeyedDataSource.LoadParams<Integer> params, final PageKeyedDataSource.LoadCallback<Integer, WalletTransaction> callback) {
     }
     
     @Override
-    public void p(final f.e<Integer> params, final f.c<Integer, WalletTransaction> callback) {
+    public void loadInitial(final PageKeyedDataSource.LoadInitialParams<Integer> params, final PageKeyedDataSource.LoadInitialCallback<Integer, WalletTransaction> callback) {
         // Both page arguments are read before the increment. Starting at page 1, the callback gets
         // 1 and 1, and the stored page becomes 2.
         this.loadTransactions(true, this.getPage(), new Function1<WalletTransactionResponse, Unit>() {
@@ -141,39 +141,39 @@ public final class TransactionPagedViewModel extends BasePagedDataSource<WalletT
                     final TransactionPagedViewModel dataSource = TransactionPagedViewModel.this;
                     final int page2 = dataSource.getPage();
                     dataSource.setPage(page2 + 1);
-                    callback.a(transactions, page, page2);
+                    callback.onResult(transactions, page, page2);
                 }
                 else {
-                    TransactionPagedViewModel.this.getLoadingState().l(Boolean.TRUE);
+                    TransactionPagedViewModel.this.getLoadingState().postValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             }
         });
     }
     
-    public static final class TransactionDataSourceFactory extends l.r.d.a<Integer, WalletTransaction>
+    public static final class TransactionDataSourceFactory extends androidx.paging.DataSource.Factory<Integer, WalletTransaction>
     {
         private final WalletTransactionsUseCase repository;
         private final int walletId;
 
-        private final w<TransactionPagedViewModel> sourceLiveData;
+        private final MutableLiveData<TransactionPagedViewModel> sourceLiveData;
         
         public TransactionDataSourceFactory(final int walletId, final WalletTransactionsUseCase repository) {
             this.walletId = walletId;
             this.repository = repository;
-            this.sourceLiveData = new w<TransactionPagedViewModel>();
+            this.sourceLiveData = new MutableLiveData<TransactionPagedViewModel>();
         }
         
         @Override
-        public l.r.d<Integer, WalletTransaction> a() {
+        public androidx.paging.DataSource<Integer, WalletTransaction> create() {
             // Every call creates a fresh source sharing walletId and repository; publishing it
             // lets observers of sourceLiveData reach the latest one.
             final TransactionPagedViewModel transactionPagedViewModel = new TransactionPagedViewModel(this.walletId, this.repository);
-            this.sourceLiveData.l(transactionPagedViewModel);
-            return (l.r.d<Integer, WalletTransaction>)transactionPagedViewModel;
+            this.sourceLiveData.postValue(transactionPagedViewModel);
+            return (androidx.paging.DataSource<Integer, WalletTransaction>)transactionPagedViewModel;
         }
         
-        public final w<TransactionPagedViewModel> getSourceLiveData() {
+        public final MutableLiveData<TransactionPagedViewModel> getSourceLiveData() {
             return this.sourceLiveData;
         }
     }

@@ -92,11 +92,11 @@ public final class InviteComponentImpl implements InviteInjector {
     this.configManagerProvider = new ConfigManagerProvider(component);
     // The invite factory and view model take six dependencies in the order setting, error,
     // repository, contact, phone, config. The all-invite pair below puts config second instead.
-    this.inviteViewModelFactoryProvider = n.a.a.a(InviteViewModelFactoryProvider.create(inviteViewModelModuleParam, settingManagerProvider, errorMessageHelperProvider, inviteRepositoryProvider, contactListHelperProvider, phoneNumberHelperProvider, configManagerProvider));
-    this.inviteViewModelProvider = n.a.a.a(InviteViewModelProvider.create(inviteViewModelModuleParam, settingManagerProvider, errorMessageHelperProvider, inviteRepositoryProvider, contactListHelperProvider, phoneNumberHelperProvider, configManagerProvider));
-    this.allInviteViewModelFactoryProvider = n.a.a.a(AllInviteViewModelFactoryProvider.create(inviteViewModelModuleParam, settingManagerProvider, configManagerProvider, errorMessageHelperProvider, inviteRepositoryProvider));
-    this.allInviteViewModelProvider = n.a.a.a(AllInviteViewModelProvider.create(inviteViewModelModuleParam, settingManagerProvider, configManagerProvider, errorMessageHelperProvider, inviteRepositoryProvider));
-    this.inviteesListViewModelFactoryProvider = n.a.a.a(InviteesListViewModelFactoryProvider.create(inviteViewModelModuleParam, settingManagerProvider, errorMessageHelperProvider, inviteRepositoryProvider));
+    this.inviteViewModelFactoryProvider = dagger.internal.DoubleCheck.provider(InviteViewModelFactoryProvider.create(inviteViewModelModuleParam, settingManagerProvider, errorMessageHelperProvider, inviteRepositoryProvider, contactListHelperProvider, phoneNumberHelperProvider, configManagerProvider));
+    this.inviteViewModelProvider = dagger.internal.DoubleCheck.provider(InviteViewModelProvider.create(inviteViewModelModuleParam, settingManagerProvider, errorMessageHelperProvider, inviteRepositoryProvider, contactListHelperProvider, phoneNumberHelperProvider, configManagerProvider));
+    this.allInviteViewModelFactoryProvider = dagger.internal.DoubleCheck.provider(AllInviteViewModelFactoryProvider.create(inviteViewModelModuleParam, settingManagerProvider, configManagerProvider, errorMessageHelperProvider, inviteRepositoryProvider));
+    this.allInviteViewModelProvider = dagger.internal.DoubleCheck.provider(AllInviteViewModelProvider.create(inviteViewModelModuleParam, settingManagerProvider, configManagerProvider, errorMessageHelperProvider, inviteRepositoryProvider));
+    this.inviteesListViewModelFactoryProvider = dagger.internal.DoubleCheck.provider(InviteesListViewModelFactoryProvider.create(inviteViewModelModuleParam, settingManagerProvider, errorMessageHelperProvider, inviteRepositoryProvider));
   }
 
   /**
@@ -106,19 +106,19 @@ public final class InviteComponentImpl implements InviteInjector {
    */
   private InviteFragment injectInviteMembers(InviteFragment instance) {
     RevealAnimator revealAnimator = parentComponent.getRevealAnimator();
-    n.a.b.d(revealAnimator);
+    dagger.internal.Preconditions.checkNotNullFromComponent(revealAnimator);
     BaseFragmentInjector.injectTracker(instance, revealAnimator);
 
     ResourceIdProvider resourceIdProvider = parentComponent.getResourceIdProvider();
-    n.a.b.d(resourceIdProvider);
+    dagger.internal.Preconditions.checkNotNullFromComponent(resourceIdProvider);
     BaseFragmentInjector.injectPreferences(instance, resourceIdProvider);
 
     DialogShower dialogShower = parentComponent.getDialogShower();
-    n.a.b.d(dialogShower);
+    dagger.internal.Preconditions.checkNotNullFromComponent(dialogShower);
     BaseFragmentInjector.injectRepository(instance, dialogShower);
 
     SettingManager settingManager = parentComponent.getSettingManager();
-    n.a.b.d(settingManager);
+    dagger.internal.Preconditions.checkNotNullFromComponent(settingManager);
     BaseFragmentInjector.injectAppSettings(instance, settingManager);
 
     InviteFragmentInjector.injectFactory(instance, inviteViewModelFactoryProvider.get());
@@ -132,23 +132,23 @@ public final class InviteComponentImpl implements InviteInjector {
    */
   private InviteesListFragment injectAllInviteMembers(InviteesListFragment instance) {
     RevealAnimator revealAnimator = parentComponent.getRevealAnimator();
-    n.a.b.d(revealAnimator);
+    dagger.internal.Preconditions.checkNotNullFromComponent(revealAnimator);
     BaseFragmentInjector.injectTracker(instance, revealAnimator);
 
     ResourceIdProvider resourceIdProvider = parentComponent.getResourceIdProvider();
-    n.a.b.d(resourceIdProvider);
+    dagger.internal.Preconditions.checkNotNullFromComponent(resourceIdProvider);
     BaseFragmentInjector.injectPreferences(instance, resourceIdProvider);
 
     DialogShower dialogShower = parentComponent.getDialogShower();
-    n.a.b.d(dialogShower);
+    dagger.internal.Preconditions.checkNotNullFromComponent(dialogShower);
     BaseFragmentInjector.injectRepository(instance, dialogShower);
 
     SettingManager settingManager = parentComponent.getSettingManager();
-    n.a.b.d(settingManager);
+    dagger.internal.Preconditions.checkNotNullFromComponent(settingManager);
     BaseFragmentInjector.injectAppSettings(instance, settingManager);
 
     RemoteFetcher contactListHelper = parentComponent.getRemoteFetcher();
-    n.a.b.d(contactListHelper);
+    dagger.internal.Preconditions.checkNotNullFromComponent(contactListHelper);
     InviteesListFragmentInjector.injectContactListHelper(instance, contactListHelper);
 
     InviteesListFragmentInjector.injectFactory(instance, inviteesListViewModelFactoryProvider.get());
@@ -184,13 +184,13 @@ public final class InviteComponentImpl implements InviteInjector {
      * Returns this so setter calls can be chained.
      */
     public Builder setModule(InviteViewModelModule inviteViewModelModuleParam) {
-      n.a.b.b(inviteViewModelModuleParam);
+      dagger.internal.Preconditions.checkNotNull(inviteViewModelModuleParam);
       this.inviteViewModelModule = inviteViewModelModuleParam;
       return this;
     }
 
     public Builder setParentComponent(AppComponent component) {
-      n.a.b.b(component);
+      dagger.internal.Preconditions.checkNotNull(component);
       this.appComponent = component;
       return this;
     }
@@ -199,7 +199,7 @@ public final class InviteComponentImpl implements InviteInjector {
       // Only fills the module when none was set, so an explicitly supplied module is kept.
       if (inviteViewModelModule == null)
         this.inviteViewModelModule = new InviteViewModelModule();
-      n.a.b.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new InviteComponentImpl(inviteViewModelModule, appComponent);
     }
   }
@@ -218,7 +218,7 @@ public final class InviteComponentImpl implements InviteInjector {
     @Override
     public SettingManager get() {
       SettingManager settingManager = appComponent.getSettingManager();
-      n.a.b.d(settingManager);
+      dagger.internal.Preconditions.checkNotNullFromComponent(settingManager);
       return settingManager;
     }
   }
@@ -233,7 +233,7 @@ public final class InviteComponentImpl implements InviteInjector {
     @Override
     public ErrorMessageHelper get() {
       ErrorMessageHelper errorMessageHelper = appComponent.getErrorMessageHelper();
-      n.a.b.d(errorMessageHelper);
+      dagger.internal.Preconditions.checkNotNullFromComponent(errorMessageHelper);
       return errorMessageHelper;
     }
   }
@@ -248,7 +248,7 @@ public final class InviteComponentImpl implements InviteInjector {
     @Override
     public InviteRepository get() {
       InviteRepository inviteRepository = appComponent.getInviteRepository();
-      n.a.b.d(inviteRepository);
+      dagger.internal.Preconditions.checkNotNullFromComponent(inviteRepository);
       return inviteRepository;
     }
   }
@@ -267,7 +267,7 @@ public final class InviteComponentImpl implements InviteInjector {
     @Override
     public RemoteFetcher get() {
       RemoteFetcher contactListHelper = appComponent.getRemoteFetcher();
-      n.a.b.d(contactListHelper);
+      dagger.internal.Preconditions.checkNotNullFromComponent(contactListHelper);
       return contactListHelper;
     }
   }
@@ -282,7 +282,7 @@ public final class InviteComponentImpl implements InviteInjector {
     @Override
     public PhoneNumberService get() {
       PhoneNumberService phoneNumberHelper = appComponent.getPhoneNumberService();
-      n.a.b.d(phoneNumberHelper);
+      dagger.internal.Preconditions.checkNotNullFromComponent(phoneNumberHelper);
       return phoneNumberHelper;
     }
   }
@@ -297,7 +297,7 @@ public final class InviteComponentImpl implements InviteInjector {
     @Override
     public ConfigManager get() {
       ConfigManager configManager = appComponent.getConfigManager();
-      n.a.b.d(configManager);
+      dagger.internal.Preconditions.checkNotNullFromComponent(configManager);
       return configManager;
     }
   }

@@ -56,7 +56,7 @@ public final class AllInviteViewModelFactoryProvider implements Provider {
       InviteViewModelModule module, SettingManager settingManager, ConfigManager configManager,
       ErrorMessageHelper errorMessageHelper, InviteRepository inviteRepository) {
     AllInviteViewModelImpl.AllInviteViewModelFactory factory = module.newAllInviteViewModelFactory(settingManager, configManager, errorMessageHelper, inviteRepository);
-    n.a.b.e(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

@@ -57,7 +57,7 @@ public final class AllInviteViewModelProvider implements Provider {
       SettingManager settingManager, ConfigManager configManager,
       ErrorMessageHelper errorMessageHelper, InviteRepository inviteRepository) {
     AllInviteViewModelImpl allInviteViewModel = module.newAllInviteViewModel(settingManager, configManager, errorMessageHelper, inviteRepository);
-    n.a.b.e(allInviteViewModel);
+    dagger.internal.Preconditions.checkNotNullFromProvides(allInviteViewModel);
     return allInviteViewModel;
   }
 

@@ -69,7 +69,7 @@ public final class InviteViewModelFactoryProvider implements Provider {
       InviteRepository inviteRepository, RemoteFetcher contactListHelper,
       PhoneNumberService phoneNumberHelper, ConfigManager configManager) {
     InviteViewModelImpl.InviteViewModelFactory factory = module.newInviteViewModelFactory(settingManager, errorMessageHelper, inviteRepository, contactListHelper, phoneNumberHelper, configManager);
-    n.a.b.e(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

@@ -73,7 +73,7 @@ public final class InviteViewModelProvider implements Provider {
       InviteRepository inviteRepository, RemoteFetcher contactListHelper,
       PhoneNumberService phoneNumberHelper, ConfigManager configManager) {
     InviteViewModelImpl inviteViewModel = module.newInviteViewModel(settingManager, errorMessageHelper, inviteRepository, contactListHelper, phoneNumberHelper, configManager);
-    n.a.b.e(inviteViewModel);
+    dagger.internal.Preconditions.checkNotNullFromProvides(inviteViewModel);
     return inviteViewModel;
   }
 

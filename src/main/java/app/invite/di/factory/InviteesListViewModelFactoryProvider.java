@@ -49,7 +49,7 @@ public final class InviteesListViewModelFactoryProvider implements Provider {
       InviteViewModelModule module, SettingManager settingManager,
       ErrorMessageHelper errorMessageHelper, InviteRepository inviteRepository) {
     InviteesListViewModelImpl.InviteesListViewModelFactory factory = module.newInviteesListViewModelFactory(settingManager, errorMessageHelper, inviteRepository);
-    n.a.b.e(factory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

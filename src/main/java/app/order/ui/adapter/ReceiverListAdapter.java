@@ -18,13 +18,13 @@ import app.payment.resource.StringRes;
 import app.payment.resource.databinding.ItemRecieverDetailsBinding;
 
 public final class ReceiverListAdapter extends RecyclerView.Adapter<ReceiverListAdapter.ReceiverViewHolder> {
-    private androidx.appcompat.app.c act;
+    private androidx.appcompat.app.AppCompatActivity act;
     private List<PrilaBexProfile> list;
     private DialogShower dialogManager;
     private Function1<? super PrilaBexProfile, Unit> addProfile;
 
     public ReceiverListAdapter(
-            androidx.appcompat.app.c act,
+            androidx.appcompat.app.AppCompatActivity act,
             List<PrilaBexProfile> list,
             DialogShower dialogManager,
             Function1<? super PrilaBexProfile, Unit> addProfile) {

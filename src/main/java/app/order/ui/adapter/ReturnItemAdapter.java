@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import l.r.i;
+import androidx.paging.PagedListAdapter;
 
 import app.prilabex.model.PrilaBexAction;
 import app.prilabex.model.Product;
@@ -23,7 +23,7 @@ import app.payment.resource.StringRes;
 import app.payment.resource.databinding.ItemPrilaBexBinding;
 
 @SuppressLint("SetTextI18n")
-public final class ReturnItemAdapter extends i<Product, ReturnItemAdapter.ReturnItemHolder> {
+public final class ReturnItemAdapter extends PagedListAdapter<Product, ReturnItemAdapter.ReturnItemHolder> {
     private final Function4<Product, PrilaBexAction, Integer, Integer, Unit> bagCallBack;
     private final Function1<Product, Unit> gotoProductDialog;
 
@@ -98,8 +98,8 @@ public final class ReturnItemAdapter extends i<Product, ReturnItemAdapter.Return
 
     @Override
     public void onBindViewHolder(ReturnItemHolder holder, int position) {
-        Product item = A(position);
-        // If A returns null for this position, the holder keeps whatever it showed before.
+        Product item = getItem(position);
+        // If getItem returns null for this position, the holder keeps whatever it showed before.
         if (item != null) {
             holder.bind(item);
         }

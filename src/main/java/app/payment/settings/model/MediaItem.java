@@ -2,7 +2,7 @@ package app.payment.settings.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped payment medium. There is no constructor or setter, so fields get their values only
@@ -39,7 +39,7 @@ public final class MediaItem {
             if (other instanceof MediaItem) {
                 MediaItem mediaItem = (MediaItem)other;
                 if (id == mediaItem.id
-                        && l_2.a(title, mediaItem.title)
+                        && Intrinsics.areEqual(title, mediaItem.title)
                         && selected == mediaItem.selected) {
                     return true;
                 }

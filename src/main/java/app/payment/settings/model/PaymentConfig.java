@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped payment settings. Any of the three fields is null when its key is absent.
@@ -38,9 +38,9 @@ public final class PaymentConfig {
         if (this != other) {
             if (other instanceof PaymentConfig) {
                 PaymentConfig paymentConfig = (PaymentConfig)other;
-                if (l_2.a(paymentMediaPermission, paymentConfig.paymentMediaPermission)
-                        && l_2.a(serverPaymentMedia, paymentConfig.serverPaymentMedia)
-                        && l_2.a(clientPaymentMedia, paymentConfig.clientPaymentMedia)) {
+                if (Intrinsics.areEqual(paymentMediaPermission, paymentConfig.paymentMediaPermission)
+                        && Intrinsics.areEqual(serverPaymentMedia, paymentConfig.serverPaymentMedia)
+                        && Intrinsics.areEqual(clientPaymentMedia, paymentConfig.clientPaymentMedia)) {
                     return true;
                 }
                 return false;

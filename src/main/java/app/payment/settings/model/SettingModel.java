@@ -2,7 +2,7 @@ package app.payment.settings.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import q.c0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top-level Gson model holding the payment config.
@@ -23,7 +23,7 @@ public final class SettingModel {
         if (this != other) {
             if (other instanceof SettingModel) {
                 SettingModel settingModel = (SettingModel)other;
-                if (l_2.a(paymentConfig, settingModel.paymentConfig)) {
+                if (Intrinsics.areEqual(paymentConfig, settingModel.paymentConfig)) {
                     return true;
                 }
                 return false;

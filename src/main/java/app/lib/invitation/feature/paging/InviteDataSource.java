@@ -59,7 +59,7 @@ public final class InviteDataSource extends BasePagedDataSource<Invitee> {
                 // A missing or empty first page is reported through the loading event and never
                 // reaches the pager.
                 if (initial && (it.getInvities() == null || it.getInvities().isEmpty())) {
-                    InviteDataSource.this.getLoadingState().l(Boolean.TRUE);
+                    InviteDataSource.this.getLoadingState().postValue(Boolean.TRUE);
                 } else {
                     // The arguments are the requested size, the rows returned and the page number,
                     // for example (20, 7, 3) for a short third page.
@@ -88,7 +88,7 @@ public final class InviteDataSource extends BasePagedDataSource<Invitee> {
                     resultLiveData.addSource(data, new Observer<NetworkState>() {
                         @Override
                         public final void onChanged(NetworkState state) {
-                            resultLiveData.l(state);
+                            resultLiveData.postValue(state);
                         }
                     });
                 }
@@ -142,7 +142,7 @@ public final class InviteDataSource extends BasePagedDataSource<Invitee> {
                     setPage(currentPage + 1);
                     callback.onResult(response.getInvities(), currentPage, currentPage);
                 } else {
-                    InviteDataSource.this.getLoadingState().l(Boolean.TRUE);
+                    InviteDataSource.this.getLoadingState().postValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             }
@@ -170,7 +170,7 @@ public final class InviteDataSource extends BasePagedDataSource<Invitee> {
         @Override
         public DataSource<Integer, Invitee> create() {
             InviteDataSource source = new InviteDataSource(pageSize, inviteRepository);
-            sourceLiveData.l(source);
+            sourceLiveData.postValue(source);
             return source;
         }
 

@@ -1,7 +1,7 @@
 package p.b.f.d.purchase;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -57,13 +57,13 @@ extends PrilaBexRepository {
     public DataProductPayInfo requestPayInfo(List<PrilaBexProducts> list) {
         // A new holder is created per call, so concurrent pay-info requests do not share a value
         // slot.
-        w payInfoLiveData = new w();
+        MutableLiveData payInfoLiveData = new MutableLiveData();
         this.hideLoading();
         Disposable disposable = this.applySchedulers(this.remoteServiceProvider.getPrilaBexService().getPayInfo(list)).subscribe(new Consumer<PrilaBexPayInfo>(){
 
             @Override
             public final void accept(PrilaBexPayInfo prilaBexPayInfo) {
-                payInfoLiveData.l(prilaBexPayInfo);
+                payInfoLiveData.postValue(prilaBexPayInfo);
                 TariffServiceImpl.this.showLoading();
             }
         }, new Consumer<Throwable>(){
