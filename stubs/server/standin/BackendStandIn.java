@@ -1,0 +1,647 @@
+/*
+ * Stand-in for the program's backend (the REST API its Retrofit services call, and the bank payment page).
+ * The real server can't be had here: this one listens on 127.0.0.1 (a free port), keeps its state in memory and
+ * computes each answer from the request, in the JSON shapes the program's models parse, with the error bodies the
+ * program handles ({"message": …} with 401, 412, 417, 900, 901). Used by the tests and the README's start command.
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class BackendStandIn {
+
+    /** One signed-up user, found by mobile number or by token. */
+    public static final class Account {
+        public final String mobile;
+        public final String token;
+        public long balance = 500_000L;
+        public JsonObject profile = new JsonObject();
+        public final List<JsonObject> transactions = new ArrayList<>();
+        public final List<JsonObject> invitations = new ArrayList<>();
+
+        Account(String mobile, String token) {
+            this.mobile = mobile;
+            this.token = token;
+        }
+    }
+
+    public final Map<String, Account> accounts = new LinkedHashMap<>();
+    /** SMS codes "sent" per mobile number (what the user would read on the phone). */
+    public final Map<String, String> smsCodes = new LinkedHashMap<>();
+    private final Map<String, String> smsAuthIds = new LinkedHashMap<>();
+    /** USSD registration codes handed out, and the mobile each belongs to. */
+    public final Map<String, String> ussdCodes = new LinkedHashMap<>();
+    public final List<JsonObject> orders = new ArrayList<>();
+    public final List<JsonObject> crashLogs = new ArrayList<>();
+    public final List<JsonObject> notificationEvents = new ArrayList<>();
+    public final List<String> fcmTokens = new ArrayList<>();
+    public final List<String> requests = new ArrayList<>();
+    public final List<JsonObject> uploads = new ArrayList<>();
+    public boolean updateOffered;
+    public boolean updateMandatory;
+    /** When set, every payment answers with this HTTP code (e.g. 500 to make the program fall back to USSD). */
+    public int failPaymentsWith;
+    public String clientPaymentMedia = "1";
+
+    private final Gson gson = new Gson();
+    private final Random random = new Random(7);
+    private final AtomicLong ids = new AtomicLong(1000);
+    private final Map<String, JsonObject> inquiries = new LinkedHashMap<>();
+    private HttpServer server;
+
+    public synchronized String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return baseUrl();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    /** Signs a user up directly (as a finished SMS login would) and gives back the token. */
+    public synchronized String signUp(String mobile) {
+        return accountFor(mobile).token;
+    }
+
+    private Account accountFor(String mobile) {
+        return accounts.computeIfAbsent(mobile, m -> new Account(m, "tk-" + m + "-" + Long.toHexString(random.nextLong())));
+    }
+
+    // ---- dispatch -------------------------------------------------------------------------------------------
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod();
+        String path = ex.getRequestURI().getPath().toLowerCase(Locale.ROOT).replaceAll("/+$", "");
+        Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+        String raw = read(ex.getRequestBody());
+        requests.add(method + " " + path);
+        try {
+            Reply reply = route(method, path, query, raw, ex);
+            send(ex, reply.code, reply.type, reply.body, reply.headers);
+        } catch (RuntimeException e) {
+            send(ex, 400, "application/json", message(String.valueOf(e.getMessage())), null);
+        }
+    }
+
+    private static final class Reply {
+        final int code; final String type; final String body; final Map<String, String> headers;
+        Reply(int code, String type, String body, Map<String, String> headers) {
+            this.code = code; this.type = type; this.body = body; this.headers = headers;
+        }
+    }
+
+    private Reply json(Object o) {
+        return new Reply(200, "application/json", o instanceof String ? (String) o : gson.toJson(o), null);
+    }
+
+    private Reply error(int code, String message) {
+        return new Reply(code, "application/json", message(message), null);
+    }
+
+    private String message(String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", text);
+        return o.toString();
+    }
+
+    private Reply route(String method, String path, Map<String, String> q, String raw, HttpExchange ex) {
+        JsonObject body = raw.isEmpty() || !raw.trim().startsWith("{") ? new JsonObject() : JsonParser.parseString(raw).getAsJsonObject();
+        String key = method + " " + path;
+        // ---- open endpoints
+        switch (key) {
+            case "POST /api/v3/auth/registration": return ussdRegister(body);
+            case "POST /api/v3/auth/sms/register": return smsRegister(body);
+            case "POST /api/v3/auth/sms/resent": return smsResend(body);
+            case "PUT /api/v3/auth/sms/verify": return smsVerify(body);
+            case "PUT /api/v3/auth/registration": return ussdVerify(body);
+            case "GET /api/v3/info/config": return json(config());
+            case "POST /api/v3/clientcrashlog/log": crashLogs.add(body); return new Reply(200, "application/json", "", null);
+            case "GET /bank/pay": return bankPage(q);
+            default: break;
+        }
+        Account me = caller(ex);
+        if (me == null) return error(401, "توکن نامعتبر است");
+        if (path.startsWith("/api/v3/insurance/")) return insurance(method, path, body, q, me, raw);
+        switch (key) {
+            case "GET /api/v3/auth/metrixuseridentifier": {
+                JsonObject o = new JsonObject(); o.addProperty("identifier", Integer.toHexString(me.mobile.hashCode())); return json(o);
+            }
+            case "PUT /api/v3/info/config": {
+                JsonArray media = body.has("clientPaymentMedia") ? body.getAsJsonArray("clientPaymentMedia") : new JsonArray();
+                for (JsonElement m : media) {
+                    JsonObject o = m.getAsJsonObject();
+                    if (o.has("isSelected") && o.get("isSelected").getAsBoolean()) clientPaymentMedia = o.get("id").getAsString();
+                }
+                return new Reply(200, "application/json", "{}", null);
+            }
+            case "GET /api/v3/info/config/payment": {
+                JsonObject o = new JsonObject(); o.add("paymentConfig", paymentConfig()); return json(o);
+            }
+            case "GET /api/v3/presentation/main": return json(mainPage(me));
+            case "GET /api/v3/presentation/nodes": return json(nodesOf(Long.parseLong(q.getOrDefault("nodeid", "0"))));
+            case "GET /api/v3/presentation/detail": return json(detail(me, Long.parseLong(q.getOrDefault("productid", "0")), Long.parseLong(q.getOrDefault("nodeid", "0"))));
+            case "POST /api/v3/purchase/pay/pan": return pay(me, "purchase-pan", body.get("customPrice").getAsLong(), body, false);
+            case "POST /api/v3/purchase/pay/wallet": return pay(me, "purchase-wallet", body.get("customPrice").getAsLong(), body, true);
+            case "POST /api/v3/bill/pay/pan": return billPay(me, body, false);
+            case "POST /api/v3/bill/pay/wallet": return billPay(me, body, true);
+            case "POST /api/v3/wallet/deposit/pan": return deposit(me, body);
+            case "POST /api/v3/payment/prepare/iab/bazaar": {
+                JsonObject o = new JsonObject(); o.addProperty("bazaarIabToken", "iab-" + ids.incrementAndGet()); return json(o);
+            }
+            case "POST /api/v3/wallet/deposit/iab/bazaar": return error(412, "پرداخت درون برنامه ای تایید نشد");
+            case "GET /api/v3/wallet/balance": {
+                JsonObject o = new JsonObject(); o.addProperty("balance", me.balance); return json(o);
+            }
+            case "GET /api/v3/wallet/balances": return json(balances(me));
+            case "GET /api/v3/wallet/transaction": return json(transactions(me, q));
+            case "GET /api/v3/cardtocard/validbankcards": return json(validCards());
+            case "POST /api/v3/cardtocard/bankcardinquiry": return cardInquiry(body);
+            case "POST /api/v3/otp/send": return new Reply(200, "application/json", "", null);
+            case "POST /api/v3/cardtocard/transfer": return transfer(me, body);
+            case "POST /api/v3/invite": return invite(me, body);
+            case "GET /api/v4/invite/invities": return json(invitees(me, q));
+            case "POST /api/v3/profile/personalinfo": return profile(me, body);
+            case "POST /api/v3/notification/refresh": fcmTokens.add(body.get("fcmToken").getAsString()); return new Reply(200, "application/json", "", null);
+            case "PUT /api/v3/notification/status": notificationEvents.add(body); return new Reply(200, "application/json", "", null);
+            case "GET /api/v3/prilabex/products": return json(shopProducts(q));
+            case "POST /api/v3/kalaresan/preorder": return json(preOrder(raw));
+            case "POST /api/v3/kalaresan/pay/pan": return pay(me, "shop-pan", body.get("price").getAsLong(), body, false);
+            case "POST /api/v3/kalaresan/pay/wallet": return pay(me, "shop-wallet", body.get("price").getAsLong(), body, true);
+            case "GET /api/v3/url/dynamic": {
+                JsonObject o = new JsonObject(); o.addProperty("url", baseUrl() + "page/" + q.getOrDefault("page", "news")); return json(o);
+            }
+            default: return error(404, "not found: " + key);
+        }
+    }
+
+    private Account caller(HttpExchange ex) {
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        if (auth == null || !auth.startsWith("Bearer ")) return null;
+        String token = auth.substring(7).trim();
+        for (Account a : accounts.values()) if (a.token.equals(token)) return a;
+        return null;
+    }
+
+    // ---- sign-up ----------------------------------------------------------------------------------------------
+
+    private static boolean validMobile(String m) {
+        return m != null && m.matches("989\\d{9}");
+    }
+
+    private Reply ussdRegister(JsonObject body) {
+        String mobile = str(body, "mobileNumber");
+        if (!validMobile(mobile)) return error(417, "شماره موبایل نامعتبر است");
+        String code = String.valueOf(10000 + random.nextInt(90000));
+        ussdCodes.put(code, mobile);
+        JsonObject o = new JsonObject();
+        o.addProperty("ussdUri", "*789*1*" + code + "#");
+        o.addProperty("verificationCode", code);
+        return json(o);
+    }
+
+    private Reply ussdVerify(JsonObject body) {
+        String mobile = ussdCodes.remove(str(body, "verificationCode"));
+        if (mobile == null) return error(417, "کد تایید نامعتبر است");
+        return verified(accountFor(mobile));
+    }
+
+    private Reply smsRegister(JsonObject body) {
+        String mobile = str(body, "mobileNumber");
+        if (!validMobile(mobile)) return error(417, "شماره موبایل نامعتبر است");
+        return issueSms(mobile);
+    }
+
+    private Reply issueSms(String mobile) {
+        String code = String.valueOf(1000 + random.nextInt(9000));
+        String authId = "auth-" + ids.incrementAndGet();
+        smsCodes.put(mobile, code);
+        smsAuthIds.put(mobile, authId);
+        JsonObject o = new JsonObject();
+        o.addProperty("authenticationDataId", authId);
+        JsonArray numbers = new JsonArray();
+        numbers.add("3000" + (mobile.hashCode() & 0xfff));
+        o.add("smsVirtualNumbers", numbers);
+        return json(o);
+    }
+
+    private Reply smsResend(JsonObject body) {
+        String mobile = str(body, "mobileNumber");
+        if (!smsAuthIds.containsKey(mobile) || !smsAuthIds.get(mobile).equals(str(body, "authenticationDataId")))
+            return error(417, "درخواست نامعتبر است");
+        issueSms(mobile);
+        JsonObject o = new JsonObject();
+        o.addProperty("message", "کد دوباره ارسال شد");
+        return json(o);
+    }
+
+    private Reply smsVerify(JsonObject body) {
+        String mobile = str(body, "mobileNumber");
+        String code = smsCodes.get(mobile);
+        if (code == null || !code.equals(str(body, "verificationCode"))) return error(417, "کد وارد شده صحیح نیست");
+        smsCodes.remove(mobile);
+        return verified(accountFor(mobile));
+    }
+
+    private Reply verified(Account a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("mobileNumber", a.mobile);
+        o.add("config", config());
+        Map<String, String> headers = new LinkedHashMap<>();
+        headers.put("Token", a.token);
+        return new Reply(200, "application/json", o.toString(), headers);
+    }
+
+    // ---- configuration and presentation -----------------------------------------------------------------------
+
+    private JsonObject paymentConfig() {
+        JsonObject pc = new JsonObject();
+        pc.addProperty("paymentMediaPermission", 2);
+        JsonArray server = new JsonArray(), client = new JsonArray();
+        String[][] media = {{"1", "کارت بانکی"}, {"2", "کیف پول"}, {"3", "USSD"}};
+        for (String[] m : media) {
+            JsonObject s = new JsonObject(); s.addProperty("id", m[0]); s.addProperty("title", m[1]); server.add(s);
+            JsonObject c = s.deepCopy(); c.addProperty("isSelected", m[0].equals(clientPaymentMedia)); client.add(c);
+        }
+        pc.add("serverPaymentMedia", server);
+        pc.add("clientPaymentMedia", client);
+        return pc;
+    }
+
+    public JsonObject config() {
+        JsonObject c = new JsonObject();
+        JsonObject update = new JsonObject();
+        update.addProperty("isUpdateReady", updateOffered);
+        update.addProperty("isMandatory", updateMandatory);
+        update.addProperty("updateUrl", updateOffered ? baseUrl() + "update.apk" : "");
+        JsonObject desc = new JsonObject(); desc.addProperty("message", updateOffered ? "نسخه جدید آماده است" : ""); desc.add("changeLogs", new JsonArray());
+        update.add("updateDescription", desc);
+        update.add("updateSources", new JsonArray());
+        c.add("updateDetail", update);
+        JsonObject wallet = new JsonObject();
+        wallet.addProperty("walletIsActive", true);
+        wallet.addProperty("chargeWallet", true);
+        wallet.addProperty("bazaarIABEnabled", true);
+        wallet.addProperty("chargeWalletPaymentMethod", 1);
+        wallet.addProperty("walletUSSDString", "*789*3*{price}#");
+        wallet.addProperty("walletChargeMinValue", 10_000);
+        wallet.addProperty("walletChargeMaxValue", 5_000_000);
+        c.add("walletSetting", wallet);
+        JsonArray banks = new JsonArray();
+        String[][] bankRows = {{"1", "ملت", "Mellat", "^610433"}, {"2", "ملی", "Melli", "^603799"}, {"3", "سامان", "Saman", "^621986"}};
+        for (String[] b : bankRows) {
+            JsonObject o = new JsonObject();
+            o.addProperty("bankId", Long.parseLong(b[0])); o.addProperty("name", b[1]); o.addProperty("englishName", b[2]);
+            o.addProperty("cardNumberPattern", b[3]); o.addProperty("logoResId", "ic_bank_" + b[2].toLowerCase(Locale.ROOT));
+            banks.add(o);
+        }
+        c.add("bankList", banks);
+        JsonArray pre = new JsonArray();
+        for (long amount : new long[]{10_000, 20_000, 50_000}) {
+            JsonObject o = new JsonObject(); o.addProperty("catId", 1); o.addProperty("amount", amount); pre.add(o);
+        }
+        c.add("preDefinedList", pre);
+        c.add("navigationNodes", nodesOf(0).getAsJsonArray("nodes"));
+        c.add("paymentConfig", paymentConfig());
+        JsonObject bill = new JsonObject();
+        bill.addProperty("rawUSSDString", "*789*2*{billId}*{payId}#");
+        bill.addProperty("paymentMethod", 1);
+        c.add("billConfig", bill);
+        c.addProperty("verificationMethodSetting", 1);
+        c.addProperty("verificationMethodDefaultSetting", 1);
+        c.addProperty("resentWaitingTimeSetting", 60);
+        c.addProperty("showSendOtpSetting", true);
+        return c;
+    }
+
+    /** The node tree: root tiles under 0, products under 10 (top-up). */
+    private static final String[][] NODES = {
+            // id, parent, action, title, productId, price
+            {"10", "0", "GO_TO_NODE_LIST", "شارژ", "0", "0"},
+            {"11", "0", "GO_TO_Bill", "قبض", "0", "0"},
+            {"12", "0", "GO_TO_WALLET", "کیف پول", "0", "0"},
+            {"13", "0", "GO_TO_CARD_TO_CARD", "کارت به کارت", "0", "0"},
+            {"14", "0", "GO_TO_INSURANCE", "بیمه", "0", "0"},
+            {"15", "0", "GO_TO_PRILABEX", "فروشگاه", "0", "0"},
+            {"16", "0", "GO_TO_INVITATION", "دعوت", "0", "0"},
+            {"17", "0", "GO_TO_PURCHASE_HISTORY", "سوابق", "0", "0"},
+            {"101", "10", "GO_TO_PURCHASE", "شارژ ۱۰ هزار", "501", "10000"},
+            {"102", "10", "GO_TO_PURCHASE", "شارژ ۲۰ هزار", "502", "20000"},
+    };
+
+    private JsonObject nodesOf(long parent) {
+        JsonArray list = new JsonArray();
+        int order = 0;
+        for (String[] n : NODES) {
+            if (Long.parseLong(n[1]) != parent) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Long.parseLong(n[0])); o.addProperty("parentNodeId", parent);
+            o.addProperty("nodeAction", n[2]); o.addProperty("buttonText", n[3]); o.addProperty("pageTitle", n[3]);
+            o.addProperty("productId", Long.parseLong(n[4])); o.addProperty("price", Long.parseLong(n[5]));
+            o.addProperty("catId", 1); o.addProperty("displayOrder", order++);
+            o.addProperty("isEnabled", true); o.addProperty("isVisible", true);
+            o.addProperty("icon", "ic_tile"); o.addProperty("description", n[3]);
+            JsonObject action = new JsonObject(); action.addProperty("internetRequired", "False"); o.add("actionData", action);
+            list.add(o);
+        }
+        JsonObject r = new JsonObject();
+        r.add("nodes", list);
+        return r;
+    }
+
+    private JsonObject mainPage(Account me) {
+        JsonObject m = nodesOf(0);
+        m.addProperty("walletBalance", me.balance);
+        m.addProperty("balance", me.balance);
+        m.addProperty("isForceLogout", false);
+        JsonObject wallet = new JsonObject(); wallet.addProperty("isEnabled", true); wallet.addProperty("isVisible", true);
+        m.add("wallet", wallet);
+        return m;
+    }
+
+    private JsonObject detail(Account me, long productId, long nodeId) {
+        String[] node = null;
+        for (String[] n : NODES) if (Long.parseLong(n[0]) == nodeId || (productId != 0 && Long.parseLong(n[4]) == productId)) node = n;
+        if (node == null) throw new IllegalArgumentException("no such product");
+        long price = Long.parseLong(node[5]);
+        JsonObject d = new JsonObject();
+        d.addProperty("productId", Long.parseLong(node[4])); d.addProperty("nodeId", Long.parseLong(node[0])); d.addProperty("catId", 1);
+        JsonObject amount = new JsonObject();
+        amount.addProperty("isFixedAmount", true); amount.addProperty("isAmountVisible", true); amount.addProperty("fixedPrice", price);
+        amount.addProperty("preDefinedAmount", price); amount.addProperty("minAcceptableAmount", 1000); amount.addProperty("maxAcceptableAmount", 2_000_000);
+        amount.addProperty("currency", "ریال"); amount.addProperty("vatPercent", 9f);
+        d.add("amountSubModel", amount);
+        JsonObject phone = new JsonObject();
+        phone.addProperty("preDefinedNumber", "0" + me.mobile.substring(2));
+        JsonArray prefixes = new JsonArray(); prefixes.add("091"); prefixes.add("099");
+        phone.add("acceptablePrefixes", prefixes); phone.add("forbiddenPrefixes", new JsonArray()); phone.add("exclusivePrefixes", new JsonArray());
+        d.add("phoneNumberSubModel", phone);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("paymentMethod", Integer.parseInt(clientPaymentMedia));
+        payment.addProperty("ussdString", "*789*1*{productId}*{phoneNumber}*{price}#");
+        payment.addProperty("walletBalance", me.balance);
+        payment.addProperty("isPayByPanVisible", true); payment.addProperty("isPayByWalletVisible", true);
+        d.add("paymentSubModel", payment);
+        JsonObject product = new JsonObject(); product.addProperty("productTitle", node[3]); product.addProperty("title", node[3]);
+        d.add("productSubModel", product);
+        JsonObject title = new JsonObject(); title.addProperty("pageTitle", node[3]);
+        d.add("titleSubModel", title);
+        return d;
+    }
+
+    // ---- payments -------------------------------------------------------------------------------------------
+
+    private Reply pay(Account me, String kind, long amount, JsonObject body, boolean fromWallet) {
+        if (failPaymentsWith != 0) return error(failPaymentsWith, "خطا در پرداخت");
+        if (amount <= 0) return error(417, "مبلغ نامعتبر است");
+        if (!fromWallet && !validPan(str(body, "pan"))) return error(417, "شماره کارت نامعتبر است");
+        if (fromWallet) {
+            if (me.balance < amount) return error(412, "موجودی کیف پول کافی نیست");
+            me.balance -= amount;
+            transaction(me, -amount, kind);
+        }
+        JsonObject order = body.deepCopy();
+        order.addProperty("kind", kind);
+        order.addProperty("amount", amount);
+        order.addProperty("mobile", me.mobile);
+        order.addProperty("trackingCode", String.valueOf(ids.incrementAndGet()));
+        orders.add(order);
+        JsonObject o = new JsonObject();
+        o.addProperty("message", "پرداخت با موفقیت انجام شد. کد پیگیری: " + order.get("trackingCode").getAsString());
+        o.addProperty("externalURI", "");
+        return json(o);
+    }
+
+    private static boolean validPan(String pan) {
+        if (pan == null || !pan.matches("\\d{16}")) return false;
+        int sum = 0;
+        for (int i = 0; i < 16; i++) {
+            int d = pan.charAt(i) - '0';
+            if (i % 2 == 0) { d *= 2; if (d > 9) d -= 9; }
+            sum += d;
+        }
+        return sum % 10 == 0;
+    }
+
+    private Reply billPay(Account me, JsonObject body, boolean fromWallet) {
+        String billId = str(body, "billId"), payId = str(body, "payId");
+        if (!BillCheck.valid(billId, payId)) return error(417, "شناسه قبض یا پرداخت نامعتبر است");
+        long amount = BillCheck.amount(payId);
+        if (fromWallet && body.has("amount") && body.get("amount").getAsLong() != amount) return error(417, "مبلغ با شناسه پرداخت نمی خواند");
+        return pay(me, fromWallet ? "bill-wallet" : "bill-pan", amount, body, fromWallet);
+    }
+
+    private Reply deposit(Account me, JsonObject body) {
+        long price = body.get("price").getAsLong();
+        if (!validPan(str(body, "pan"))) return error(417, "شماره کارت نامعتبر است");
+        if (price < 10_000 || price > 5_000_000) return error(417, "مبلغ خارج از محدوده است");
+        me.balance += price;
+        transaction(me, price, "deposit");
+        JsonObject order = body.deepCopy(); order.addProperty("kind", "deposit"); order.addProperty("mobile", me.mobile); orders.add(order);
+        JsonObject o = new JsonObject();
+        o.addProperty("message", "کیف پول شارژ شد");
+        o.addProperty("externalURI", "");
+        return json(o);
+    }
+
+    private void transaction(Account me, long amount, String title) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", ids.incrementAndGet()); t.addProperty("amount", Math.abs(amount)); t.addProperty("balance", me.balance);
+        t.addProperty("type", amount < 0 ? 2 : 1); t.addProperty("title", title); t.addProperty("desc", title);
+        t.addProperty("date", "1405/09/26"); t.addProperty("time", "10:00");
+        me.transactions.add(0, t);
+    }
+
+    private JsonObject balances(Account me) {
+        JsonArray list = new JsonArray();
+        JsonObject w = new JsonObject();
+        w.addProperty("id", 1); w.addProperty("title", "کیف پول"); w.addProperty("amount", me.balance); w.addProperty("balance", me.balance);
+        w.addProperty("currency", "ریال"); w.addProperty("increasable", true);
+        list.add(w);
+        JsonObject o = new JsonObject(); o.add("balances", list);
+        return o;
+    }
+
+    private JsonObject transactions(Account me, Map<String, String> q) {
+        int page = Integer.parseInt(q.getOrDefault("pagenumber", "1"));
+        int size = Integer.parseInt(q.getOrDefault("pagesize", "10"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(me.transactions.size(), page * size); i++) list.add(me.transactions.get(i));
+        JsonObject o = new JsonObject(); o.add("transactions", list);
+        return o;
+    }
+
+    // ---- card to card -----------------------------------------------------------------------------------------
+
+    private JsonObject validCards() {
+        JsonArray cards = new JsonArray();
+        for (JsonElement b : config().getAsJsonArray("bankList")) {
+            JsonObject c = b.getAsJsonObject().deepCopy(); c.addProperty("minAmount", 1000); c.addProperty("maxAmount", 50_000_000); cards.add(c);
+        }
+        JsonObject o = new JsonObject(); o.add("validCards", cards);
+        return o;
+    }
+
+    private Reply cardInquiry(JsonObject body) {
+        String src = str(body, "sourceCard"), dst = str(body, "destinationCard");
+        if (!validPan(src) || !validPan(dst)) return error(417, "شماره کارت نامعتبر است");
+        if (body.get("amount").getAsLong() <= 0) return error(417, "مبلغ نامعتبر است");
+        JsonObject o = new JsonObject();
+        long ref = ids.incrementAndGet();
+        o.addProperty("fullName", "دارنده کارت " + dst.substring(12));
+        o.addProperty("transferKey", "tk" + ref);
+        o.addProperty("referenceId", ref);
+        inquiries.put("tk" + ref, body);
+        return json(o);
+    }
+
+    private Reply transfer(Account me, JsonObject body) {
+        JsonObject inquiry = inquiries.remove(str(body, "transferKey"));
+        JsonObject o = new JsonObject();
+        o.addProperty("requestDate", "1405/09/26"); o.addProperty("requestTime", "10:00");
+        if (inquiry == null) {
+            o.addProperty("isSuccessful", false); o.addProperty("errorDescription", "استعلام یافت نشد");
+            return json(o);
+        }
+        JsonObject order = inquiry.deepCopy(); order.addProperty("kind", "card-to-card"); order.addProperty("mobile", me.mobile); orders.add(order);
+        o.addProperty("isSuccessful", true);
+        o.addProperty("providerTransactionId", "ctc" + ids.incrementAndGet());
+        o.addProperty("ctcRequestId", ids.incrementAndGet());
+        return json(o);
+    }
+
+    // ---- invite, profile, shop --------------------------------------------------------------------------------
+
+    private Reply invite(Account me, JsonObject body) {
+        String mobile = str(body, "mobileNumber");
+        if (mobile == null || !mobile.matches("(98|0)?9\\d{9}")) return error(417, "شماره موبایل نامعتبر است");
+        JsonObject inv = new JsonObject();
+        inv.addProperty("mobileNumber", mobile); inv.addProperty("status", 1); inv.addProperty("date", "1405/09/26");
+        me.invitations.add(inv);
+        JsonObject o = new JsonObject(); o.addProperty("message", "دعوت نامه ارسال شد");
+        return json(o);
+    }
+
+    private JsonObject invitees(Account me, Map<String, String> q) {
+        int page = Integer.parseInt(q.getOrDefault("pagenumber", "1"));
+        int size = Integer.parseInt(q.getOrDefault("pagesize", "10"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(me.invitations.size(), page * size); i++) list.add(me.invitations.get(i));
+        JsonObject o = new JsonObject(); o.add("invitees", list); o.addProperty("count", me.invitations.size());
+        return o;
+    }
+
+    private Reply profile(Account me, JsonObject body) {
+        String first = str(body, "firstName"), last = str(body, "lastName");
+        if (first == null || first.trim().isEmpty() || last == null || last.trim().isEmpty()) return error(901, "نام و نام خانوادگی الزامی است");
+        me.profile = body;
+        JsonObject o = new JsonObject(); o.addProperty("message", "اطلاعات ذخیره شد");
+        return json(o);
+    }
+
+    private static final String[][] SHOP = {{"1", "کتاب", "120000"}, {"2", "لیوان", "80000"}, {"3", "کوله", "450000"}};
+
+    private JsonObject shopProducts(Map<String, String> q) {
+        int page = Integer.parseInt(q.getOrDefault("pagenumber", "1"));
+        int size = Integer.parseInt(q.getOrDefault("pagesize", "10"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(SHOP.length, page * size); i++) {
+            JsonObject p = new JsonObject();
+            p.addProperty("id", Long.parseLong(SHOP[i][0])); p.addProperty("name", SHOP[i][1]); p.addProperty("price", Long.parseLong(SHOP[i][2]));
+            p.addProperty("stockQuantity", 10); p.addProperty("description", SHOP[i][1]); p.addProperty("shortDescription", SHOP[i][1]);
+            p.addProperty("thumbnailUrl", "");
+            list.add(p);
+        }
+        JsonObject o = new JsonObject(); o.addProperty("count", SHOP.length); o.add("products", list);
+        return o;
+    }
+
+    private JsonObject preOrder(String raw) {
+        JsonArray items = JsonParser.parseString(raw).getAsJsonArray();
+        long total = 0;
+        for (JsonElement e : items) {
+            JsonObject it = e.getAsJsonObject();
+            for (String[] p : SHOP) if (p[0].equals(it.get("id").getAsString())) total += Long.parseLong(p[2]) * it.get("count").getAsInt();
+        }
+        JsonObject cost = new JsonObject();
+        cost.addProperty("productsTotalPrice", total); cost.addProperty("deliveryCost", 30_000); cost.addProperty("totalPrice", total + 30_000);
+        JsonObject o = new JsonObject();
+        o.add("costs", cost); o.add("prilaBexProducts", items); o.addProperty("paymentMethod", 1); o.add("receivers", new JsonArray());
+        return o;
+    }
+
+    // ---- insurance (filled as the insurance job needs it) ------------------------------------------------------
+
+    private Reply insurance(String method, String path, JsonObject body, Map<String, String> q, Account me, String raw) {
+        return error(404, "not found: " + method + " " + path);
+    }
+
+    /** The bank's payment page: a page that sends the browser back to the program's deep link. */
+    private Reply bankPage(Map<String, String> q) {
+        String back = q.getOrDefault("back", "topupapp://pay.example");
+        String tracking = String.valueOf(ids.incrementAndGet());
+        String target = back + (back.contains("?") ? "&" : "?") + "status=1&trackingCode=" + tracking + "&fromWebView=false";
+        String html = "<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + target + "\"></head><body>"
+                + "<a href=\"" + target + "\">بازگشت به برنامه</a></body></html>";
+        return new Reply(200, "text/html; charset=utf-8", html, null);
+    }
+
+    // ---- plumbing ---------------------------------------------------------------------------------------------
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new LinkedHashMap<>();
+        if (raw == null) return q;
+        for (String p : raw.split("&")) {
+            int i = p.indexOf('=');
+            if (i > 0) q.put(URLDecoder.decode(p.substring(0, i), StandardCharsets.UTF_8).toLowerCase(Locale.ROOT),
+                    URLDecoder.decode(p.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return q;
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        in.transferTo(b);
+        return b.toString(StandardCharsets.UTF_8);
+    }
+
+    private static void send(HttpExchange ex, int code, String type, String body, Map<String, String> headers) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        if (headers != null) headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
+        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) try (OutputStream out = ex.getResponseBody()) { out.write(bytes); }
+        ex.close();
+    }
+}
