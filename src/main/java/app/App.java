@@ -1,8 +1,7 @@
 package app;
 
-import core.di.component.CoreComponent;
+import app.di.component2.AppComponent;
 import app.ui.base.BaseApplication;
-import app.injection.component.RepositoryComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,9 +40,24 @@ public abstract class App extends BaseApplication {
         return instance;
     }
 
-    public abstract CoreComponent getCoreComponent();
+    /**
+     * The running App, for screens that fetch their graph; throws like the companion's getInstance.
+     */
+    public static App getInstance() {
+        return companion.getInstance();
+    }
 
-    public abstract RepositoryComponent getRepositoryComponent();
+    public static App get() {
+        return getInstance();
+    }
+
+    public static App getApp() {
+        return getInstance();
+    }
+
+    public abstract AppComponent getCoreComponent();
+
+    public abstract app.injection.component.AppComponent getRepositoryComponent();
 
     @Override
     public void onCreate() {

@@ -2,13 +2,11 @@ package app;
 
 import android.app.Application;
 
-import core.di.component.CoreComponent;
-import core.di.component.DaggerCoreComponent;
-import core.di.module.AppModule;
+import app.di.component2.AppComponent;
+import app.di.component2.AppComponentImpl;
+import app.di.AppModule;
+import app.di.AppModule2;
 import app.di.factory.ServiceModule;
-import data.di.component.DaggerRepositoryComponent;
-import app.injection.component.RepositoryComponent;
-import data.di.module.ErrorHandlingModule;
 import app.di.factory.NetworkModule;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public interface ComponentModule {
 
     public static final class ComponentFactory {
-        public static CoreComponent buildCoreComponent(ComponentModule componentModule, Application application) {
+        public static AppComponent buildCoreComponent(ComponentModule componentModule, Application application) {
             Intrinsics.checkNotNullParameter(application, "application");
-            CoreComponent build = DaggerCoreComponent.builder().appModule(new AppModule(application)).serviceModule(new ServiceModule()).build();
+            AppComponent build = AppComponentImpl.builder().appModule(new AppModule(application)).serviceModule(new AppModule2()).build();
             Intrinsics.checkNotNullExpressionValue(build, "DaggerCoreComponent\n    \u2026e())\n            .build()");
             return build;
         }
@@ -27,11 +25,11 @@ public interface ComponentModule {
          * Every call builds a new repository graph on whatever createCoreComponent returns, so
          * whether the core graph is shared depends on that method.
          */
-        public static RepositoryComponent buildRepositoryComponent(ComponentModule componentModule, Application application, ErrorHandler errorHandler) {
+        public static app.injection.component.AppComponent buildRepositoryComponent(ComponentModule componentModule, Application application, ErrorHandler errorHandler) {
             Intrinsics.checkNotNullParameter(application, "application");
             Intrinsics.checkNotNullParameter(errorHandler, "errorHandlingMessage");
-            // The error handler reaches the repository graph only through ErrorHandlingModule.
-            RepositoryComponent build = DaggerRepositoryComponent.builder().networkModule(new NetworkModule()).coreComponent(componentModule.createCoreComponent(application)).errorHandlingModule(new ErrorHandlingModule(errorHandler)).build();
+            // The error handler reaches the repository graph only through ServiceModule.
+            app.injection.component.AppComponent build = app.injection.component.AppComponentImpl.builder().networkModule(new NetworkModule()).coreComponent(componentModule.createCoreComponent(application)).serviceModule(new ServiceModule(errorHandler)).build();
             Intrinsics.checkNotNullExpressionValue(build, "DaggerRepositoryComponen\u2026ge))\n            .build()");
             return build;
         }
@@ -41,5 +39,5 @@ public interface ComponentModule {
      * Called once per repository graph built; returning a new component each time gives each graph
      * its own core bindings.
      */
-    CoreComponent createCoreComponent(Application application);
+    AppComponent createCoreComponent(Application application);
 }

@@ -1,7 +1,8 @@
 package wallet;
 
 /**
- * Marker type with no members; implementers share only this type.
+ * Handed back with a prepared Bazaar purchase; it carries the purchase token.
  */
 public interface WalletEvent {
+    String getToken();
 }

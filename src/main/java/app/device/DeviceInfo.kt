@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Build
 import android.provider.Settings
+import android.telephony.TelephonyManager
 import com.scottyab.rootbeer.RootBeer
 import java.util.UUID
 
@@ -15,6 +16,13 @@ class DeviceInfo(private val ctx: Context) : ConfigManager {
      * Sent as the text "3".
      */
     private val clientType: String = 3.toString()
+
+    /**
+     * The store and merchant this build was made for, sent with each request and USSD code.
+     */
+    private val marketCode: String = "1"
+    private val appMerchantId: String = "1"
+    private val buildTypeId: String = "1"
 
     /**
      * Read once when the object is built, so the values stay fixed for this instance.
@@ -29,8 +37,7 @@ class DeviceInfo(private val ctx: Context) : ConfigManager {
      * Each 32-bit hash is widened to a Long and fills one half of the UUID, so the same inputs
      * always give the same ID.
      */
-    override val deviceId: String
-        get() {
+    override fun getDeviceId(): String {
             var androidId = ""
             // Appending to "" keeps the result non-null; a null ID becomes the text "null".
             androidId += Settings.Secure.getString(ctx.contentResolver,
@@ -103,4 +110,28 @@ class DeviceInfo(private val ctx: Context) : ConfigManager {
     }
 
     override fun isRooted(): Boolean = RootBeer(ctx).isRooted()
+
+    override fun getMarketCode(): String = marketCode
+
+    override fun merchantId(): String = appMerchantId
+
+    override fun getBuildTypeId(): String = buildTypeId
+
+    /**
+     * Apps cannot read the IMEI on current Android versions, so it is sent empty and the header is
+     * left out.
+     */
+    override fun getImei(): String = ""
+
+    /**
+     * The SIM's line number; empty when it is unknown or the phone-state permission is missing.
+     */
+    override fun userPhone(): String =
+        try {
+            (ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?)?.line1Number ?: ""
+        } catch (ex: Exception) {
+            ""
+        }
+
+    override fun getTitle(): String = ctx.applicationInfo.loadLabel(ctx.packageManager).toString()
 }

@@ -5,21 +5,21 @@ import app.charge.core.ViewCallback;
 import javax.inject.Provider;
 
 /**
- * Obtains the ViewCallback from ServiceModule.provideViewCallback. It takes no other dependency,
+ * Obtains the ViewCallback from AppModule2.provideViewCallback. It takes no other dependency,
  * so the factory needs only the module.
  */
 public final class CoreServiceFactory implements Provider<ViewCallback> {
-  private final ServiceModule module;
+  private final AppModule2 module;
 
-  public CoreServiceFactory(ServiceModule moduleParam) {
+  public CoreServiceFactory(AppModule2 moduleParam) {
     module = moduleParam;
   }
 
-  public static CoreServiceFactory create(ServiceModule moduleParam) {
+  public static CoreServiceFactory create(AppModule2 moduleParam) {
     return new CoreServiceFactory(moduleParam);
   }
 
-  public static ViewCallback provideCoreService(ServiceModule instance) {
+  public static ViewCallback provideCoreService(AppModule2 instance) {
     ViewCallback callback = instance.provideViewCallback();
     dagger.internal.Preconditions.checkNotNullFromProvides(callback);
     return callback;

@@ -11,7 +11,7 @@ import app.device.ConfigManager;
 import ir.cyvaria.libcore.db.DataBase;
 import ir.cyvaria.libcore.db.card.BankRepository;
 import ir.cyvaria.libcore.db.card.CardRepository;
-import ir.cyvaria.libcore.db.service.card.ScheduledBankRepository;
+import ir.cyvaria.libcore.db.card.ScheduledBankRepository;
 import ir.cyvaria.libcore.db.card.ScheduledCardRepository;
 import ir.cyvaria.libcore.db.importer.DataImporter;
 import ir.cyvaria.libcore.db.importer.DefaultPaymentUrlBuilder;

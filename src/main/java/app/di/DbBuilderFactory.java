@@ -5,15 +5,15 @@ import app.charge.core.JsonConverter;
 import app.charge.core.SettingManager;
 import ir.cyvaria.libcore.db.DataBase;
 import ir.cyvaria.libcore.db.card.BankRepository;
-import ir.cyvaria.libcore.db.service.BankService;
+import ir.cyvaria.libcore.db.importer.Importer;
 
 import javax.inject.Provider;
 
 /**
- * Provider for BankService. It needs five inputs: settings, a BankRepository, the DataBase, an
+ * Provider for Importer. It needs five inputs: settings, a BankRepository, the DataBase, an
  * asset reader and a JSON converter.
  */
-public final class DbBuilderFactory implements Provider<BankService> {
+public final class DbBuilderFactory implements Provider<Importer> {
   private final DatabaseModule module;
 
   private final Provider<SettingManager> settingProvider;
@@ -48,16 +48,16 @@ public final class DbBuilderFactory implements Provider<BankService> {
    * Arguments keep the module's order: settings, bank repository, database, asset reader, JSON
    * converter. All five types differ, so a misordered call fails to compile.
    */
-  public static BankService provideDbBuilder(DatabaseModule instance,
+  public static Importer provideDbBuilder(DatabaseModule instance,
       SettingManager setting, BankRepository bankService, DataBase database, AssetReader assetHelper, JsonConverter serializationHelper) {
-    BankService service = instance.provideBankService(setting, bankService, database, assetHelper, serializationHelper);
+    Importer service = instance.provideBankService(setting, bankService, database, assetHelper, serializationHelper);
     // rejects a null result from the module
     dagger.internal.Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 
   @Override
-  public BankService get() {
+  public Importer get() {
     // Every get() resolves all five providers in argument order before the module is asked. An
     // exception in any provider stops the remaining ones.
     return provideDbBuilder(module, settingProvider.get(), bankRepositoryProvider.get(), databaseProvider.get(), assetProvider.get(), serializationProvider.get());

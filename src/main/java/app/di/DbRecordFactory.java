@@ -3,15 +3,15 @@ package app.di;
 import app.charge.core.PhoneNumberService;
 import app.charge.core.SettingManager;
 import app.device.ConfigManager;
-import ir.cyvaria.libcore.db.service.ConfigService;
+import ir.cyvaria.libcore.db.importer.JsonSerializer;
 
 import javax.inject.Provider;
 
 /**
- * Provider for ConfigService. It takes both a ConfigManager and a SettingManager, two distinct
+ * Provider for JsonSerializer. It takes both a ConfigManager and a SettingManager, two distinct
  * types held in fields named settingsProvider and settingProvider.
  */
-public final class DbRecordFactory implements Provider<ConfigService> {
+public final class DbRecordFactory implements Provider<JsonSerializer> {
   private final DatabaseModule module;
 
   private final Provider<ConfigManager> settingsProvider;
@@ -38,9 +38,9 @@ public final class DbRecordFactory implements Provider<ConfigService> {
    * The module is called with ConfigManager first, then SettingManager, then PhoneNumberService.
    * Swapping the first two will not compile because their types differ.
    */
-  public static ConfigService provideDbRecord(DatabaseModule instance,
+  public static JsonSerializer provideDbRecord(DatabaseModule instance,
       ConfigManager settings, SettingManager setting, PhoneNumberService phoneNumberHelper) {
-    ConfigService configService =
+    JsonSerializer configService =
         instance.provideConfigService(settings, setting, phoneNumberHelper);
     // rejects a null result from the module
     dagger.internal.Preconditions.checkNotNullFromProvides(configService);
@@ -48,7 +48,7 @@ public final class DbRecordFactory implements Provider<ConfigService> {
   }
 
   @Override
-  public ConfigService get() {
+  public JsonSerializer get() {
     return provideDbRecord(module, settingsProvider.get(), settingProvider.get(), phoneNumberProvider.get());
   }
 }

@@ -11,27 +11,27 @@ import javax.inject.Provider;
  */
 public final class NetworkHelperFactory implements Provider {
 
-  private final ServiceModule module;
+  private final AppModule2 module;
 
   private final Provider<Context> contextProvider;
 
   /**
    * Only stores its inputs; the context is fetched from its provider at each get().
    */
-  public NetworkHelperFactory(ServiceModule moduleParam, Provider<Context> contextProviderParam) {
+  public NetworkHelperFactory(AppModule2 moduleParam, Provider<Context> contextProviderParam) {
     module = moduleParam;
     contextProvider = contextProviderParam;
   }
 
-  public static NetworkHelperFactory create(ServiceModule moduleParam,
+  public static NetworkHelperFactory create(AppModule2 moduleParam,
       Provider<Context> contextProviderParam) {
     return new NetworkHelperFactory(moduleParam, contextProviderParam);
   }
 
   /**
-   * The helper comes from ServiceModule.provideErrorMessageHelper, given the context.
+   * The helper comes from AppModule2.provideErrorMessageHelper, given the context.
    */
-  public static ErrorMessageHelper provideNetworkHelper(ServiceModule instance, Context context) {
+  public static ErrorMessageHelper provideNetworkHelper(AppModule2 instance, Context context) {
     ErrorMessageHelper helper = instance.provideErrorMessageHelper(context);
     dagger.internal.Preconditions.checkNotNullFromProvides(helper);
     return helper;

@@ -6,20 +6,20 @@ import app.charge.core.PhoneNumberService;
 import javax.inject.Provider;
 
 /**
- * Builds a ValidationBase from ServiceModule, feeding it a PhoneNumberService.
+ * Builds a ValidationBase from AppModule2, feeding it a PhoneNumberService.
  */
 public final class PhoneConfigFactory implements Provider<ValidationBase> {
-  private final ServiceModule module;
+  private final AppModule2 module;
 
   private final Provider<PhoneNumberService> phoneNumberServiceProvider;
 
-  public PhoneConfigFactory(ServiceModule moduleParam,
+  public PhoneConfigFactory(AppModule2 moduleParam,
       Provider<PhoneNumberService> phoneNumberServiceProviderParam) {
     module = moduleParam;
     phoneNumberServiceProvider = phoneNumberServiceProviderParam;
   }
 
-  public static PhoneConfigFactory create(ServiceModule moduleParam,
+  public static PhoneConfigFactory create(AppModule2 moduleParam,
       Provider<PhoneNumberService> phoneNumberServiceProviderParam) {
     return new PhoneConfigFactory(moduleParam, phoneNumberServiceProviderParam);
   }
@@ -28,7 +28,7 @@ public final class PhoneConfigFactory implements Provider<ValidationBase> {
    * The PhoneNumberService is resolved by get() before this runs, so a new ValidationBase is made
    * from whatever that provider returns at that moment.
    */
-  public static ValidationBase providePhoneConfig(ServiceModule instance,
+  public static ValidationBase providePhoneConfig(AppModule2 instance,
       PhoneNumberService phoneNumberService) {
     ValidationBase validation = instance.provideValidationBase(phoneNumberService);
     dagger.internal.Preconditions.checkNotNullFromProvides(validation);

@@ -5,24 +5,24 @@ import app.charge.core.Marker2;
 import javax.inject.Provider;
 
 /**
- * Supplies Marker2 from ServiceModule.provideMarker. It needs no other dependency.
+ * Supplies Marker2 from AppModule2.provideMarker. It needs no other dependency.
  */
 public final class StorageHelperFactory implements Provider<Marker2> {
 
-  private final ServiceModule module;
+  private final AppModule2 module;
 
-  public StorageHelperFactory(ServiceModule moduleParam) {
+  public StorageHelperFactory(AppModule2 moduleParam) {
     module = moduleParam;
   }
 
-  public static StorageHelperFactory create(ServiceModule moduleParam) {
+  public static StorageHelperFactory create(AppModule2 moduleParam) {
     return new StorageHelperFactory(moduleParam);
   }
 
   /**
    * Returns whatever provideMarker yields; this factory adds no caching of its own.
    */
-  public static Marker2 provideStorageHelper(ServiceModule instance) {
+  public static Marker2 provideStorageHelper(AppModule2 instance) {
     Marker2 marker = instance.provideMarker();
     dagger.internal.Preconditions.checkNotNullFromProvides(marker);
     return marker;

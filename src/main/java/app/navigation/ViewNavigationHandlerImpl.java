@@ -85,7 +85,7 @@ public final class ViewNavigationHandlerImpl implements ViewNavigationHandler {
 
     private void showRouteFragment(BaseActivity act, NavigationManager navigationManager, Node data, String url) {
         if (data != null) {
-            BaseActivity.showFragment(act, navigationManager.getFragmentForUrl(data, url), false, false, 6, null);
+            act.showFragment(navigationManager.getFragmentForUrl(data, url), false, false);
         }
     }
 
@@ -94,11 +94,11 @@ public final class ViewNavigationHandlerImpl implements ViewNavigationHandler {
             // Nodes opened from the nav view are shown with a different showFragment flag set.
             if (data.getFromNavView()) {
                 // Mask 2 makes getDesiredFragment receive a null detail.
-                BaseActivity.showFragment(act, NavigationManager.NavigationManagerDefaults.getDesiredFragment(navigationManager, data, null, 2, null),
-                        false, true, 2, null);
+                act.showFragment(NavigationManager.NavigationManagerDefaults.getDesiredFragment(navigationManager, data, null, 2, null),
+                        false, true);
             } else {
-                BaseActivity.showFragment(act, NavigationManager.NavigationManagerDefaults.getDesiredFragment(navigationManager, data, null, 2, null),
-                        false, false, 6, null);
+                act.showFragment(NavigationManager.NavigationManagerDefaults.getDesiredFragment(navigationManager, data, null, 2, null),
+                        false, false);
             }
         }
     }

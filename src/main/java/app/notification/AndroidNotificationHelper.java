@@ -7,6 +7,6 @@ public interface AndroidNotificationHelper {
     /**
      * Receives one push message already converted to an FcmMessage.
      */
-    public void handle(FcmMessage fcmMessage);
+    public void showNotification(FcmMessage fcmMessage);
 
 }

@@ -89,4 +89,16 @@ class AppMessages(private val context: Context) : ErrorMessageHelper {
 
     override fun invalidPhoneMessage(): String =
             context.getString(R.string.str_cell_phone_invalid)
+
+    override fun accessDeniedMessage(): String =
+            context.getString(R.string.str_access_denied)
+
+    override fun unsupportedLinkMessage(): String =
+            context.getString(R.string.str_unsupported_link)
+
+    override fun paymentUnavailableError(): String =
+            context.getString(R.string.str_payment_unavailable)
+
+    override fun getSuccessMessage(): String =
+            context.getString(R.string.str_pay_success)
 }

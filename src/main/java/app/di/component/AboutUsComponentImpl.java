@@ -122,7 +122,7 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
 
     @Override
     public ErrorMessageHelper get() {
-      return checkNotNull(appComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getErrorMessageHelper(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -135,7 +135,7 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
 
     @Override
     public UssdSender get() {
-      return checkNotNull(appComponent.getPlatformHelper(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getUssdSender(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -33,76 +33,75 @@ import ir.cyvaria.libcore.db.predefined.PreDefinedService;
 import ir.cyvaria.libcore.db.retry.RetryPurchaseService;
 
 /**
- * Entry points into the dependency graph. A getter's return type, not its name, tells what it
- * hands out; for example, getBankService returns an Importer and getCryptoHelper an EventTracker.
+ * Entry points into the dependency graph; each getter is named after the type it hands out.
  * A new getter here needs a matching provider field and initialize step in AppComponentImpl.
  */
 public interface AppComponent {
 
-    Importer getBankService();
+    Importer getImporter();
 
     PreDefinedService getPreDefinedService();
 
-    LocalCardDbHelper getCardService();
+    LocalCardDbHelper getLocalCardDbHelper();
 
     /**
      * Yields the Application handed to AppModule, never an activity context.
      */
     Context getContext();
 
-    SettingDbHelper getSettingService();
+    SettingDbHelper getSettingDbHelper();
 
-    JsonSerializer getConfigService();
+    JsonSerializer getJsonSerializer();
 
-    ErrorMessageHelper getNetworkHelper();
+    ErrorMessageHelper getErrorMessageHelper();
 
-    PhoneNumberRepository getLocalAccountService();
+    PhoneNumberRepository getPhoneNumberRepository();
 
-    RemoteFetcher getDeviceHelper();
+    RemoteFetcher getRemoteFetcher();
 
-    ValidationBase getConfigStore();
+    ValidationBase getValidationBase();
 
-    PhoneNumberRule getPrefsHelper();
+    PhoneNumberRule getPhoneNumberRule();
 
-    AmountFormatter getTimeHelper();
+    AmountFormatter getAmountFormatter();
 
-    ViewCallback getAssetHelper();
+    ViewCallback getViewCallback();
 
-    RetryPurchaseService getLocalCacheService();
+    RetryPurchaseService getRetryPurchaseService();
 
-    UssdSender getPlatformHelper();
+    UssdSender getUssdSender();
 
     SettingManager getSettingManager();
 
-    ResourceIdProvider getBackendHelper();
+    ResourceIdProvider getResourceIdProvider();
 
-    EventTracker getCryptoHelper();
+    EventTracker getEventTracker();
 
-    RevealAnimator getLoggerHelper();
+    RevealAnimator getRevealAnimator();
 
     /**
-     * Returns a MigrationRunner; getCardService and getSettingService return the LocalCardDbHelper
+     * Returns a MigrationRunner; getLocalCardDbHelper and getSettingDbHelper return the LocalCardDbHelper
      * and SettingDbHelper built on the database.
      */
-    MigrationRunner getLegacyMigration();
+    MigrationRunner getMigrationRunner();
 
     ConfigManager getConfigManager();
 
-    NodeService getRemoteCardService();
+    NodeService getNodeService();
 
-    CardRepository getCardStore();
+    CardRepository getCardRepository();
 
-    BankRepository getLocalBankCardService();
+    BankRepository getBankRepository();
 
-    IconProvider getNotifier();
+    IconProvider getIconProvider();
 
-    DialogShower getNetworkMonitor();
+    DialogShower getDialogShower();
 
-    ViewNavigationHandler getFileHelper();
+    ViewNavigationHandler getViewNavigationHandler();
 
-    TextNormalizer getSecurityHelper();
+    TextNormalizer getTextNormalizer();
 
-    PhoneNumberService getPhoneNumberHelper();
+    PhoneNumberService getPhoneNumberService();
 
-    JsonConverter getSerializationHelper();
+    JsonConverter getJsonConverter();
 }

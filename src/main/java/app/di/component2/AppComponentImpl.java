@@ -23,8 +23,8 @@ import app.device.ConfigManager;
 import app.dialog.DialogShower;
 import app.di.AppModule;
 import app.di.AssetHelperFactory;
-import app.charge.core.di.module.BankRepositoryFactory;
-import app.charge.core.di.module.CardRepositoryFactory;
+import app.di.LocalBankServiceFactory;
+import app.di.LocalCardServiceFactory;
 import app.di.CardServiceFactory;
 import app.di.ConfigFactory;
 import app.di.ConfigManagerFactory;
@@ -37,29 +37,29 @@ import app.di.DatabaseModule;
 import app.di.DbBuilderFactory;
 import app.di.DbRecordFactory;
 import app.di.HandleProvider;
-import app.charge.core.di.module.Migration11To12HolderFactory;
-import app.charge.core.di.module.Migration12To13HolderFactory;
-import app.charge.core.di.module.Migration13To14HolderFactory;
-import app.charge.core.di.module.MigrationRunnerFactory;
+import app.di.ExMigrateFactory;
+import app.di.NodeMigrateFactory;
+import app.di.ExPhoneRecMigrateFactory;
+import app.di.GroupMigrateFactory;
 import app.di.ModelHelperFactory;
 import app.di.NetworkHelperFactory;
-import app.charge.core.di.module.NodeServiceFactory;
+import app.di.RemoteCardServiceFactory;
 import app.di.PhoneConfigFactory;
 import app.di.PhoneNumberFactory;
 import app.di.PhoneNumberHelperFactory;
-import app.charge.core.di.module.PhoneNumberRepositoryFactory;
-import app.charge.core.di.module.PhoneNumberRuleFactory;
-import app.charge.core.di.module.PreDefinedServiceFactory;
+import app.di.LocalAccountServiceFactory;
+import app.di.PhoneNumberRuleFactory;
+import app.di.LocalPreDefinedServiceFactory;
 import app.di.PreferenceStoreFactory;
-import app.charge.core.di.module.RetryPurchaseServiceFactory;
-import app.charge.core.di.module.RevealAnimatorFactory;
+import app.di.LocalCacheServiceFactory;
+import app.di.RevealAnimatorFactory;
 import app.di.SecurityHelperFactory;
 import app.di.SerializationHelperFactory;
-import app.charge.core.di.module.ServiceModule;
+import app.di.AppModule2;
 import app.di.SettingManagerFactory;
 import app.di.StorageHelperFactory;
-import app.charge.core.di.module.TextNormalizerFactory;
-import app.charge.core.di.module.UssdSenderFactory;
+import app.di.SecurityHelperFactory2;
+import app.di.UssdSenderFactory;
 import app.navigation.ViewNavigationHandler;
 import ir.cyvaria.libcore.db.DataBase;
 import ir.cyvaria.libcore.db.card.BankRepository;
@@ -164,7 +164,7 @@ public final class AppComponentImpl implements AppComponent {
    * Private, so instances come only from Builder.build, which always supplies service and database
    * modules.
    */
-  private AppComponentImpl(AppModule appModuleParam, ServiceModule serviceModuleParam,
+  private AppComponentImpl(AppModule appModuleParam, AppModule2 serviceModuleParam,
       DatabaseModule databaseModuleParam) {
     initialize(appModuleParam, serviceModuleParam, databaseModuleParam);
   }
@@ -174,7 +174,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   // Providers are created in dependency order: each one only uses providers set above it.
-  private void initialize(final AppModule appModuleParam, final ServiceModule serviceModuleParam,
+  private void initialize(final AppModule appModuleParam, final AppModule2 serviceModuleParam,
       final DatabaseModule databaseModuleParam) {
     // contextProvider is assigned inside this argument list, so it is set before
     // ConfigManagerFactory.create receives it and before every later line that reads
@@ -195,7 +195,7 @@ public final class AppComponentImpl implements AppComponent {
     this.remoteFetcherProvider =
         dagger.internal.DoubleCheck.provider(
             PhoneNumberFactory.create(serviceModuleParam, this.contextProvider, this.phoneNumberServiceProvider));
-    this.textNormalizerProvider = dagger.internal.DoubleCheck.provider(TextNormalizerFactory.create(serviceModuleParam));
+    this.textNormalizerProvider = dagger.internal.DoubleCheck.provider(SecurityHelperFactory2.create(serviceModuleParam));
     this.jsonConverterProvider = dagger.internal.DoubleCheck.provider(SerializationHelperFactory.create(serviceModuleParam));
     this.amountFormatterProvider = dagger.internal.DoubleCheck.provider(ModelHelperFactory.create(serviceModuleParam));
     this.iconProviderProvider =
@@ -236,15 +236,15 @@ public final class AppComponentImpl implements AppComponent {
         dagger.internal.DoubleCheck.provider(SecurityHelperFactory.create(serviceModuleParam, this.settingManagerProvider));
     // The three holders must be set before the DataBase provider below, which takes them in
     // 11To12, 12To13, 13To14 order.
-    this.migration11To12Provider = dagger.internal.DoubleCheck.provider(Migration11To12HolderFactory.create(databaseModuleParam));
-    this.migration12To13Provider = dagger.internal.DoubleCheck.provider(Migration12To13HolderFactory.create(databaseModuleParam));
-    this.migration13To14Provider = dagger.internal.DoubleCheck.provider(Migration13To14HolderFactory.create(databaseModuleParam));
+    this.migration11To12Provider = dagger.internal.DoubleCheck.provider(ExMigrateFactory.create(databaseModuleParam));
+    this.migration12To13Provider = dagger.internal.DoubleCheck.provider(NodeMigrateFactory.create(databaseModuleParam));
+    this.migration13To14Provider = dagger.internal.DoubleCheck.provider(ExPhoneRecMigrateFactory.create(databaseModuleParam));
     // The DataBase provider is created and stored as an argument here. From this statement on, the
     // node, bank, card, phone number, retry and importer factories all reuse that field, so none
     // of them may move above it.
     this.preDefinedServiceProvider =
         dagger.internal.DoubleCheck.provider(
-            PreDefinedServiceFactory.create(
+            LocalPreDefinedServiceFactory.create(
                 databaseModuleParam,
                 this.dataBaseProvider =
                     dagger.internal.DoubleCheck.provider(
@@ -259,24 +259,24 @@ public final class AppComponentImpl implements AppComponent {
     // NodeService takes the PreDefinedService provider, so it stays after it.
     this.nodeServiceProvider =
         dagger.internal.DoubleCheck.provider(
-            NodeServiceFactory.create(
+            RemoteCardServiceFactory.create(
                 databaseModuleParam,
                 this.dataBaseProvider,
                 this.settingManagerProvider,
                 this.preDefinedServiceProvider));
     this.bankRepositoryProvider =
-        dagger.internal.DoubleCheck.provider(BankRepositoryFactory.create(databaseModuleParam, this.dataBaseProvider));
+        dagger.internal.DoubleCheck.provider(LocalBankServiceFactory.create(databaseModuleParam, this.dataBaseProvider));
     this.cardRepositoryProvider =
         dagger.internal.DoubleCheck.provider(
-            CardRepositoryFactory.create(
+            LocalCardServiceFactory.create(
                 databaseModuleParam, this.dataBaseProvider, this.textNormalizerProvider));
     this.phoneNumberRepositoryProvider =
         dagger.internal.DoubleCheck.provider(
-            PhoneNumberRepositoryFactory.create(
+            LocalAccountServiceFactory.create(
                 databaseModuleParam, this.dataBaseProvider, this.textNormalizerProvider));
     this.retryPurchaseServiceProvider =
         dagger.internal.DoubleCheck.provider(
-            RetryPurchaseServiceFactory.create(
+            LocalCacheServiceFactory.create(
                 databaseModuleParam, this.textNormalizerProvider, this.dataBaseProvider));
     // The importer needs the bank repository, SettingManager, asset reader and JSON converter
     // providers, all set above.
@@ -289,7 +289,7 @@ public final class AppComponentImpl implements AppComponent {
                 this.dataBaseProvider,
                 this.assetReaderProvider,
                 this.jsonConverterProvider));
-    this.migrationRunnerProvider = dagger.internal.DoubleCheck.provider(MigrationRunnerFactory.create(databaseModuleParam));
+    this.migrationRunnerProvider = dagger.internal.DoubleCheck.provider(GroupMigrateFactory.create(databaseModuleParam));
     // The local card helper follows the card repository, and the setting helper follows
     // SettingManager.
     this.localCardDbHelperProvider =
@@ -307,7 +307,7 @@ public final class AppComponentImpl implements AppComponent {
    * provider was built in initialize, not on the getter name.
    */
   @Override
-  public Importer getBankService() {
+  public Importer getImporter() {
     return importerProvider.get();
   }
 
@@ -317,7 +317,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public LocalCardDbHelper getCardService() {
+  public LocalCardDbHelper getLocalCardDbHelper() {
     return localCardDbHelperProvider.get();
   }
 
@@ -328,57 +328,57 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public SettingDbHelper getSettingService() {
+  public SettingDbHelper getSettingDbHelper() {
     return settingDbHelperProvider.get();
   }
 
   @Override
-  public JsonSerializer getConfigService() {
+  public JsonSerializer getJsonSerializer() {
     return jsonSerializerProvider.get();
   }
 
   @Override
-  public ErrorMessageHelper getNetworkHelper() {
+  public ErrorMessageHelper getErrorMessageHelper() {
     return errorMessageHelperProvider.get();
   }
 
   @Override
-  public PhoneNumberRepository getLocalAccountService() {
+  public PhoneNumberRepository getPhoneNumberRepository() {
     return phoneNumberRepositoryProvider.get();
   }
 
   @Override
-  public RemoteFetcher getDeviceHelper() {
+  public RemoteFetcher getRemoteFetcher() {
     return remoteFetcherProvider.get();
   }
 
   @Override
-  public ValidationBase getConfigStore() {
+  public ValidationBase getValidationBase() {
     return validationBaseProvider.get();
   }
 
   @Override
-  public PhoneNumberRule getPrefsHelper() {
+  public PhoneNumberRule getPhoneNumberRule() {
     return phoneNumberRuleProvider.get();
   }
 
   @Override
-  public AmountFormatter getTimeHelper() {
+  public AmountFormatter getAmountFormatter() {
     return amountFormatterProvider.get();
   }
 
   @Override
-  public ViewCallback getAssetHelper() {
+  public ViewCallback getViewCallback() {
     return viewCallbackProvider.get();
   }
 
   @Override
-  public RetryPurchaseService getLocalCacheService() {
+  public RetryPurchaseService getRetryPurchaseService() {
     return retryPurchaseServiceProvider.get();
   }
 
   @Override
-  public UssdSender getPlatformHelper() {
+  public UssdSender getUssdSender() {
     return ussdSenderProvider.get();
   }
 
@@ -388,22 +388,22 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public ResourceIdProvider getBackendHelper() {
+  public ResourceIdProvider getResourceIdProvider() {
     return resourceIdProviderProvider.get();
   }
 
   @Override
-  public EventTracker getCryptoHelper() {
+  public EventTracker getEventTracker() {
     return eventTrackerProvider.get();
   }
 
   @Override
-  public RevealAnimator getLoggerHelper() {
+  public RevealAnimator getRevealAnimator() {
     return revealAnimatorProvider.get();
   }
 
   @Override
-  public MigrationRunner getLegacyMigration() {
+  public MigrationRunner getMigrationRunner() {
     return migrationRunnerProvider.get();
   }
 
@@ -413,47 +413,47 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public NodeService getRemoteCardService() {
+  public NodeService getNodeService() {
     return nodeServiceProvider.get();
   }
 
   @Override
-  public CardRepository getCardStore() {
+  public CardRepository getCardRepository() {
     return cardRepositoryProvider.get();
   }
 
   @Override
-  public BankRepository getLocalBankCardService() {
+  public BankRepository getBankRepository() {
     return bankRepositoryProvider.get();
   }
 
   @Override
-  public IconProvider getNotifier() {
+  public IconProvider getIconProvider() {
     return iconProviderProvider.get();
   }
 
   @Override
-  public DialogShower getNetworkMonitor() {
+  public DialogShower getDialogShower() {
     return dialogShowerProvider.get();
   }
 
   @Override
-  public ViewNavigationHandler getFileHelper() {
+  public ViewNavigationHandler getViewNavigationHandler() {
     return viewNavigationHandlerProvider.get();
   }
 
   @Override
-  public TextNormalizer getSecurityHelper() {
+  public TextNormalizer getTextNormalizer() {
     return textNormalizerProvider.get();
   }
 
   @Override
-  public PhoneNumberService getPhoneNumberHelper() {
+  public PhoneNumberService getPhoneNumberService() {
     return phoneNumberServiceProvider.get();
   }
 
   @Override
-  public JsonConverter getSerializationHelper() {
+  public JsonConverter getJsonConverter() {
     return jsonConverterProvider.get();
   }
 
@@ -463,7 +463,7 @@ public final class AppComponentImpl implements AppComponent {
   public static final class Builder {
     private AppModule appModule;
 
-    private ServiceModule serviceModule;
+    private AppModule2 serviceModule;
 
     private DatabaseModule databaseModule;
 
@@ -479,7 +479,7 @@ public final class AppComponentImpl implements AppComponent {
       return this;
     }
 
-    public Builder serviceModule(ServiceModule serviceModule) {
+    public Builder serviceModule(AppModule2 serviceModule) {
       dagger.internal.Preconditions.checkNotNull(serviceModule);
       this.serviceModule = serviceModule;
       return this;
@@ -489,7 +489,7 @@ public final class AppComponentImpl implements AppComponent {
     public AppComponent build() {
       dagger.internal.Preconditions.checkBuilderRequirement(appModule, AppModule.class);
       if (serviceModule == null) {
-        this.serviceModule = new ServiceModule();
+        this.serviceModule = new AppModule2();
       }
       // No setter writes databaseModule, so this branch always runs and the component always gets
       // a new DatabaseModule.

@@ -34,7 +34,7 @@ public final class ApiRepositoryFactory implements Provider {
    */
   public static RegisterRepositoryBase proxyProvide(ServiceModule instance,
       RemoteServiceProvider service, ErrorHandler config) {
-    RegisterRepositoryBase repository = instance.provideRegisterRepository(service, config);
+    RegisterRepositoryBase repository = instance.createErrorService(service, config);
     dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }

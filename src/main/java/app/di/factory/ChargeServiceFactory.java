@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.device.ConfigManager;
 import app.services.RemoteServiceProvider;
 
-import app.core.api.service.purchase.ChargeService;
+import app.payment.purchase.ChargeService;
 
 import dagger.internal.Preconditions;
 

@@ -35,7 +35,7 @@ public final class ChargingRepositoryFactory implements Provider {
    */
   public static FetchRepositoryBase proxyProvide(ServiceModule instance,
       RemoteServiceProvider service, SettingManager setting) {
-    FetchRepositoryBase repository = instance.provideFetchRepository(service, setting);
+    FetchRepositoryBase repository = instance.createSyncService(service, setting);
     dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }

@@ -29,7 +29,7 @@ public final class DataRepositoryFactory implements Provider {
    */
   public static WalletUseCase proxyProvide(ServiceModule instance,
       RemoteServiceProvider service) {
-    WalletUseCase useCase = instance.provideWalletUseCase(service);
+    WalletUseCase useCase = instance.createReportService(service);
     dagger.internal.Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.charge.core.SettingManager;
 import app.services.RemoteServiceProvider;
 
-import app.core.api.service.login.NotificationRepository;
+import app.main.feature.repository.notification.NotificationRepository;
 
 import dagger.internal.Preconditions;
 

@@ -8,7 +8,7 @@ import app.charge.core.ErrorMessageHelper;
 import app.charge.core.JsonConverter;
 import app.services.RemoteServiceProvider;
 
-import app.core.api.service.purchase.NotificationService;
+import app.payment.purchase.NotificationService;
 
 import dagger.internal.Preconditions;
 

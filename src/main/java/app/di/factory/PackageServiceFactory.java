@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.services.RemoteServiceProvider;
 
-import app.core.api.service.packages.InviteRepository;
+import app.invite.repository.InviteRepository;
 
 import dagger.internal.Preconditions;
 

@@ -28,7 +28,7 @@ public final class PreferencesRepositoryFactory implements Provider {
    * Static so a caller with a Context in hand can build the repository without a provider.
    */
   public static FeedRepository proxyProvide(ServiceModule instance, Context context) {
-    FeedRepository repository = instance.provideFeedRepository(context);
+    FeedRepository repository = instance.createLocalStorage(context);
     dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }

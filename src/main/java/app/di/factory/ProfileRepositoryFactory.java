@@ -6,7 +6,7 @@ import app.charge.core.JsonConverter;
 import app.charge.core.SettingManager;
 import app.device.ConfigManager;
 import app.dialog.DialogShower;
-import app.purchase.DialogService;
+import app.payment.purchase.DialogService;
 import app.services.RemoteServiceProvider;
 import ir.cyvaria.libcore.db.card.CardRepository;
 import ir.cyvaria.libcore.db.importer.JsonSerializer;
@@ -63,7 +63,7 @@ public final class ProfileRepositoryFactory implements Provider {
   public static DialogService proxyProvide(ServiceModule instance, RemoteServiceProvider service,
       ConfigManager config, JsonSerializer dao1, SettingManager setting, CardRepository dbDao,
       JsonConverter user, DialogShower session) {
-    DialogService dialogService = instance.provideDialogService(service, config, dao1, setting, dbDao, user, session);
+    DialogService dialogService = instance.createDialogService(service, config, dao1, setting, dbDao, user, session);
     dagger.internal.Preconditions.checkNotNullFromProvides(dialogService);
     return dialogService;
   }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.services.RemoteServiceProvider;
 
-import app.core.api.service.presentation.PresentationGetUrlAddress;
+import app.presentation.usecase.PresentationGetUrlAddress;
 
 import dagger.internal.Preconditions;
 

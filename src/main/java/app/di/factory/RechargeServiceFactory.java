@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.services.RemoteServiceProvider;
 
-import app.core.api.service.recharge.InsuranceRepository;
+import app.insurance.repository.InsuranceRepository;
 
 import dagger.internal.Preconditions;
 

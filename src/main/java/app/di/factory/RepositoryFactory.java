@@ -2,7 +2,7 @@ package app.di.factory;
 
 import javax.inject.Provider;
 
-import app.presentation.PresentationRepository;
+import app.presentation.usecase.PresentationRepository;
 import app.services.RemoteServiceProvider;
 import ir.cyvaria.libcore.db.node.NodeService;
 import ir.cyvaria.libcore.db.predefined.PreDefinedService;
@@ -40,7 +40,7 @@ public final class RepositoryFactory implements Provider {
    */
   public static PresentationRepository proxyProvide(ServiceModule instance,
       RemoteServiceProvider service, NodeService dao1, PreDefinedService dao2) {
-    PresentationRepository repository = instance.providePresentationRepository(service, dao1, dao2);
+    PresentationRepository repository = instance.createHistoryService(service, dao1, dao2);
     dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }

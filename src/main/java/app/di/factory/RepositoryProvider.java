@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import app.device.ConfigManager;
 import app.services.RemoteServiceProvider;
-import app.client.data.repository.order.OrderService;
+import app.payment.purchase.OrderService;
 
 import ir.cyvaria.libcore.db.importer.JsonSerializer;
 import ir.cyvaria.libcore.db.card.CardRepository;
@@ -19,7 +19,7 @@ import ir.cyvaria.libcore.db.retry.RetryPurchaseService;
  * the module for a new instance, so nothing is cached here.
  */
 public final class RepositoryProvider
-  implements Provider
+  implements Provider<OrderService>
 {
   private final ServiceModule module;
   private final Provider<RemoteServiceProvider> remoteServiceProvider;

@@ -33,30 +33,30 @@ import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
 import ir.cyvaria.libcore.db.predefined.PreDefinedService;
 import ir.cyvaria.libcore.db.retry.RetryPurchaseService;
 
-import app.core.api.service.recharge.InsuranceRepository;
-import app.core.api.service.recharge.RechargeServiceImpl;
-import app.core.api.service.packages.InviteRepository;
-import app.core.api.service.packages.PackageServiceImpl;
-import app.core.api.service.tariff.TariffRepository;
-import app.core.api.service.tariff.TariffServiceImpl;
-import app.core.api.service.login.NotificationRepository;
-import app.core.api.service.login.LoginServiceImpl;
-import app.core.api.service.purchase.ChargeService;
-import app.core.api.service.purchase.ChargeServiceImpl;
-import app.core.api.service.purchase.DialogService;
-import app.core.api.service.purchase.DialogServiceImpl;
-import app.core.api.service.purchase.NotificationService;
-import app.core.api.service.purchase.NotificationServiceImpl;
-import app.core.api.service.purchase.OrderService;
-import app.core.api.service.purchase.OrderServiceImpl;
-import app.core.api.service.purchase.RetryService;
-import app.core.api.service.purchase.RetryServiceImpl;
-import app.core.api.service.purchase.TransactionService;
-import app.core.api.service.purchase.TransactionServiceImpl;
-import app.core.api.service.presentation.PresentationGetUrlAddress;
-import app.core.api.service.presentation.PresentationRepository;
-import app.core.api.service.presentation.ProfileServiceImpl;
-import app.core.api.service.presentation.HistoryServiceImpl;
+import app.insurance.repository.InsuranceRepository;
+import app.insurance.repository.RechargeServiceImpl;
+import app.invite.repository.InviteRepository;
+import app.invite.repository.PackageServiceImpl;
+import p.b.f.d.purchase.PrilaBexRepository;
+import p.b.f.d.purchase.TariffServiceImpl;
+import app.main.feature.repository.notification.NotificationRepository;
+import app.main.feature.repository.notification.LoginServiceImpl;
+import app.payment.purchase.ChargeService;
+import app.payment.purchase.ChargeServiceImpl;
+import app.payment.purchase.DialogService;
+import app.payment.purchase.DialogServiceImpl;
+import app.payment.purchase.NotificationService;
+import app.payment.purchase.NotificationServiceImpl;
+import app.payment.purchase.OrderService;
+import app.payment.purchase.OrderServiceImpl;
+import app.payment.purchase.RetryService;
+import app.payment.purchase.RetryServiceImpl;
+import app.payment.purchase.TransactionService;
+import app.payment.purchase.TransactionServiceImpl;
+import app.presentation.usecase.PresentationGetUrlAddress;
+import app.presentation.usecase.PresentationRepository;
+import app.presentation.usecase.ProfileServiceImpl;
+import app.presentation.usecase.HistoryServiceImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -143,7 +143,7 @@ public final class ServiceModule {
         return new ChargeServiceImpl(remoteServiceProvider, configManager);
     }
 
-    public final TariffRepository createTariffService(RemoteServiceProvider remoteServiceProvider) {
+    public final PrilaBexRepository createTariffService(RemoteServiceProvider remoteServiceProvider) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         return new TariffServiceImpl(remoteServiceProvider);
     }

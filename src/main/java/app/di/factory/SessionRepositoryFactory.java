@@ -3,7 +3,7 @@ package app.di.factory;
 import javax.inject.Provider;
 
 import app.device.ConfigManager;
-import app.purchase.RetryService;
+import app.payment.purchase.RetryService;
 import app.services.RemoteServiceProvider;
 import ir.cyvaria.libcore.db.importer.JsonSerializer;
 import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
@@ -57,7 +57,7 @@ public final class SessionRepositoryFactory implements Provider {
   public static RetryService proxyProvide(ServiceModule instance, RemoteServiceProvider service,
       RetryPurchaseService dao1, PreDefinedService dao2, PhoneNumberRepository dao3,
       ConfigManager config, JsonSerializer charDb) {
-    RetryService retryService = instance.provideRetryService(service, dao1, dao2, dao3, config, charDb);
+    RetryService retryService = instance.createRetryService(service, dao1, dao2, dao3, config, charDb);
     dagger.internal.Preconditions.checkNotNullFromProvides(retryService);
     return retryService;
   }

@@ -37,7 +37,7 @@ public final class SettingsRepositoryFactory implements Provider {
    */
   public static ProfileUseCase proxyProvide(ServiceModule instance, RemoteServiceProvider service,
       SettingManager settingManager) {
-    ProfileUseCase useCase = instance.provideProfileUseCase(service, settingManager);
+    ProfileUseCase useCase = instance.createSettingsService(service, settingManager);
     dagger.internal.Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }

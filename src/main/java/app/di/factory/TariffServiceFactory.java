@@ -4,12 +4,12 @@ import javax.inject.Provider;
 
 import app.services.RemoteServiceProvider;
 
-import app.core.api.service.tariff.TariffRepository;
+import p.b.f.d.purchase.PrilaBexRepository;
 
 import dagger.internal.Preconditions;
 
 /**
- * Wraps createTariffService. The product is a new TariffServiceImpl, typed as TariffRepository, on
+ * Wraps createTariffService. The product is a new TariffServiceImpl, typed as PrilaBexRepository, on
  * every get.
  */
 public final class TariffServiceFactory
@@ -26,8 +26,8 @@ public final class TariffServiceFactory
     /**
      * Static path shared with get; the remote service must already be resolved.
      */
-    public static TariffRepository provideTariffService(ServiceModule serviceModule, RemoteServiceProvider remoteServiceProvider) {
-        TariffRepository tariffRepository = serviceModule.createTariffService(remoteServiceProvider);
+    public static PrilaBexRepository provideTariffService(ServiceModule serviceModule, RemoteServiceProvider remoteServiceProvider) {
+        PrilaBexRepository tariffRepository = serviceModule.createTariffService(remoteServiceProvider);
         Preconditions.checkNotNullFromProvides(tariffRepository);
         return tariffRepository;
     }
@@ -36,7 +36,7 @@ public final class TariffServiceFactory
 
 
     @Override
-    public TariffRepository get() {
+    public PrilaBexRepository get() {
         return provideTariffService(this.module, this.remoteServiceProvider.get());
     }
 }

@@ -9,7 +9,7 @@ import app.services.RemoteServiceProvider;
 import ir.cyvaria.libcore.db.card.CardRepository;
 import ir.cyvaria.libcore.db.importer.JsonSerializer;
 
-import app.core.api.service.purchase.TransactionService;
+import app.payment.purchase.TransactionService;
 
 import dagger.internal.Preconditions;
 

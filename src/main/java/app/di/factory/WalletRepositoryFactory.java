@@ -29,7 +29,7 @@ public final class WalletRepositoryFactory implements Provider {
    */
   public static WalletTransactionsUseCase proxyProvide(ServiceModule instance,
       RemoteServiceProvider service) {
-    WalletTransactionsUseCase useCase = instance.provideWalletTransactionsUseCase(service);
+    WalletTransactionsUseCase useCase = instance.createLookupService(service);
     dagger.internal.Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }

@@ -3,12 +3,11 @@ package app.injection.component;
 import android.content.Context;
 
 import app.analytics.EventTracker;
-import app.client.core.config.AppConfig;
-import app.client.core.di.component.CoreComponent;
+import app.calendar.validation.ValidationBase;
+import app.device.ConfigManager;
 import app.dialog.DialogShower;
 import app.charge.core.SettingManager;
 import app.charge.core.AmountFormatter;
-import app.client.core.util.DateHelper;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.IconProvider;
 import app.charge.core.JsonConverter;
@@ -20,64 +19,64 @@ import app.charge.core.RevealAnimator;
 import app.charge.core.TextNormalizer;
 import app.charge.core.UssdSender;
 import app.charge.core.ViewCallback;
-import app.client.core.validation.Validator;
-import app.client.feature.api.ApiService;
-import app.client.feature.di.module.AccountRepositoryFactory;
+import app.ErrorHandler;
+import app.services.RemoteServiceProvider;
+import app.di.factory.AccountServiceFactory;
+import app.di.factory.ApiRepositoryFactory;
 import app.di.factory.ApiServiceFactory;
+import app.di.factory.BalanceServiceFactory;
 import app.di.factory.BaseUrlFactory;
-import app.client.feature.di.module.BillRepositoryFactory;
 import app.di.factory.CacheFactory;
-import app.client.feature.di.module.CallAdapterFactoryFactory;
 import app.di.factory.ChargeServiceFactory;
-import app.client.feature.di.module.ConfigInterceptorFactory;
-import app.client.feature.di.module.ContactRepositoryFactory;
-import app.client.feature.di.module.DialogServiceFactory;
+import app.di.factory.ChargingRepositoryFactory;
+import app.di.factory.CoroutineAdapterFactoryFactory;
+import app.di.factory.DataRepositoryFactory;
+import app.di.factory.ErrorHandlingMessageFactory;
 import app.di.factory.GsonFactoryFactory;
-import app.client.feature.di.module.InsuranceRepositoryFactory;
 import app.di.factory.InterceptorFactory;
-import app.client.feature.di.module.InviteRepositoryFactory;
-import app.client.feature.di.module.KalaResanRepositoryFactory;
+import app.di.factory.InterceptorFactory2;
 import app.di.factory.LoggingInterceptorFactory;
-import app.client.feature.di.module.LoginRepositoryFactory;
+import app.di.factory.LoginServiceFactory;
 import app.di.factory.NetworkModule;
-import app.client.feature.di.module.NotificationRepositoryFactory;
 import app.di.factory.NotificationServiceFactory;
 import app.di.factory.OkHttpClientFactory;
-import app.client.feature.di.module.OrderServiceFactory;
-import app.client.feature.di.module.PhoneNumberInterceptorFactory;
-import app.client.feature.di.module.PresentationRepositoryFactory;
-import app.client.feature.di.module.PresentationUrlRepositoryFactory;
+import app.di.factory.PackageServiceFactory;
+import app.di.factory.PreferencesRepositoryFactory;
+import app.di.factory.ProfileRepositoryFactory;
+import app.di.factory.ProfileServiceFactory;
+import app.di.factory.RechargeServiceFactory;
+import app.di.factory.RepositoryFactory;
+import app.di.factory.RepositoryProvider;
 import app.di.factory.RetrofitFactory;
-import app.client.feature.di.module.RetryServiceFactory;
 import app.di.factory.RxJava2AdapterFactoryFactory;
 import app.di.factory.ServiceModule;
-import app.client.feature.di.module.SessionStoreFactory;
-import app.client.feature.di.module.SettingRepositoryFactory;
+import app.di.factory.SessionRepositoryFactory;
+import app.di.factory.SettingInterceptorFactory;
+import app.di.factory.SettingsRepositoryFactory;
+import app.di.factory.TariffServiceFactory;
 import app.di.factory.TransactionServiceFactory;
-import app.client.feature.di.module.TransferRepositoryFactory;
 import app.di.factory.WalletRepositoryFactory;
-import app.client.feature.di.module.WalletTransactionRepositoryFactory;
-import app.client.feature.repository.account.AccountRepository;
-import app.client.feature.repository.account.LoginRepository;
-import app.client.feature.repository.bill.BillRepository;
-import app.client.feature.repository.charge.ChargeService;
-import app.client.feature.repository.charge.DialogService;
-import app.client.feature.repository.charge.NotificationService;
-import app.client.feature.repository.charge.OrderService;
-import app.client.feature.repository.charge.RetryService;
-import app.client.feature.repository.charge.TransactionService;
-import app.client.feature.repository.contact.ContactRepository;
-import app.client.feature.repository.insurance.InsuranceRepository;
-import app.client.feature.repository.invite.InviteRepository;
-import app.client.feature.repository.kalaresan.KalaResanRepository;
-import app.client.feature.repository.notification.NotificationRepository;
-import app.client.feature.repository.presentation.PresentationRepository;
-import app.client.feature.repository.presentation.PresentationUrlRepository;
-import app.client.feature.repository.setting.SettingRepository;
-import app.client.feature.repository.transfer.TransferRepository;
-import app.client.feature.repository.wallet.WalletRepository;
-import app.client.feature.repository.wallet.WalletTransactionRepository;
-import app.client.feature.session.SessionStore;
+import app.data.repository.BaseRepository;
+import app.download.FeedRepository;
+import app.insurance.repository.InsuranceRepository;
+import app.invite.repository.InviteRepository;
+import app.main.feature.repository.notification.NotificationRepository;
+import app.navigation.ViewNavigationHandler;
+import app.payment.purchase.ChargeService;
+import app.payment.purchase.DialogService;
+import app.payment.purchase.NotificationService;
+import app.payment.purchase.OrderService;
+import app.payment.purchase.RetryService;
+import app.payment.purchase.TransactionService;
+import app.presentation.usecase.PresentationGetUrlAddress;
+import app.presentation.usecase.PresentationRepository;
+import app.profile.ProfileUseCase;
+import app.remote.register.FetchRepositoryBase;
+import app.remote.register.RegisterRepositoryBase;
+import app.remote.transfer.TransferRepositoryBase;
+import app.wallet.WalletTransactionsUseCase;
+import app.wallet.WalletUseCase;
+import p.b.f.d.purchase.PrilaBexRepository;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -131,17 +130,15 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<PreDefinedService> preDefinedServiceProvider;
 
-  private Provider<PresentationUrlRepository> presentationUrlRepositoryProvider;
+  private Provider<PresentationGetUrlAddress> presentationUrlRepositoryProvider;
 
-  private Provider<ContactRepository> contactRepositoryProvider;
-
-  private Provider<WalletTransactionRepository> walletTransactionRepositoryProvider;
+  private Provider<WalletTransactionsUseCase> walletTransactionRepositoryProvider;
 
   private Provider<SettingManager> settingManagerProvider;
 
   private Provider<DialogService> dialogServiceProvider;
 
-  private Provider<WalletRepository> walletRepositoryProvider;
+  private Provider<WalletUseCase> walletRepositoryProvider;
 
   private Provider<OrderService> orderServiceProvider;
 
@@ -149,15 +146,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<TransactionService> transactionServiceProvider;
 
-  private Provider<KalaResanRepository> prilaBexRepositoryProvider;
+  private Provider<PrilaBexRepository> prilaBexRepositoryProvider;
 
-  private Provider<TransferRepository> transferRepositoryProvider;
-
-  private Provider<BillRepository> billRepositoryProvider;
+  private Provider<TransferRepositoryBase> transferRepositoryProvider;
 
   private Provider<InsuranceRepository> insuranceRepositoryProvider;
 
-  private Provider<AppConfig> appConfigProvider;
+  private Provider<ConfigManager> appConfigProvider;
 
   private Provider<String> baseUrlProvider;
 
@@ -185,15 +180,11 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<Retrofit> retrofitProvider;
 
-  private Provider<ApiService> apiServiceProvider;
+  private Provider<RemoteServiceProvider> apiServiceProvider;
 
-  private Provider<SessionStore> sessionStoreProvider;
+  private Provider<BaseRepository> accountRepositoryProvider;
 
-  private Provider<LoginRepository> loginRepositoryProvider;
-
-  private Provider<AccountRepository> accountRepositoryProvider;
-
-  private Provider<SettingRepository> settingRepositoryProvider;
+  private Provider<ProfileUseCase> settingRepositoryProvider;
 
   private Provider<InviteRepository> inviteRepositoryProvider;
 
@@ -205,11 +196,25 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<JsonSerializer> jsonSerializerProvider;
 
+  private Provider<ErrorHandler> errorHandlerProvider;
+
+  private Provider<ErrorMessageHelper> errorMessageHelperProvider;
+
+  private Provider<JsonConverter> jsonConverterProvider;
+
+  private Provider<DialogShower> dialogShowerProvider;
+
+  private Provider<RegisterRepositoryBase> registerRepositoryProvider;
+
+  private Provider<FetchRepositoryBase> fetchRepositoryProvider;
+
+  private Provider<FeedRepository> feedRepositoryProvider;
+
   /**
    * The pass-through getters and the private get* helpers query this on each call instead of going
    * through the provider fields.
    */
-  private final CoreComponent coreComponent;
+  private final app.di.component2.AppComponent coreComponent;
 
   /**
    * Only the private helpers read this field. initialize gets the same module as a parameter, and
@@ -222,20 +227,20 @@ public final class AppComponentImpl implements AppComponent {
    * ServiceModule or CoreComponent.
    */
   private AppComponentImpl(ServiceModule serviceModuleParam,
-      NetworkModule networkModuleParam, CoreComponent coreComponentParam) {
+      NetworkModule networkModuleParam, app.di.component2.AppComponent coreComponentParam) {
     this.coreComponent = coreComponentParam;
     this.networkModule = networkModuleParam;
     initialize(serviceModuleParam, networkModuleParam, coreComponentParam);
   }
 
   /**
-   * Computes the base URL again on each call from the current AppConfig and shares nothing with
-   * baseUrlProvider. A null AppConfig from CoreComponent throws NullPointerException.
+   * Computes the base URL again on each call from the current ConfigManager and shares nothing with
+   * baseUrlProvider. A null ConfigManager from CoreComponent throws NullPointerException.
    */
   private String getBaseUrl() {
-    AppConfig appConfig = coreComponent.getAppConfig();
+    ConfigManager appConfig = coreComponent.getConfigManager();
     Preconditions.checkNotNullFromComponent(appConfig);
-    return BaseUrlFactory.provideBaseUrl(networkModule, appConfig);
+    return BaseUrlFactory.proxyProvide(networkModule, appConfig);
   }
 
   /**
@@ -253,12 +258,12 @@ public final class AppComponentImpl implements AppComponent {
   private Cache getCache() {
     Context context = coreComponent.getContext();
     Preconditions.checkNotNullFromComponent(context);
-    return CacheFactory.provideCache(networkModule, context);
+    return CacheFactory.proxyProvide(networkModule, context);
   }
 
   // Network providers are unscoped; the API service and the repositories are held by DoubleCheck.
   private void initialize(ServiceModule serviceModule, NetworkModule networkModule,
-      CoreComponent coreComponent) {
+      app.di.component2.AppComponent coreComponent) {
     // Order matters. Each factory stores the provider objects it is handed, so a provider field
     // must be assigned before any line that passes it on. Moving a line above its dependency would
     // hand over null.
@@ -268,14 +273,15 @@ public final class AppComponentImpl implements AppComponent {
     baseUrlProvider = BaseUrlFactory.create(networkModule, appConfigProvider);
     gsonConverterFactoryProvider = GsonFactoryFactory.create(networkModule);
     rxJava2CallAdapterFactoryProvider = RxJava2AdapterFactoryFactory.create(networkModule);
-    callAdapterFactoryProvider = CallAdapterFactoryFactory.create(networkModule);
+    callAdapterFactoryProvider = CoroutineAdapterFactoryFactory.create(networkModule);
     loggingInterceptorProvider = LoggingInterceptorFactory.create(networkModule);
     interceptorProvider = InterceptorFactory.create(networkModule);
     phoneNumberServiceProvider = new PhoneNumberServiceProvider(coreComponent);
-    configInterceptorProvider = ConfigInterceptorFactory.create(networkModule,
-        phoneNumberServiceProvider, appConfigProvider);
-    phoneNumberInterceptorProvider = PhoneNumberInterceptorFactory.create(networkModule,
-        phoneNumberServiceProvider);
+    settingManagerProvider = new SettingManagerProvider(coreComponent);
+    configInterceptorProvider = SettingInterceptorFactory.create(networkModule,
+        settingManagerProvider, appConfigProvider);
+    phoneNumberInterceptorProvider = InterceptorFactory2.create(networkModule,
+        settingManagerProvider);
     contextProvider = new ContextProvider(coreComponent);
     cacheProvider = CacheFactory.create(networkModule, contextProvider);
     // Within this class only retrofitProvider uses this client provider. Being unscoped, each of
@@ -291,18 +297,15 @@ public final class AppComponentImpl implements AppComponent {
     // by every repository below.
     apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule,
         retrofitProvider));
-    // Scoped, so LoginRepository always receives the same SessionStore.
-    sessionStoreProvider = DoubleCheck.provider(SessionStoreFactory.create(serviceModule));
-    loginRepositoryProvider = DoubleCheck.provider(LoginRepositoryFactory.create(serviceModule,
-        apiServiceProvider, sessionStoreProvider));
-    accountRepositoryProvider = DoubleCheck.provider(AccountRepositoryFactory.create(
-        serviceModule, apiServiceProvider, phoneNumberServiceProvider));
-    settingRepositoryProvider = DoubleCheck.provider(SettingRepositoryFactory.create(
-        serviceModule, apiServiceProvider, phoneNumberServiceProvider, appConfigProvider));
-    inviteRepositoryProvider = DoubleCheck.provider(InviteRepositoryFactory.create(serviceModule,
+    errorHandlerProvider = ErrorHandlingMessageFactory.create(serviceModule);
+    accountRepositoryProvider = DoubleCheck.provider(AccountServiceFactory.create(
+        serviceModule, apiServiceProvider, settingManagerProvider, appConfigProvider));
+    settingRepositoryProvider = DoubleCheck.provider(SettingsRepositoryFactory.create(
+        serviceModule, apiServiceProvider, settingManagerProvider));
+    inviteRepositoryProvider = DoubleCheck.provider(PackageServiceFactory.create(serviceModule,
         apiServiceProvider));
-    notificationRepositoryProvider = DoubleCheck.provider(NotificationRepositoryFactory.create(
-        serviceModule, apiServiceProvider, phoneNumberServiceProvider));
+    notificationRepositoryProvider = DoubleCheck.provider(LoginServiceFactory.create(
+        serviceModule, apiServiceProvider, settingManagerProvider));
     // These CoreComponent-backed wrappers, and the ones further down, are unscoped. Any
     // single-instance guarantee for them has to come from CoreComponent.
     retryPurchaseServiceProvider = new RetryPurchaseServiceProvider(coreComponent);
@@ -310,49 +313,50 @@ public final class AppComponentImpl implements AppComponent {
     jsonSerializerProvider = new JsonSerializerProvider(coreComponent);
     nodeServiceProvider = new NodeServiceProvider(coreComponent);
     cardRepositoryProvider = new CardRepositoryProvider(coreComponent);
-    // RetryService takes the same dependencies as NotificationService plus the JsonSerializer.
-    retryServiceProvider = DoubleCheck.provider(RetryServiceFactory.create(serviceModule,
-        apiServiceProvider, retryPurchaseServiceProvider, phoneNumberRepositoryProvider,
-        jsonSerializerProvider, nodeServiceProvider, appConfigProvider, cardRepositoryProvider));
+    preDefinedServiceProvider = new PreDefinedServiceProvider(coreComponent);
+    errorMessageHelperProvider = new ErrorMessageHelperProvider(coreComponent);
+    jsonConverterProvider = new JsonConverterProvider(coreComponent);
+    dialogShowerProvider = new DialogShowerProvider(coreComponent);
+    retryServiceProvider = DoubleCheck.provider(SessionRepositoryFactory.create(serviceModule,
+        apiServiceProvider, retryPurchaseServiceProvider, preDefinedServiceProvider,
+        phoneNumberRepositoryProvider, appConfigProvider, jsonSerializerProvider));
     notificationServiceProvider = DoubleCheck.provider(NotificationServiceFactory.create(
-        serviceModule, apiServiceProvider, retryPurchaseServiceProvider,
-        phoneNumberRepositoryProvider, nodeServiceProvider, appConfigProvider,
-        cardRepositoryProvider));
+        serviceModule, contextProvider, apiServiceProvider, errorMessageHelperProvider,
+        jsonConverterProvider));
     ussdSenderProvider = new UssdSenderProvider(coreComponent);
     amountFormatterProvider = new AmountFormatterProvider(coreComponent);
-    // ChargeService is the only service here that also receives the Context.
     chargeServiceProvider = DoubleCheck.provider(ChargeServiceFactory.create(serviceModule,
-        contextProvider, apiServiceProvider, ussdSenderProvider, amountFormatterProvider));
-    preDefinedServiceProvider = new PreDefinedServiceProvider(coreComponent);
+        apiServiceProvider, appConfigProvider));
     presentationUrlRepositoryProvider = DoubleCheck.provider(
-        PresentationUrlRepositoryFactory.create(serviceModule, apiServiceProvider,
-            preDefinedServiceProvider, phoneNumberRepositoryProvider));
-    contactRepositoryProvider = DoubleCheck.provider(ContactRepositoryFactory.create(
-        serviceModule, contextProvider));
+        ProfileServiceFactory.create(serviceModule, apiServiceProvider));
     walletTransactionRepositoryProvider = DoubleCheck.provider(
-        WalletTransactionRepositoryFactory.create(serviceModule, apiServiceProvider));
-    // Only DialogService consumes this provider.
-    settingManagerProvider = new SettingManagerProvider(coreComponent);
-    dialogServiceProvider = DoubleCheck.provider(DialogServiceFactory.create(serviceModule,
-        apiServiceProvider, appConfigProvider, cardRepositoryProvider, phoneNumberServiceProvider,
-        jsonSerializerProvider, amountFormatterProvider, settingManagerProvider));
-    walletRepositoryProvider = DoubleCheck.provider(WalletRepositoryFactory.create(serviceModule,
+        WalletRepositoryFactory.create(serviceModule, apiServiceProvider));
+    dialogServiceProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(serviceModule,
+        apiServiceProvider, appConfigProvider, jsonSerializerProvider, settingManagerProvider,
+        cardRepositoryProvider, jsonConverterProvider, dialogShowerProvider));
+    walletRepositoryProvider = DoubleCheck.provider(DataRepositoryFactory.create(serviceModule,
         apiServiceProvider));
-    orderServiceProvider = DoubleCheck.provider(OrderServiceFactory.create(serviceModule,
-        apiServiceProvider, jsonSerializerProvider, appConfigProvider, cardRepositoryProvider,
-        phoneNumberServiceProvider));
-    presentationRepositoryProvider = DoubleCheck.provider(PresentationRepositoryFactory.create(
-        serviceModule, apiServiceProvider));
+    orderServiceProvider = DoubleCheck.provider(RepositoryProvider.create(serviceModule,
+        apiServiceProvider, retryPurchaseServiceProvider, preDefinedServiceProvider,
+        cardRepositoryProvider, phoneNumberRepositoryProvider, appConfigProvider,
+        jsonSerializerProvider));
+    presentationRepositoryProvider = DoubleCheck.provider(RepositoryFactory.create(
+        serviceModule, apiServiceProvider, nodeServiceProvider, preDefinedServiceProvider));
     transactionServiceProvider = DoubleCheck.provider(TransactionServiceFactory.create(
-        serviceModule, apiServiceProvider, appConfigProvider));
-    prilaBexRepositoryProvider = DoubleCheck.provider(KalaResanRepositoryFactory.create(
+        serviceModule, apiServiceProvider, cardRepositoryProvider, appConfigProvider,
+        jsonSerializerProvider, settingManagerProvider));
+    prilaBexRepositoryProvider = DoubleCheck.provider(TariffServiceFactory.create(
         serviceModule, apiServiceProvider));
-    transferRepositoryProvider = DoubleCheck.provider(TransferRepositoryFactory.create(
-        serviceModule, apiServiceProvider, phoneNumberServiceProvider));
-    billRepositoryProvider = DoubleCheck.provider(BillRepositoryFactory.create(serviceModule,
-        apiServiceProvider));
-    insuranceRepositoryProvider = DoubleCheck.provider(InsuranceRepositoryFactory.create(
+    transferRepositoryProvider = DoubleCheck.provider(BalanceServiceFactory.create(
         serviceModule, apiServiceProvider));
+    insuranceRepositoryProvider = DoubleCheck.provider(RechargeServiceFactory.create(
+        serviceModule, apiServiceProvider));
+    registerRepositoryProvider = DoubleCheck.provider(ApiRepositoryFactory.create(
+        serviceModule, apiServiceProvider, errorHandlerProvider));
+    fetchRepositoryProvider = DoubleCheck.provider(ChargingRepositoryFactory.create(
+        serviceModule, apiServiceProvider, settingManagerProvider));
+    feedRepositoryProvider = DoubleCheck.provider(PreferencesRepositoryFactory.create(
+        serviceModule, contextProvider));
   }
 
   /**
@@ -361,14 +365,14 @@ public final class AppComponentImpl implements AppComponent {
    * their order still compiles but changes which slot receives which interceptor.
    */
   private OkHttpClient getOkHttpClient() {
-    Interceptor loggingInterceptor = LoggingInterceptorFactory.provideLoggingInterceptor(
+    Interceptor loggingInterceptor = LoggingInterceptorFactory.proxyProvide(
         networkModule);
-    Interceptor interceptor = InterceptorFactory.provideInterceptor(networkModule);
+    Interceptor interceptor = InterceptorFactory.proxyProvide(networkModule);
     Interceptor configInterceptor = getConfigInterceptor();
     Interceptor phoneNumberInterceptor = getPhoneNumberInterceptor();
-    AppConfig appConfig = coreComponent.getAppConfig();
+    ConfigManager appConfig = coreComponent.getConfigManager();
     Preconditions.checkNotNullFromComponent(appConfig);
-    return OkHttpClientFactory.provideOkHttpClient(networkModule, loggingInterceptor, interceptor,
+    return OkHttpClientFactory.proxyProvide(networkModule, loggingInterceptor, interceptor,
         configInterceptor, phoneNumberInterceptor, appConfig, getCache());
   }
 
@@ -376,22 +380,20 @@ public final class AppComponentImpl implements AppComponent {
    * Throws NullPointerException if CoreComponent returns null for either dependency.
    */
   private Interceptor getConfigInterceptor() {
-    PhoneNumberService phoneNumberService = coreComponent.getPhoneNumberService();
-    Preconditions.checkNotNullFromComponent(phoneNumberService);
-    AppConfig appConfig = coreComponent.getAppConfig();
+    SettingManager settingManager = coreComponent.getSettingManager();
+    Preconditions.checkNotNullFromComponent(settingManager);
+    ConfigManager appConfig = coreComponent.getConfigManager();
     Preconditions.checkNotNullFromComponent(appConfig);
-    return ConfigInterceptorFactory.provideConfigInterceptor(networkModule, phoneNumberService,
-        appConfig);
+    return SettingInterceptorFactory.proxyProvide(networkModule, settingManager, appConfig);
   }
 
   /**
-   * Same null rule as getConfigInterceptor, for PhoneNumberService only.
+   * Same null rule as getConfigInterceptor, for SettingManager only.
    */
   private Interceptor getPhoneNumberInterceptor() {
-    PhoneNumberService phoneNumberService = coreComponent.getPhoneNumberService();
-    Preconditions.checkNotNullFromComponent(phoneNumberService);
-    return PhoneNumberInterceptorFactory.providePhoneNumberInterceptor(networkModule,
-        phoneNumberService);
+    SettingManager settingManager = coreComponent.getSettingManager();
+    Preconditions.checkNotNullFromComponent(settingManager);
+    return InterceptorFactory2.provideInterceptor(networkModule, settingManager);
   }
 
   /**
@@ -399,7 +401,7 @@ public final class AppComponentImpl implements AppComponent {
    * later calls reuse it. The other provider-backed getters behave the same way.
    */
   @Override
-  public TransferRepository getTransferRepository() {
+  public TransferRepositoryBase getTransferRepository() {
     return transferRepositoryProvider.get();
   }
 
@@ -435,7 +437,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public PresentationUrlRepository getPresentationUrlRepository() {
+  public PresentationGetUrlAddress getPresentationGetUrlAddress() {
     return presentationUrlRepositoryProvider.get();
   }
 
@@ -455,7 +457,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public WalletTransactionRepository getWalletTransactionRepository() {
+  public WalletTransactionsUseCase getWalletTransactionsUseCase() {
     return walletTransactionRepositoryProvider.get();
   }
 
@@ -467,13 +469,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public WalletRepository getWalletRepository() {
+  public WalletUseCase getWalletUseCase() {
     return walletRepositoryProvider.get();
-  }
-
-  @Override
-  public LoginRepository getLoginRepository() {
-    return loginRepositoryProvider.get();
   }
 
   @Override
@@ -482,7 +479,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public AccountRepository getAccountRepository() {
+  public BaseRepository getAccountRepository() {
     return accountRepositoryProvider.get();
   }
 
@@ -501,9 +498,9 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public Retrofit getRetrofit() {
     return RetrofitFactory.provideRetrofit(networkModule, getBaseUrl(),
-        GsonFactoryFactory.provideGsonConverterFactory(networkModule),
-        RxJava2AdapterFactoryFactory.provideRxJava2CallAdapterFactory(networkModule),
-        CallAdapterFactoryFactory.provideCallAdapterFactory(networkModule), getOkHttpClient());
+        GsonFactoryFactory.proxyProvide(networkModule),
+        RxJava2AdapterFactoryFactory.proxyProvide(networkModule),
+        CoroutineAdapterFactoryFactory.proxyProvide(networkModule), getOkHttpClient());
   }
 
   @Override
@@ -517,12 +514,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public ContactRepository getContactRepository() {
-    return contactRepositoryProvider.get();
-  }
-
-  @Override
-  public SettingRepository getSettingRepository() {
+  public ProfileUseCase getProfileUseCase() {
     return settingRepositoryProvider.get();
   }
 
@@ -562,7 +554,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public KalaResanRepository getPrilaBexRepository() {
+  public PrilaBexRepository getPrilaBexRepository() {
     return prilaBexRepositoryProvider.get();
   }
 
@@ -602,11 +594,6 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public BillRepository getBillRepository() {
-    return billRepositoryProvider.get();
-  }
-
-  @Override
   public ResourceIdProvider getResourceIdProvider() {
     ResourceIdProvider resourceIdProvider = coreComponent.getResourceIdProvider();
     Preconditions.checkNotNullFromComponent(resourceIdProvider);
@@ -635,8 +622,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public AppConfig getAppConfig() {
-    AppConfig appConfig = coreComponent.getAppConfig();
+  public ConfigManager getConfigManager() {
+    ConfigManager appConfig = coreComponent.getConfigManager();
     Preconditions.checkNotNullFromComponent(appConfig);
     return appConfig;
   }
@@ -677,10 +664,10 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public Validator getValidator() {
-    Validator validator = coreComponent.getValidator();
-    Preconditions.checkNotNullFromComponent(validator);
-    return validator;
+  public ValidationBase getValidationBase() {
+    ValidationBase validationBase = coreComponent.getValidationBase();
+    Preconditions.checkNotNullFromComponent(validationBase);
+    return validationBase;
   }
 
   @Override
@@ -691,17 +678,44 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public DateHelper getDateHelper() {
-    DateHelper dateHelper = coreComponent.getDateHelper();
-    Preconditions.checkNotNullFromComponent(dateHelper);
-    return dateHelper;
-  }
-
-  @Override
   public AmountFormatter getAmountFormatter() {
     AmountFormatter amountFormatter = coreComponent.getAmountFormatter();
     Preconditions.checkNotNullFromComponent(amountFormatter);
     return amountFormatter;
+  }
+
+  @Override
+  public Context getContext() {
+    Context context = coreComponent.getContext();
+    Preconditions.checkNotNullFromComponent(context);
+    return context;
+  }
+
+  @Override
+  public ViewNavigationHandler getViewNavigationHandler() {
+    ViewNavigationHandler viewNavigationHandler = coreComponent.getViewNavigationHandler();
+    Preconditions.checkNotNullFromComponent(viewNavigationHandler);
+    return viewNavigationHandler;
+  }
+
+  @Override
+  public RemoteServiceProvider getRemoteServiceProvider() {
+    return apiServiceProvider.get();
+  }
+
+  @Override
+  public RegisterRepositoryBase getRegisterRepository() {
+    return registerRepositoryProvider.get();
+  }
+
+  @Override
+  public FetchRepositoryBase getFetchRepository() {
+    return fetchRepositoryProvider.get();
+  }
+
+  @Override
+  public FeedRepository getFeedRepository() {
+    return feedRepositoryProvider.get();
   }
 
   /**
@@ -709,9 +723,9 @@ public final class AppComponentImpl implements AppComponent {
    * CoreComponent again and caches nothing. The nested providers below follow the same pattern.
    */
   private static class SettingManagerProvider implements Provider<SettingManager> {
-    private final CoreComponent coreComponent;
+    private final app.di.component2.AppComponent coreComponent;
 
-    SettingManagerProvider(CoreComponent coreComponent) {
+    SettingManagerProvider(app.di.component2.AppComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -724,9 +738,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private static class PreDefinedServiceProvider implements Provider<PreDefinedService> {
-    private final CoreComponent coreComponent;
+    private final app.di.component2.AppComponent coreComponent;
 
-    PreDefinedServiceProvider(CoreComponent coreComponent) {
+    PreDefinedServiceProvider(app.di.component2.AppComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -739,9 +753,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private static class AmountFormatterProvider implements Provider<AmountFormatter> {
-    private final CoreComponent coreComponent;
+    private final app.di.component2.AppComponent coreComponent;
 
-    AmountFormatterProvider(CoreComponent coreComponent) {
+    AmountFormatterProvider(app.di.component2.AppComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -754,9 +768,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private static class UssdSenderProvider implements Provider<UssdSender> {
-    private final CoreComponent coreComponent;
+    private final app.di.component2.AppComponent coreComponent;
 
-    UssdSenderProvider(CoreComponent coreComponent) {
+    UssdSenderProvider(app.di.component2.AppComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -769,9 +783,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private static class CardRepositoryProvider implements Provider<CardRepository> {
-    private final CoreComponent coreComponent;
+    private final app.di.component2.AppComponent coreComponent;
 
-    CardRepositoryProvider(CoreComponent coreComponent) {
+    CardRepositoryProvider(app.di.component2.AppComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -784,9 +798,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private static class NodeServiceProvider implements Provider<NodeService> {
-    private final CoreComponent coreComponent;
+    private final app.di.component2.AppComponent coreComponent;
 
-    NodeServiceProvider(CoreComponent coreComponent) {
+    NodeServiceProvider(app.di.component2.AppComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -799,9 +813,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private static class JsonSerializerProvider implements Provider<JsonSerializer> {
-    private final CoreComponent coreComponent;
+    private final app.di.component2.AppComponent coreComponent;
 
-    JsonSerializerProvider(CoreComponent coreComponent) {
+    JsonSerializerProvider(app.di.component2.AppComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -814,9 +828,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private static class PhoneNumberRepositoryProvider implements Provider<PhoneNumberRepository> {
-    private final CoreComponent coreComponent;
+    private final app.di.component2.AppComponent coreComponent;
 
-    PhoneNumberRepositoryProvider(CoreComponent coreComponent) {
+    PhoneNumberRepositoryProvider(app.di.component2.AppComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -829,9 +843,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private static class RetryPurchaseServiceProvider implements Provider<RetryPurchaseService> {
-    private final CoreComponent coreComponent;
+    private final app.di.component2.AppComponent coreComponent;
 
-    RetryPurchaseServiceProvider(CoreComponent coreComponent) {
+    RetryPurchaseServiceProvider(app.di.component2.AppComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -847,9 +861,9 @@ public final class AppComponentImpl implements AppComponent {
    * Feeds the cache, contact-repository and charge-service factories.
    */
   private static class ContextProvider implements Provider<Context> {
-    private final CoreComponent coreComponent;
+    private final app.di.component2.AppComponent coreComponent;
 
-    ContextProvider(CoreComponent coreComponent) {
+    ContextProvider(app.di.component2.AppComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -866,9 +880,9 @@ public final class AppComponentImpl implements AppComponent {
    * hands out at that moment.
    */
   private static class PhoneNumberServiceProvider implements Provider<PhoneNumberService> {
-    private final CoreComponent coreComponent;
+    private final app.di.component2.AppComponent coreComponent;
 
-    PhoneNumberServiceProvider(CoreComponent coreComponent) {
+    PhoneNumberServiceProvider(app.di.component2.AppComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -881,21 +895,66 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Read on every get(), so the interceptors, client and services always receive the AppConfig
+   * Read on every get(), so the interceptors, client and services always receive the ConfigManager
    * CoreComponent currently returns.
    */
-  private static class AppConfigProvider implements Provider<AppConfig> {
-    private final CoreComponent coreComponent;
+  private static class AppConfigProvider implements Provider<ConfigManager> {
+    private final app.di.component2.AppComponent coreComponent;
 
-    AppConfigProvider(CoreComponent coreComponent) {
+    AppConfigProvider(app.di.component2.AppComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
     @Override
-    public AppConfig get() {
-      AppConfig appConfig = coreComponent.getAppConfig();
+    public ConfigManager get() {
+      ConfigManager appConfig = coreComponent.getConfigManager();
       Preconditions.checkNotNullFromComponent(appConfig);
       return appConfig;
+    }
+  }
+
+  private static class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
+    private final app.di.component2.AppComponent coreComponent;
+
+    ErrorMessageHelperProvider(app.di.component2.AppComponent coreComponent) {
+      this.coreComponent = coreComponent;
+    }
+
+    @Override
+    public ErrorMessageHelper get() {
+      ErrorMessageHelper errorMessageHelper = coreComponent.getErrorMessageHelper();
+      Preconditions.checkNotNullFromComponent(errorMessageHelper);
+      return errorMessageHelper;
+    }
+  }
+
+  private static class JsonConverterProvider implements Provider<JsonConverter> {
+    private final app.di.component2.AppComponent coreComponent;
+
+    JsonConverterProvider(app.di.component2.AppComponent coreComponent) {
+      this.coreComponent = coreComponent;
+    }
+
+    @Override
+    public JsonConverter get() {
+      JsonConverter jsonConverter = coreComponent.getJsonConverter();
+      Preconditions.checkNotNullFromComponent(jsonConverter);
+      return jsonConverter;
+    }
+  }
+
+  private static class DialogShowerProvider implements Provider<DialogShower> {
+    private final app.di.component2.AppComponent coreComponent;
+
+    DialogShowerProvider(app.di.component2.AppComponent coreComponent) {
+      this.coreComponent = coreComponent;
+    }
+
+    @Override
+    public DialogShower get() {
+      DialogShower dialogShower = coreComponent.getDialogShower();
+      Preconditions.checkNotNullFromComponent(dialogShower);
+      return dialogShower;
     }
   }
 
@@ -907,7 +966,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private NetworkModule networkModule;
 
-    private CoreComponent coreComponent;
+    private app.di.component2.AppComponent coreComponent;
 
     private AppComponentBuilder() {}
 
@@ -922,14 +981,14 @@ public final class AppComponentImpl implements AppComponent {
       if (networkModule == null) {
         networkModule = new NetworkModule();
       }
-      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(coreComponent, app.di.component2.AppComponent.class);
       return new AppComponentImpl(serviceModule, networkModule, coreComponent);
     }
 
     /**
      * A null argument is rejected here with NullPointerException, not later in build().
      */
-    public AppComponentBuilder coreComponent(CoreComponent coreComponent) {
+    public AppComponentBuilder coreComponent(app.di.component2.AppComponent coreComponent) {
       Preconditions.checkNotNull(coreComponent);
       this.coreComponent = coreComponent;
       return this;

@@ -1,6 +1,6 @@
 package app.insurance.dto;
 
-import app.charge.core.PersianDate;
+import app.charge.core.PersianCalendar.PersianDate;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

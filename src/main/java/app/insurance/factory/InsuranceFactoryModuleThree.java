@@ -2,7 +2,7 @@ package app.insurance.factory;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.data.repository.insurance.InsuranceRepository;
+import app.insurance.repository.InsuranceRepository;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsurancePackageViewModelFactory;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
-import app.core.data.repository.insurance.InsuranceRepository;
+import app.insurance.repository.InsuranceRepository;
 
 /**
  * Provider for InsuranceFactoryModuleTwo's factory. The repository is resolved only when get()

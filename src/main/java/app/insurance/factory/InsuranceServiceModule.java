@@ -1,6 +1,6 @@
 package app.insurance.factory;
 
-import app.core.data.repository.insurance.InsuranceRepository;
+import app.insurance.repository.InsuranceRepository;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsuranceFilesViewModelFactory;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import ir.co.lanraro.cyvaria.insurance.fragment.InsuranceFilesViewModelFactory;
 
 import javax.inject.Provider;
 
-import app.core.data.repository.insurance.InsuranceRepository;
+import app.insurance.repository.InsuranceRepository;
 
 /**
  * Provider of InsuranceFilesViewModelFactory, the concrete type and not the general Factory. The

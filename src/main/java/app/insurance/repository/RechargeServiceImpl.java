@@ -40,13 +40,13 @@ public final class RechargeServiceImpl extends InsuranceRepository {
         // The holder is returned at once, still empty. It receives a value only if the request
         // succeeds, so on failure observers never get one.
         MutableLiveData packageResponseLiveData = new MutableLiveData();
-        Disposable disposable = addExecutorThreads(this.remoteServiceProvider.getInsuranceService().getBasicInfo()).subscribe(new Consumer<BasicInfoResponse>() {
+        Disposable disposable = applySchedulers(this.remoteServiceProvider.getInsuranceService().getBasicInfo()).subscribe(new Consumer<BasicInfoResponse>() {
             @Override
             public final void accept(BasicInfoResponse basicInfoResponse) {
                 // The data is handed over before setSuccess. A failure skips both steps and only
                 // calls handleError.
                 packageResponseLiveData.postValue(basicInfoResponse);
-                RechargeServiceImpl.this.setSuccess();
+                RechargeServiceImpl.this.showLoading();
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -65,10 +65,10 @@ public final class RechargeServiceImpl extends InsuranceRepository {
         MutableLiveData packageResponseLiveData = new MutableLiveData();
         // The service takes int ids, so both longs are narrowed here. Values outside the int range
         // wrap.
-        Disposable disposable = addExecutorThreads(this.remoteServiceProvider.getInsuranceService().getCities((int) stateId, (int) naCode)).subscribe(new Consumer<GetCitiesResponse>() {
+        Disposable disposable = applySchedulers(this.remoteServiceProvider.getInsuranceService().getCities((int) stateId, (int) naCode)).subscribe(new Consumer<GetCitiesResponse>() {
             @Override
             public final void accept(GetCitiesResponse citiesResponse) {
-                RechargeServiceImpl.this.setSuccess();
+                RechargeServiceImpl.this.showLoading();
                 packageResponseLiveData.setValue(citiesResponse);
                 // Here onSuccess runs after setSuccess, the reverse of the order in payInsurance2
                 // and selectPackage2.
@@ -89,7 +89,7 @@ public final class RechargeServiceImpl extends InsuranceRepository {
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         // This call has no hideLoading or setSuccess. A response goes only to onSuccess, and
         // failures still go through handleError.
-        Disposable disposable = addExecutorThreads(this.remoteServiceProvider.getInsuranceService().getInsurancePackages(packageRequest)).subscribe(new Consumer<PackageResponse>() {
+        Disposable disposable = applySchedulers(this.remoteServiceProvider.getInsuranceService().getInsurancePackages(packageRequest)).subscribe(new Consumer<PackageResponse>() {
             @Override
             public final void accept(PackageResponse packageResponse) {
                 onSuccess.invoke(packageResponse);
@@ -107,11 +107,11 @@ public final class RechargeServiceImpl extends InsuranceRepository {
     public LiveData<PreviousPolicyBasicInfo> fetchPreviousPolicyInfo() {
         hideLoading();
         MutableLiveData packageResponseLiveData = new MutableLiveData();
-        Disposable disposable = addExecutorThreads(this.remoteServiceProvider.getInsuranceService().getPreviousPolicyBasicInfo()).subscribe(new Consumer<PreviousPolicyBasicInfo>() {
+        Disposable disposable = applySchedulers(this.remoteServiceProvider.getInsuranceService().getPreviousPolicyBasicInfo()).subscribe(new Consumer<PreviousPolicyBasicInfo>() {
             @Override
             public final void accept(PreviousPolicyBasicInfo previousPolicyBasicInfo) {
                 packageResponseLiveData.postValue(previousPolicyBasicInfo);
-                RechargeServiceImpl.this.setSuccess();
+                RechargeServiceImpl.this.showLoading();
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -127,12 +127,12 @@ public final class RechargeServiceImpl extends InsuranceRepository {
     public LiveData<RequiredFiles> fetchRequiredFiles(int packageId) {
         hideLoading();
         MutableLiveData packageResponseLiveData = new MutableLiveData();
-        Disposable disposable = addExecutorThreads(this.remoteServiceProvider.getInsuranceService().getRequiredFiles(packageId)).subscribe(new Consumer<RequiredFiles>() {
+        Disposable disposable = applySchedulers(this.remoteServiceProvider.getInsuranceService().getRequiredFiles(packageId)).subscribe(new Consumer<RequiredFiles>() {
             @Override
             public final void accept(RequiredFiles requiredFiles) {
                 // The data is handed over before setSuccess. On failure the holder stays empty.
                 packageResponseLiveData.postValue(requiredFiles);
-                RechargeServiceImpl.this.setSuccess();
+                RechargeServiceImpl.this.showLoading();
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -150,13 +150,13 @@ public final class RechargeServiceImpl extends InsuranceRepository {
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         hideLoading();
         // The request is built from insurancePayOrder.d(), not from the order object itself.
-        Disposable disposable = addExecutorThreads(this.remoteServiceProvider.getInsuranceService().payInsurance(insurancePayOrder.d())).subscribe(new Consumer<InsurancePayResponse>() {
+        Disposable disposable = applySchedulers(this.remoteServiceProvider.getInsuranceService().payInsurance(insurancePayOrder.d())).subscribe(new Consumer<InsurancePayResponse>() {
             @Override
             public final void accept(InsurancePayResponse insurancePayResponse) {
                 // The callback runs before setSuccess. If onSuccess throws, setSuccess is not
                 // reached.
                 onSuccess.invoke(insurancePayResponse);
-                RechargeServiceImpl.this.setSuccess();
+                RechargeServiceImpl.this.showLoading();
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -172,13 +172,13 @@ public final class RechargeServiceImpl extends InsuranceRepository {
         Intrinsics.checkNotNullParameter(selectPackageRequest, "selectPackageRequest");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         hideLoading();
-        Disposable disposable = addExecutorThreads(this.remoteServiceProvider.getInsuranceService().selectPackage(selectPackageRequest)).subscribe(new Consumer<SelectPackageResponse>() {
+        Disposable disposable = applySchedulers(this.remoteServiceProvider.getInsuranceService().selectPackage(selectPackageRequest)).subscribe(new Consumer<SelectPackageResponse>() {
             @Override
             public final void accept(SelectPackageResponse selectPackageResponse) {
                 // The callback runs before setSuccess. On failure onSuccess is never called and
                 // only handleError runs.
                 onSuccess.invoke(selectPackageResponse);
-                RechargeServiceImpl.this.setSuccess();
+                RechargeServiceImpl.this.showLoading();
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -198,7 +198,7 @@ public final class RechargeServiceImpl extends InsuranceRepository {
         Intrinsics.checkNotNullParameter(onError, "onError");
         // There is no hideLoading or setSuccess here. The caller learns the outcome only through
         // onSuccess or onError.
-        Disposable disposable = addExecutorThreads(this.remoteServiceProvider.getInsuranceService().uploadInsuranceFiles(referenceId, extension, content)).subscribe(new Consumer<UploadResponse>() {
+        Disposable disposable = applySchedulers(this.remoteServiceProvider.getInsuranceService().uploadInsuranceFiles(referenceId, extension, content)).subscribe(new Consumer<UploadResponse>() {
             @Override
             public final void accept(UploadResponse uploadResponse) {
                 onSuccess.invoke(uploadResponse);

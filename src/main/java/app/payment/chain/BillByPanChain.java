@@ -39,12 +39,12 @@ public final class BillByPanChain implements PaymentManager {
     }
 
     @Override
-    public void addDisposable(final io.reactivex.disposables.Disposable disposable) {
+    public void addExecution(final io.reactivex.disposables.Disposable disposable) {
         PaymentManager.DefaultImpls.addDisposable(this, disposable);
     }
 
     @Override
-    public <T extends Order,K extends PaymentAssistant> void handlePayment(T order, K paymentManagerAssistant, kotlin.jvm.functions.Function0<kotlin.Unit> endPay) {
+    public <T extends Order,K extends PaymentAssistant> void processOrder(T order, K paymentManagerAssistant, kotlin.jvm.functions.Function0<kotlin.Unit> endPay) {
         // A new handler is built for each bill payment, with this chain passed in.
         final PayHandler payHandler = this.chainFactory.create(this, paymentManagerAssistant, PaymentHandlerFactory.PaymentType.BILL_BY_PAN);
 

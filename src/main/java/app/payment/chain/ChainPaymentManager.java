@@ -22,12 +22,12 @@ public final class ChainPaymentManager implements PaymentManager {
 
     @Override
     public void clear() {
-        PaymentManager.Helper.clearAll(this);
+        PaymentManager.DefaultImpls.clearAll(this);
     }
 
     @Override
     public void init() {
-        PaymentManager.Helper.onInit(this);
+        PaymentManager.DefaultImpls.onInit(this);
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class ChainPaymentManager implements PaymentManager {
     }
 
     @Override
-    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
+    public void addExecution(io.reactivex.disposables.Disposable disposable) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "disposable");
-        PaymentManager.Helper.addDisposable(this, disposable);
+        PaymentManager.DefaultImpls.addDisposable(this, disposable);
     }
 
     @Override

@@ -9,7 +9,7 @@ public interface PaymentManager {
 
     List<io.reactivex.disposables.Disposable> getDisposables();
 
-    void addDisposable(io.reactivex.disposables.Disposable disposable);
+    void addExecution(io.reactivex.disposables.Disposable disposable);
 
     void init();
 
@@ -19,7 +19,7 @@ public interface PaymentManager {
      * Shared behaviour for implementations. clearAll only disposes and leaves the entries in the
      * list, so a later clear disposes them again.
      */
-    final class Helper {
+    final class DefaultImpls {
         public static void addDisposable(PaymentManager paymentManager, io.reactivex.disposables.Disposable disposable) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(disposable, "disposable");
             paymentManager.getDisposables().add(disposable);

@@ -7,7 +7,7 @@ import app.order.model.Order;
 import app.order.model.PanWalletChargeOrder;
 import app.order.model.ProductOrder;
 import app.payment.model.ConfigResponse;
-import app.payment.model.Media;
+import app.payment.settings.model.MediaItem;
 import app.payment.model.PaymentConfig;
 import app.payment.model.WalletConfigResponse;
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public final class PaymentRouterImpl implements PaymentRouter {
      * Callback passed to ussdManager. The other Action classes differ only in which manager they
      * report.
      */
-    public final class UssdAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    public final class UssdAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
         public final kotlin.jvm.functions.Function0 endPay;
 
@@ -65,7 +65,7 @@ public final class PaymentRouterImpl implements PaymentRouter {
         }
     }
 
-    public final class IpgAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    public final class IpgAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
         public final kotlin.jvm.functions.Function0 endPay;
 
@@ -89,7 +89,7 @@ public final class PaymentRouterImpl implements PaymentRouter {
         }
     }
 
-    public final class WebApiAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    public final class WebApiAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
         public final kotlin.jvm.functions.Function0 endPay;
 
@@ -113,7 +113,7 @@ public final class PaymentRouterImpl implements PaymentRouter {
         }
     }
 
-    public final class RayanAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    public final class RayanAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
         public final kotlin.jvm.functions.Function0 endPay;
 
@@ -137,7 +137,7 @@ public final class PaymentRouterImpl implements PaymentRouter {
         }
     }
 
-    public final class OfflineUssdAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    public final class OfflineUssdAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
         public final kotlin.jvm.functions.Function0 endPay;
 
@@ -199,31 +199,31 @@ public final class PaymentRouterImpl implements PaymentRouter {
         // The config JSON is parsed again on every call, so a changed setting takes effect on the
         // next routing decision.
         PaymentConfig paymentConfig = this.serializationHelper.fromJson(this.settingManager.getPaymentConfigJson(), PaymentConfig.class);
-        List<Media> clientPaymentMedia = paymentConfig.getClientPaymentMedia();
+        List<MediaItem> clientPaymentMedia = paymentConfig.getClientPaymentMedia();
         // A null media list skips both scans and gives mode 1. A selected medium whose id is
         // neither 1 nor 2 also gives 1.
         if (clientPaymentMedia != null) {
-            Iterator<Media> it = clientPaymentMedia.iterator();
-            Media media;
+            Iterator<MediaItem> it = clientPaymentMedia.iterator();
+            MediaItem media;
             do {
                 if (!it.hasNext()) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 media = it.next();
-            } while (!media.isSelected());
+            } while (!media.getSelected());
             if (media.getId() == 1) {
                 return 1;
             }
         }
         if (clientPaymentMedia != null) {
-            Iterator<Media> it2 = clientPaymentMedia.iterator();
-            Media media2;
+            Iterator<MediaItem> it2 = clientPaymentMedia.iterator();
+            MediaItem media2;
             do {
                 if (!it2.hasNext()) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 media2 = it2.next();
-            } while (!media2.isSelected());
+            } while (!media2.getSelected());
             if (media2.getId() == 2) {
                 return 2;
             }
@@ -242,13 +242,13 @@ public final class PaymentRouterImpl implements PaymentRouter {
     public boolean isWalletOrder(Order order) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "order");
         PaymentConfig paymentConfig = this.serializationHelper.fromJson(this.settingManager.getPaymentConfigJson(), PaymentConfig.class);
-        List<Media> serverPaymentMedia = paymentConfig.getServerPaymentMedia();
+        List<MediaItem> serverPaymentMedia = paymentConfig.getServerPaymentMedia();
         // Index 1 of the server media list decides. A list with fewer than two entries throws
         // IndexOutOfBoundsException.
-        Media media = serverPaymentMedia != null ? serverPaymentMedia.get(1) : null;
-        Boolean selected = media != null ? media.isSelected() : null;
+        MediaItem media = serverPaymentMedia != null ? serverPaymentMedia.get(1) : null;
+        Boolean selected = media != null ? media.getSelected() : null;
         kotlin.jvm.internal.Intrinsics.checkNotNull(selected);
-        return selected && order.getDetailResponse().getDetail().getMode() == 2;
+        return selected && order.getDetailResponse().getPaymentSubModel().getPaymentMethod() == 2;
     }
 
     @Override
@@ -296,7 +296,7 @@ public final class PaymentRouterImpl implements PaymentRouter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payManager, "payManager");
         // Modes 1 to 4 map to USSD, IPG, web API and Rayan. Any other mode calls no manager, so
         // neither endPay nor payManager ever runs.
-        int mode = order.getDetailResponse().getDetail().getMode();
+        int mode = order.getDetailResponse().getPaymentSubModel().getPaymentMethod();
         if (mode == 1) {
             this.ussdManager.processOrder(order, paymentManager, new UssdAction(payManager, endPay));
         } else if (mode == 2) {
@@ -314,22 +314,22 @@ public final class PaymentRouterImpl implements PaymentRouter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endPay, "endPay");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payManager, "payManager");
         PaymentConfig paymentConfig = this.serializationHelper.fromJson(this.settingManager.getPaymentConfigJson(), PaymentConfig.class);
-        List<Media> serverPaymentMedia = paymentConfig.getServerPaymentMedia();
+        List<MediaItem> serverPaymentMedia = paymentConfig.getServerPaymentMedia();
         // When index 0 of the server media list is selected, USSD handles the order whatever its
         // mode.
-        Media media = serverPaymentMedia != null ? serverPaymentMedia.get(0) : null;
-        Boolean selected = media != null ? media.isSelected() : null;
+        MediaItem media = serverPaymentMedia != null ? serverPaymentMedia.get(0) : null;
+        Boolean selected = media != null ? media.getSelected() : null;
         kotlin.jvm.internal.Intrinsics.checkNotNull(selected);
         if (selected) {
             this.ussdManager.processOrder(order, paymentManager, new UssdAction(payManager, endPay));
-        } else if (serverPaymentMedia.get(1).isSelected()) {
+        } else if (serverPaymentMedia.get(1).getSelected()) {
             // Mode 2 goes to IPG, 4 to Rayan and 3 to web API. Every other mode, including 1,
             // falls back to USSD.
-            if (order.getDetailResponse().getDetail().getMode() == 2) {
+            if (order.getDetailResponse().getPaymentSubModel().getPaymentMethod() == 2) {
                 this.ipgManager.processOrder(order, paymentManager, new IpgAction(payManager, endPay));
-            } else if (order.getDetailResponse().getDetail().getMode() == 4) {
+            } else if (order.getDetailResponse().getPaymentSubModel().getPaymentMethod() == 4) {
                 this.rayanManager.processOrder(order, paymentManager, new RayanAction(payManager, endPay));
-            } else if (order.getDetailResponse().getDetail().getMode() == 3) {
+            } else if (order.getDetailResponse().getPaymentSubModel().getPaymentMethod() == 3) {
                 this.webApiManager.processOrder(order, paymentManager, new WebApiAction(payManager, endPay));
             } else {
                 this.ussdManager.processOrder(order, paymentManager, new UssdAction(payManager, endPay));
@@ -360,7 +360,7 @@ public final class PaymentRouterImpl implements PaymentRouter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endPay, "endPay");
         // Each step of the wallet-setting lookup tolerates null. A missing config, setting or
         // method ends in the default branch.
-        ConfigResponse configResponse = this.settingManager.getConfigResponse();
+        ConfigResponse configResponse = this.settingManager.getConfig();
         WalletConfigResponse walletSetting = configResponse != null ? configResponse.getWalletSetting() : null;
         Integer chargeWalletPaymentMethod = walletSetting != null ? walletSetting.getChargeWalletPaymentMethod() : null;
         // 1 maps to USSD, 2 to IPG and 3 to web API. Null or any other value goes to

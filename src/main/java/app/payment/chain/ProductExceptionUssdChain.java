@@ -38,12 +38,12 @@ public final class ProductExceptionUssdChain implements PaymentManager {
     }
 
     @Override
-    public void addDisposable(final io.reactivex.disposables.Disposable disposable) {
+    public void addExecution(final io.reactivex.disposables.Disposable disposable) {
         PaymentManager.DefaultImpls.addDisposable(this, disposable);
     }
 
     @Override
-    public <T extends Order, K extends PaymentAssistant> void handlePayment(T order, K paymentManagerAssistant, kotlin.jvm.functions.Function0<kotlin.Unit> endPay) {
+    public <T extends Order, K extends PaymentAssistant> void processOrder(T order, K paymentManagerAssistant, kotlin.jvm.functions.Function0<kotlin.Unit> endPay) {
         // A new handler is requested on every call, with this chain passed in.
         final PayHandler payHandler = this.chainFactory.create(this, paymentManagerAssistant, PaymentHandlerFactory.PaymentType.PRODUCT_BY_EXCEPTION_USSD);
 

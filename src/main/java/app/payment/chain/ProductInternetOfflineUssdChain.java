@@ -37,12 +37,12 @@ public final class ProductInternetOfflineUssdChain implements PaymentManager {
     }
 
     @Override
-    public void addDisposable(final io.reactivex.disposables.Disposable disposable) {
+    public void addExecution(final io.reactivex.disposables.Disposable disposable) {
         PaymentManager.DefaultImpls.addDisposable(this, disposable);
     }
 
     @Override
-    public <T extends Order,K extends PaymentAssistant> void handlePayment(T order, K paymentManagerAssistant, kotlin.jvm.functions.Function0<kotlin.Unit> endPay) {
+    public <T extends Order,K extends PaymentAssistant> void processOrder(T order, K paymentManagerAssistant, kotlin.jvm.functions.Function0<kotlin.Unit> endPay) {
         // Each call asks the factory for a fresh handler, passing this chain and the assistant.
         final PayHandler payHandler = this.chainFactory.create(this, paymentManagerAssistant, PaymentHandlerFactory.PaymentType.PRODUCT_BY_INTERNET_OFFLINE_USSD);
 

@@ -39,12 +39,12 @@ public final class WalletChargeUssdExceptionChain implements PaymentManager {
     }
 
     @Override
-    public void addDisposable(final io.reactivex.disposables.Disposable disposable) {
+    public void addExecution(final io.reactivex.disposables.Disposable disposable) {
         PaymentManager.DefaultImpls.addDisposable(this, disposable);
     }
 
     @Override
-    public <T extends Order,K extends PaymentAssistant> void handlePayment(T order, K paymentManagerAssistant, kotlin.jvm.functions.Function0<kotlin.Unit> endPay) {
+    public <T extends Order,K extends PaymentAssistant> void processOrder(T order, K paymentManagerAssistant, kotlin.jvm.functions.Function0<kotlin.Unit> endPay) {
         // A separate handler is created on each call, with this chain passed to the factory.
         final PayHandler payHandler = this.chainFactory.create(this, paymentManagerAssistant, PaymentHandlerFactory.PaymentType.WALLET_CHARGE_BY_USSD_EXCEPTION);
 

@@ -5,12 +5,12 @@ import app.charge.core.JsonConverter;
 import app.charge.core.PhoneNumberRule;
 import app.charge.core.PhoneNumberService;
 import app.charge.core.SettingManager;
-import app.data.service.ChargeService;
-import app.data.service.DialogService;
-import app.data.service.NotificationService;
-import app.data.service.OrderService;
-import app.data.service.RetryService;
-import app.data.service.TransactionService;
+import app.payment.purchase.ChargeService;
+import app.payment.purchase.DialogService;
+import app.payment.purchase.NotificationService;
+import app.payment.purchase.OrderService;
+import app.payment.purchase.RetryService;
+import app.payment.purchase.TransactionService;
 import app.wallet.WalletUseCase;
 import app.device.ConfigManager;
 import app.insurance.repository.InsuranceRepository;
@@ -76,13 +76,13 @@ public final class PaymentPurchaseModule {
     }
 
     /**
-     * Each of the ten providers below wraps the given factory in a new chain and returns it as
+     * Each of the providers below wraps the given factory in a new chain and returns it as
      * PaymentManager. Nothing in the type tells one manager from another.
      */
     public final PaymentManager providePurchaseProductByUssdManager(PaymentHandlerFactory chainOfResponsibilityFactory) {
 
         Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
-        return new ProductExceptionUssdChain(chainOfResponsibilityFactory);
+        return new ProductUssdChain(chainOfResponsibilityFactory);
     }
 
     public final PaymentManager providePurchaseProductByIpgGeneralManager(PaymentHandlerFactory chainOfResponsibilityFactory) {
@@ -92,7 +92,7 @@ public final class PaymentPurchaseModule {
 
     public final PaymentManager providePurchaseProductByWebApiManager(PaymentHandlerFactory chainOfResponsibilityFactory) {
         Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
-        return new ProductInternetOfflineUssdChain(chainOfResponsibilityFactory);
+        return new ProductWebApiChain(chainOfResponsibilityFactory);
     }
 
 
@@ -103,31 +103,36 @@ public final class PaymentPurchaseModule {
 
     public final PaymentManager providePurchaseProductByOfflineUssdManager(PaymentHandlerFactory chainOfResponsibilityFactory) {
         Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
-        return new ProductUssdChain(chainOfResponsibilityFactory);
+        return new ProductInternetOfflineUssdChain(chainOfResponsibilityFactory);
     }
     public final PaymentManager providePurchaseProductByExceptionUssdManager(PaymentHandlerFactory chainOfResponsibilityFactory) {
+        Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
+        return new ProductExceptionUssdChain(chainOfResponsibilityFactory);
+    }
+
+    public final PaymentManager providePurchaseProductByWalletManager(PaymentHandlerFactory chainOfResponsibilityFactory) {
         Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
         return new ProductWalletChain(chainOfResponsibilityFactory);
     }
 
     public final PaymentManager providePurchaseWalletChargeByUssdManager(PaymentHandlerFactory chainOfResponsibiltyFactory) {
         Intrinsics.checkNotNullParameter(chainOfResponsibiltyFactory, "chainOfResponsibiltyFactory");
-        return new ProductWebApiChain(chainOfResponsibiltyFactory);
+        return new WalletChargeUssdChain(chainOfResponsibiltyFactory);
     }
 
     public final PaymentManager providePurchaseWalletChargeByIpgManager(PaymentHandlerFactory chainOfResponsibilityFactory) {
         Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
-        return new WalletChargeUssdExceptionChain(chainOfResponsibilityFactory);
+        return new WalletChargeIpgChain(chainOfResponsibilityFactory);
     }
 
     public final PaymentManager providePurchaseWalletChargeByWebApiManager(PaymentHandlerFactory chainOfResponsibilityFactory) {
         Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
-        return new WalletChargeIpgChain(chainOfResponsibilityFactory);
+        return new WalletChargeWebApiChain(chainOfResponsibilityFactory);
     }
 
     public final PaymentManager providePurchaseWalletChargeByExceptionUssdManager(PaymentHandlerFactory chainOfResponsibilityFactory) {
         Intrinsics.checkNotNullParameter(chainOfResponsibilityFactory, "chainOfResponsibilityFactory");
-        return new WalletChargeUssdChain(chainOfResponsibilityFactory);
+        return new WalletChargeUssdExceptionChain(chainOfResponsibilityFactory);
     }
 
     public final PaymentManager providePurchaseWalletChargeByRayanFanavarManager(PaymentHandlerFactory chainOfResponsibilityFactory) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chain step that checks the entered amount against the product's min and max before passing the
- * order on. setPayHandler must be called before pay, or forwarding ends in a thrown exception.
+ * order on. setNext must be called before pay, or forwarding ends in a thrown exception.
  */
 public final class AmountCheckHandler implements PayHandler {
 
@@ -36,10 +36,10 @@ public final class AmountCheckHandler implements PayHandler {
      */
     private void checkAmount(Order order, Function0<Unit> onValid) {
         // The payment-method string is what gets range-checked here, as the amount.
-        if (amountHelper.isInRange(order.getPaymentMethod(), order.getDetailResponse().getProduct().getMinAmount(), order.getDetailResponse().getProduct().getMaxAmount())) {
+        if (amountHelper.isInRange(order.getPaymentMethod(), order.getDetailResponse().getAmountSubModel().getMinAcceptableAmount(), order.getDetailResponse().getAmountSubModel().getMaxAcceptableAmount())) {
             onValid.invoke();
         } else {
-            amountInvalidAssistant.receive(errorMessageHelper.getRangeErrorMessage(order.getDetailResponse().getProduct().getMinAmount(), order.getDetailResponse().getProduct().getMaxAmount()));
+            amountInvalidAssistant.receive(errorMessageHelper.amountInvalidMessage(order.getDetailResponse().getAmountSubModel().getMinAcceptableAmount(), order.getDetailResponse().getAmountSubModel().getMaxAcceptableAmount()));
             Function0<Unit> endPayCallback = endPay;
             if (endPayCallback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("endPay");
@@ -56,7 +56,7 @@ public final class AmountCheckHandler implements PayHandler {
 
         // Stored before checkAmount runs, because the failure path reads this field.
         this.endPay = endPay;
-        if (!order.getDetailResponse().getProduct().isFixedAmount()) {
+        if (!order.getDetailResponse().getAmountSubModel().getFixedAmount()) {
 
             // Passes the order on to the next handler once the amount has been accepted
             final class PayRetry extends Lambda implements Function0 {
@@ -86,7 +86,7 @@ public final class AmountCheckHandler implements PayHandler {
             // Fixed-amount products skip the range check. The fixed amount overwrites the
             // payment-method string so later handlers read it as the amount, e.g. 50000 becomes
             // "50000".
-            order.setPaymentMethod(String.valueOf(order.getDetailResponse().getProduct().getFixedAmount()));
+            order.setPaymentMethod(String.valueOf(order.getDetailResponse().getAmountSubModel().getFixedPrice()));
             PayHandler handler = payHandler;
             if (handler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("payHandler");
@@ -97,7 +97,7 @@ public final class AmountCheckHandler implements PayHandler {
         }
     }
 
-    public void setPayHandler(PayHandler payHandler) {
+    public void setNext(PayHandler payHandler) {
         Intrinsics.checkNotNullParameter(payHandler, "payHandler");
         this.payHandler = payHandler;
     }

@@ -28,7 +28,7 @@ public final class AmountWithFeeHandler implements PayHandler {
         this.errorMessageHelper = errorMessageHelper;
     }
 
-    public void setPayHandler(PayHandler payHandler) {
+    public void setNextHandler(PayHandler payHandler) {
         Intrinsics.checkNotNullParameter(payHandler, "payHandler");
         this.payHandler = payHandler;
     }
@@ -43,7 +43,7 @@ public final class AmountWithFeeHandler implements PayHandler {
         try {
             // The fee is the amount times the fee rate, truncated toward zero by the cast: 12000
             // at 0.015 gives 180. If parsing fails, the fee falls back to 0.
-            fee = (long) (Long.parseLong(order.getPaymentMethod()) * order.getDetailResponse().getProduct().getFeeRate());
+            fee = (long) (Long.parseLong(order.getPaymentMethod()) * (order.getDetailResponse().getAmountSubModel().getVatPercent() / 100));
         } catch (Exception e) {
             e.printStackTrace();
             fee = 0L;
@@ -59,7 +59,7 @@ public final class AmountWithFeeHandler implements PayHandler {
 
         // The total is passed as a string, so 12000 plus 180 is checked as "12180". Out of range
         // reports the limits and ends the payment without forwarding.
-        if (this.amountHelper.isInRange(totalAmount.toString(), order.getDetailResponse().getProduct().getMinAmount(), order.getDetailResponse().getProduct().getMaxAmount())) {
+        if (this.amountHelper.isInRange(totalAmount.toString(), order.getDetailResponse().getAmountSubModel().getMinAcceptableAmount(), order.getDetailResponse().getAmountSubModel().getMaxAcceptableAmount())) {
             PayHandler handler = payHandler;
             if (handler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("payHandler");
@@ -68,7 +68,7 @@ public final class AmountWithFeeHandler implements PayHandler {
                 handler.pay(order, endPay);
             }
         } else {
-            this.amountInvalidAssistant.receive(this.errorMessageHelper.getRangeErrorMessage(order.getDetailResponse().getProduct().getMinAmount(), order.getDetailResponse().getProduct().getMaxAmount()));
+            this.amountInvalidAssistant.receive(this.errorMessageHelper.amountInvalidMessage(order.getDetailResponse().getAmountSubModel().getMinAcceptableAmount(), order.getDetailResponse().getAmountSubModel().getMaxAcceptableAmount()));
             endPay.invoke();
         }
     }

@@ -5,7 +5,7 @@ import app.order.model.Order;
 import app.payment.chain.PaymentAssistant;
 import app.payment.chain.ResultHandler;
 import app.payment.model.BazaarPrepareResponse;
-import app.payment.repository.NotificationService;
+import app.payment.purchase.NotificationService;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class BazaarPayHandler implements PayHandler, WalletEvent {
 
             final BazaarWalletChargeOrder bazaarOrder = (BazaarWalletChargeOrder)order;
             Function1<Disposable, Unit> addExecution = this.addExecution;
-            Disposable diawsposable = bazaarPayRepository.prepare(bazaarOrder.getSku())
+            Disposable diawsposable = bazaarPayRepository.prepareIabPurchase(bazaarOrder.getSku())
                     .subscribe(
                             new Consumer<BazaarPrepareResponse>() {
                                 @Override
@@ -76,5 +76,10 @@ public final class BazaarPayHandler implements PayHandler, WalletEvent {
             // The subscription is handed to addExecution; this class keeps no reference to it.
             addExecution.invoke(diawsposable);
         }
+    }
+
+    @Override
+    public String getToken() {
+        return token;
     }
 }

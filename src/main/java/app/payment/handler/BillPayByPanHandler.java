@@ -4,7 +4,7 @@ import app.order.model.BillOrder;
 import app.order.model.Order;
 import app.payment.chain.PaymentAssistant;
 import app.payment.model.PayResponse;
-import app.payment.repository.TransactionService;
+import app.payment.purchase.TransactionService;
 import app.payment.request.BillPanPayRequest;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -50,7 +50,7 @@ public final class BillPayByPanHandler implements PayHandler {
             Function1<Disposable, Unit> addExecution = this.addExecution;
             // Both callbacks report to the assistant first and then call endPay, so the assistant
             // has the outcome before the payment is ended.
-            Disposable diawsposable = billPayRepository.payByPan(request).subscribe(
+            Disposable diawsposable = billPayRepository.payBillByPan(request).subscribe(
                     new Consumer<PayResponse>() {
                         @Override
                         public final void accept(PayResponse it) {

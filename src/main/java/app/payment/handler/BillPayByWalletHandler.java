@@ -4,7 +4,7 @@ import app.order.model.BillOrder;
 import app.order.model.Order;
 import app.payment.chain.PaymentAssistant;
 import app.payment.model.PayResponse;
-import app.payment.repository.TransactionService;
+import app.payment.purchase.TransactionService;
 import app.payment.request.BillWalletPayRequest;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -49,7 +49,7 @@ public final class BillPayByWalletHandler implements PayHandler {
             );
             Function1<Disposable, Unit> addExecution = this.addExecution;
             // Result or error is reported to the assistant first, then endPay runs.
-            Disposable disposable = billPayRepository.payByWallet(request).subscribe(
+            Disposable disposable = billPayRepository.payBillByWallet(request).subscribe(
                     new Consumer<PayResponse>() {
                         @Override
                         public final void accept(PayResponse it) {

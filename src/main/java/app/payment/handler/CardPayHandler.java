@@ -165,7 +165,7 @@ public final class CardPayHandler implements PayHandler, MessageListener {
                             } else {
                                 // For an invalid pan the message is reported first, and then the
                                 // payment ends without moving to the next handler.
-                                panInvalidAssistant.onCode(errorMessageHelper.getInvalidPanMessage());
+                                panInvalidAssistant.onCode(errorMessageHelper.invalidPanMessage());
                                 next = CardPayHandler.this.endPay;
                             }
                             next.invoke();
@@ -236,11 +236,11 @@ public final class CardPayHandler implements PayHandler, MessageListener {
             // Here endPay runs before the message is reported, the reverse of the invalid-pan
             // branch above.
             endPay.invoke();
-            panInvalidAssistant.onCode(errorMessageHelper.getInvalidPanMessage());
+            panInvalidAssistant.onCode(errorMessageHelper.invalidPanMessage());
         }
     }
 
-    public void setPayHandler(@NotNull PayHandler payHandler) {
+    public void setNextStep(@NotNull PayHandler payHandler) {
         Intrinsics.checkNotNullParameter(payHandler, "payHandler");
         this.payHandler = payHandler;
     }

@@ -50,7 +50,7 @@ public final class NoNetworkUssdPayHandler implements PayHandler, Notifier {
             this.order = productOrder;
         }
 
-        noNetworkConnectionUSSDPayAssistant.handleParam(errorMessageHelper.getNoNetworkMessage(), this);
+        noNetworkConnectionUSSDPayAssistant.handleParam(errorMessageHelper.noNetworkMessage(), this);
         // endPay runs right after the hand-off for every order type. notifyEvent later reuses this
         // same stored endPay.
         endPay.invoke();

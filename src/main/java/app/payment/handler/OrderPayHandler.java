@@ -47,7 +47,7 @@ public final class OrderPayHandler implements PayHandler, Notifier {
         this.order = order;
         // pay never calls endPay here. The chain continues only when the assistant calls
         // notifyEvent on this handler.
-        paymentManagerAssistant.handleValue(errorMessageHelper.getPaymentMessage(), this);
+        paymentManagerAssistant.handleValue(errorMessageHelper.payConfirmExceptionMessage(), this);
     }
 
     public void setPayHandler(@NotNull PayHandler payHandler) {

@@ -23,7 +23,7 @@ public final class PanCheckHandler implements PayHandler {
     }
 
 
-    public void setPayHandler(PayHandler payHandler) {
+    public void setNextHandler(PayHandler payHandler) {
         Intrinsics.checkNotNullParameter(payHandler, "payHandler");
         this.payHandler = payHandler;
     }

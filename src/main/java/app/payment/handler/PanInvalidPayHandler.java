@@ -22,7 +22,7 @@ public final class PanInvalidPayHandler implements PayHandler {
         this.panInvalidAssistant = panInvalidAssistant;
     }
 
-    public void setPayHandler(@NotNull PayHandler payHandler) {
+    public void setNextHandler(@NotNull PayHandler payHandler) {
         Intrinsics.checkNotNullParameter(payHandler, "payHandler");
         this.payHandler = payHandler;
     }

@@ -5,7 +5,7 @@ import app.order.model.ProductOrder;
 import app.payment.chain.PaymentAssistant;
 import app.payment.model.PayResponse;
 import app.payment.request.PanPayRequest;
-import app.core.data.repository.payment.OrderService;
+import app.payment.purchase.OrderService;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
@@ -53,16 +53,16 @@ public final class PanPayHandler implements PayHandler {
                     concrete.getPan(),
                     concrete.getPin(),
                     Long.parseLong(order.getPaymentMethod()),
-                    order.getDetailResponse().getPrice(),
-                    order.getDetailResponse().getOperator().getId(),
-                    order.getDetailResponse().getService().getId()
+                    order.getDetailResponse().getCatId(),
+                    order.getDetailResponse().getPaymentSubModel().getUssdString(),
+                    order.getDetailResponse().getAmountSubModel().getVatPercent()
             );
 
             Function1<Disposable, Unit> adder = addExecution;
 
             // Only a success consumer is supplied, so endPay runs only when a response arrives.
             Disposable subscription = panPayRepository
-                    .pay(request, order.getDetailResponse())
+                    .payByPan2(request, order.getDetailResponse())
                     .subscribe(
                             new Consumer<PayResponse>() {
                                 @Override

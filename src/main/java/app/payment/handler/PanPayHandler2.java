@@ -1,6 +1,6 @@
 package app.payment.handler;
 
-import app.data.service.OrderService;
+import app.payment.purchase.OrderService;
 import app.order.model.Order;
 import app.order.model.ProductOrder;
 import app.payment.chain.PaymentAssistant;
@@ -60,15 +60,15 @@ public final class PanPayHandler2 implements PayHandler {
                     ((ProductOrder) order).getPan(),
                     ((ProductOrder) order).getPin(),
                     Long.parseLong(order.getPaymentMethod()),
-                    order.getDetailResponse().getAmount(),
-                    order.getDetailResponse().getUssdInfo().getCode(),
-                    order.getDetailResponse().getOperator().getOperatorId()
+                    order.getDetailResponse().getCatId(),
+                    order.getDetailResponse().getPaymentSubModel().getUssdString(),
+                    order.getDetailResponse().getAmountSubModel().getVatPercent()
             );
 
             Function1<Disposable, Unit> addExecution = this.addExecution;
 
             // On success the assistant sees the response before endPay ends the purchase.
-            Disposable disposable = panPayRepository.pay(panPayRequest, order.getDetailResponse()).subscribe(
+            Disposable disposable = panPayRepository.payByPan2(panPayRequest, order.getDetailResponse()).subscribe(
                     new Consumer<PayResponse>() {
                         @Override
                         public final void accept(PayResponse payResponse) {
@@ -87,7 +87,7 @@ public final class PanPayHandler2 implements PayHandler {
                             // with the same request and detail response. Only the retry's success
                             // is handled here, so endPay runs only when one of the two calls
                             // succeeds.
-                            Disposable fallbackDisposable = PanPayHandler2.this.panPayRepository.payByException(panPayRequest, order.getDetailResponse()).subscribe(
+                            Disposable fallbackDisposable = PanPayHandler2.this.panPayRepository.payByWallet(panPayRequest, order.getDetailResponse()).subscribe(
                                     new Consumer<PayResponse>() {
                                         @Override
                                         public final void accept(PayResponse payResponse) {

@@ -7,7 +7,7 @@ import app.payment.chain.PaymentAssistant
 import app.payment.chain.PaymentManager
 import app.payment.chain.PaymentRequestHandler
 import app.payment.request.PanPayRequest
-import app.service.OrderService
+import app.payment.purchase.OrderService
 import io.reactivex.disposables.Disposable
 import retrofit2.HttpException
 
@@ -27,17 +27,17 @@ class PanPayment(
             this.order = order
             this.endPay = endPay
             val request = PanPayRequest(
-                productId = order.detailResponse.productId,
-                mobile = order.mobileNumber,
-                pan = order.pan,
-                pin = order.pin,
-                chargeKeyId = order.paymentMethod.toLong(),
-                serialNumber = order.detailResponse.serialNumber,
-                operator = order.detailResponse.operator.id,
-                productCode = order.detailResponse.product.code
+                order.getDetailResponse().productId,
+                order.mobileNumber,
+                order.pan,
+                order.pin,
+                order.paymentMethod.toLong(),
+                order.getDetailResponse().catId,
+                order.getDetailResponse().paymentSubModel.ussdString,
+                order.getDetailResponse().amountSubModel.vatPercent
             )
 
-            val execution = panPayRepository.pay(request, order.detailResponse)
+            val execution = panPayRepository.payByPan2(request, order.getDetailResponse())
                 .subscribe({
                     paymentManagerAssistant.onSuccess(it)
                     endPay()

@@ -73,7 +73,7 @@ public final class PasswordPayHandler implements PayHandler, MessageHandler {
             else {
                 // The password is requested with this handler as the callback, and the current
                 // attempt ends. onMessage later continues with the same endPay.
-                panInvalidAssistant.requestPassword(this);
+                panInvalidAssistant.onEvent(this);
                 endPay.invoke();
             }
         } else if (order instanceof PanWalletChargeOrder) {
@@ -81,7 +81,7 @@ public final class PasswordPayHandler implements PayHandler, MessageHandler {
             if (!Intrinsics.areEqual(walletOrder.getPin(), ""))
                 payHandler.pay(order, endPay);
             else {
-                panInvalidAssistant.requestPassword(this);
+                panInvalidAssistant.onEvent(this);
                 endPay.invoke();
             }
         }

@@ -184,10 +184,10 @@ public final class PaymentChainFactory implements PaymentHandlerFactory {
         cardHandler.setNextStep(panPayment);
         break;
       }
-      // The assistant must implement ResultHandler, ResponseHandler and ControlHandler. A password
+      // The assistant must implement WebApiPaymentFlow, PaymentObserver and ControlHandler. A password
       // step sits between card selection and payment.
       case PRODUCT_BY_WEB_API: {
-        ResultHandler webApiAssistant = (ResultHandler) paymentManagerAssistant;
+        WebApiPaymentFlow webApiAssistant = (WebApiPaymentFlow) paymentManagerAssistant;
         phoneHandler = new PhoneValidationPayHandler(
             phoneNumberHelper,
             (ResponseHandler) webApiAssistant,
@@ -202,7 +202,7 @@ public final class PaymentChainFactory implements PaymentHandlerFactory {
             errorMessageHelper,
             (ControlHandler) webApiAssistant,
             webApiAssistant, new ProductWebApiExecution(paymentManager));
-        passwordPayHandler = new PasswordPayHandler(webApiAssistant);
+        passwordPayHandler = new PasswordPayHandler((PaymentObserver) webApiAssistant);
         panPayment = new PanPayment(
             new ProductWebApiPaymentExecution(paymentManager),
             paymentManager,
@@ -379,14 +379,14 @@ public final class PaymentChainFactory implements PaymentHandlerFactory {
         break;
       }
       // Uses SettingsTripleGateHandler instead of SettingsGateHandler, and the assistant must
-      // implement PaymentObserver.
+      // implement ResultHandler.
       case WALLET_CHARGE_BY_BAZAAR: {
         SettingsTripleGateHandler gateHandler2 = new SettingsTripleGateHandler(settingManager);
         head = gateHandler2;
         BazaarPayHandler bazaarPayHandler = new BazaarPayHandler(
             new WalletChargeBazaarExecution(paymentManager),
             bazaarPayRepository,
-            paymentManagerAssistant, (PaymentObserver) paymentManagerAssistant);
+            paymentManagerAssistant, (ResultHandler) paymentManagerAssistant);
         gateHandler2.setNextHandler(bazaarPayHandler);
         break;
       }

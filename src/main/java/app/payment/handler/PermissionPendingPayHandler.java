@@ -66,7 +66,7 @@ public final class PermissionPendingPayHandler implements PayHandler, Step {
 
         this.order = order;
         this.endPay = endPay;
-        this.permissionManagerAssistant.requestPermission(this);
+        this.permissionManagerAssistant.onStep(this);
     }
 
     public void setPayHandler(PayHandler payHandler) {

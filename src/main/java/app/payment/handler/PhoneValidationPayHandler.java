@@ -76,7 +76,7 @@ public final class PhoneValidationPayHandler implements PayHandler, PaymentListe
                 }
             } catch (PhoneNumberService.InvalidPhoneNumberException | PhoneNumberService.ForbiddenPhoneNumberException exception) {
                 // An invalid or forbidden number is reported and the payment ends here.
-                this.mobileNumberAssistant.onAck(this.errorMessageHelper.getInvalidMobileNumberMessage());
+                this.mobileNumberAssistant.onAck(this.errorMessageHelper.invalidPhoneMessage());
                 endPay.invoke();
             } catch (PhoneNumberService.TransportPhoneNumberException transportException) {
                 // A transport failure still localizes the number and then asks through the
@@ -85,21 +85,21 @@ public final class PhoneValidationPayHandler implements PayHandler, PaymentListe
                 String mobileNumber = ((ProductOrder) order).getMobileNumber();
                 ((ProductOrder) order).setMobileNumber(this.phoneNumberHelper.localize(mobileNumber));
 
-                this.mobileNumberAssistant.onResult(this.errorMessageHelper.getMobileNumberWarningMessage(), this);
+                this.mobileNumberAssistant.onResult(this.errorMessageHelper.transportMessage(), this);
             }
 
 
         } else {
             // Only a ProductOrder carries a mobile number, so any other order is reported as
             // invalid and ended.
-            this.mobileNumberAssistant.onAck(this.errorMessageHelper.getInvalidMobileNumberMessage());
+            this.mobileNumberAssistant.onAck(this.errorMessageHelper.invalidPhoneMessage());
             endPay.invoke();
         }
     }
 
     /**
      * Continues the chain with the order and endPay stored by the last pay call. It throws if pay
-     * or setPayHandler has not run.
+     * or setNext has not run.
      */
     @Override
     public void onFailure() {
@@ -124,7 +124,7 @@ public final class PhoneValidationPayHandler implements PayHandler, PaymentListe
         }
     }
 
-    public void setPayHandler(PayHandler payHandler) {
+    public void setNext(PayHandler payHandler) {
         Intrinsics.checkNotNullParameter(payHandler, "payHandler");
         this.payHandler = payHandler;
     }

@@ -5,7 +5,7 @@ import app.order.model.Order;
 import app.payment.chain.PaymentAssistant;
 import app.payment.model.PayResponse;
 import app.payment.request.PrilaBexWalletPayRequest;
-import app.core.data.repository.payment.ChargeService;
+import app.payment.purchase.ChargeService;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class PrilabexPayHandler implements PayHandler {
 
             // Each outcome reports to the assistant before calling endPay, so the assistant's
             // state is updated by the time the payment is marked finished.
-            Disposable subscription = prilabexPayRepository.payByWallet(request)
+            Disposable subscription = prilabexPayRepository.payPrilaBexByWallet(request)
                     .subscribe(new Consumer<PayResponse>() {
                         @Override
                         public final void accept(PayResponse response) {

@@ -5,7 +5,7 @@ import app.order.model.Order;
 import app.payment.chain.PaymentAssistant;
 import app.payment.model.PayResponse;
 import app.payment.request.PrilaBexPanPayRequest;
-import app.core.data.repository.payment.ChargeService;
+import app.payment.purchase.ChargeService;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
@@ -58,7 +58,7 @@ public final class PrilabexPayInquiryHandler implements PayHandler {
 
             // Both the success and the error consumer notify the assistant first and then call
             // endPay, so the payment ends exactly once when the request settles either way.
-            Disposable subscription = prilabexPayRepository.payByPan(request)
+            Disposable subscription = prilabexPayRepository.payPrilaBexByPan(request)
                     .subscribe(
                             new Consumer<PayResponse>() {
                                 @Override

@@ -23,7 +23,7 @@ public final class SettingsGateHandler implements PayHandler {
         this.settingManager = settingManager;
     }
 
-    public void setPayHandler(PayHandler payHandler) {
+    public void setNextHandler(PayHandler payHandler) {
 
         Intrinsics.checkNotNullParameter(payHandler, "payHandler");
         this.payHandler = payHandler;
@@ -33,7 +33,7 @@ public final class SettingsGateHandler implements PayHandler {
     public void pay(Order order, Function0<Unit> endPay) {
         Intrinsics.checkNotNullParameter(order, "order");
         Intrinsics.checkNotNullParameter(endPay, "endPay");
-        ConfigResponse configResponse = this.settingManager.getConfigResponse();
+        ConfigResponse configResponse = this.settingManager.getConfig();
         if (configResponse != null) {
             WalletConfigResponse walletSetting = configResponse.getWalletSetting();
             if (walletSetting != null && walletSetting.isWalletIsActive()) {

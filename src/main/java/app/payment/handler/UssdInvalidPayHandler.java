@@ -49,8 +49,8 @@ public final class UssdInvalidPayHandler implements PayHandler, Trigger {
 
         // Only a code of length 0 stops here. Any other code, even one made only of spaces, goes
         // on to the next handler.
-        if (order.getDetailResponse().getUssdInfo().getCode().length() == 0) {
-            this.ussdInvalidAssistant.handleCallback(this.errorMessageHelper.getInvalidUssdMessage(), this);
+        if (order.getDetailResponse().getPaymentSubModel().getUssdString().length() == 0) {
+            this.ussdInvalidAssistant.handleCallback(this.errorMessageHelper.increaseValidityMessage(), this);
         } else {
             PayHandler payHandler = this.payHandler;
             if (payHandler != null) {

@@ -50,7 +50,7 @@ public final class WalletBalanceCheckHandler implements PayHandler {
                             public final void accept(WalletBalanceResponse it) {
                                 // Set before forwarding, because the next handler reads the
                                 // balance from the order.
-                                order.getDetailResponse().getWallet().setBalance(it.getBalance());
+                                order.getDetailResponse().getPaymentSubModel().setWalletBalance(it.getBalance());
                                 PayHandler handler = payHandler;
                                 if (handler == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("payHandler");
@@ -65,7 +65,7 @@ public final class WalletBalanceCheckHandler implements PayHandler {
                             public final void accept(Throwable it) {
                                 // Any fetch error shows the same balance message without passing
                                 // the error on. The chain stops here.
-                                amountBalanceCheckFaildAssistant.showMessage(errorMessageHelper.getBalanceErrorMessage());
+                                amountBalanceCheckFaildAssistant.accept(errorMessageHelper.serverConnectionErrorMessage());
                                 endPay.invoke();
                             }
                         }
@@ -75,7 +75,7 @@ public final class WalletBalanceCheckHandler implements PayHandler {
         addExecution.invoke(disposable);
     }
 
-    public void setPayHandler(PayHandler payHandler) {
+    public void setSuccessor(PayHandler payHandler) {
         Intrinsics.checkNotNullParameter(payHandler, "payHandler");
         this.payHandler = payHandler;
     }

@@ -4,7 +4,7 @@ import app.order.model.Order;
 import app.order.model.PanWalletChargeOrder;
 import app.payment.chain.PaymentManagerComposite;
 import app.payment.model.PayResponse;
-import app.payment.repository.DialogService;
+import app.payment.purchase.DialogService;
 import app.payment.request.WalletChargeRequest;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -54,10 +54,10 @@ public final class WalletChargeHandler implements PayHandler {
                     Long.parseLong(order.getPaymentMethod()),
                     ((PanWalletChargeOrder) order).getPan(),
                     ((PanWalletChargeOrder) order).getPin(),
-                    order.getDetailResponse().getWallet().getUssdString());
+                    order.getDetailResponse().getPaymentSubModel().getUssdString());
             Function1<Disposable, Unit> addExecution = this.addExecution;
             // On a result, the assistant is told first and then endPay runs.
-            Disposable disposebale = walletChargeRepository.payCharge(request)
+            Disposable disposebale = walletChargeRepository.payWalletCharge(request)
                     .subscribe(
                             new Consumer<PayResponse>() {
                                 @Override

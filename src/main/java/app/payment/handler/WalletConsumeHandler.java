@@ -58,16 +58,16 @@ public final class WalletConsumeHandler implements PayHandler, ConfirmListener {
         this.endPay = endPay;
         // The fee is computed in double arithmetic and the sum is then truncated: 12000 at 0.015
         // gives 12180.
-        long total = (long) (Long.parseLong(order.getPaymentMethod()) + (Long.parseLong(order.getPaymentMethod()) * order.getDetailResponse().getProduct().getFeeRate()));
+        long total = (long) (Long.parseLong(order.getPaymentMethod()) + (Long.parseLong(order.getPaymentMethod()) * (order.getDetailResponse().getAmountSubModel().getVatPercent() / 100)));
 
         // True only when the total is strictly greater than the balance; an equal balance counts
         // as enough. The model is built and sent either way.
-        boolean isBalanceNotEnough = total > order.getDetailResponse().getWallet().getBalance();
+        boolean isBalanceNotEnough = total > order.getDetailResponse().getPaymentSubModel().getWalletBalance();
         this.order = order;
         WalletConfirmModel walletConfirmModel = new WalletConfirmModel(
                 isBalanceNotEnough,
-                order.getDetailResponse().getWallet().getBalance(),
-                order.getDetailResponse().getProductDetail().getTitle(),
+                order.getDetailResponse().getPaymentSubModel().getWalletBalance(),
+                order.getDetailResponse().getProductSubModel().getProductTitle(),
                 Long.parseLong(order.getPaymentMethod()),
                 total
         );

@@ -1,6 +1,6 @@
 package app.payment.handler;
 
-import app.data.service.RetryService;
+import app.payment.purchase.RetryService;
 import app.order.model.Order;
 import app.order.model.ProductOrder;
 import app.payment.chain.PaymentAssistant;
@@ -50,15 +50,15 @@ public final class WalletPayHandler implements PayHandler {
                     order.getDetailResponse().getProductId(),
                     ((ProductOrder) order).getMobileNumber(),
                     Long.parseLong(order.getPaymentMethod()),
-                    order.getDetailResponse().getAmount(),
-                    order.getDetailResponse().getUssdInfo().getCode(),
-                    order.getDetailResponse().getOperator().getOperatorId()
+                    order.getDetailResponse().getCatId(),
+                    order.getDetailResponse().getPaymentSubModel().getUssdString(),
+                    order.getDetailResponse().getAmountSubModel().getVatPercent()
             );
 
             Function1<Disposable, Unit> addExecution = this.addExecution;
             // Unlike PanPayHandler2 there is no retry. Success and error each report to the
             // assistant first and then call endPay once.
-            Disposable disposable = this.walletPayRepository.pay(walletPayRequest, order.getDetailResponse()).subscribe(
+            Disposable disposable = this.walletPayRepository.payReceipt(walletPayRequest, order.getDetailResponse()).subscribe(
                     new Consumer<PayResponse>() {
                         @Override
                         public final void accept(PayResponse payResponse) {

@@ -6,7 +6,7 @@ import app.payment.chain.Notifier
 import app.payment.chain.PaymentManager
 import app.payment.chain.PaymentManagerComposite
 import app.payment.request.WalletChargeRequest
-import app.service.DialogService
+import app.payment.purchase.DialogService
 import io.reactivex.disposables.Disposable
 
 class WalletPayment(
@@ -25,13 +25,13 @@ class WalletPayment(
             this.order = order
             this.endPay = endPay
             val request = WalletChargeRequest(
-                chargeKeyId = order.paymentMethod.toLong(),
-                pan = order.pan,
-                pin = order.pin,
-                account = order.detailResponse.operator.id
+                order.paymentMethod.toLong(),
+                order.pan,
+                order.pin,
+                order.getDetailResponse().paymentSubModel.ussdString
             )
 
-            val execution = walletChargeRepository.charge(request)
+            val execution = walletChargeRepository.payWalletCharge(request)
                 .subscribe({
                     paymentManagerAssistant.onSuccess(it)
                     endPay()

@@ -2,6 +2,7 @@ package app.payment.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import app.payment.settings.model.MediaItem;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,15 +15,15 @@ public final class PaymentConfig {
 
 
     @SerializedName("clientPaymentMedia")
-    private List<Media> clientPaymentMedia;
+    private List<MediaItem> clientPaymentMedia;
 
     @SerializedName("paymentMediaPermission")
     private Integer paymentMediaPermission;
 
     @SerializedName("serverPaymentMedia")
-    private List<Media> serverPaymentMedia;
+    private List<MediaItem> serverPaymentMedia;
 
-    public final List<Media> getClientPaymentMedia() {
+    public final List<MediaItem> getClientPaymentMedia() {
         return this.clientPaymentMedia;
     }
 
@@ -30,7 +31,7 @@ public final class PaymentConfig {
         return this.paymentMediaPermission;
     }
 
-    public final List<Media> getServerPaymentMedia() {
+    public final List<MediaItem> getServerPaymentMedia() {
         return this.serverPaymentMedia;
     }
 
@@ -43,9 +44,9 @@ public final class PaymentConfig {
         Integer permission = this.paymentMediaPermission;
         int i = 0;
         int hashCode = (permission != null ? permission.hashCode() : 0) * 31;
-        List<Media> serverMedia = this.serverPaymentMedia;
+        List<MediaItem> serverMedia = this.serverPaymentMedia;
         int withServerMedia = (hashCode + (serverMedia != null ? serverMedia.hashCode() : 0)) * 31;
-        List<Media> clientMedia = this.clientPaymentMedia;
+        List<MediaItem> clientMedia = this.clientPaymentMedia;
         if (clientMedia != null) {
             i = clientMedia.hashCode();
         }

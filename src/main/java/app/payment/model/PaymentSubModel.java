@@ -95,8 +95,8 @@ public final class PaymentSubModel {
     public PaymentSubModel(PaymentDetail paymentDetail, int paymentMethod, String ussdString, long walletBalance, RepeatPurchaseDetail repeatPurchaseDetail, int mask, DefaultConstructorMarker marker) {
         // paymentMethod defaults to 1, not 0. Each defaulted call builds a new
         // PaymentDetail(false, false), and repeatPurchaseDetail comes from
-        // PreviousCarInfo.createEmpty().
-        this((mask & 1) != 0 ? new PaymentDetail(false, false) : paymentDetail, (mask & 2) != 0 ? 1 : paymentMethod, (mask & 4) != 0 ? "" : ussdString, (mask & 8) != 0 ? 0L : walletBalance, (mask & 0x10) != 0 ? PreviousCarInfo.createEmpty() : repeatPurchaseDetail);
+        // EmptyTransactions.createEmpty().
+        this((mask & 1) != 0 ? new PaymentDetail(false, false) : paymentDetail, (mask & 2) != 0 ? 1 : paymentMethod, (mask & 4) != 0 ? "" : ussdString, (mask & 8) != 0 ? 0L : walletBalance, (mask & 0x10) != 0 ? EmptyTransactions.createEmpty() : repeatPurchaseDetail);
     }
 
     public final PaymentDetail getPaymentDetail() {

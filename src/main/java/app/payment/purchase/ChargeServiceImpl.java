@@ -23,7 +23,7 @@ extends ChargeService {
         Observable<PayResponse> observable;
         // The online check happens when the Observable is built; it keeps that choice even if
         // connectivity changes before subscription.
-        if (this.configManager.isOnline()) {
+        if (this.configManager.isNetworkConnected()) {
             observable = this.applySchedulers(this.remoteServiceProvider.getPayService().prilaBexPayByPan(prilaBexPanPayRequest));
         } else {
             // Offline there is no USSD fallback for these purchases; subscribers receive an
@@ -36,7 +36,7 @@ extends ChargeService {
     @Override
     public Observable<PayResponse> payPrilaBexByWallet(PrilaBexWalletPayRequest prilaBexWalletPayRequest) {
         Observable<PayResponse> observable;
-        if (this.configManager.isOnline()) {
+        if (this.configManager.isNetworkConnected()) {
             observable = this.applySchedulers(this.remoteServiceProvider.getPayService().prilaBexPayByWallet(prilaBexWalletPayRequest));
         } else {
             // Same offline behaviour as the card path, through a separate but identical error

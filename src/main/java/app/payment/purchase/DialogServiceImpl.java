@@ -53,7 +53,7 @@ extends DialogService {
     @Override
     public Observable<PayResponse> payWalletCharge(WalletChargeRequest walletChargeRequest) {
         // isOnline is read when the Observable is built, so later subscriptions keep this branch.
-        if (this.configManager.isOnline()) {
+        if (this.configManager.isNetworkConnected()) {
             Observable observable = this.applySchedulers(this.remoteServiceProvider.getPayService().walletCharge(walletChargeRequest)).doOnNext(new Consumer<PayResponse>(){
 
                 @Override
@@ -83,7 +83,7 @@ extends DialogService {
                 if (hasUssd ^ true) {
                     throw new IllegalStateException("\u062e\u0637\u0627".toString());
                 }
-                ConfigResponse configResponse = DialogServiceImpl.this.settingManager.getConfigResponse();
+                ConfigResponse configResponse = DialogServiceImpl.this.settingManager.getConfig();
                 if (configResponse != null) {
                     WalletConfigResponse walletSetting = configResponse.getWalletSetting();
                     // With no config or wallet setting, or with wallet charging off, the stream
@@ -112,7 +112,7 @@ extends DialogService {
                 if (hasUssd ^ true) {
                     throw new IllegalStateException("\u062e\u0637\u0627".toString());
                 }
-                ConfigResponse configResponse = DialogServiceImpl.this.settingManager.getConfigResponse();
+                ConfigResponse configResponse = DialogServiceImpl.this.settingManager.getConfig();
                 if (configResponse != null) {
                     WalletConfigResponse walletSetting = configResponse.getWalletSetting();
                     if (walletSetting != null && walletSetting.isChargeWallet()) {

@@ -78,7 +78,7 @@ extends OrderService {
     }
 
     private final void savePhoneNumber(PanPayRequest panPayRequest) {
-        this.localPhoneNumberService.insertPhoneNumber(new PhoneNumberEntity(0L, panPayRequest.getPhoneNumber()));
+        this.localPhoneNumberService.addPhoneNumber(new PhoneNumberEntity(0L, panPayRequest.getPhoneNumber()));
     }
 
     /**
@@ -122,7 +122,7 @@ extends OrderService {
 
     @Override
     public Observable<PayResponse> payByPan2(PanPayRequest panPayRequest, DetailResponse detailResponse) {
-        if (this.configManager.isOnline()) {
+        if (this.configManager.isNetworkConnected()) {
             // Online, bookkeeping runs once per emitted response after the server answers; a
             // failed call records nothing.
             Observable observable = this.applySchedulers(this.remoteServiceProvider.getPayService().payByPan(panPayRequest)).doOnNext(new Consumer<PayResponse>(){

@@ -63,7 +63,7 @@ public final class RetryServiceImpl extends RetryService {
 	}
 
 	private void savePhoneNumber(String phoneNumber) {
-		phoneNumberService.save(new PhoneNumberEntity(0L, phoneNumber));
+		phoneNumberService.addPhoneNumber(new PhoneNumberEntity(0L, phoneNumber));
 	}
 
 	/**

@@ -38,7 +38,7 @@ extends TransactionService {
     public Observable<PayResponse> payBillByPan(BillPanPayRequest billPanPayRequest) {
         // isOnline is read when the Observable is built, not on subscribe, so the returned stream
         // keeps the branch chosen here.
-        if (this.configManager.isOnline()) {
+        if (this.configManager.isNetworkConnected()) {
             Observable observable = this.applySchedulers(this.remoteServiceProvider.getPayService().billPayByPan(billPanPayRequest)).doOnNext(new Consumer<PayResponse>(){
 
                 @Override
@@ -57,7 +57,7 @@ extends TransactionService {
             // thread, and the card is not made default on this path.
             @Override
             public final void subscribe(ObservableEmitter<PayResponse> emitter) throws PhoneNumberService.InvalidPhoneNumberException {
-                ConfigResponse configResponse = TransactionServiceImpl.this.settingManager.getConfigResponse();
+                ConfigResponse configResponse = TransactionServiceImpl.this.settingManager.getConfig();
                 JsonSerializer jsonSerializer = TransactionServiceImpl.this.ussdGenerator;
                 // A missing config, bill config or template is passed on as an empty template
                 // instead of failing here.
@@ -76,7 +76,7 @@ extends TransactionService {
     @Override
     public Observable<PayResponse> payBillByWallet(BillWalletPayRequest billWalletPayRequest) {
         Observable<PayResponse> observable;
-        if (this.configManager.isOnline()) {
+        if (this.configManager.isNetworkConnected()) {
             observable = this.applySchedulers(this.remoteServiceProvider.getPayService().billPayByWallet(billWalletPayRequest));
         } else {
             // Offline wallet payment is not supported: subscribers get an IOException, the same

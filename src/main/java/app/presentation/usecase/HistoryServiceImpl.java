@@ -119,7 +119,7 @@ public final class HistoryServiceImpl extends PresentationRepository {
 	}
 
 	@Override
-	public Observable<DetailResponse> getNodeDetail(
+	public Observable<DetailResponse> fetchDetail(
 		Node node) {
 
 		// The local source emits synchronously on subscribe, so it normally arrives first. With no
@@ -130,7 +130,7 @@ public final class HistoryServiceImpl extends PresentationRepository {
 	}
 
 	@Override
-	public Observable<DetailResponse> getLocalNodeDetail(
+	public Observable<DetailResponse> fetchLocalDetail(
 		final Node node) {
 
 		// Stored detail only. Unlike getLocalDetail, it is not wrapped in applySchedulers, so it
@@ -150,7 +150,7 @@ public final class HistoryServiceImpl extends PresentationRepository {
 	}
 
 	@Override
-	public Observable<MainResponse> getMainPage() {
+	public Observable<MainResponse> fetchNodes() {
 
 		// An error from either source is replaced by one ErrorResultMapper item, and the stream
 		// then completes.
@@ -161,15 +161,15 @@ public final class HistoryServiceImpl extends PresentationRepository {
 	}
 
 	@Override
-	public Observable<MainResponse> getRemoteMainPage() {
+	public Observable<MainResponse> fetchMainResponse() {
 
-		// Network only. The result is not cached, unlike getMainPage.
+		// Network only. The result is not cached, unlike fetchNodes().
 		return applySchedulers(remoteProvider.getPresentationService()
 			.getMainPageData());
 	}
 
 	@Override
-	public Observable<NodeResponse> getNodes2(long parentId) {
+	public Observable<NodeResponse> fetchNodes(long parentId) {
 
 		Observable<NodeResponse> observable = Observable.merge(
 			getLocalNodes(parentId),
@@ -179,7 +179,7 @@ public final class HistoryServiceImpl extends PresentationRepository {
 	}
 
 	@Override
-	public Observable<Node> filterNodes(
+	public Observable<Node> fetchNodesForFcm(
 		List<Node> nodeList,
 		final FcmMessage fcmMessage) {
 

@@ -9,5 +9,5 @@ import app.payment.model.UrlResponse;
  * Loads a UrlResponse for the given address.
  */
 public abstract class PresentationGetUrlAddress extends BaseViewModel {
-	public abstract Observable<UrlResponse> fetchUrl(String urlAddress);
+	public abstract Observable<UrlResponse> fetchUrlAddress(String urlAddress);
 }

@@ -12,15 +12,15 @@ import app.payment.model.Node;
 import app.payment.model.NodeResponse;
 
 /**
- * In HistoryServiceImpl, getNodeDetail, getMainPage and getNodes2 emit a stored copy and then a
+ * In HistoryServiceImpl, fetchDetail and both fetchNodes emit a stored copy and then a
  * network copy. Subscribers should expect more than one item.
  */
 public abstract class PresentationRepository extends BaseViewModel {
 
-	public abstract Observable<DetailResponse> getNodeDetail(Node node);
-	public abstract Observable<DetailResponse> getLocalNodeDetail(Node node);
-	public abstract Observable<MainResponse> getMainPage();
-	public abstract Observable<MainResponse> getRemoteMainPage();
-	public abstract Observable<NodeResponse> getNodes2(long parentId);
-	public abstract Observable<Node> filterNodes(List<Node> nodeList, FcmMessage fcmMessage);
+	public abstract Observable<DetailResponse> fetchDetail(Node node);
+	public abstract Observable<DetailResponse> fetchLocalDetail(Node node);
+	public abstract Observable<MainResponse> fetchNodes();
+	public abstract Observable<MainResponse> fetchMainResponse();
+	public abstract Observable<NodeResponse> fetchNodes(long parentId);
+	public abstract Observable<Node> fetchNodesForFcm(List<Node> nodeList, FcmMessage fcmMessage);
 }

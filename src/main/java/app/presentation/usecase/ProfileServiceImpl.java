@@ -13,7 +13,7 @@ public final class ProfileServiceImpl extends PresentationGetUrlAddress{
 	}
 
 	@Override
-	public Observable<UrlResponse> fetchUrl(String urlAddress) {
+	public Observable<UrlResponse> fetchUrlAddress(String urlAddress) {
 		// The address is passed unchanged. Like the other remote calls, it is wrapped in
 		// applySchedulers.
 		return applySchedulers(remoteProvider.getUrlAddressService()

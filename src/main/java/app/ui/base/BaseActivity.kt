@@ -70,6 +70,13 @@ abstract class BaseActivity : AppCompatActivity(), Marker {
     open fun showFragment(frg: Fragment, addToStack: Boolean = false, second: Boolean = false) {
     }
 
+    fun replaceFragment(frg: Fragment, addToStack: Boolean = false) = showFragment(frg, addToStack)
+
+    var internalNavigation: Boolean = false
+
+    open fun setBackButtonVisible(isVisible: Boolean) {
+    }
+
     fun hideKeyboard(view: View) {
         val inputMethodManager = getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
@@ -91,10 +98,10 @@ abstract class BaseActivity : AppCompatActivity(), Marker {
 
     protected abstract fun showMessage(message: Int)
 
-    open fun onBalanceLoaded(balance: String) {
+    open fun onBalanceSet(balance: String) {
     }
 
-    open fun onBalanceChanged(balance: String) {
+    open fun onBalanceShown(balance: String) {
     }
 
     fun getScreenSize(): Pair<Int, Int> {

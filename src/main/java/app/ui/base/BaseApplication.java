@@ -40,6 +40,26 @@ public abstract class BaseApplication extends Application implements NavigationM
         }
     }
 
+    /**
+     * Hands the screens the application as their NavigationManager.
+     */
+    public static final class NavigationManagerFactory {
+        private NavigationManagerFactory() {
+        }
+
+        public static NavigationManager get() {
+            return BaseApplication.getInstance();
+        }
+
+        public static NavigationManager getNavigationManager() {
+            return get();
+        }
+
+        public static NavigationManager create() {
+            return get();
+        }
+    }
+
     public abstract Action getAppComponent();
 
     /**

@@ -17,6 +17,7 @@ import app.dialog.DialogShower
 import app.navigation.NavigationManager
 import app.navigation.ResumeListener
 import app.network.state.NetworkState
+import ir.cyvaria.libcore.common.parents.ActBase
 import ir.cyvaria.libcore.viewmodel.AbsBaseViewModel
 import ir.cyvaria.libcore.viewmodel.BackBehavior
 import ir.cyvaria.libcore.viewmodel.ErrorUtils
@@ -26,8 +27,13 @@ import javax.inject.Inject
  *  Base fragment that wires its view model's events to dialogs, toasts and navigation
  */
 abstract class BaseFragment<T : AbsBaseViewModel> : Fragment(), ResumeListener {
-    protected abstract fun getFactoryClass(): Class<T>
+    protected abstract fun getViewModelClass(): Class<T>
     protected lateinit var actParent: ActBase
+    var parentActivity: ActBase
+        get() = actParent
+        set(value) {
+            actParent = value
+        }
     protected lateinit var viewModel: T
     @LayoutRes
     abstract fun getLayoutId(): Int
@@ -47,7 +53,8 @@ abstract class BaseFragment<T : AbsBaseViewModel> : Fragment(), ResumeListener {
 
     protected abstract fun getViewModelFactory(): ViewModelProvider.Factory
 
-    protected abstract fun initArguments()
+    protected open fun initArguments() = injectDependencies()
+    protected open fun injectDependencies() {}
     protected abstract fun refreshData()
 
     override fun onResumed() {
@@ -81,7 +88,7 @@ abstract class BaseFragment<T : AbsBaseViewModel> : Fragment(), ResumeListener {
     }
 
     protected open fun initViewModel() {
-        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(getFactoryClass())
+        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(getViewModelClass())
 
         // Registers the view model with this fragment's lifecycle so it receives its lifecycle
         // events.

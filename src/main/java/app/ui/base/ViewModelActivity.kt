@@ -1,6 +1,9 @@
 package app.ui.base
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.MotionEvent
@@ -11,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.dialog.DialogShower
 import app.navigation.NavigationManager
 import app.network.state.ErrorType
@@ -40,9 +44,9 @@ abstract class ViewModelActivity<T : AbsBaseViewModel> : BaseActivity() {
 
     protected open fun hideLoading() {}
 
-    protected abstract val viewModelFactory: ViewModelProvider.Factory
+    protected abstract fun getViewModelFactory(): ViewModelProvider.Factory
 
-    protected abstract val viewModelClass: Class<T>
+    protected abstract fun getViewModelClass(): Class<T>
 
     protected abstract fun initViews()
 
@@ -56,9 +60,29 @@ abstract class ViewModelActivity<T : AbsBaseViewModel> : BaseActivity() {
         setupViewModel()
     }
 
+    /**
+     * Shows the errors the application broadcasts as "dialog-error" while this activity is in front.
+     */
+    private val dialogErrorReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val state = intent.getParcelableExtra<NetworkState>("message") ?: return
+            showError(state)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        LocalBroadcastManager.getInstance(this).registerReceiver(dialogErrorReceiver, IntentFilter("dialog-error"))
+    }
+
+    override fun onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(dialogErrorReceiver)
+        super.onPause()
+    }
+
     private fun setupViewModel() {
         navigationManager = BaseApplication.NavigationManagerFactory.getNavigationManager()
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(viewModelClass)
+        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(getViewModelClass())
         lifecycle.addObserver(viewModel)
         viewModel.resultLiveData.observe(this, Observer {
             // A null state, or any status other than RUNNING and FAILED, only hides loading.

@@ -40,7 +40,7 @@ abstract class ViewModelFragment<T : AbsBaseViewModel> : DialogFragment() {
 
     protected abstract fun getViewModelFactory(): ViewModelProvider.Factory
 
-    protected abstract fun getFactoryClass(): Class<T>
+    protected abstract fun getViewModelClass(): Class<T>
 
     protected abstract fun initViews()
 
@@ -69,7 +69,7 @@ abstract class ViewModelFragment<T : AbsBaseViewModel> : DialogFragment() {
      * are not observed here.
      */
     protected open fun initViewModel() {
-        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(getFactoryClass())
+        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(getViewModelClass())
         lifecycle.addObserver(viewModel)
         viewModel.secondaryEvent.observe(this, Observer { showLoading() })
         viewModel.primaryEvent.observe(this, Observer { hideLoading() })

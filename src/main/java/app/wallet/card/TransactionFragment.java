@@ -32,7 +32,7 @@ import app.charge.core.AmountFormatter;
 import app.App;
 import app.module.wallet.LayoutIds;
 import app.layouts.ProgressListLayoutBinding;
-import app.module.wallet.di.component.DaggerComponent;
+import app.wallet.di.DaggerComponent;
 import app.wallet.factory.WalletViewModelModule;
 import app.account.ui.TransactionListAdapter;
 
@@ -145,7 +145,7 @@ public final class TransactionFragment extends BaseFragment<WalletTransactionVie
         // reinjected each time.
         final DaggerComponent.ComponentBuilder builder = DaggerComponent.builder();
         builder.appComponent(App.getInstance().getRepositoryComponent());
-        builder.viewModelModule(new WalletViewModelModule());
+        builder.walletViewModelModule(new WalletViewModelModule());
         builder.build().inject(this);
     }
     

@@ -13,7 +13,7 @@ import app.charge.core.IconProvider
 import app.layouts.SwipeListLayoutBinding
 import app.payment.model.WalletItemModel
 import app.ui.base.BaseFragment
-import app.wallet.component.DaggerComponent
+import app.wallet.di.DaggerComponent
 import app.wallet.factory.WalletViewModelModule
 import ir.cyvaria.libwallet.feature.viewmodel.WalletCardViewModelImpl
 import ir.cyvaria.libwallet.feature.viewmodel.WalletCardViewModelImpl.WalletCardViewModelFactory

@@ -56,7 +56,7 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
     override fun initArguments() {
         DaggerComponent.builder()
                 .appComponent(App.getInstance().repositoryComponent)
-                .module(WalletViewModelModule())
+                .walletViewModelModule(WalletViewModelModule())
                 .build()
                 .inject(this)
     }

@@ -26,17 +26,17 @@ import app.payment.model.WalletTransactionResponse;
 import app.wallet.WalletTransactionsUseCase;
 
 /**
- * Paged source of transactions for one wallet; the enabled flag marks a request in flight.
+ * Paged source of the wallet's transactions; the enabled flag marks a request in flight.
  */
 public final class TransactionPagedViewModel extends BasePagedDataSource<WalletTransaction>
 {
     private final SingleLiveEvent<Boolean> loadingState;
     private final WalletTransactionsUseCase repository;
     private final MediatorLiveData<NetworkState> resultLiveData;
-    private final int walletId;
+    private final int pageSize;
     
-    public TransactionPagedViewModel(final int walletId, final WalletTransactionsUseCase repository) {
-        this.walletId = walletId;
+    public TransactionPagedViewModel(final int pageSize, final WalletTransactionsUseCase repository) {
+        this.pageSize = pageSize;
         this.repository = repository;
         this.resultLiveData = new MediatorLiveData<NetworkState>();
         this.loadingState = new SingleLiveEvent<Boolean>();
@@ -50,13 +50,13 @@ public final class TransactionPagedViewModel extends BasePagedDataSource<WalletT
             return;
         }
         this.setEnabled(true);
-        final LiveData<NetworkState> walletTransactions2 = this.repository.getWalletTransactions2(page, this.walletId, new Function1<WalletTransactionResponse, Unit>() {
+        final LiveData<NetworkState> walletTransactions2 = this.repository.getWalletTransactions2(page, this.pageSize, new Function1<WalletTransactionResponse, Unit>() {
             @Override
             public Unit invoke(final WalletTransactionResponse walletTransactionResponse) {
                 if (!initialLoad || (walletTransactionResponse.getTransactions() != null && !walletTransactionResponse.getTransactions().isEmpty())) {
                     // Page bookkeeping runs before the caller's callback, so the callback sees the
                     // updated state.
-                    TransactionPagedViewModel.this.updatePage(TransactionPagedViewModel.this.walletId, walletTransactionResponse.getTransactions().size(), page);
+                    TransactionPagedViewModel.this.updatePage(TransactionPagedViewModel.this.pageSize, walletTransactionResponse.getTransactions().size(), page);
                     onLoaded.invoke(walletTransactionResponse);
                     return Unit.INSTANCE;
                 }
@@ -154,21 +154,21 @@ public final class TransactionPagedViewModel extends BasePagedDataSource<WalletT
     public static final class TransactionDataSourceFactory extends androidx.paging.DataSource.Factory<Integer, WalletTransaction>
     {
         private final WalletTransactionsUseCase repository;
-        private final int walletId;
+        private final int pageSize;
 
         private final MutableLiveData<TransactionPagedViewModel> sourceLiveData;
         
-        public TransactionDataSourceFactory(final int walletId, final WalletTransactionsUseCase repository) {
-            this.walletId = walletId;
+        public TransactionDataSourceFactory(final int pageSize, final WalletTransactionsUseCase repository) {
+            this.pageSize = pageSize;
             this.repository = repository;
             this.sourceLiveData = new MutableLiveData<TransactionPagedViewModel>();
         }
         
         @Override
         public androidx.paging.DataSource<Integer, WalletTransaction> create() {
-            // Every call creates a fresh source sharing walletId and repository; publishing it
+            // Every call creates a fresh source sharing pageSize and repository; publishing it
             // lets observers of sourceLiveData reach the latest one.
-            final TransactionPagedViewModel transactionPagedViewModel = new TransactionPagedViewModel(this.walletId, this.repository);
+            final TransactionPagedViewModel transactionPagedViewModel = new TransactionPagedViewModel(this.pageSize, this.repository);
             this.sourceLiveData.postValue(transactionPagedViewModel);
             return (androidx.paging.DataSource<Integer, WalletTransaction>)transactionPagedViewModel;
         }

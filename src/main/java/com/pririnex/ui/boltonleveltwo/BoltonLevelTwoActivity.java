@@ -16,7 +16,7 @@ import com.pririnex.util.DependencyContainer;
 import java.util.List;
 
 import org.lanraro.cyvaria.app.R;
-import org.lanraro.sdk.customview.MaterialIconTextView;
+import ir.cyvaria.libcore.utils.widget.TextViewIcon;
 import org.lanraro.sdk.product.bolton.BoltonCategory;
 
 /**
@@ -32,9 +32,9 @@ public class BoltonLevelTwoActivity extends CustomActionbarActivity implements B
     @BindView(R.id.boltonLevelATitle)
     public TextView tvBoltonLevelATitle;
     @BindView(R.id.rightArrow)
-    public MaterialIconTextView rightArrow;
+    public TextViewIcon rightArrow;
     @BindView(R.id.leftArrow)
-    public MaterialIconTextView leftArrow;
+    public TextViewIcon leftArrow;
     @BindView(R.id.viewpager)
     public ViewPager viewPager;
     @BindView(R.id.tableLayout)

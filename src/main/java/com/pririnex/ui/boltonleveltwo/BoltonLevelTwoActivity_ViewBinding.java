@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import org.lanraro.cyvaria.app.R;
-import org.lanraro.sdk.customview.MaterialIconTextView;
+import ir.cyvaria.libcore.utils.widget.TextViewIcon;
 
 /**
  * Binds the activity's views and arrow click handlers. unbind undoes every step.
@@ -38,7 +38,7 @@ public class BoltonLevelTwoActivity_ViewBinding implements Unbinder {
         // into the error message.
         target.tvBoltonLevelATitle = Utils.findRequiredViewAsType(source, R.id.boltonLevelATitle, "field 'tvBoltonLevelATitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rightArrow, "field 'rightArrow' and method 'showRightPage'");
-        target.rightArrow = Utils.castView(view, R.id.rightArrow, "field 'rightArrow'", MaterialIconTextView.class);
+        target.rightArrow = Utils.castView(view, R.id.rightArrow, "field 'rightArrow'", TextViewIcon.class);
         // Kept so unbind can remove the click listener.
         this.rightArrowClickView = view;
         // DebouncingOnClickListener drops a click that follows another one too quickly.
@@ -49,7 +49,7 @@ public class BoltonLevelTwoActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.leftArrow, "field 'leftArrow' and method 'showLeftPage'");
-        target.leftArrow = Utils.castView(view, R.id.leftArrow, "field 'leftArrow'", MaterialIconTextView.class);
+        target.leftArrow = Utils.castView(view, R.id.leftArrow, "field 'leftArrow'", TextViewIcon.class);
         this.leftArrowClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -329,6 +329,32 @@ public final class DataBase_Impl extends DataBase {
   }
 
   /**
+   * Empties the seven entity tables in one transaction; room_master_table keeps its hash.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `nodes_table`");
+      _db.execSQL("DELETE FROM `details_table`");
+      _db.execSQL("DELETE FROM `banks_table`");
+      _db.execSQL("DELETE FROM `cards_table`");
+      _db.execSQL("DELETE FROM `phone_number_table`");
+      _db.execSQL("DELETE FROM `retry_purchases_table`");
+      _db.execSQL("DELETE FROM `pre_defined`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  /**
    * Each DAO is created at most once per database instance. The unlocked read serves later calls,
    * and the second null check inside the lock stops two threads that both saw null from building
    * two instances.

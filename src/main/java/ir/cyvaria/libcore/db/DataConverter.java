@@ -25,19 +25,19 @@ public final class DataConverter {
         return gson.toJson(detailResponse);
     }
 
-    public final String paymentDetailToJson(NodeDetailEntity.PaymentDetailInfo paymentDetail) {
+    public final String fromPaymentDetail(NodeDetailEntity.PaymentDetailInfo paymentDetail) {
         return gson.toJson(paymentDetail);
     }
 
-    public final String productDetailToJson(NodeDetailEntity.ProductDetailInfo productDetail) {
+    public final String fromProductDetail(NodeDetailEntity.ProductDetailInfo productDetail) {
         return gson.toJson(productDetail);
     }
 
-    public final String repeatPurchaseDetailToJson(RepeatPurchaseDetail repeatPurchaseDetail) {
+    public final String fromRepeatPurchaseDetail(RepeatPurchaseDetail repeatPurchaseDetail) {
         return gson.toJson(repeatPurchaseDetail);
     }
 
-    public final String listToJson(List<String> list) {
+    public final String fromStringList(List<String> list) {
         return gson.toJson(list);
     }
 
@@ -45,20 +45,20 @@ public final class DataConverter {
         return gson.fromJson(json, DetailResponse.class);
     }
 
-    public final NodeDetailEntity.PaymentDetailInfo jsonToPaymentDetail(String json) {
+    public final NodeDetailEntity.PaymentDetailInfo toPaymentDetail(String json) {
         return gson.fromJson(json, NodeDetailEntity.PaymentDetailInfo.class);
     }
 
-    public final NodeDetailEntity.ProductDetailInfo jsonToProductDetail(String json) {
+    public final NodeDetailEntity.ProductDetailInfo toProductDetail(String json) {
         return gson.fromJson(json, NodeDetailEntity.ProductDetailInfo.class);
     }
 
-    public final RepeatPurchaseDetail jsonToRepeatPurchaseDetail(String json) {
+    public final RepeatPurchaseDetail toRepeatPurchaseDetail(String json) {
         return gson.fromJson(json, RepeatPurchaseDetail.class);
     }
 
     // The list is stored as a JSON array and read back as a list view over it.
-    public final List<String> jsonToStringList(String json) {
+    public final List<String> toStringList(String json) {
         // The generic List type is erased at runtime, so it cannot tell the JSON converter the
         // element type. String[].class carries the element type.
         return ArraysKt.toList(gson.fromJson(json, String[].class));

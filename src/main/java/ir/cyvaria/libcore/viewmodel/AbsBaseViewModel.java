@@ -109,7 +109,7 @@ public abstract class AbsBaseViewModel extends DisposableViewModel implements Vi
         return this.retryEvent;
     }
 
-    public SingleLiveEvent<Object> getDismissEvent() {
+    public SingleLiveEvent<Object> getClearStackEvent() {
         return this.dismissEvent;
     }
 

@@ -73,7 +73,7 @@ public abstract class ConfigHandlerViewViewModel extends AbsBaseViewModel {
     public abstract void onCheckUpdateRequested(int mode);
 
     public final void dismiss() {
-        this.getDismissEvent().postValue(new Object());
+        this.getClearStackEvent().postValue(new Object());
     }
 
     public final void checkForUpdate() {

@@ -9,8 +9,8 @@ class AppLifeCycleMonitorImpl : AppLifeCycleMonitor {
     private var count = 0
 
 
-    override val isAppBackground: Boolean
-        get() {
+    override fun isAppBackground(): Boolean
+        {
             return count==0
         }
 

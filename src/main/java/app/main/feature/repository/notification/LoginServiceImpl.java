@@ -29,17 +29,17 @@ extends NotificationRepository {
      * stored push token.
      */
     @Override
-    public Observable<Response<Void>> markNotificationDismissed(int notificationId) {
+    public Observable<Response<Void>> sendDeliveryStatus(int notificationId) {
         return this.applySchedulers(this.remoteServiceProvider.getNotificationService().sendNotificationStatus(new NotificationSeenRequest(notificationId, 6, this.settingManager.getPushToken())));
     }
 
     @Override
-    public Observable<Response<Void>> markNotificationRead(int notificationId) {
+    public Observable<Response<Void>> markAsRead(int notificationId) {
         return this.applySchedulers(this.remoteServiceProvider.getNotificationService().sendNotificationStatus(new NotificationSeenRequest(notificationId, 5, this.settingManager.getPushToken())));
     }
 
     @Override
-    public void sendRefreshToken(String token, Function1<? super Boolean, Unit> onSent) {
+    public void sendFcmToken(String token, Function1<? super Boolean, Unit> onSent) {
         // Only send when the token differs from the stored one
         if (!Intrinsics.areEqual(this.settingManager.getPushToken(), token)) {
             // The request carries both the new token and the one stored now. The stored token is

@@ -13,12 +13,12 @@ public abstract class NotificationRepository extends BaseViewModel {
     /**
      * Both status calls return the raw Response, so callers check the HTTP status themselves.
      */
-    public abstract Observable<Response<Void>> markNotificationDismissed(int notificationId);
+    public abstract Observable<Response<Void>> sendDeliveryStatus(int notificationId);
 
-    public abstract Observable<Response<Void>> markNotificationRead(int notificationId);
+    public abstract Observable<Response<Void>> markAsRead(int notificationId);
 
     /**
      * onSent reports whether the server accepted the token.
      */
-    public abstract void sendRefreshToken(String token, Function1<? super Boolean, Unit> onSent);
+    public abstract void sendFcmToken(String token, Function1<? super Boolean, Unit> onSent);
 }

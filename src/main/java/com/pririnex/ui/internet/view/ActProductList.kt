@@ -18,7 +18,7 @@ import com.pririnex.mobileapp.R
 import com.pririnex.ui.CustomActionbarActivity
 import com.pririnex.ui.internet.presenter.PresenterProductList
 import com.pririnex.util.DependencyContainer
-import org.lanraro.sdk.customview.MaterialIconTextView
+import ir.cyvaria.libcore.utils.widget.TextViewIcon
 import org.lanraro.sdk.customview.TextViewIranSans
 import org.lanraro.sdk.internet.NodeManager
 import org.lanraro.sdk.internet.Product
@@ -64,7 +64,7 @@ class ActProductList : CustomActionbarActivity(),
                 }
             }
             (findViewById<TabLayout>(R.id.tableLayout) as TabLayout).addOnTabSelectedListener(tabSelectedListener!!)
-            (findViewById<MaterialIconTextView>(R.id.rightArrow) as MaterialIconTextView).setOnClickListener(object :View.OnClickListener{
+            (findViewById<TextViewIcon>(R.id.rightArrow) as TextViewIcon).setOnClickListener(object :View.OnClickListener{
                 override fun onClick(v: View?) {
                     // The right arrow moves to the next index and the left arrow to the previous
                     // one. ViewPager clamps values outside 0 to count-1.
@@ -73,7 +73,7 @@ class ActProductList : CustomActionbarActivity(),
                     viewpager.currentItem=selectedTabPosition
                 }
             })
-            (findViewById<MaterialIconTextView>(R.id.leftArrow) as MaterialIconTextView).setOnClickListener(object :View.OnClickListener{
+            (findViewById<TextViewIcon>(R.id.leftArrow) as TextViewIcon).setOnClickListener(object :View.OnClickListener{
                 override fun onClick(p0: View?) {
                     selectedTabPosition=findViewById<TabLayout>(R.id.tableLayout).selectedTabPosition-1
                     var viewpager=(findViewById<ViewPager>(R.id.viewpager) as ViewPager)

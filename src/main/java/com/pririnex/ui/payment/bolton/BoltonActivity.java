@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.pririnex.mobileapp.R;
 import com.pririnex.ui.payment.PaymentActivity;
-import com.pririnex.util.BankCardView;
+import com.pririnex.util.BankCardViewWallet;
 import com.pririnex.util.DependencyContainer;
 import com.pririnex.util.dialog.InformationDialog;
 
@@ -43,7 +43,7 @@ public class BoltonActivity extends PaymentActivity implements BoltonView {
     @BindView(R.id.tvCardTitle)
     TextViewIranSans tvCardTitle;
     @BindView(R.id.cvBank)
-    BankCardView cvBank;
+    BankCardViewWallet cvBank;
     @BindView(R.id.chargeTitleTextView)
     TextView chargeTitleTextView;
     @BindView(R.id.priceTextView)

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.pririnex.mobileapp.R;
-import com.pririnex.util.BankCardView;
+import com.pririnex.util.BankCardViewWallet;
 
 import org.lanraro.sdk.customview.TextViewIranSans;
 
@@ -46,7 +46,7 @@ public class BoltonActivity_ViewBinding implements Unbinder {
     target.tvCardTitle = Utils.findRequiredViewAsType(source, R.id.tvCardTitle, "field 'tvCardTitle'", TextViewIranSans.class);
     // cvBank is both a field and a click target, so it is looked up once and then cast.
     view = Utils.findRequiredView(source, R.id.cvBank, "field 'cvBank' and method 'onCvBankClick'");
-    target.cvBank = Utils.castView(view, R.id.cvBank, "field 'cvBank'", BankCardView.class);
+    target.cvBank = Utils.castView(view, R.id.cvBank, "field 'cvBank'", BankCardViewWallet.class);
     cvBankView = view;
     // ButterKnife's debouncing listener ignores further clicks until the next frame, so a quick
     // double tap starts one action.

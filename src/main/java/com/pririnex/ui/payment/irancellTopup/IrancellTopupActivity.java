@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.pririnex.mobileapp.R;
 import com.pririnex.ui.payment.PaymentActivity;
-import com.pririnex.util.BankCardView;
+import com.pririnex.util.BankCardViewWallet;
 import com.pririnex.util.DependencyContainer;
 import com.pririnex.util.dialog.InformationDialog;
 
@@ -59,7 +59,7 @@ public class IrancellTopupActivity extends PaymentActivity implements IrancellTo
     @BindView(R.id.tvCardTitle)
     TextViewIranSans tvCardTitle;
     @BindView(R.id.cvBank)
-    BankCardView cvBank;
+    BankCardViewWallet cvBank;
     @BindView(R.id.tvTax)
     TextViewIranSans tvTax;
     @Nullable

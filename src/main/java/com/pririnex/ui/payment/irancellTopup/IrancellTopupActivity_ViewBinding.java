@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.pririnex.mobileapp.R;
-import com.pririnex.util.BankCardView;
+import com.pririnex.util.BankCardViewWallet;
 
 import org.lanraro.sdk.customview.TextViewIranSans;
 
@@ -80,7 +80,7 @@ public class IrancellTopupActivity_ViewBinding implements Unbinder {
     target.spAmazingAmount = Utils.findRequiredViewAsType(source, R.id.spAmazingAmount, "field 'spAmazingAmount'", Spinner.class);
     target.tvCardTitle = Utils.findRequiredViewAsType(source, R.id.tvCardTitle, "field 'tvCardTitle'", TextViewIranSans.class);
     view = Utils.findRequiredView(source, R.id.cvBank, "field 'cvBank' and method 'onCvBankClick'");
-    target.cvBank = Utils.castView(view, R.id.cvBank, "field 'cvBank'", BankCardView.class);
+    target.cvBank = Utils.castView(view, R.id.cvBank, "field 'cvBank'", BankCardViewWallet.class);
     cvBankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.pririnex.mobileapp.R;
 import com.pririnex.ui.payment.PaymentActivity;
-import com.pririnex.util.BankCardView;
+import com.pririnex.util.BankCardViewWallet;
 import com.pririnex.util.DependencyContainer;
 import com.pririnex.util.dialog.InformationDialog;
 
@@ -32,7 +32,7 @@ public class MciTopupActivity extends PaymentActivity implements MciTopupView {
 
     MciTopupPresenter presenter;
     @BindView(R.id.cvBank)
-    BankCardView cvBank;
+    BankCardViewWallet cvBank;
     @BindView(R.id.progressWheel)
     ProgressWheel progressWheel;
     @BindView(R.id.mobileNumberEditText)

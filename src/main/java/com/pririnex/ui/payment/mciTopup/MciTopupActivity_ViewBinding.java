@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.pririnex.mobileapp.R;
-import com.pririnex.util.BankCardView;
+import com.pririnex.util.BankCardViewWallet;
 
 import org.lanraro.sdk.customview.TextViewIranSans;
 
@@ -45,7 +45,7 @@ public class MciTopupActivity_ViewBinding implements Unbinder {
     // field in that error.
     target.tvCardTitle = Utils.findRequiredViewAsType(source, R.id.tvCardTitle, "field 'tvCardTitle'", TextViewIranSans.class);
     view = Utils.findRequiredView(source, R.id.cvBank, "field 'cvBank' and method 'onCvBankClick'");
-    target.cvBank = Utils.castView(view, R.id.cvBank, "field 'cvBank'", BankCardView.class);
+    target.cvBank = Utils.castView(view, R.id.cvBank, "field 'cvBank'", BankCardViewWallet.class);
     view2131296374 = view;
     // The debouncing listener drops taps that arrive in the same frame as one already handled, so
     // a double tap does not run the handler twice.

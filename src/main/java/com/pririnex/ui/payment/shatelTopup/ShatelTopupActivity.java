@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.pririnex.mobileapp.R;
 import com.pririnex.ui.payment.PaymentActivity;
-import com.pririnex.util.BankCardView;
+import com.pririnex.util.BankCardViewWallet;
 import com.pririnex.util.DependencyContainer;
 import com.pririnex.util.dialog.InformationDialog;
 
@@ -29,7 +29,7 @@ public class ShatelTopupActivity extends PaymentActivity implements ShatelTopupV
     @BindView(R.id.tvCardTitle)
     TextViewIranSans tvCardTitle;
     @BindView(R.id.cvBank)
-    BankCardView cvBank;
+    BankCardViewWallet cvBank;
     @BindView(R.id.mobileNumberEditText)
     EditText txtMobileNumber;
     @BindView(R.id.etChargeAmount)

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.pririnex.mobileapp.R;
-import com.pririnex.util.BankCardView;
+import com.pririnex.util.BankCardViewWallet;
 
 import org.lanraro.sdk.customview.TextViewIranSans;
 
@@ -45,7 +45,7 @@ public class ShatelTopupActivity_ViewBinding implements Unbinder {
     // has another type. The quoted text names the field in that error.
     target.tvCardTitle = Utils.findRequiredViewAsType(source, R.id.tvCardTitle, "field 'tvCardTitle'", TextViewIranSans.class);
     view = Utils.findRequiredView(source, R.id.cvBank, "field 'cvBank' and method 'onCvBankClick'");
-    target.cvBank = Utils.castView(view, R.id.cvBank, "field 'cvBank'", BankCardView.class);
+    target.cvBank = Utils.castView(view, R.id.cvBank, "field 'cvBank'", BankCardViewWallet.class);
     // Each clickable view is kept in a field so unbind can remove its listener later.
     view2131296374 = view;
     // The debouncing listener ignores further clicks until the current one has been handled, so a

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.pririnex.mobileapp.R;
 import com.pririnex.ui.payment.PaymentActivity;
-import com.pririnex.util.BankCardView;
+import com.pririnex.util.BankCardViewWallet;
 import com.pririnex.util.DependencyContainer;
 import com.pririnex.util.payment.OrderBase;
 
@@ -57,7 +57,7 @@ public class VoucherActivity extends PaymentActivity implements VoucherView {
     @BindView(R.id.progressWheel)
     ProgressWheel progressWheel;
     @BindView(R.id.cvBank)
-    BankCardView cvBank;
+    BankCardViewWallet cvBank;
     @BindView(R.id.tvCardTitle)
     TextViewIranSans tvCardTitle;
 

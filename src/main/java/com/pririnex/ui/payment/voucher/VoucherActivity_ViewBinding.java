@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.pririnex.mobileapp.R;
-import com.pririnex.util.BankCardView;
+import com.pririnex.util.BankCardViewWallet;
 
 import org.lanraro.sdk.customview.TextViewIranSans;
 
@@ -50,7 +50,7 @@ public class VoucherActivity_ViewBinding implements Unbinder {
     target.tvCardTitle = Utils.findRequiredViewAsType(source, R.id.tvCardTitle, "field 'tvCardTitle'", TextViewIranSans.class);
     // A required view makes binding fail with an exception if the layout lacks the id.
     view = Utils.findRequiredView(source, R.id.cvBank, "field 'cvBank' and method 'onCvBankClick'");
-    target.cvBank = Utils.castView(view, R.id.cvBank, "field 'cvBank'", BankCardView.class);
+    target.cvBank = Utils.castView(view, R.id.cvBank, "field 'cvBank'", BankCardViewWallet.class);
     view2131296374 = view;
     // The debouncing listener drops rapid repeated taps, so a double tap does not invoke the
     // handler twice.

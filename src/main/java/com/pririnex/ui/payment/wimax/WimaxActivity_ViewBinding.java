@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.pririnex.mobileapp.R;
-import com.pririnex.util.BankCardView;
+import com.pririnex.util.BankCardViewWallet;
 
 import org.lanraro.sdk.customview.TextViewIranSans;
 
@@ -46,7 +46,7 @@ public class WimaxActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is absent from the layout. The description string only
     // labels that error.
     view = Utils.findRequiredView(source, R.id.cvBank, "field 'cvBank' and method 'onCvBankClick'");
-    target.cvBank = Utils.castView(view, R.id.cvBank, "field 'cvBank'", BankCardView.class);
+    target.cvBank = Utils.castView(view, R.id.cvBank, "field 'cvBank'", BankCardViewWallet.class);
     cvBankView = view;
     // DebouncingOnClickListener drops further clicks until the next frame, so a double tap on pay
     // or the card does not submit twice.

@@ -44,34 +44,34 @@ import javax.inject.Inject
 
 import kotlin.system.exitProcess
 
-import modules.app.android.client.di.component.DaggerMainComponent
-import modules.app.android.client.di.component.MainComponent
+import app.di.component.AppComponentImpl
+import app.di.component.AppInjector
 import app.di.provider.NotificationModule
 import app.di.provider.SettingModule
-import modules.app.android.client.lifecycle.AndroidNotificationHelper
-import modules.app.android.client.lifecycle.ApiService
+import app.notification.AndroidNotificationHelper
+import app.notification.ApiService
 import app.payment.settings.listener.SettingsActionListener
-import modules.app.android.client.ui.card.manager.CardManagementActivity
-import modules.app.android.client.ui.purchase.history.PurchaseHistoryFragment
-import modules.app.android.client.ui.settings.SettingsFragment
+import app.cards.adapter.CardManagementActivity
+import purchasehistory.ui.PurchaseHistoryFragment
+import app.livedata.SettingFragment
 import app.App
 import app.ComponentModule
 import app.ErrorHandler
-import modules.lib.base.data.repository.NotificationRepository
-import app.injection.component.RepositoryComponent
+import app.main.feature.repository.notification.NotificationRepository
+import app.injection.component.AppComponent as RepositoryComponent
 import app.analytics.EventTracker
 import app.charge.core.Action
 import app.charge.core.AppLogger
 import app.charge.core.SettingManager
 import app.charge.core.SwipeWebPageFragment
 import app.device.ConfigManager
-import modules.lib.core.di.component.CoreComponent
+import app.di.component2.AppComponent
 import app.network.state.NetworkState
 import app.payment.model.DetailResponse
 import app.payment.model.Node
 import app.fcm.model.FcmMessage
 import app.ui.base.BaseActivity
-import modules.lib.invitation.feature.invitees.InviteesFragment
+import invitees.ui.InviteFragment
 import app.prilabex.pay.ProductDeliveryFragment
 import app.purchase.ui.PurchaseFragment
 import app.wallet.card.WalletCardFragment
@@ -102,21 +102,26 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
     private val dialogErrorIntent = Intent("dialog-error")
 
     /**
-     * This calls createCoreComponent on every access and is not cached here.
+     * The one core graph, built on first use; the repository graph is built on it.
      */
-    override val coreComponent: CoreComponent
-        get() = createCoreComponent(this)
+    private val coreGraph: AppComponent by lazy { ComponentModule.ComponentFactory.buildCoreComponent(this, this) }
+
+    override fun createCoreComponent(application: android.app.Application): AppComponent = coreGraph
+
+    override fun getCoreComponent(): AppComponent = coreGraph
 
     @Inject
     lateinit var activityLifeCycleAwareHelper: ApiService
 
-    override val repositoryComponent: RepositoryComponent
-        get() = createErrorHandler(this, this)
+    private val repositoryGraph: RepositoryComponent by lazy {
+        ComponentModule.ComponentFactory.buildRepositoryComponent(this, this, this)
+    }
+
+    override fun getRepositoryComponent(): RepositoryComponent = repositoryGraph
 
     val logger = AppLogger(RootApp::class.java)
 
-    override val appComponent: Action
-        get() = this
+    override fun getAppComponent(): Action = this
 
     override fun onCreate() {
         super.onCreate()
@@ -124,10 +129,10 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
             // The component must be built and injected before migrateSettings and the lifecycle
             // callbacks, which read injected fields. If this throws, those lateinit fields stay
             // unset, and later access throws.
-            mainComponent = DaggerMainComponent.builder()
-                .notificationModule(NotificationModule(this))
-                .repositoryComponent(repositoryComponent)
-                .settingModule(SettingModule(this))
+            mainComponent = AppComponentImpl.builder()
+                .appModule(NotificationModule(this))
+                .appComponent(getRepositoryComponent())
+                .notificationModule(SettingModule(this))
                 .build()
 
             mainComponent.injectApp(this)
@@ -277,11 +282,11 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
         if (activity !is BaseActivity) return
 
         activity
-            .replaceFragment(WalletCardFragment.create(), true)
+            .replaceFragment(WalletCardFragment.newInstance(), true)
     }
 
     override fun getFragmentForUrl(node: Node, url: String): Fragment =
-        SwipeWebPageFragment
+        SwipeWebPageFragment.factory
             .create(node.pageTitle, node.pageTitleBarColor!!, node.pageTitleTextColor!!, url)
 
     override fun onSettingsUpdated() {
@@ -290,7 +295,11 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
 
     override fun showLogin() {
         (activityLifeCycleAwareHelper.currentActivity as ActMain)
-            .replaceFragment(MainFragment.create(), true)
+            .replaceFragment(MainFragment.newInstance(), true)
+    }
+
+    override fun showMessage(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
 
     override fun showMessage(networkState: NetworkState) {
@@ -304,11 +313,11 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
         startActivityNewTask(ActLogin::class.java)
     }
 
-    override fun showBalanceLack(balanceLack: String) {
+    fun showBalanceLack(balanceLack: String) {
         val activity = activityLifeCycleAwareHelper.currentActivity
         if (activity !is BaseActivity) return
 
-        val walletCardFragment = WalletChargeFragment.create()
+        val walletCardFragment = WalletChargeFragment.newInstance()
         val bundle = Bundle()
         bundle.putString("BALANCE", balanceLack)
         walletCardFragment.arguments = bundle
@@ -338,7 +347,7 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
         }
     }
 
-    override fun isBazaarInstalled(): Boolean =
+    fun isBazaarInstalled(): Boolean =
         isPackageInstalled(this, "com.farsitel.bazaar")
 
     private fun isPackageInstalled(context: Context, packageName: String): Boolean {
@@ -352,7 +361,7 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
     }
 
     override fun getFragmentFor(bill: Bill?): Fragment {
-        return BillPayFragment.create(
+        return BillPayFragment.Companion.newInstance(
             bill ?: Bill()
         )
     }
@@ -361,39 +370,39 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
         // A null node, or any action not listed, falls back to MainFragment. Action strings are
         // compared case-sensitively, as in "GO_TO_Bill".
         when (node?.nodeAction) {
-            "GO_TO_CARD_MANAGER" -> return CardManagementActivity.create()
+            "GO_TO_CARD_MANAGER" -> return CardManagementActivity.Companion.create()
             "GO_TO_INSURANCE" -> return InsuranceFlowFragment.create(node)
-            "GO_TO_PURCHASE" -> return PurchaseFragment.create(node, detailResponse)
-            "GO_TO_NODE_LIST" -> return NodesFragment.create(node)
-            "GO_TO_PURCHASE_HISTORY" -> return PurchaseHistoryFragment.create(node)
-            "GO_TO_PRODUCT_LIST_CATEGORIZED" -> return ProductListCategorizedFragment.create(
+            "GO_TO_PURCHASE" -> return PurchaseFragment.companion.newInstance(node, detailResponse)
+            "GO_TO_NODE_LIST" -> return NodesFragment.NodesFragmentFactory(null).newInstance(node)
+            "GO_TO_PURCHASE_HISTORY" -> return PurchaseHistoryFragment.Companion.create(node)
+            "GO_TO_PRODUCT_LIST_CATEGORIZED" -> return ProductListCategorizedFragment.COMPANION.newInstance(
                 node
             )
 
-            "GO_TO_OFFLINE_SUPPORT" -> return SupportFragment.create(node)
+            "GO_TO_OFFLINE_SUPPORT" -> return SupportFragment.newInstance(node)
 
-            "GO_TO_Bill" -> return BillMainFragment.create()
+            "GO_TO_Bill" -> return BillMainFragment.Companion.newInstance()
 
-            "GO_TO_PRILABEX" -> return ProductDeliveryFragment.create(node)
-            "GO_TO_PROFILE" -> return ProfileFragment.create()
-            "GO_TO_SETTINGS" -> return SettingsFragment
+            "GO_TO_PRILABEX" -> return ProductDeliveryFragment.Companion.create(node)
+            "GO_TO_PROFILE" -> return ProfileFragment.companion.newInstance()
+            "GO_TO_SETTINGS" -> return SettingFragment
                 .create(settingViewModelFactory, settingManager.getSettingsData())
 
-            "GO_TO_INVITATION" -> return InviteesFragment.create(node)
+            "GO_TO_INVITATION" -> return InviteFragment.Companion.newInstance(node)
 
-            "GO_TO_ABOUT_US" -> return AboutUsFragment.create()
+            "GO_TO_ABOUT_US" -> return AboutUsFragment.newInstance()
 
             "GO_TO_CARD_TO_CARD" -> {
                 // The event is tracked before the fragment is created.
                 metrixEventHelper.trackSlug("qaflj")
-                return CardToCardOriginFragment.create()
+                return CardToCardOriginFragment.createFragment()
             }
 
-            "GO_TO_WALLET" -> return WalletCardFragment.create()
+            "GO_TO_WALLET" -> return WalletCardFragment.newInstance()
             "GO_TO_BAR_CODE_SCANNER" -> return BarcodeScannerFragment
                 .create { barcode: String -> openBillFromCode(barcode) }
         }
-        return MainFragment.create()
+        return MainFragment.newInstance()
     }
 
     override fun clearStack() {
@@ -413,7 +422,7 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
 
         val bill = parseBillId(code)
         if (bill != null) {
-            activity.replaceFragment(BillPayFragment.create(bill))
+            activity.replaceFragment(BillPayFragment.Companion.newInstance(bill))
         } else {
             // When the code cannot be parsed, a toast is shown and the user is sent back from the
             // scanner.
@@ -452,6 +461,6 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
         /**
          * This is assigned in onCreate. Reading it before then, or after a failed build, throws.
          */
-        lateinit var mainComponent: MainComponent
+        lateinit var mainComponent: AppInjector
     }
 }

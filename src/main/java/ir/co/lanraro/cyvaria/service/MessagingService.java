@@ -14,9 +14,9 @@ import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.domain.data.remote.notification.NotificationRepository;
-import shared.platform.android.messaging.notification.AndroidNotificationHelper;
-import shared.platform.android.messaging.notification.NotificationFactory;
+import app.main.feature.repository.notification.NotificationRepository;
+import app.notification.AndroidNotificationHelper;
+import app.notification.NotificationFactory;
 
 /**
  * Receives push messages, shows each one as a notification and reports its delivery back through
@@ -44,7 +44,7 @@ public final class MessagingService extends FirebaseMessagingService {
     public void onCreate() {
         super.onCreate();
         // The @Inject fields stay null until this call, so nothing may use them before onCreate.
-        RootApp.Companion.getAppComponent().inject(this);
+        RootApp.Companion.getMainComponent().injectService(this);
     }
 
     @Override
@@ -64,9 +64,23 @@ public final class MessagingService extends FirebaseMessagingService {
         // Exceptions from parsing, showing or reporting are printed and dropped, and if showing
         // fails no delivery status is sent.
         try {
-            notificationHelper.showNotification(fcmNotificationParser.parse(message));
+            notificationHelper.showNotification(fcmNotificationParser.convert(message));
             // The subscription is kept so that onDestroy can dispose of it.
-            pendingSubscriptions.add(notificationRepository.sendDeliveryStatus(fcmNotificationParser.parse(message).getId()).subscribe(SuccessConsumer.INSTANCE, ErrorConsumer.INSTANCE));
+            pendingSubscriptions.add(notificationRepository.sendDeliveryStatus(fcmNotificationParser.convert(message).getMessageId()).subscribe(SuccessConsumer.INSTANCE, ErrorConsumer.INSTANCE));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A new registration token is sent to the backend, as RootApp.perform does for the current one.
+     */
+    @Override
+    public void onNewToken(String token) {
+        Intrinsics.checkNotNullParameter(token, "token");
+        super.onNewToken(token);
+        try {
+            notificationRepository.sendFcmToken(token, sent -> kotlin.Unit.INSTANCE);
         } catch (Exception e) {
             e.printStackTrace();
         }

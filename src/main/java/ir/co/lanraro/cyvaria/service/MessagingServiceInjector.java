@@ -1,8 +1,8 @@
 package ir.co.lanraro.cyvaria.service;
 
-import shared.domain.data.remote.notification.NotificationRepository;
-import shared.platform.android.messaging.notification.AndroidNotificationHelper;
-import shared.platform.android.messaging.notification.NotificationFactory;
+import app.main.feature.repository.notification.NotificationRepository;
+import app.notification.AndroidNotificationHelper;
+import app.notification.NotificationFactory;
 
 public final class MessagingServiceInjector {
     public static void setFcmNotificationParser(MessagingService $this, NotificationFactory fcmNotificationParser) {

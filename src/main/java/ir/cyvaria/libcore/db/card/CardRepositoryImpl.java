@@ -50,9 +50,9 @@ public class CardRepositoryImpl implements CardRepository {
         List<Card> _cards = cardDao.getAll();
         ArrayList<Card> cards = new ArrayList<>();
         for (Card card : _cards) {
-            Bank bank = new Bank(card.getBank().getId(), card.getBank().getName(), card.getBank().getCardPrefix(),
-                    card.getBank().getLogo(), card.getBank().getColor());
-            Card card2 = new Card(card.getId(), card.getPan(), bank, card.getPrimary());
+            Bank bank = new Bank(card.getBank().getBankId(), card.getBank().getName(), card.getBank().getEnglishName(),
+                    card.getBank().getCardNumberPattern(), card.getBank().getLogoResId());
+            Card card2 = new Card(card.getCardId(), card.getPan(), bank, card.getPrimaryCard());
             boolean exist = !CalendarUtilKt.isCardNumber(card.getPan());
             if (exist) {
                 card2.setPan(securityHelper.reverseNormalizeText(card2.getPan()));
@@ -168,7 +168,7 @@ public class CardRepositoryImpl implements CardRepository {
         if (!(cardList instanceof Collection) || !cardList.isEmpty()) {
             Iterator<Card> it = cardList.iterator();
             while (it.hasNext()) {
-                if (it.next().getPrimary() == 1) {
+                if (it.next().getPrimaryCard() == 1) {
                     d = false;
                     break;
                 }
@@ -182,7 +182,7 @@ public class CardRepositoryImpl implements CardRepository {
             List<Card> cardList1 = cardDao.getAll();
             if (!cardList1.isEmpty()) {
                 Card cardEntity2 = CollectionsKt.first(cardList1);
-                cardEntity2.setPrimary(1);
+                cardEntity2.setPrimaryCard(1);
                 cardDao.update(cardEntity2);
             }
         }
@@ -197,7 +197,7 @@ public class CardRepositoryImpl implements CardRepository {
             Card cardEntity = cardDao.findByPan(useCard);
             if (cardEntity == null) throw new IllegalArgumentException();
 
-            cardEntity.setPrimary(1);
+            cardEntity.setPrimaryCard(1);
             // Clearing must come before the update; the other order would also clear the card just
             // set as primary.
             cardDao.clearPrimaryCards();

@@ -48,7 +48,7 @@ public final class DetailsDaoImpl implements DetailsDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, NodeDetailEntity value) {
-        stmt.bindLong(1, value.getId());
+        stmt.bindLong(1, value.get_id());
         stmt.bindLong(2, value.getProductId());
         stmt.bindLong(3, value.getNodeId());
         final int _tmp;

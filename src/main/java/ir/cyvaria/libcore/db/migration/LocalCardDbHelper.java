@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import ir.cyvaria.libcore.db.repository.card.CardRepository;
+import ir.cyvaria.libcore.db.card.CardRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -67,7 +67,7 @@ public class BaseNodeService implements NodeService {
     }
 
     @Override
-    public Observable<Node> getNode(final long id) {
+    public Observable<Node> getNodeById(final long id) {
         // The DAO read happens inside subscribe, so each subscription queries again, on the thread
         // that subscribes.
         Observable observable = Observable.create(new ObservableOnSubscribe<Node>() {

@@ -25,5 +25,5 @@ public interface NodeService {
 
     Observable<NodeResponse> getNodes(long parentId);
 
-    Observable<Node> getNode(long id);
+    Observable<Node> getNodeById(long id);
 }

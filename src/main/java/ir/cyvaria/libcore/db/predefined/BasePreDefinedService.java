@@ -102,7 +102,7 @@ public class BasePreDefinedService implements PreDefinedService {
         // first call.
         PreDefinedEntity entity = this.loadEntry(catID);
         if (entity == null) {
-            this.preDefinedDao.delete(new PreDefinedEntity(0L, this.securityHelper.normalizeText(phoneNumber), 0L,
+            this.preDefinedDao.insert(new PreDefinedEntity(0L, this.securityHelper.normalizeText(phoneNumber), 0L,
                     catID));
         } else {
             // Stored in normalized form; getEntry reverses it on read.

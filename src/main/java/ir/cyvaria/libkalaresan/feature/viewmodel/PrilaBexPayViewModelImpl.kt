@@ -157,7 +157,7 @@ class PrilaBexPayViewModelImpl(
 
     override fun payWithWallet(prilaBexPayInfo: PrilaBexPayInfo, profile: PrilaBexProfile) {
         paymentEvent.value = Any()
-        prilaBexWalletPaymentManager.handlePayment(
+        prilaBexWalletPaymentManager.processOrder(
             PrilaBexOrder(
                 prilaBexPayInfo.prilaBexProducts,
                 prilaBexPayInfo.costs.getPrice(),

@@ -62,7 +62,7 @@ public final class WalletTransactionViewModelImpl extends WalletTransactionViewM
      */
     private final TransactionsResponseLive createTransactionModel() {
         WalletTransactionsUseCase repository = this.walletTransactionRepository;
-        TransactionPagedViewModel.Factory factory = new TransactionPagedViewModel.Factory(15, repository);
+        TransactionPagedViewModel.TransactionDataSourceFactory factory = new TransactionPagedViewModel.TransactionDataSourceFactory(15, repository);
         LiveData data = new LivePagedListBuilder<>(factory, 15).build();
         // Both streams track whichever TransactionPagedViewModel the factory's source LiveData
         // holds at the time.

@@ -88,7 +88,7 @@ class MusicPlayerImpl private constructor(
         mediaMetaDataRetriever.setDataSource(context, uri)
         // Duration comes back as a millisecond string, e.g. "65000" becomes 65000 (65 s).
         val duration =
-            mediaMetaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toInt()
+            mediaMetaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt()
         return duration
     }
 

@@ -24,7 +24,7 @@ import app.bill.di2.BillModule;
 
 import ir.cyvaria.libcore.db.entity.Bank;
 import ir.cyvaria.libcore.db.entity.Card;
-import ir.cyvaria.libcore.utils.widget.BankCardView;
+import ir.cyvaria.libcore.utils.widget.BankCardViewWallet;
 import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 
 import java.util.Iterator;
@@ -519,7 +519,7 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
                     super(2);
                 }
 
-                public final void validate(String cardNumber, BankCardView.Listener listener) {
+                public final void validate(String cardNumber, BankCardViewWallet.Listener listener) {
                     Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
                     Intrinsics.checkNotNullParameter(listener, "listener");
                     // Validation result is reported back through the listener, not returned.
@@ -528,7 +528,7 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
 
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    validate((String) p1, (BankCardView.Listener) p2);
+                    validate((String) p1, (BankCardViewWallet.Listener) p2);
                     return Unit.INSTANCE;
                 }
             }

@@ -99,7 +99,7 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
         showLoading();
         // Relies on the bill and pan stored by an earlier payByPan. If that has not run, bill is
         // null and getBillId throws NullPointerException.
-        billPayByPanPaymentManager.pay(new BillOrder(bill.getBillId(), bill.getPaymentId(), pan, password, paymentType), this, () -> {
+        billPayByPanPaymentManager.processOrder(new BillOrder(bill.getBillId(), bill.getPayId(), pan, password, paymentType), this, () -> {
             getPaymentSuccessEvent().postValue(new Object());
             return Unit.INSTANCE;
         });
@@ -145,8 +145,11 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
     Bill bill) {
         this.bill = bill;
         showLoading();
-        // Wallet orders carry empty strings for both pan and password.
-        billPayByWalletPaymentManager.pay(new BillOrder(bill.getBillId(), bill.getPaymentId(), "", "", paymentType), this, () -> {
+        // Wallet orders carry empty strings for both pan and password. The amount travels in the
+        // payment method, which the wallet handler sends as the amount.
+        BillOrder order = new BillOrder(bill.getBillId(), bill.getPayId(), "", "", paymentType);
+        order.setPaymentMethod(String.valueOf(bill.getAmount()));
+        billPayByWalletPaymentManager.processOrder(order, this, () -> {
             getPaymentSuccessEvent().postValue(new Object());
             return Unit.INSTANCE;
         });
@@ -161,7 +164,7 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
         showLoading();
         // Stores bill and pan so a later payWithPassword can build the same order. The password is
         // empty on this first attempt.
-        billPayByPanPaymentManager.pay(new BillOrder(bill.getBillId(), bill.getPaymentId(), pan, "", paymentType), this, () -> {
+        billPayByPanPaymentManager.processOrder(new BillOrder(bill.getBillId(), bill.getPayId(), pan, "", paymentType), this, () -> {
             getPaymentSuccessEvent().postValue(new Object());
             return Unit.INSTANCE;
         });

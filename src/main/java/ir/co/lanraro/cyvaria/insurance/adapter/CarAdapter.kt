@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.Filterable
 import android.widget.TextView
-import ir.cyvaria.libcore.dto.insurance.Car
+import app.insurance.dto.Car
 import java.util.Locale
 import org.lanraro.cyvaria.app.R
 

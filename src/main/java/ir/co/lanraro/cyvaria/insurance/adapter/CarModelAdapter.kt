@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.Filterable
-import ir.cyvaria.libcore.dto.insurance.CarModel
+import app.insurance.dto.CarModel
 import app.ui.binding.ListItemBinding
 import java.util.Locale
 

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.Filterable
 import android.widget.TextView
-import ir.cyvaria.libcore.dto.insurance.DriverDiscount
+import app.insurance.dto.DriverDiscount
 import ir.cyvaria.libcore.viewmodel.ErrorUtils
 import java.util.Locale
 import org.lanraro.cyvaria.app.R

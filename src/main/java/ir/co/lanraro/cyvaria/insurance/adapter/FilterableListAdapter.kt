@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.Filterable
 import android.widget.TextView
-import ir.cyvaria.libcore.dto.insurance.ThirdPartyDiscount
+import app.insurance.dto.ThirdPartyDiscount
 import ir.cyvaria.libcore.viewmodel.toPersianDigits
 import org.lanraro.cyvaria.app.R
 import java.util.Locale

@@ -7,7 +7,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ir.cyvaria.libcore.dto.insurance.Insurer
+import app.insurance.dto.Insurer
 import app.ui.binding.InsurerItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager

@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.ui.binding.CarInfoBinding
-import app.android.client.main.injection.component.insurance.DaggerInsuranceComponent
+import app.injection.insurance.InsuranceHComponent
 import app.App
 import app.navigation.NavigationManager
 import app.navigation.ResumeListener
@@ -383,8 +383,8 @@ class CarInfoFragment : Fragment(), ResumeListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DaggerInsuranceComponent.builder()
-            .appComponent(App.instance.getRepositoryComponent()).build().inject(this)
+        InsuranceHComponent.builder()
+            .appComponent(App.instance.getRepositoryComponent()).build().injectSummary(this)
         // Scoped to the activity, so the chosen car data is shared with the other insurance
         // screens of the same activity.
         insuranceViewModel =

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ir.co.lanraro.cyvaria.insurance.viewmodel.CarInfoViewModelImpl;
 
-import app.data.insurance.InsuranceRepository;
+import app.insurance.repository.InsuranceRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,9 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProviders
 import app.insurance.dto.DiscountDto
-import ir.cyvaria.libcore.dto.insurance.DriverDiscount
+import app.insurance.dto.DriverDiscount
 import app.insurance.dto.Stepper
-import ir.cyvaria.libcore.dto.insurance.ThirdPartyDiscount
+import app.insurance.dto.ThirdPartyDiscount
 import app.ui.binding.DiscountBinding
 import ir.co.lanraro.cyvaria.insurance.adapter.DriverDiscountAdapter
 import ir.co.lanraro.cyvaria.insurance.adapter.FilterableListAdapter

@@ -27,8 +27,8 @@ class EndDateFragment : Fragment() {
     private lateinit var insuranceViewModel: InsuranceViewModel
 
     private fun highlightEndDateLabel() {
-        // Throws unless the parent fragment is an FrgInsurance.
-        val parentFragment = parentFragment as FrgInsurance
+        // Throws unless the parent fragment is an InsuranceFlowFragment.
+        val parentFragment = parentFragment as InsuranceFlowFragment
         val text = resources.getString(R.string.str_insurance_end_date)
         val endText = resources.getString(R.string.str_insurance_end)
         // If endText starts at index 10 and has 3 chars, the span is 10 until 13. If endText is

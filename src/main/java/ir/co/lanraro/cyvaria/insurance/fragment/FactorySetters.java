@@ -10,11 +10,11 @@ public final class FactorySetters {
    /**
     * Both setters write the field directly, with no check, replacing any earlier value.
     */
-   public static final void setHandler(InsuranceFlowFragment fragment, DialogShower dialogShower) {
+   public static final void injectDialogShower(InsuranceFlowFragment fragment, DialogShower dialogShower) {
       fragment.dialogManager = dialogShower;
    }
 
-   public static final void setFactory(InsuranceFlowFragment fragment, ViewModelProvider.Factory factory) {
+   public static final void injectViewModelFactory(InsuranceFlowFragment fragment, ViewModelProvider.Factory factory) {
       fragment.factory = factory;
    }
 }

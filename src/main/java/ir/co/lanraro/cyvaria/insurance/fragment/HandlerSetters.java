@@ -10,11 +10,11 @@ public final class HandlerSetters {
    /**
     * Both setters write the field directly, with no check, replacing any earlier value.
     */
-   public static final void setFirstHandler(InsuranceFormFragment fragment, DialogShower dialogShower) {
+   public static final void injectDialogShower(InsuranceFormFragment fragment, DialogShower dialogShower) {
       fragment.dialogManager = dialogShower;
    }
 
-   public static final void setFactory(InsuranceFormFragment fragment, ViewModelProvider.Factory factory) {
+   public static final void injectViewModelFactory(InsuranceFormFragment fragment, ViewModelProvider.Factory factory) {
       fragment.factory = factory;
    }
 }

@@ -11,11 +11,11 @@ public final class HandlerSetters2 {
     * Both setters write the fragment's fields directly, with no check, replacing any earlier
     * value.
     */
-   public static final void setHandler(InsurancePackageListFragment fragment, DialogShower dialogShower) {
+   public static final void injectDialogShower(InsurancePackageListFragment fragment, DialogShower dialogShower) {
       fragment.dialogManager = dialogShower;
    }
 
-   public static final void setFactory(InsurancePackageListFragment fragment, ViewModelProvider.Factory factory) {
+   public static final void injectViewModelFactory(InsurancePackageListFragment fragment, ViewModelProvider.Factory factory) {
       fragment.viewModelFactory = factory;
    }
 }

@@ -13,7 +13,7 @@ import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.App
 import app.dialog.DialogShower
@@ -49,7 +49,7 @@ class InsuranceFlowFragment : Fragment() {
 
     @Inject
     lateinit var dialogManager: DialogShower
-    private val viewModel by viewModels<InsuranceViewModel> { factory }
+    private val viewModel by activityViewModels<InsuranceViewModel> { factory }
 
     private var selectedFragmentArgs: FragmentArgs = FragmentArgs()
 
@@ -103,7 +103,7 @@ class InsuranceFlowFragment : Fragment() {
         viewModel.statusFlag.observe(viewLifecycleOwner) { isEnabled ->  binding?.insuranceInclude?.nextButton?.isEnabled = isEnabled}
         // The step tagged 10 advances by itself while processing
         viewModel.alertEvent.observe(viewLifecycleOwner)  { args -> if (args != null) {selectedFragmentArgs = args
-            if (selectedFragmentArgs!!.TAG?.equals(10.toString())!! && viewModel.isProcessing) {
+            if (selectedFragmentArgs!!.tag?.equals(10.toString())!! && viewModel.isProcessing) {
                 binding?.insuranceInclude?.nextButton?.performClick() }}}
 
         viewModel.resultFlag.observe(viewLifecycleOwner,{
@@ -171,7 +171,7 @@ class InsuranceFlowFragment : Fragment() {
 
     private fun showSelection(selectedFragmentArgs: FragmentArgs) {
         selectedFragmentArgs!!.fragment?.let { fragment ->
-            selectedFragmentArgs!!.TAG?.let { tag ->
+            selectedFragmentArgs!!.tag?.let { tag ->
                 replaceChildFragment(
                     fragment,
                     tag

@@ -23,8 +23,8 @@ import ir.cyvaria.libcore.common.parents.ActBase
 import app.ui.base.BaseApplication
 import app.dialog.DialogShower
 import app.insurance.dto.Address
-import ir.cyvaria.libcore.dto.insurance.CityDto
-import ir.cyvaria.libcore.dto.insurance.ProvinceDto
+import app.insurance.dto.CityDto
+import app.insurance.dto.ProvinceDto
 import app.insurance.dto.Stepper
 import ir.cyvaria.libcore.utils.widget.ValidatingTextWatcher
 import ir.cyvaria.libcore.viewmodel.handleNetworkResult

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.App
 import app.calendar.util.DateUtils
 import app.dialog.DialogShower
-import app.injection.insurance.InsurancePackageComponent
+import app.injection.insurance.InsuranceUComponent
 import app.insurance.dto.CarInfo
 import app.insurance.dto.InsurancePackage
 import app.insurance.dto.PackageRequest
@@ -167,10 +167,10 @@ class InsurancePackageListFragment : Fragment(), ResumeListener {
         super.onCreate(savedInstanceState)
         // Injection must run before the first access to viewModel, because the viewModels delegate
         // reads the lateinit factory.
-        InsurancePackageComponent.builder()
+        InsuranceUComponent.builder()
             .appComponent(App.instance.repositoryComponent)
             .build()
-            .inject(this)
+            .injectU(this)
         insuranceViewModel = ViewModelProviders.of(requireActivity()).get(InsuranceViewModel::class.java)
         // Throws if insuranceStatus is null. The value replaces the default of 2 and is the type
         // passed to every Stepper below.

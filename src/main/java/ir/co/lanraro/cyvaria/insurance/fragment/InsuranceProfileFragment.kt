@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProviders
 import app.ui.base.BaseActivity
-import app.charge.core.PersianDate
+import app.charge.core.PersianCalendar.PersianDate
 import app.insurance.dto.Stepper
 import app.payment.request.BirthDate
 import app.payment.request.Person

@@ -36,12 +36,12 @@ import app.dialog.DialogShower
 import ir.cyvaria.libcore.helper.file.FilePathHelper
 import ir.cyvaria.libcore.helper.file.FilePathListener
 import app.insurance.dto.FilePath
-import ir.cyvaria.libcore.model.insurance.RequiredFile
+import app.insurance.dto.File2 as RequiredFile
 import app.insurance.dto.Stepper
 import app.payment.request.InsuranceFile
 import ir.cyvaria.libcore.viewmodel.handleException
 import app.ui.binding.UploadInsuranceFilesBinding
-import ir.feature.module.insurance.di.component.insurance.AppComponent
+import app.injection.insurance.PaymentComponent
 import app.insurance.factory.InsuranceServiceModule
 import java.io.File
 import java.text.SimpleDateFormat
@@ -133,11 +133,11 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
         super.onCreate(savedInstanceState)
         // Injection has to come first because factory and dialogManager are read further down in
         // onCreate.
-        AppComponent.builder().appComponent(
+        PaymentComponent.builder().appComponent(
             App.instance.repositoryComponent
-        ).build().paymentInjector(
+        ).build().paymentZInjector(
             InsuranceServiceModule()
-        ).inject(
+        ).injectZ(
             this
         )
 
@@ -326,8 +326,8 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
         )
 
         adapter.setFileUploadListener(
-            object : FileUploadClickListener {
-                override fun onUploadClick(
+            object : SelectionListener {
+                override fun onSelect(
                     file: RequiredFile,
                     holder: InsuranceFileListAdapter.FileViewHolder,
                     position: Int

@@ -26,7 +26,7 @@ import app.insurance.dto.Stepper
 import app.dialog.DialogShower
 import ir.cyvaria.libcore.viewmodel.ErrorUtils
 import app.App
-import ir.cyvaria.shared.data.insurance.InsuranceRepository
+import app.insurance.repository.InsuranceRepository
 import javax.inject.Inject
 
 class InsurerListFragment : Fragment(), ResumeListener {
@@ -73,7 +73,7 @@ class InsurerListFragment : Fragment(), ResumeListener {
         // Injection must run before the first access of viewModel, because its factoryProducer
         // reads the lateinit factory lazily.
         InsuranceRComponent.builder()
-            .appComponent(App.getInstance().appComponent)
+            .appComponent(App.getInstance().getRepositoryComponent())
             .build()
             .injectR(this)
 

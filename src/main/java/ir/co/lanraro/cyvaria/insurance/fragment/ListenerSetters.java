@@ -10,11 +10,11 @@ public final class ListenerSetters {
    /**
     * Both setters write the field directly, replacing any earlier value.
     */
-   public static final void setHandler(CarInfoFragment fragment, DialogShower dialogShower) {
+   public static final void injectDialogShower(CarInfoFragment fragment, DialogShower dialogShower) {
       fragment.dialogManager = dialogShower;
    }
 
-   public static final void setFactory(CarInfoFragment fragment, ViewModelProvider.Factory factory) {
+   public static final void injectViewModelFactory(CarInfoFragment fragment, ViewModelProvider.Factory factory) {
       fragment.factory = factory;
    }
 }

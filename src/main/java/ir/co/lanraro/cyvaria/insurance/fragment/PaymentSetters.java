@@ -11,11 +11,11 @@ public final class PaymentSetters {
     * Both setters write the fragment's fields directly, with no check, replacing any earlier
     * value.
     */
-   public static final void setHandler(InsurancePaymentFragment fragment, DialogShower dialogShower) {
+   public static final void injectDialogShower(InsurancePaymentFragment fragment, DialogShower dialogShower) {
       fragment.dialogManager = dialogShower;
    }
 
-   public static final void setCallback(InsurancePaymentFragment fragment, PaymentViewModelImpl.Factory factory) {
+   public static final void injectViewModelFactory(InsurancePaymentFragment fragment, PaymentViewModelImpl.Factory factory) {
       fragment.factory = factory;
    }
 }

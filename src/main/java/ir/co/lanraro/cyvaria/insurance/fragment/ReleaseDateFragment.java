@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.charge.core.PersianDate;
+import app.charge.core.PersianCalendar.PersianDate;
 import app.insurance.dto.Stepper;
 import app.ui.binding.InsuranceReleaseDateBinding;
 

@@ -11,11 +11,11 @@ public final class StatusSetters {
     * Both setters write the fragment's fields directly, with no check, replacing any earlier
     * value.
     */
-   public static final void setHandler(InsurerListFragment fragment, DialogShower dialogShower) {
+   public static final void injectDialogShower(InsurerListFragment fragment, DialogShower dialogShower) {
       fragment.dialogManager = dialogShower;
    }
 
-   public static final void setFactory(InsurerListFragment fragment, ViewModelProvider.Factory factory) {
+   public static final void injectViewModelFactory(InsurerListFragment fragment, ViewModelProvider.Factory factory) {
       fragment.viewModelFactory = factory;
    }
 }

@@ -8,11 +8,11 @@ public final class ViewModelSetters {
    /**
     * Both setters write the field directly, replacing any earlier value.
     */
-   public static final void setHandler(InsuranceUploadFragment fragment, DialogShower dialogShower) {
+   public static final void injectDialogShower(InsuranceUploadFragment fragment, DialogShower dialogShower) {
       fragment.dialogManager = dialogShower;
    }
 
-   public static final void setFactory(InsuranceUploadFragment fragment, InsuranceFilesViewModelFactory factory) {
+   public static final void injectViewModelFactory(InsuranceUploadFragment fragment, InsuranceFilesViewModelFactory factory) {
       fragment.factory = factory;
    }
 }

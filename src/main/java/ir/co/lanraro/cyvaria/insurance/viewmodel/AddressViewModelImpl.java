@@ -11,7 +11,7 @@ import ir.co.lanraro.cyvaria.insurance.args.FragmentArgs;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsurancePaymentFragment;
 import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 
-import app.core.feature.data.repository.InsuranceRepository;
+import app.insurance.repository.InsuranceRepository;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class AddressViewModelImpl extends AddressViewModel {
    @Override
    public void loadAddresses(long provinceId, long cityId) {
       // Only a success callback is given. The response replaces the value behind getAddresses().
-      repository.fetchAddresses(provinceId, cityId, new Function1() {
+      repository.fetchCities(provinceId, cityId, new Function1() {
          @Override
          public Object invoke(Object o) {
             return invoke((GetCitiesResponse) o);
@@ -76,7 +76,7 @@ public final class AddressViewModelImpl extends AddressViewModel {
       Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
       // This keeps the same event object the repository returns, not a copy made here.
-      this.dataState = repository.getDataState();
+      this.dataState = repository.getResult();
       new MutableLiveData();
       this.addresses = new MutableLiveData<>();
    }

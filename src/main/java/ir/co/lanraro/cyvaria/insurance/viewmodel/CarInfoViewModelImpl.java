@@ -17,7 +17,7 @@ import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 
 import java.util.List;
 
-import app.core.feature.data.repository.InsuranceRepository;
+import app.insurance.repository.InsuranceRepository;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class CarInfoViewModelImpl extends CarInfoViewModel {
     public void loadCarInfo() {
         // Each call swaps carInfo for a new LiveData. Observers attached to the earlier one get
         // nothing more, so getCarInfo() should be read again after loading.
-        LiveData it = Transformations.map(this.repository.getBasicInfo(), IdentityMapper.INSTANCE);
+        LiveData it = Transformations.map(this.repository.fetchBasicInfo(), IdentityMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(it, "Transformations.map(repo…\n            it\n        }");
         this.carInfo = it;
         Transformations.map(getCarInfo(), CarListMapper.INSTANCE);
@@ -60,7 +60,7 @@ public final class CarInfoViewModelImpl extends CarInfoViewModel {
         Pair result = insuranceService.validateItems(sharedCarInfo, carList);
         if (((Boolean) result.getFirst()).booleanValue()) {
             insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);
-            insuranceViewModel.getAlertEvent().setValue(new FragmentArgs(InsuranceStatusFragment.COMPANION.newInstance(), String.valueOf(2)));
+            insuranceViewModel.getAlertEvent().setValue(new FragmentArgs(InsuranceStatusFragment.Companion.createInstance(), String.valueOf(2)));
             // On success the status flag is sent before the navigation arguments.
             return;
         }
@@ -75,7 +75,7 @@ public final class CarInfoViewModelImpl extends CarInfoViewModel {
         this.carInfo = new MutableLiveData();
         new MutableLiveData();
         new MutableLiveData();
-        this.dataState = repository.getDataState();
+        this.dataState = repository.getResult();
     }
 
     // Only checks the argument; the value is not kept.

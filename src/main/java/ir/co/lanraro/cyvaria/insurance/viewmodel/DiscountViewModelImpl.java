@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.insurance.dto.DiscountDto;
 import app.insurance.dto.DriverDiscount;
-import app.core.shared.model.dto.ThirdPartyDiscount;
+import app.insurance.dto.ThirdPartyDiscount;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class DiscountViewModelImpl extends DiscountViewModel {
             // On success the status flag is sent before the navigation arguments. Otherwise only a
             // false flag is sent.
             insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);
-            insuranceViewModel.getAlertEvent().setValue(new FragmentArgs(InsuranceLossFragment.FACTORY.newInstance(), String.valueOf(7)));
+            insuranceViewModel.getAlertEvent().setValue(new FragmentArgs(InsuranceLossFragment.FACTORY.create(), String.valueOf(7)));
             return;
         }
         insuranceViewModel.getStatusFlag().setValue(Boolean.FALSE);

@@ -1,6 +1,7 @@
 package ir.co.lanraro.cyvaria.insurance.viewmodel;
 
 import app.insurance.dto.BasicInfoResponse;
+import app.insurance.dto.PreviousPolicyBasicInfo;
 
 import androidx.arch.core.util.Function;
 
@@ -12,12 +13,19 @@ final class IdentityMapper<I, O> implements Function {
         return it;
     }
 
+    public final PreviousPolicyBasicInfo passThrough(PreviousPolicyBasicInfo previousPolicyBasicInfo) {
+        return previousPolicyBasicInfo;
+    }
+
     /**
      * This is used as the carInfo map function, so getCarInfo() carries the repository's objects
      * unchanged.
      */
     @Override
     public Object apply(Object obj) {
+        // Also the previous-policy map function (InsurerCoViewModelImpl); that input passes through unchanged.
+        if (obj instanceof PreviousPolicyBasicInfo)
+            return this.passThrough((PreviousPolicyBasicInfo) obj);
         BasicInfoResponse basicInfoResponse = (BasicInfoResponse) obj;
         identity(basicInfoResponse);
         return basicInfoResponse;

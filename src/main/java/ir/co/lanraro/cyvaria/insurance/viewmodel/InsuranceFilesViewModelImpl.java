@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import app.core.shared.model.dto.RequiredFile;
+import app.insurance.dto.File2;
 import app.insurance.dto.UploadResponse;
 import app.calendar.validation.ValidationBase;
 import app.network.state.NetworkState;
@@ -19,7 +19,7 @@ import java.util.List;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import app.core.feature.data.repository.InsuranceRepository;
+import app.insurance.repository.InsuranceRepository;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InsuranceFilesViewModelImpl extends InsuranceFilesViewModel {
     private SingleLiveEvent<String> fileNameState = new SingleLiveEvent<>();
     private final SingleLiveEvent<NetworkState> dataState;
-    private LiveData<List<RequiredFile>> requiredFiles;
+    private LiveData<List<File2>> requiredFiles;
     /**
      * referenceId starts empty. It changes only through setReferenceId, which a successful upload
      * also calls.
@@ -50,7 +50,7 @@ public final class InsuranceFilesViewModelImpl extends InsuranceFilesViewModel {
         return this.dataState;
     }
 
-    public LiveData<List<RequiredFile>> getRequiredFiles() {
+    public LiveData<List<File2>> getRequiredFiles() {
         return this.requiredFiles;
     }
 
@@ -81,13 +81,13 @@ public final class InsuranceFilesViewModelImpl extends InsuranceFilesViewModel {
             // The status flag is sent before the navigation arguments. A failure sends only a
             // false flag.
             insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);
-            insuranceViewModel.getAlertEvent().setValue(new FragmentArgs(InsuranceFormFragment.Companion.newInstance(), String.valueOf(12)));
+            insuranceViewModel.getAlertEvent().setValue(new FragmentArgs(InsuranceFormFragment.FragmentFactory.create(), String.valueOf(12)));
             return;
         }
         insuranceViewModel.getStatusFlag().setValue(Boolean.FALSE);
     }
 
-    public void setRequiredFiles(LiveData<List<RequiredFile>> liveData) {
+    public void setRequiredFiles(LiveData<List<File2>> liveData) {
         Intrinsics.checkNotNullParameter(liveData, "<set-?>");
         this.requiredFiles = liveData;
     }
@@ -97,7 +97,7 @@ public final class InsuranceFilesViewModelImpl extends InsuranceFilesViewModel {
         Intrinsics.checkNotNullParameter(referenceId, "referenceId");
         Intrinsics.checkNotNullParameter(extension, "extension");
         Intrinsics.checkNotNullParameter(content, "content");
-        this.repository.uploadFile(referenceId, extension, content, new Function1() {
+        this.repository.uploadInsuranceFiles2(referenceId, extension, content, new Function1() {
             @Override
             public Object invoke(Object o) {
                 return invoke((UploadResponse) o);
@@ -132,7 +132,7 @@ public final class InsuranceFilesViewModelImpl extends InsuranceFilesViewModel {
         super();
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
-        this.dataState = repository.getDataState();
+        this.dataState = repository.getResult();
         // This starting value lets getRequiredFiles() return an object before loadRequiredFiles
         // runs.
         this.requiredFiles = new MutableLiveData();

@@ -18,7 +18,7 @@ import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 
 import java.util.List;
 
-import app.core.feature.data.repository.InsuranceRepository;
+import app.insurance.repository.InsuranceRepository;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -70,7 +70,7 @@ public final class InsurancePackageViewModelImpl extends InsurancePackageViewMod
 
    public void requestPackages(PackageRequest packageRequest) {
       Intrinsics.checkNotNullParameter(packageRequest, "packageRequest");
-      this.repository.fetchPackages(packageRequest, new Function1() {
+      this.repository.fetchInsurancePackages(packageRequest, new Function1() {
          @Override
          public Object invoke(Object o) {
             return invoke((PackageResponse) o);
@@ -91,7 +91,7 @@ public final class InsurancePackageViewModelImpl extends InsurancePackageViewMod
     * This reads the repository's event on every call; nothing is cached here.
     */
    public SingleLiveEvent<NetworkState> getDataState() {
-      return this.repository.getDataState();
+      return this.repository.getResult();
    }
 
    public MutableLiveData<PackageResponse> getPackages() {
@@ -109,13 +109,13 @@ public final class InsurancePackageViewModelImpl extends InsurancePackageViewMod
    public final void notifyPackageSelected(InsuranceViewModel insuranceViewModel) {
       Intrinsics.checkNotNullParameter(insuranceViewModel, "insuranceViewModel");
       // The navigation arguments are sent before the processing flag is set.
-      insuranceViewModel.getAlertEvent().setValue(new FragmentArgs(InsuranceProfileFragment.companion.newInstance(), String.valueOf(10)));
+      insuranceViewModel.getAlertEvent().setValue(new FragmentArgs(InsuranceProfileFragment.Companion.newInstance(), String.valueOf(10)));
       insuranceViewModel.setProcessing(true);
    }
 
    public void selectPackage(SelectPackageRequest selectPackageRequest) {
       Intrinsics.checkNotNullParameter(selectPackageRequest, "selectPackageRequest");
-      this.repository.sendSelectPackage(selectPackageRequest, new Function1() {
+      this.repository.selectPackage2(selectPackageRequest, new Function1() {
          @Override
          public Object invoke(Object o) {
             return invoke((SelectPackageResponse) o);

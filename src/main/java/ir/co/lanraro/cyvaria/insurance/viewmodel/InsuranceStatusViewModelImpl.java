@@ -24,13 +24,13 @@ public final class InsuranceStatusViewModelImpl extends InsuranceStatusViewModel
             // The status code picks the next screen: 0, 2 or 1 each map to a screen. Any other
             // accepted value, including null, goes to the same screen as 2.
             if (statusCode != null && statusCode.intValue() == 0) {
-                fragmentArgs = new FragmentArgs(ReleaseDateFragment.COMPANION.newInstance(), String.valueOf(8));
+                fragmentArgs = new FragmentArgs(ReleaseDateFragment.Companion.createInstance(), String.valueOf(8));
             } else if (statusCode != null && statusCode.intValue() == 2) {
-                fragmentArgs = new FragmentArgs(InsurerListFragment.factory.newInstance(), String.valueOf(3));
+                fragmentArgs = new FragmentArgs(InsurerListFragment.Companion.newInstance(), String.valueOf(3));
             } else if (statusCode != null && statusCode.intValue() == 1) {
-                fragmentArgs = new FragmentArgs(InsurancePackageListFragment.companion.newInstance(), String.valueOf(9));
+                fragmentArgs = new FragmentArgs(InsurancePackageListFragment.Companion.newInstance(), String.valueOf(9));
             } else {
-                fragmentArgs = new FragmentArgs(InsurerListFragment.factory.newInstance(), String.valueOf(3));
+                fragmentArgs = new FragmentArgs(InsurerListFragment.Companion.newInstance(), String.valueOf(3));
             }
             insuranceViewModel.getAlertEvent().setValue(fragmentArgs);
         }

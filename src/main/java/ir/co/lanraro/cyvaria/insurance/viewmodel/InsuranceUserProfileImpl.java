@@ -64,7 +64,7 @@ extends InsuranceUserProfileViewModel {
         if (pair.getFirst().booleanValue()) {
             this.getAlertSignal().postValue(new Object());
             insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);
-            FragmentArgs fragmentArgs = new FragmentArgs(InsuranceUploadFragment.FACTORY.getTag(), String.valueOf(11));
+            FragmentArgs fragmentArgs = new FragmentArgs(InsuranceUploadFragment.Companion.newInstance(), String.valueOf(11));
             insuranceViewModel.getAlertEvent().setValue(fragmentArgs);
             // A passing check returns before the per-field flags are touched.
             return;

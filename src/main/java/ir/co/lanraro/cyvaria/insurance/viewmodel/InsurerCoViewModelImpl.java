@@ -8,7 +8,7 @@ import app.insurance.dto.Insurer;
 import app.insurance.dto.PreviousPolicyBasicInfo;
 import app.network.state.NetworkState;
 import app.calendar.validation.ValidationBase;
-import app.core.feature.data.insurance.InsuranceRepository;
+import app.insurance.repository.InsuranceRepository;
 
 import ir.co.lanraro.cyvaria.insurance.args.FragmentArgs;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsuranceStartDateFragment;
@@ -36,7 +36,7 @@ extends InsurerCoViewModel {
         new MutableLiveData();
         // The repository's own event object is shared, so state it posts reaches this view model's
         // observers.
-        this.requestState = this.repository.getRequestState();
+        this.requestState = this.repository.getResult();
     }
 
     @Override
@@ -53,7 +53,7 @@ extends InsurerCoViewModel {
     public void loadResults() {
         // Each call swaps in a new mapped LiveData. Observers attached to the earlier instance
         // never see its results, so observe after calling this.
-        LiveData previousPolicyInfo = this.repository.getPreviousPolicyInfo();
+        LiveData previousPolicyInfo = this.repository.fetchPreviousPolicyInfo();
         IdentityMapper identityMapper = IdentityMapper.INSTANCE;
         LiveData liveData = Transformations.map(previousPolicyInfo, identityMapper);
         this.setResultLiveData(liveData);
@@ -67,7 +67,7 @@ extends InsurerCoViewModel {
         if ((Boolean) pair.getFirst()) {
             insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);
             // Status is set TRUE before the navigation event to the start-date step is posted.
-            FragmentArgs fragmentArgs = new FragmentArgs(InsuranceStartDateFragment.Companion.getTag(), String.valueOf(4));
+            FragmentArgs fragmentArgs = new FragmentArgs(InsuranceStartDateFragment.Companion.newInstance(), String.valueOf(4));
             insuranceViewModel.getAlertEvent().setValue(fragmentArgs);
             return;
         }

@@ -19,7 +19,7 @@ extends LoseViewModel {
         Pair pair = insuranceViewModel.getInsuranceService().validateArrays(claimHistoryDto, listOfInt, listOfString);
         if ((Boolean) pair.getFirst()) {
             insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);
-            FragmentArgs fragmentArgs = new FragmentArgs(InsurancePackageListFragment.companion.getTag(), String.valueOf(9));
+            FragmentArgs fragmentArgs = new FragmentArgs(InsurancePackageListFragment.Companion.newInstance(), String.valueOf(9));
             insuranceViewModel.getAlertEvent().setValue(fragmentArgs);
             return;
         }

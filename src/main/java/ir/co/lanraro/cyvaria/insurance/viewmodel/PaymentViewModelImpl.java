@@ -9,7 +9,7 @@ import app.network.state.NetworkState;
 import app.order.model.InsurancePayOrder;
 import app.payment.model.PayResponse;
 import app.charge.core.UssdSender;
-import app.core.feature.data.insurance.InsuranceRepository;
+import app.insurance.repository.InsuranceRepository;
 import app.payment.chain.InsurancePaymentChain;
 
 import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
@@ -30,7 +30,7 @@ extends PaymentViewModel {
         this.callHelper = callHelper;
         // Shares the repository's request-state object, so loading and loaded states from either
         // side go to the same observers.
-        this.stateLiveData = this.insuranceRepository.getRequestState();
+        this.stateLiveData = this.insuranceRepository.getResult();
     }
 
     public SingleLiveEvent<NetworkState> getStateLiveData() {
@@ -39,20 +39,20 @@ extends PaymentViewModel {
 
     public void submitPayment(PaymentRequest paymentRequest) {
         // Loading is posted before the chain is started, so progress shows for the whole request.
-        this.getStateLiveData().postValue(NetworkState.Companion.loading());
+        this.getStateLiveData().postValue(NetworkState.Companion.running());
         InsurancePayOrder insurancePayOrder = new InsurancePayOrder(paymentRequest);
         InsurancePaymentChain insurancePaymentChain = this.paymentManager;
         ResetStatusAction resetStatusAction = ResetStatusAction.INSTANCE;
         // Passes itself as the handler, so the chain's results arrive in onTransaction and the
         // other callbacks below.
-        insurancePaymentChain.handlePayment(insurancePayOrder, this, resetStatusAction);
+        insurancePaymentChain.processOrder(insurancePayOrder, this, resetStatusAction);
     }
 
     @Override
     public void onTransaction(InsurancePayResponse insurancePayResponse) {
-        this.getStateLiveData().postValue(NetworkState.Companion.loaded());
+        this.getStateLiveData().postValue(NetworkState.Companion.success());
         // A loaded state is posted before the payment URL is handed to callHelper.
-        this.callHelper.send(insurancePayResponse.getPaymentUrl());
+        this.callHelper.openUrl(insurancePayResponse.getPaymentUrl());
     }
 
     @Override

@@ -27,7 +27,7 @@ extends ReleaseDateViewModel {
             // the check passes.
             this.getReleaseDateFlag().postValue(Boolean.FALSE);
             insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);
-            FragmentArgs fragmentArgs = new FragmentArgs(InsurancePackageListFragment.companion.getTag(), String.valueOf(9));
+            FragmentArgs fragmentArgs = new FragmentArgs(InsurancePackageListFragment.Companion.newInstance(), String.valueOf(9));
             insuranceViewModel.getAlertEvent().setValue(fragmentArgs);
             return;
         }

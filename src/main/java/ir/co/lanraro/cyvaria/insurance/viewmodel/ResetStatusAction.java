@@ -19,7 +19,7 @@ implements Function0 {
     }
 
     public final void resetStatus() {
-        NetworkState.Companion.loaded();
+        NetworkState.Companion.success();
     }
 
     @Override

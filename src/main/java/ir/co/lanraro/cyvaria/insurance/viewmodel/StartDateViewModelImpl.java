@@ -38,7 +38,7 @@ extends StartDateViewModel {
             this.getStartDateFlagA().postValue(Boolean.FALSE);
             this.getStartDateFlagB().postValue(Boolean.FALSE);
             insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);
-            FragmentArgs fragmentArgs = new FragmentArgs(EndDateFragment.Companion.getTag(), String.valueOf(5));
+            FragmentArgs fragmentArgs = new FragmentArgs(EndDateFragment.Companion.newInstance(), String.valueOf(5));
             insuranceViewModel.getAlertEvent().setValue(fragmentArgs);
             return;
         }

@@ -11,7 +11,7 @@ import app.charge.core.SettingManager
 import app.device.ConfigManager
 import app.navigation.UnsupportedFormatException
 import app.navigation.ViewIdNullException
-import app.payment.model.Identifier
+import app.payment.model.EncryptedIdResponse
 import app.payment.model.RegisterResponseOtp
 import app.payment.model.ResentResponse
 import app.payment.model.VerifyResponse
@@ -75,11 +75,11 @@ class LoginWithSMSViewModel(
     override fun initialize() {
     }
 
-    override val session: SettingManager
-        get() = settingManager
+    override fun getSession(): SettingManager
+        = settingManager
 
-    override val settings: ErrorMessageHelper
-        get() = errorMessageHelper
+    override fun getSettings(): ErrorMessageHelper
+        = errorMessageHelper
     private fun onRegisterResult(mobile: String, result: Result<RegisterResponseOtp>) {
         when {
 
@@ -109,8 +109,8 @@ class LoginWithSMSViewModel(
         verifyErrorEvent.value = Any()
     }
 
-    private fun onEncryptedIdReceived(response: Identifier) {
-        settingManager.saveEncryptedId(response.identifier)
+    private fun onEncryptedIdReceived(response: EncryptedIdResponse) {
+        settingManager.setEncryptedIdentifier(response.identifier)
     }
 
     private fun onEncryptedIdError(error: Throwable?) {
@@ -133,7 +133,7 @@ class LoginWithSMSViewModel(
         // finishes at once.
         if (userNumber.isBlank()) {
             verifyRepository.fetchEncryptedId()
-                .subscribe({ response: Identifier ->
+                .subscribe({ response: EncryptedIdResponse ->
                     onEncryptedIdReceived(
                         response
                     )
@@ -150,7 +150,7 @@ class LoginWithSMSViewModel(
 
     private fun sendVerifyRequest(code: String) {
         hideProgress()
-        verifyRepository.verifyOtp2(VerifyOtpRequest(phoneNumber, code, encryptedId))
+        verifyRepository.verifyOtp(VerifyOtpRequest(phoneNumber, code, encryptedId))
             .subscribe(
                 { response -> onVerifySuccess(response) },
                 { error -> onVerifyError(error) }
@@ -187,7 +187,7 @@ class LoginWithSMSViewModel(
 
         hideProgress()
 
-        registerRepository.registerOtp2(request)
+        registerRepository.registerOtp(request)
             .subscribe { response -> onRegisterResult(mobile, response) }
             .run { addDisposable(this) }
     }

@@ -35,12 +35,6 @@ class LoginWithSmsFragment : BaseFragment<LoginWithSMSViewModel>() {
     lateinit var factory: LoginWithSMSViewModel.ViewModelFactory
 
     /**
-     * Created lazily, so the factory must already be injected by initArguments before the first
-     * access.
-     */
-    private val viewModel: LoginWithSMSViewModel by viewModels { factory }
-
-    /**
      * Fills the injected factory; this has to happen before anything reads viewModel or
      * getViewModelFactory.
      */
@@ -152,7 +146,7 @@ class LoginWithSmsFragment : BaseFragment<LoginWithSMSViewModel>() {
         viewModel.progressEvent.observe(
             viewLifecycleOwner
         ) { event: Any? -> (activity as BaseActivity).hideKeyboard(binding.loginSms) }
-        viewModel.mobileNumberEvent.observe(
+        viewModel.getMobileNumberEventValue.observe(
             viewLifecycleOwner
         ) { mobile: String -> showVerifyScreen(mobile) }
         viewModel.loginEvent.observe(

@@ -20,7 +20,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
-import app.base.di.core.holder.CoreInjector
+import app.App
 import app.ui.binding.LoginUssdBinding
 import app.di.component.LoginComponentImpl
 import app.di.provider.LoginModule
@@ -42,22 +42,20 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
         private set
 
     @Inject
-    lateinit var factory: LoginWithUSSDViewModel.Factory
-
-    private val viewModel: LoginWithUSSDViewModel by viewModels { factory }
+    lateinit var factory: LoginWithUSSDViewModel.ViewModelFactory
 
     override fun getViewModelFactory(): ViewModelProvider.Factory = factory
 
     override fun getViewModelClass(): Class<LoginWithUSSDViewModel> = LoginWithUSSDViewModel::class.java
 
-    override val layoutId: Int get() = R.layout.frg_login_ussd
+    override fun getLayoutId(): Int = R.layout.frg_login_ussd
 
     override fun initArguments() {
         val builder = LoginComponentImpl.builder()
-        builder.coreComponent(CoreInjector.instance().coreComponent())
-        builder.loginModule(LoginModule())
+        builder.setAppComponent(App.getInstance().getRepositoryComponent())
+        builder.setModule(LoginModule())
         // Fills factory, which the viewModels delegate reads lazily on first access of viewModel.
-        builder.build().inject(this)
+        builder.build().injectLoginWithUssd(this)
     }
 
     override fun onAttach(context: Context) {
@@ -101,7 +99,7 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
         // auth_man only from the option-choosing state. The login state (GONE) and the in-progress
         // state (VISIBLE) keep their current image.
         if (binding.prgUssdVerify.visibility == View.INVISIBLE)
-            (parentActivity as ActLogin).binding.authImage.setImageDrawable(ContextCompat.getDrawable(parentActivity, R.drawable.auth_man))
+            (parentActivity as ActLogin).binding.imgBanner.setImageDrawable(ContextCompat.getDrawable(parentActivity, R.drawable.auth_man))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -161,7 +159,7 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
                 // selected.
                 binding.registerWithSms.callOnClick()
                 binding.rlChangeAutoToSmsRegisterMode.visibility = View.VISIBLE
-                (parentActivity as ActLogin).binding.authImage.setImageDrawable(ContextCompat.getDrawable(parentActivity, R.drawable.auth_man))
+                (parentActivity as ActLogin).binding.imgBanner.setImageDrawable(ContextCompat.getDrawable(parentActivity, R.drawable.auth_man))
             })
         })
         viewModel.errorEvent().observe(viewLifecycleOwner, Observer { dialogManager.showError(parentActivity, null) })
@@ -177,7 +175,7 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
 
         binding.tvTitr.text = getString(R.string.str_choose_register_metod)
 
-        (parentActivity as ActLogin).binding.authImage.setImageDrawable(ContextCompat.getDrawable(parentActivity, R.drawable.auth_hashtag))
+        (parentActivity as ActLogin).binding.imgBanner.setImageDrawable(ContextCompat.getDrawable(parentActivity, R.drawable.auth_hashtag))
     }
 
     private fun showRegisterProgress() {
@@ -186,7 +184,7 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
         binding.prgUssdVerify.visibility = View.VISIBLE
         binding.tvTitr.text = getString(R.string.str_in_register_completetion_progress)
 
-        (parentActivity as ActLogin).binding.authImage.setImageDrawable(ContextCompat.getDrawable(parentActivity, R.drawable.auth_hashtag))
+        (parentActivity as ActLogin).binding.imgBanner.setImageDrawable(ContextCompat.getDrawable(parentActivity, R.drawable.auth_hashtag))
 
         animateRegisterButtonHide()
         // Submission starts after the view has switched to the progress state.
@@ -194,8 +192,8 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
     }
 
     private fun showSmsRegisterState() {
-        (parentActivity as ActLogin).binding.authImage.setImageDrawable(ContextCompat.getDrawable(parentActivity, R.drawable.auth_sms))
-        parentActivity.replaceFragment(LoginWithSmsFragment.newInstance(), true)
+        (parentActivity as ActLogin).binding.imgBanner.setImageDrawable(ContextCompat.getDrawable(parentActivity, R.drawable.auth_sms))
+        parentActivity.replaceFragment(LoginWithSmsFragment.create(), true)
     }
 
     private fun setupRulesText() {

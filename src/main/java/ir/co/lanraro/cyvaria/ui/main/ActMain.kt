@@ -12,8 +12,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
-import app.cyvaria.client.main.databinding.ActMainBinding
-import app.cyvaria.client.main.di.component.DaggerMainComponent
+import app.ui.binding.MainBinding
+import app.di.component.MainComponent
 import app.di.provider.MainViewViewModelModule
 import app.charge.core.ErrorMessageHelper
 import app.charge.core.IconProvider
@@ -42,7 +42,7 @@ import org.lanraro.cyvaria.app.R
  */
 class ActMain : ViewModelActivity<MainViewViewModelImpl>(), Marker {
 
-    private lateinit var binding: ActMainBinding
+    private lateinit var binding: MainBinding
 
     @Inject
     lateinit var resIdMapper: IconProvider
@@ -63,8 +63,6 @@ class ActMain : ViewModelActivity<MainViewViewModelImpl>(), Marker {
     lateinit var mainNavigator: SettingManager
 
     private var notificationReceived: FcmMessage? = null
-
-    private val viewModel: MainViewViewModelImpl by viewModels { factory }
 
     private fun hasCardFragment(): Boolean {
         return supportFragmentManager.findFragmentByTag(
@@ -91,18 +89,18 @@ class ActMain : ViewModelActivity<MainViewViewModelImpl>(), Marker {
     override fun onResume() {
         super.onResume()
         handleIntentNotification()
-        getViewModel().trackIapNotification()
+        viewModel.trackIapNotification()
     }
 
     override fun getViewModelFactory() = factory
 
-    override fun getViewModelClass2() = MainViewViewModelImpl::class.java
+    override fun getViewModelClass() = MainViewViewModelImpl::class.java
 
     /**
      * Injects dependencies through the Dagger component.
      */
     override fun initViews() {
-        DaggerMainComponent.builder()
+        MainComponent.builder()
             .setComponent(App.instance.repositoryComponent)
             .setModule(MainViewViewModelModule(App.instance.appComponent))
             .build()
@@ -111,17 +109,17 @@ class ActMain : ViewModelActivity<MainViewViewModelImpl>(), Marker {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActMainBinding.inflate(layoutInflater)
+        binding = MainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewNavigationHandler.setup(this, getNavigationManager(), getViewModel())
+        viewNavigationHandler.setup(this, navigationManager, viewModel)
 
-        viewModel.nodesLiveData.observe(this) { nodes ->
+        viewModel.menuItems.observe(this) { nodes ->
             setupMainContent(nodes ?: emptyList())
             showFragment(MainFragment.newInstance())
         }
 
-        viewModel.refreshData()
+        viewModel.refreshBalance()
     }
 
     private fun setupMainContent(menuItems: List<Node>) {
@@ -134,26 +132,26 @@ class ActMain : ViewModelActivity<MainViewViewModelImpl>(), Marker {
             navItems,
             errorMessageHelper,
             configManager,
-            getDialogManager()
+            dialogManager
         )
         // Handle a notification passed in the intent
         handleIntentNotification()
 
         // Observers
-        viewModel.getSelectedMenuItem().observe(this) { item ->
-            viewModel.onMenuSelected(item)
+        viewModel.nodes.observe(this) { item ->
+            viewModel.navigateToNode(item, null)
         }
         viewModel.errorMessage.observe(this) {
             getString(R.string.str_show_internet_connection_problem)
         }
-        viewModel.getVersionMessage().observe(this) { version ->
+        viewModel.title2.observe(this) { version ->
             binding.navView.setVersion(version ?: "")
         }
-        viewModel.getMobileNumber().observe(this) { phone ->
+        viewModel.subtitle2.observe(this) { phone ->
             binding.navView.setMobile(phone ?: "")
         }
         viewModel.fcmMessageLiveData.observe(this) { fcm ->
-            getDialogManager().showOptionDialog(this, fcm ?: FcmMessage())
+            dialogManager.showOptionDialog(this, fcm ?: FcmMessage())
         }
 
         // Back Button Logic
@@ -199,7 +197,7 @@ class ActMain : ViewModelActivity<MainViewViewModelImpl>(), Marker {
                     actionSection = node.actionData,
                 ) {
                     node.fromNavView = true
-                    getViewModel().onMenuSelected(node)
+                    viewModel.navigateToNode(node, null)
                     binding.drawerLayout.closeDrawers()
                 }
             }
@@ -214,7 +212,7 @@ class ActMain : ViewModelActivity<MainViewViewModelImpl>(), Marker {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        activityResultHelper.handleResult(requestCode, resultCode, data)
+        activityResultCallback(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {
@@ -293,7 +291,7 @@ class ActMain : ViewModelActivity<MainViewViewModelImpl>(), Marker {
                     )
                     showSuccessfulPayment(bundle)
                 } else {
-                    getDialogManager().showCancelDialog(
+                    dialogManager.showCancelDialog(
                         this,
                         String.format(
                             getString(R.string.str_pay_deep_link_success),
@@ -473,7 +471,7 @@ class ActMain : ViewModelActivity<MainViewViewModelImpl>(), Marker {
     fun refreshSession() {
         try {
             if (!isFinishing) {
-                getDialogManager().showNetworkError(this)
+                dialogManager.showNetworkError(this)
             }
         } catch (e: Exception) {
             e.printStackTrace()

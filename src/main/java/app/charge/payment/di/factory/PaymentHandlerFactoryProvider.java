@@ -1,0 +1,138 @@
+package app.charge.payment.di.factory;
+
+import app.charge.core.ErrorMessageHelper;
+import app.charge.core.JsonConverter;
+import app.charge.core.PhoneNumberRule;
+import app.charge.core.PhoneNumberService;
+import app.charge.core.SettingManager;
+import app.device.ConfigManager;
+import app.insurance.repository.InsuranceRepository;
+import app.payment.factory.PaymentPurchaseModule;
+import app.payment.handler.PaymentHandlerFactory;
+import app.payment.purchase.ChargeService;
+import app.payment.purchase.DialogService;
+import app.payment.purchase.NotificationService;
+import app.payment.purchase.OrderService;
+import app.payment.purchase.RetryService;
+import app.payment.purchase.TransactionService;
+import app.wallet.WalletUseCase;
+import ir.cyvaria.libcore.db.card.CardRepository;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Delegates to PaymentPurchaseModule.createChainOfResponsibilityFactory; its parameters follow that method in the same order.
+ */
+public final class PaymentHandlerFactoryProvider implements Factory<PaymentHandlerFactory> {
+  private final PaymentPurchaseModule module;
+
+  private final Provider<SettingManager> settingManagerProvider;
+
+  private final Provider<ConfigManager> configManagerProvider;
+
+  private final Provider<ErrorMessageHelper> errorMessageHelperProvider;
+
+  private final Provider<PhoneNumberService> phoneNumberHelperProvider;
+
+  private final Provider<PhoneNumberRule> amountHelperProvider;
+
+  private final Provider<CardRepository> localCardServiceProvider;
+
+  private final Provider<OrderService> panPayRepositoryProvider;
+
+  private final Provider<RetryService> walletPayRepositoryProvider;
+
+  private final Provider<NotificationService> bazaarPayRepositoryProvider;
+
+  private final Provider<DialogService> walletChargeRepositoryProvider;
+
+  private final Provider<JsonConverter> serializationHelperProvider;
+
+  private final Provider<ChargeService> prilabexPayRepositoryProvider;
+
+  private final Provider<TransactionService> billPayRepositoryProvider;
+
+  private final Provider<WalletUseCase> walletBalanceRepositoryProvider;
+
+  private final Provider<InsuranceRepository> insuranceRepositoryProvider;
+
+  public PaymentHandlerFactoryProvider(PaymentPurchaseModule module,
+      Provider<SettingManager> settingManagerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<ErrorMessageHelper> errorMessageHelperProvider,
+      Provider<PhoneNumberService> phoneNumberHelperProvider,
+      Provider<PhoneNumberRule> amountHelperProvider,
+      Provider<CardRepository> localCardServiceProvider,
+      Provider<OrderService> panPayRepositoryProvider,
+      Provider<RetryService> walletPayRepositoryProvider,
+      Provider<NotificationService> bazaarPayRepositoryProvider,
+      Provider<DialogService> walletChargeRepositoryProvider,
+      Provider<JsonConverter> serializationHelperProvider,
+      Provider<ChargeService> prilabexPayRepositoryProvider,
+      Provider<TransactionService> billPayRepositoryProvider,
+      Provider<WalletUseCase> walletBalanceRepositoryProvider,
+      Provider<InsuranceRepository> insuranceRepositoryProvider) {
+    this.module = module;
+    this.settingManagerProvider = settingManagerProvider;
+    this.configManagerProvider = configManagerProvider;
+    this.errorMessageHelperProvider = errorMessageHelperProvider;
+    this.phoneNumberHelperProvider = phoneNumberHelperProvider;
+    this.amountHelperProvider = amountHelperProvider;
+    this.localCardServiceProvider = localCardServiceProvider;
+    this.panPayRepositoryProvider = panPayRepositoryProvider;
+    this.walletPayRepositoryProvider = walletPayRepositoryProvider;
+    this.bazaarPayRepositoryProvider = bazaarPayRepositoryProvider;
+    this.walletChargeRepositoryProvider = walletChargeRepositoryProvider;
+    this.serializationHelperProvider = serializationHelperProvider;
+    this.prilabexPayRepositoryProvider = prilabexPayRepositoryProvider;
+    this.billPayRepositoryProvider = billPayRepositoryProvider;
+    this.walletBalanceRepositoryProvider = walletBalanceRepositoryProvider;
+    this.insuranceRepositoryProvider = insuranceRepositoryProvider;
+  }
+
+  @Override
+  public PaymentHandlerFactory get() {
+    return createChainOfResponsibilityFactory(module, settingManagerProvider.get(), configManagerProvider.get(), errorMessageHelperProvider.get(), phoneNumberHelperProvider.get(), amountHelperProvider.get(), localCardServiceProvider.get(), panPayRepositoryProvider.get(), walletPayRepositoryProvider.get(), bazaarPayRepositoryProvider.get(), walletChargeRepositoryProvider.get(), serializationHelperProvider.get(), prilabexPayRepositoryProvider.get(), billPayRepositoryProvider.get(), walletBalanceRepositoryProvider.get(), insuranceRepositoryProvider.get());
+  }
+
+  public static PaymentHandlerFactoryProvider create(PaymentPurchaseModule module,
+      Provider<SettingManager> settingManagerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<ErrorMessageHelper> errorMessageHelperProvider,
+      Provider<PhoneNumberService> phoneNumberHelperProvider,
+      Provider<PhoneNumberRule> amountHelperProvider,
+      Provider<CardRepository> localCardServiceProvider,
+      Provider<OrderService> panPayRepositoryProvider,
+      Provider<RetryService> walletPayRepositoryProvider,
+      Provider<NotificationService> bazaarPayRepositoryProvider,
+      Provider<DialogService> walletChargeRepositoryProvider,
+      Provider<JsonConverter> serializationHelperProvider,
+      Provider<ChargeService> prilabexPayRepositoryProvider,
+      Provider<TransactionService> billPayRepositoryProvider,
+      Provider<WalletUseCase> walletBalanceRepositoryProvider,
+      Provider<InsuranceRepository> insuranceRepositoryProvider) {
+    return new PaymentHandlerFactoryProvider(module, settingManagerProvider, configManagerProvider, errorMessageHelperProvider, phoneNumberHelperProvider, amountHelperProvider, localCardServiceProvider, panPayRepositoryProvider, walletPayRepositoryProvider, bazaarPayRepositoryProvider, walletChargeRepositoryProvider, serializationHelperProvider, prilabexPayRepositoryProvider, billPayRepositoryProvider, walletBalanceRepositoryProvider, insuranceRepositoryProvider);
+  }
+
+  public static PaymentHandlerFactory createChainOfResponsibilityFactory(PaymentPurchaseModule instance,
+      SettingManager settingManager,
+      ConfigManager configManager,
+      ErrorMessageHelper errorMessageHelper,
+      PhoneNumberService phoneNumberHelper,
+      PhoneNumberRule amountHelper,
+      CardRepository localCardService,
+      OrderService panPayRepository,
+      RetryService walletPayRepository,
+      NotificationService bazaarPayRepository,
+      DialogService walletChargeRepository,
+      JsonConverter serializationHelper,
+      ChargeService prilabexPayRepository,
+      TransactionService billPayRepository,
+      WalletUseCase walletBalanceRepository,
+      InsuranceRepository insuranceRepository) {
+    return Preconditions.checkNotNullFromProvides(instance.createChainOfResponsibilityFactory(settingManager, configManager, errorMessageHelper, phoneNumberHelper, amountHelper, localCardService, panPayRepository, walletPayRepository, bazaarPayRepository, walletChargeRepository, serializationHelper, prilabexPayRepository, billPayRepository, walletBalanceRepository, insuranceRepository));
+  }
+}

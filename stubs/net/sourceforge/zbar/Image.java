@@ -1,0 +1,38 @@
+/*
+ * Stand-in for ZBar's net.sourceforge.zbar.Image (native ZBar library for Android, not served by a
+ * registry). Holds one camera frame: width, height, format and the raw bytes.
+ */
+package net.sourceforge.zbar;
+
+public class Image {
+    private final int width;
+    private final int height;
+    private final String format;
+    private byte[] data;
+
+    public Image(int width, int height, String format) {
+        this.width = width;
+        this.height = height;
+        this.format = format;
+    }
+
+    public void setData(byte[] data) {
+        this.data = data;
+    }
+
+    public byte[] getData() {
+        return data;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public String getFormat() {
+        return format;
+    }
+}

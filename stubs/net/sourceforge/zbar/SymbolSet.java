@@ -1,0 +1,26 @@
+/*
+ * Stand-in for ZBar's net.sourceforge.zbar.SymbolSet (native ZBar library for Android, not served by
+ * a registry). The symbols decoded from the last scanned image.
+ */
+package net.sourceforge.zbar;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class SymbolSet implements Iterable<Symbol> {
+    private final List<Symbol> symbols = new ArrayList<>();
+
+    void add(Symbol symbol) {
+        symbols.add(symbol);
+    }
+
+    public int size() {
+        return symbols.size();
+    }
+
+    @Override
+    public Iterator<Symbol> iterator() {
+        return symbols.iterator();
+    }
+}
