@@ -35,9 +35,9 @@ class BarcodeScannerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val cameraFrame = view.findViewById<FrameLayout>(R.id.frmCamera)
-        val torch = view.findViewById<ImageView>(R.id.imgTorch)
-        view.findViewById<View>(R.id.scanLine).startAnimation(viewModel.createBlinkAnimation())
+        val cameraFrame = view.findViewById<FrameLayout>(R.id.frmCamera)!!
+        val torch = view.findViewById<ImageView>(R.id.imgTorch)!!
+        view.findViewById<View>(R.id.scanLine)!!.startAnimation(viewModel.createBlinkAnimation())
         torch.setOnClickListener { viewModel.toggleTorch() }
         // A new overlay comes with every opened camera; the previous one is dropped.
         viewModel.stateData.observe(viewLifecycleOwner, Observer { overlay ->

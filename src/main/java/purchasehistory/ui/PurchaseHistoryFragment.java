@@ -73,7 +73,7 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
     private Node node;
     /**
      * Blocks a second retry while one is running. It is set on the first retry click and cleared
-     * only in resetLoadingState.
+     * only in onResumed.
      */
     private boolean isLoading;
     private PurchaseHistoryBinding binding;
@@ -87,7 +87,7 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
     private final AppLogger logger = new AppLogger(PurchaseHistoryFragment.class);
 
 
-    private PurchaseHistoryViewModelImpl getViewModel() {
+    private PurchaseHistoryViewModelImpl getHistoryViewModel() {
         return (PurchaseHistoryViewModelImpl) viewModel.getValue();
     }
 
@@ -136,15 +136,15 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
         if (node == null) {
             return;
         }
-        getViewModel().getTitle().observe(this, new Observer<String>() {
+        getHistoryViewModel().getNodeTitle().observe(this, new Observer<String>() {
             @Override
             public final void onChanged(String str) {
-                TextView textView = binding.tvTitle;
-                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvTitle");
+                TextView textView = binding.title;
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
                 textView.setText(str);
             }
         });
-        getViewModel().getToolbarColor().observe(this, new Observer<String>() {
+        getHistoryViewModel().getNodeSubtitle().observe(this, new Observer<String>() {
             @Override
             public final void onChanged(String str) {
                 // A malformed color string is logged and the toolbar keeps its current color.
@@ -157,26 +157,26 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
         });
 
 
-        getViewModel().getTitleColor().observe(this, new Observer<String>() {
+        getHistoryViewModel().getHeaderText().observe(this, new Observer<String>() {
             @Override
             public final void onChanged(String str) {
                 // Same rule as the toolbar: a bad color is logged and the title color stays
                 // unchanged.
                 try {
-                    binding.tvTitle.setTextColor(Color.parseColor(str));
+                    binding.title.setTextColor(Color.parseColor(str));
                 } catch (Exception e) {
                     logger.logException(e);
                 }
             }
         });
-        getViewModel().getMessage().observe(this, new Observer<String>() {
+        getHistoryViewModel().getMessageSource().observe(this, new Observer<String>() {
             @Override
             public final void onChanged(String str) {
-                // A null message is shown as an empty string. Both dialog callbacks do nothing.
-                getDialogHelper().showMessage(getBaseActivity(), str != null ? str : "", false, NoOpActionA.INSTANCE, NoOpActionB.INSTANCE);
+                // A null message is shown as an empty string.
+                getDialogManager().showMessage(getParentActivity(), str != null ? str : "");
             }
         });
-        getViewModel().getClearEvent().observe(this, new Observer<Object>() {
+        getHistoryViewModel().getContentUpdated().observe(this, new Observer<Object>() {
             @Override
             public final void onChanged(Object ob) {
                 // No adapter exists until the first items emission, so a clear that arrives
@@ -185,7 +185,7 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
                     adapter.clearItems();
             }
         });
-        getViewModel().getRemoveConfirmEvent().observe(this, new Observer<String>() {
+        getHistoryViewModel().getErrorMessage().observe(this, new Observer<String>() {
             @Override
             public final void onChanged(String str) {
                 final class ConfirmRemoveAction extends Lambda implements Function0 {
@@ -194,7 +194,7 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
                     }
 
                     public final void confirm() {
-                        getViewModel().confirmRemove();
+                        getHistoryViewModel().confirmRemove();
                     }
 
                     @Override
@@ -206,10 +206,10 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
 
                 // Removal goes through the view model only after the user confirms. The result
                 // comes back through getRemovedItemId.
-                getDialogHelper().showConfirm(getBaseActivity(), new ConfirmRemoveAction());
+                getDialogManager().showConfirmDialog(getParentActivity(), new ConfirmRemoveAction(), NoOpActionA.INSTANCE);
             }
         });
-        getViewModel().getItems().observe(this, new Observer<List<RetryPurchaseEntity>>() {
+        getHistoryViewModel().getPurchases().observe(this, new Observer<List<RetryPurchaseEntity>>() {
             @Override
             public final void onChanged(List<RetryPurchaseEntity> list) {
                 // Each emission replaces the adapter, and the old adapter's list is emptied first.
@@ -220,7 +220,7 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
                 adapter = new PurchaseHistoryAdapter(list != null ? CollectionsKt.toMutableList(list) : new ArrayList(), new Function1<RetryPurchaseEntity, Unit>() {
                     public final void handle(RetryPurchaseEntity it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        getViewModel().requestRemove(it);
+                        getHistoryViewModel().requestRemove(it);
                     }
 
                     @Override
@@ -234,11 +234,11 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
                     public final void handle(RetryPurchaseEntity it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // Only the first click starts a retry and shows progress. Later clicks
-                        // only set the flag again until resetLoadingState clears it.
+                        // only set the flag again until onResumed clears it.
                         if (!isLoading) {
-                            getViewModel().retryPurchase(it);
-                            ProgressBar progressBar = binding.prg;
-                            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.prg");
+                            getHistoryViewModel().retryPurchase(it);
+                            ProgressBar progressBar = binding.progress;
+                            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
                             progressBar.setVisibility(View.VISIBLE);
                         }
                         isLoading = true;
@@ -250,27 +250,27 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
                         return Unit.INSTANCE;
                     }
                 });
-                RecyclerView recyclerView = binding.rv;
-                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rv");
+                RecyclerView recyclerView = binding.recyclerView;
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
                 recyclerView.setAdapter(adapter);
                 // Runs on every items emission.
-                binding.rv.addItemDecoration(new SpacingItemDecoration(24, 16));
-                RecyclerView recyclerView2 = binding.rv;
-                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rv");
-                BaseActivity activity = getBaseActivity();
+                binding.recyclerView.addItemDecoration(new SpacingItemDecoration(24, 16));
+                RecyclerView recyclerView2 = binding.recyclerView;
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.recyclerView");
+                BaseActivity activity = getParentActivity();
                 // Vertical, not reversed: items are shown top to bottom in list order.
                 LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
                 recyclerView2.setLayoutManager(layoutManager);
             }
         });
-        getViewModel().getRemovedItemId().observe(this, new Observer<Long>() {
+        getHistoryViewModel().getRemovedId().observe(this, new Observer<Long>() {
             @Override
             public final void onChanged(Long id) {
                 if (adapter != null)
                     adapter.removeItemById(id != null ? id : 0);
             }
         });
-        getViewModel().getNoDataVisible().observe(this, new Observer<Boolean>() {
+        getHistoryViewModel().getEmptyState().observe(this, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean visible) {
                 TextView textView = binding.noData;
@@ -281,24 +281,23 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
             }
         });
 
-        getViewModel().getCloseEvent().observe(this, new Observer<Object>() {
+        getHistoryViewModel().getRefreshDone().observe(this, new Observer<Object>() {
             @Override
             public final void onChanged(Object ob) {
                 // Any failure in the close animation is ignored, and the fragment is left as it
                 // is.
                 try {
-                    RelativeLayout revealLayout = binding.rlMain;
-                    Intrinsics.checkNotNullExpressionValue(revealLayout, "binding.rlMain");
-                    animateClose(revealLayout);
+                    RelativeLayout revealLayout = binding.mainLayout;
+                    Intrinsics.checkNotNullExpressionValue(revealLayout, "binding.mainLayout");
+                    centerView(revealLayout);
                 } catch (Exception e) {
                 }
             }
         });
         // Runs after every observer is registered.
-        getViewModel().load(node);
+        getHistoryViewModel().loadNode(node);
     }
 
-    @Override
     protected ViewModelProvider.Factory provideViewModelFactory() {
         return factory;
     }
@@ -316,19 +315,19 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
     @Override
     protected void injectDependencies() {
         PurchaseHistoryComponentImpl.Builder purchaseHistoryBuilder = PurchaseHistoryComponentImpl.builder();
-        purchaseHistoryBuilder.appComponent(App.getInstance().getAppComponent());
+        purchaseHistoryBuilder.appComponent(App.getInstance().getRepositoryComponent());
         purchaseHistoryBuilder.purchaseHistoryModule(new PurchaseHistoryModule());
-        purchaseHistoryBuilder.build().inject(this);
+        purchaseHistoryBuilder.build().injectDetail(this);
     }
 
     @Override
-    protected void resetLoadingState() {
+    public void onResumed() {
         // Clears the retry guard and hides the progress bar with INVISIBLE (4), which lets the
         // next retry click start a purchase.
-        getBaseActivity().onKeyboardVisibilityChanged(true);
+        getParentActivity().onKeyboardVisibilityChanged(true);
         isLoading = false;
-        ProgressBar progressBar = binding.prg;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.prg");
+        ProgressBar progressBar = binding.progress;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
         progressBar.setVisibility(4);
     }
 
@@ -402,7 +401,7 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
 
             Intrinsics.checkNotNullParameter(holder, "holder");
             try {
-                RepeatPurchaseDetail data = items.get(position).getPurchase().getRequest().getDetail();
+                RepeatPurchaseDetail data = items.get(position).getPurchaseDetail().getPaymentSubModel().getRepeatPurchaseDetail();
                 // The position is captured at bind time. The item is looked up again when clicked.
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

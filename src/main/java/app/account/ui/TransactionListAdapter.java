@@ -67,16 +67,16 @@ public final class TransactionListAdapter extends PagedListAdapter<WalletTransac
                 } else {
                     iconId = ResourceIds.firstLayoutId;
                 }
-                binding.imageView.setImageResource(iconId);
-                final TextView statusText = this.binding.statusText;
+                binding.arrow.setImageResource(iconId);
+                final TextView statusText = this.binding.title;
                 statusText.setText((CharSequence) walletTransaction.getTitle());
                 final TextView valueText = this.binding.valueText;
                 valueText.setText((CharSequence) walletTransaction.getDesc());
-                final TextView subtitleText = this.binding.subtitleText;
+                final TextView subtitleText = this.binding.middleText;
                 // A missing balance is formatted as 0 rather than left blank.
                 final Long balance = walletTransaction.getBalance();
                 subtitleText.setText((CharSequence) valueFormatter.formatWithUnit(balance != null ? balance.longValue() : 0L));
-                final TextView detailText = this.binding.detailText;
+                final TextView detailText = this.binding.bottomText;
                 // The root's context supplies the resources for the localized date-time pattern.
                 final FrameLayout frameLayout = this.binding.getRoot();
                 final Context context = frameLayout.getContext();
@@ -85,7 +85,7 @@ public final class TransactionListAdapter extends PagedListAdapter<WalletTransac
                 // the displayed order.
                 final CharSequence format = String.format(string, Arrays.copyOf(new Object[] { walletTransaction.getDate(), walletTransaction.getTime() }, 2));
                 detailText.setText(format);
-                final TextView titleText = this.binding.titleText;
+                final TextView titleText = this.binding.valueTextText;
                 titleText.setText(valueFormatter.formatAmount(walletTransaction.getAmount()));
             }
             catch (Exception ex) {}

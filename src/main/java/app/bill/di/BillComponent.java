@@ -3,19 +3,19 @@ package app.bill.di;
 import javax.inject.Provider;
 
 import app.analytics.EventTracker;
-import app.charge.common.core.AppPreferences;
-import app.charge.common.core.DrawableResIdMapper;
+import app.charge.core.ResourceIdProvider;
+import app.charge.core.IconProvider;
 import app.charge.core.ErrorMessageHelper;
-import app.charge.common.core.FragmentTracker;
+import app.charge.core.RevealAnimator;
 import app.charge.core.JsonConverter;
-import app.charge.common.core.KeyBoardHelper;
+import shared.lib.core.util.KeyBoardHelper;
 import app.charge.core.PhoneNumberRule;
 import app.charge.core.PhoneNumberService;
 import app.charge.core.SettingManager;
 import app.charge.core.TextNormalizer;
 import app.charge.core.UssdSender;
 import app.device.ConfigManager;
-import app.charge.common.repository.AppRepository;
+import app.dialog.DialogShower;
 import app.navigation.ViewNavigationHandler;
 import app.ui.base.BaseFragmentInjector;
 import app.ui.base.NodeNavigatorFragmentInjector;
@@ -23,16 +23,16 @@ import app.payment.chain.BillByPanChain;
 import app.payment.chain.BillByWalletChain;
 import app.payment.handler.PaymentHandlerFactory;
 import app.payment.factory.ChainAssistantFactory;
-import app.charge.payment.provision.factory.ChainOfResponsibilityFactory;
+import app.charge.payment.di.factory.PaymentHandlerFactoryProvider;
 import app.payment.factory.InvalidAssistantFactory;
 import app.payment.factory.PaymentPurchaseModule;
-import app.charge.shared.domain.insurance.InsuranceRepository;
-import app.charge.shared.domain.service.ChargeService;
-import app.charge.shared.domain.service.DialogService;
-import app.charge.shared.domain.service.NotificationService;
-import app.charge.shared.domain.service.OrderService;
-import app.charge.shared.domain.service.RetryService;
-import app.charge.shared.domain.service.TransactionService;
+import app.insurance.repository.InsuranceRepository;
+import app.payment.purchase.ChargeService;
+import app.payment.purchase.DialogService;
+import app.payment.purchase.NotificationService;
+import app.payment.purchase.OrderService;
+import app.payment.purchase.RetryService;
+import app.payment.purchase.TransactionService;
 import app.wallet.WalletUseCase;
 import app.injection.component.AppComponent;
 import dagger.internal.DoubleCheck;
@@ -131,7 +131,7 @@ public final class BillComponent implements BillInjector {
         this.repo8Provider = new RepoProvider8(appComponent);
         // This needs all fifteen providers above it assigned first. It is not wrapped in
         // DoubleCheck here.
-        this.serviceProvider = ChainOfResponsibilityFactory.create(networkModule, sessionProvider, prefsProvider, configProvider, billPayProvider, appInfoProvider, orderDbProvider, repoProvider, repo2Provider, repo3Provider, repo4Provider, walletProvider, repo5Provider, repo6Provider, repo7Provider, repo8Provider);
+        this.serviceProvider = PaymentHandlerFactoryProvider.create(networkModule, sessionProvider, prefsProvider, configProvider, billPayProvider, appInfoProvider, orderDbProvider, repoProvider, repo2Provider, repo3Provider, repo4Provider, walletProvider, repo5Provider, repo6Provider, repo7Provider, repo8Provider);
         // apiProvider and apiBuilderProvider share serviceProvider and networkModule, so
         // serviceProvider must exist before either one is created.
         this.apiProvider = ChainAssistantFactory.create(networkModule, serviceProvider);
@@ -150,19 +150,19 @@ public final class BillComponent implements BillInjector {
      * AppComponent value is fetched again on every call.
      */
     private BillMainFragment populateMain(BillMainFragment instance) {
-        FragmentTracker tracker = component.fragmentTracker();
+        RevealAnimator tracker = component.fragmentTracker();
         Preconditions.checkNotNullFromComponent(tracker);
         BaseFragmentInjector.injectTracker(instance, tracker);
-        AppPreferences preferences = component.appPreferences();
+        ResourceIdProvider preferences = component.appPreferences();
         Preconditions.checkNotNullFromComponent(preferences);
         BaseFragmentInjector.injectPreferences(instance, preferences);
-        AppRepository repository = component.appRepository();
+        DialogShower repository = component.appRepository();
         Preconditions.checkNotNullFromComponent(repository);
         BaseFragmentInjector.injectRepository(instance, repository);
         SettingManager settings = component.settingManager();
         Preconditions.checkNotNullFromComponent(settings);
         BaseFragmentInjector.injectAppSettings(instance, settings);
-        DrawableResIdMapper resIdMapper = component.drawableResIdMapper();
+        IconProvider resIdMapper = component.drawableResIdMapper();
         Preconditions.checkNotNullFromComponent(resIdMapper);
         NodeNavigatorFragmentInjector.setDrawableResIdMapper(instance, resIdMapper);
         ViewNavigationHandler navigationHandler = component.viewNavigationHandler();
@@ -177,23 +177,23 @@ public final class BillComponent implements BillInjector {
      * BillPayInjector, and a KeyBoardHelper is added.
      */
     private BillPayFragment populatePay(BillPayFragment instance) {
-        FragmentTracker tracker = component.fragmentTracker();
+        RevealAnimator tracker = component.fragmentTracker();
         Preconditions.checkNotNullFromComponent(tracker);
         BaseFragmentInjector.injectTracker(instance, tracker);
-        AppPreferences preferences = component.appPreferences();
+        ResourceIdProvider preferences = component.appPreferences();
         Preconditions.checkNotNullFromComponent(preferences);
         BaseFragmentInjector.injectPreferences(instance, preferences);
-        AppRepository repository = component.appRepository();
+        DialogShower repository = component.appRepository();
         Preconditions.checkNotNullFromComponent(repository);
         BaseFragmentInjector.injectRepository(instance, repository);
         SettingManager settings = component.settingManager();
         Preconditions.checkNotNullFromComponent(settings);
         BaseFragmentInjector.injectAppSettings(instance, settings);
         BillPayInjector.setBillPayViewModelFactory(instance, payProvider.get());
-        DrawableResIdMapper resIdMapper = component.drawableResIdMapper();
+        IconProvider resIdMapper = component.drawableResIdMapper();
         Preconditions.checkNotNullFromComponent(resIdMapper);
         BillPayInjector.setResIdMapper(instance, resIdMapper);
-        KeyBoardHelper keyBoardHelper = component.keyBoardHelper();
+        KeyBoardHelper keyBoardHelper = (KeyBoardHelper) component.keyBoardHelper();
         Preconditions.checkNotNullFromComponent(keyBoardHelper);
         BillPayInjector.setKeyBoardHelper(instance, keyBoardHelper);
         return instance;

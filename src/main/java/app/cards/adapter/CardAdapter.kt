@@ -36,9 +36,9 @@ class CardAdapter(
     override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
         val card = cards[position]
         // Bank title followed by the card number from index 12 on
-        holder.title.text = card.bank.title + " " + card.cardNumber.substring(12)
+        holder.title.text = card.bank.name + " " + card.pan.substring(12)
 
-        holder.bankImage.setImageResource(resMapper(card.bank.code))
+        holder.bankImage.setImageResource(resMapper(card.bank.logoResId))
         // The first row shows no divider so nothing is drawn above the top card.
         if (position == 0)
             holder.divider.visibility = View.GONE
@@ -54,7 +54,7 @@ class CardAdapter(
         try {
             // Cards match by id, not equality. first throws when no id matches, and the catch
             // turns removal of an absent card into a no-op.
-            val cardToRemove = cards.first { it.id == card.id }
+            val cardToRemove = cards.first { it.cardId == card.cardId }
             cards.remove(cardToRemove)
             notifyDataSetChanged()
         } catch (e: Exception) {

@@ -124,7 +124,7 @@ public final class CardManagementActivity extends BaseFragment<CardManagementVie
         super.onViewCreated(view, savedInstanceState);
         // Every observer uses the view lifecycle owner, so it is removed in onDestroyView and
         // registered again when the view is recreated, with no duplicates.
-        SingleLiveEvent event = this.requireViewModel().getCardRepeatedEvent();
+        SingleLiveEvent event = this.requireViewModel().getCardAddedEvent();
         LifecycleOwner owner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         event.observe(owner, new Observer() {
@@ -136,7 +136,7 @@ public final class CardManagementActivity extends BaseFragment<CardManagementVie
                 fragment.showToast(message);
             }
         });
-        event = this.requireViewModel().getCardRemovedEvent();
+        event = this.requireViewModel().getDeletedCard();
         owner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         event.observe(owner, new Observer<Card>() {
@@ -160,7 +160,7 @@ public final class CardManagementActivity extends BaseFragment<CardManagementVie
 
             }
         });
-        event = this.requireViewModel().getAddCardEvent();
+        event = this.requireViewModel().getCardCheckEvent();
         owner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         event.observe(owner, new Observer() {
@@ -182,7 +182,7 @@ public final class CardManagementActivity extends BaseFragment<CardManagementVie
                     @Override
                     public final Bank invoke(String it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        Bank bank = CardManagementActivity.this.requireViewModel().findBank(it);
+                        Bank bank = CardManagementActivity.this.requireViewModel().findBankInfo(it);
                         return bank;
                     }
                 }), CardManagementActivity.this.getKeyBoardHelper(), (Function2<? super String, ? super BankCardView.Listener, Unit>)(new Function2() {
@@ -200,7 +200,7 @@ public final class CardManagementActivity extends BaseFragment<CardManagementVie
                 }), NoOpAction.INSTANCE);
             }
         });
-        event = this.requireViewModel().getCardsEvent();
+        event = this.requireViewModel().getCardList();
         owner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         event.observe(owner, new Observer<List<Card>>() {
@@ -259,7 +259,7 @@ public final class CardManagementActivity extends BaseFragment<CardManagementVie
                 recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             }
         });
-        event = this.requireViewModel().getRemoveCardEvent();
+        event = this.requireViewModel().getCardToRemove();
         owner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         event.observe(owner, new Observer<Card>() {
@@ -291,13 +291,13 @@ public final class CardManagementActivity extends BaseFragment<CardManagementVie
             }
         });
         // A click only notifies the view model. The dialog opens when the add-card event fires.
-        this.requireBinding().addCardButton.setOnClickListener(new View.OnClickListener() {
+        this.requireBinding().rlAddCartContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                CardManagementActivity.this.requireViewModel().onAddCardClicked();
+                CardManagementActivity.this.requireViewModel().resetToAdd();
             }
         });
-        event = this.requireViewModel().getRevealEvent();
+        event = this.requireViewModel().getCardsUpdated();
         owner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         event.observe(owner, new Observer() {
@@ -307,15 +307,15 @@ public final class CardManagementActivity extends BaseFragment<CardManagementVie
                 // if the view is already gone.
                 try {
                     CardManagementActivity fragment = CardManagementActivity.this;
-                    RelativeLayout mainContainer = fragment.requireBinding().mainContainer;
+                    RelativeLayout mainContainer = fragment.requireBinding().rlMain;
                     Intrinsics.checkNotNullExpressionValue(mainContainer, "binding.rlMain");
-                    fragment.revealView(mainContainer);
+                    fragment.centerView(mainContainer);
                 } catch (Exception ignored) {
                 }
 
             }
         });
-        event = this.requireViewModel().getNoCardsEvent();
+        event = this.requireViewModel().getEmptyState();
         owner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         event.observe(owner, new Observer<Boolean>() {
@@ -327,12 +327,12 @@ public final class CardManagementActivity extends BaseFragment<CardManagementVie
                 TextView noCardsText;
                 int visibility;
                 if (it) {
-                    noCardsText = CardManagementActivity.this.requireBinding().noCardsText;
+                    noCardsText = CardManagementActivity.this.requireBinding().tvNoCards;
                     Intrinsics.checkNotNullExpressionValue(noCardsText, "binding.tvNoCards");
                     // 0 is View.VISIBLE.
                     visibility = 0;
                 } else {
-                    noCardsText = CardManagementActivity.this.requireBinding().noCardsText;
+                    noCardsText = CardManagementActivity.this.requireBinding().tvNoCards;
                     Intrinsics.checkNotNullExpressionValue(noCardsText, "binding.tvNoCards");
                     // 8 is View.GONE, so the text takes no space in the layout.
                     visibility = 8;

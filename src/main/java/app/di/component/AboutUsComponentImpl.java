@@ -2,13 +2,13 @@ package app.di.component;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import app.lib.core.di.component.CoreComponent;
+import app.di.component2.AppComponent;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
 import app.ui.base.BaseFragmentInjector;
 import app.di.provider.AboutUsModule;
-import app.main.charge.client.di.module.AboutUsViewModelFactory;
+import app.di.provider.AboutUsViewModelFactoryProvider;
 import dagger.internal.DoubleCheck;
 import ir.co.lanraro.cyvaria.aboutus.AboutUsActivityInjector;
 import ir.co.lanraro.cyvaria.aboutus.AboutUsFragment;
@@ -28,15 +28,15 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
 
   private Provider<SettingManager> prefsProvider;
 
-  private Provider<AboutUsViewModelImpl.ViewModelFactory> aboutUsViewModelProvider;
+  private Provider<AboutUsViewModelImpl.AboutUsViewModelFactory> aboutUsViewModelProvider;
 
-  private final CoreComponent appComponent;
+  private final AppComponent appComponent;
 
   /**
    * Private, so instances come only from Builder.build(), which ensures appComponentParam is
    * non-null.
    */
-  private AboutUsComponentImpl(AboutUsModule aboutUsModuleParam, CoreComponent appComponentParam) {
+  private AboutUsComponentImpl(AboutUsModule aboutUsModuleParam, AppComponent appComponentParam) {
 
     this.appComponent = appComponentParam;
     initialize(aboutUsModuleParam, appComponentParam);
@@ -50,13 +50,13 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
    * The three providers must be assigned before the create() call reads them. Otherwise create()
    * receives null fields.
    */
-  private void initialize(final AboutUsModule aboutUsModuleParam, final CoreComponent appComponentParam) {
+  private void initialize(final AboutUsModule aboutUsModuleParam, final AppComponent appComponentParam) {
     this.prefsProvider = new PrefsProvider(appComponentParam);
     this.networkProvider = new NetworkProvider(appComponentParam);
     this.userProvider = new UserProvider(appComponentParam);
     // DoubleCheck builds the factory on the first get() and returns that same instance afterwards.
     // Nothing is built here.
-    this.aboutUsViewModelProvider = DoubleCheck.provider(AboutUsViewModelFactory.create(aboutUsModuleParam, prefsProvider, networkProvider, userProvider));
+    this.aboutUsViewModelProvider = DoubleCheck.provider(AboutUsViewModelFactoryProvider.create(aboutUsModuleParam, prefsProvider, networkProvider, userProvider));
   }
 
   private AboutUsFragment injectMembers(AboutUsFragment instance) {
@@ -78,7 +78,7 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
   public static final class Builder {
     private AboutUsModule aboutUsModule;
 
-    private CoreComponent appComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -92,7 +92,7 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
         this.aboutUsModule = new AboutUsModule();
       }
       if (appComponent == null) {
-        throw new IllegalStateException(CoreComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new AboutUsComponentImpl(aboutUsModule, appComponent);
     }
@@ -103,7 +103,7 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
       return this;
     }
 
-    public Builder setAppComponent(CoreComponent appComponentParam) {
+    public Builder setAppComponent(AppComponent appComponentParam) {
       this.appComponent = checkNotNull(appComponentParam);
       return this;
     }
@@ -114,9 +114,9 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
    * NullPointerException if it returns null.
    */
   private static class NetworkProvider implements Provider<ErrorMessageHelper> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    NetworkProvider(CoreComponent appComponent) {
+    NetworkProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -127,9 +127,9 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
   }
 
   private static class UserProvider implements Provider<UssdSender> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    UserProvider(CoreComponent appComponent) {
+    UserProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -140,9 +140,9 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
   }
 
   private static class PrefsProvider implements Provider<SettingManager> {
-    private final CoreComponent appComponent;
+    private final AppComponent appComponent;
 
-    PrefsProvider(CoreComponent appComponent) {
+    PrefsProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -10,7 +10,6 @@ import app.di.provider.NotificationFactoryProvider;
 import app.di.provider.NotificationModule;
 import app.di.provider.SettingModule;
 import app.di.provider.SettingUseCaseFactory;
-import app.di.provider.SettingViewModelBuilderFactory;
 import app.di.provider.SettingsHelperFactory;
 import app.injection.component.AppComponent;
 import app.notification.AndroidNotificationHelper;
@@ -93,7 +92,7 @@ public final class AppComponentImpl implements AppInjector {
 
         // This depends on settingUseCaseProvider, errorMessageHelperProvider and
         // settingsLoadListenerProvider, so it must stay after all three.
-        this.settingViewModelFactoryProvider = DoubleCheck.provider(SettingViewModelBuilderFactory.create(settingModule
+        this.settingViewModelFactoryProvider = DoubleCheck.provider(app.di.provider.SettingViewModelFactory.create(settingModule
                 , settingUseCaseProvider,
                 errorMessageHelperProvider,
                 settingsLoadListenerProvider));

@@ -6,15 +6,15 @@ import app.charge.core.ResourceIdProvider;
 import app.charge.core.RevealAnimator;
 import app.charge.core.SettingManager;
 import app.charge.core.ViewCallback;
-import app.di.provider.CardDestinationBuilderFactory;
-import app.di.provider.CardDestinationViewModelFactory;
-import app.di.provider.CardOriginInfoBuilderFactory;
-import app.di.provider.CardOriginInfoViewModelFactory;
+import app.di.provider.CardViewModelModule_ProvideCardDestinationViewModelFactoryFactory;
+import app.di.provider.CardViewModelModule_ProvideCardDestinationViewModelFactory;
+import app.di.provider.CardViewModelModule_ProvideCardOriginInfoViewModelFactoryFactory;
+import app.di.provider.CardViewModelModule_ProvideCardOriginInfoViewModelImplFactory;
 import app.di.provider.CardOriginViewModelBuilderFactory;
 import app.di.provider.CardOriginViewModelFactory;
-import app.di.provider.CardToCardFactorBuilderFactory;
-import app.di.provider.CardToCardFactorViewModelFactory;
-import app.di.provider.CardToCardInquiryViewModelFactory;
+import app.di.provider.CardViewModelModule_ProvideCardToCardFactorViewModelFactoryFactory;
+import app.di.provider.CardViewModelModule_ProvideCardToCardFactorViewModelImplFactory;
+import app.di.provider.CardViewModelModule_ProvideCardInquiryViewModelFactory;
 import app.di.provider.CardToCardInquiryViewModelFactory2;
 import app.di.provider.CardViewModelModule;
 import app.dialog.DialogShower;
@@ -58,15 +58,15 @@ public final class CardComponent implements CardInjector {
     private Provider<CardRepository> daoProvider;
     private Provider<TransferRepositoryBase> cardRepositoryProvider;
     private Provider<CardOriginViewModelImpl> cardOriginViewModelProvider;
-    private Provider<CardOriginViewModelImpl.ViewModelFactory> cardOriginViewModelFactoryProvider;
+    private Provider<CardOriginViewModelImpl.Factory> cardOriginViewModelFactoryProvider;
     private Provider<CardToCardInquiryViewModelImpl> cardToCardInquiryViewModelProvider;
-    private Provider<CardToCardInquiryViewModelImpl.ViewModelFactory> cardToCardInquiryFactoryProvider;
+    private Provider<CardToCardInquiryViewModelImpl.Factory> cardToCardInquiryFactoryProvider;
     private Provider<CardToCardFactorViewModelImpl> cardToCardFactorViewModelProvider;
-    private Provider<CardToCardFactorViewModelImpl.ViewModelFactory> cardToCardFactorFactoryProvider;
+    private Provider<CardToCardFactorViewModelImpl.Factory> cardToCardFactorFactoryProvider;
     private Provider<CardDestinationViewModelImpl> cardDestinationViewModelProvider;
-    private Provider<CardDestinationViewModelImpl.ViewModelFactory> cardDestinationFactoryProvider;
+    private Provider<CardDestinationViewModelImpl.Factory> cardDestinationFactoryProvider;
     private Provider<CardOriginInfoViewModelImpl> cardOriginInfoViewModelProvider;
-    private Provider<CardOriginInfoViewModelImpl.ViewModelFactory> cardOriginInfoFactoryProvider;
+    private Provider<CardOriginInfoViewModelImpl.Factory> cardOriginInfoFactoryProvider;
     /**
      * Kept so the inject methods can ask the app component for fragment fields directly on each
      * call, without going through the provider fields.
@@ -126,7 +126,7 @@ public final class CardComponent implements CardInjector {
                     daoProvider));
         cardToCardInquiryViewModelProvider =
             DoubleCheck.provider(
-                CardToCardInquiryViewModelFactory.create(
+                CardViewModelModule_ProvideCardInquiryViewModelFactory.create(
                     module,
                     dataStoreProvider,
                     preferencesProvider,
@@ -146,15 +146,15 @@ public final class CardComponent implements CardInjector {
         // Adding a dependency means changing the matching create call, and its pair, together.
         cardToCardFactorViewModelProvider =
             DoubleCheck.provider(
-                CardToCardFactorViewModelFactory.create(
+                CardViewModelModule_ProvideCardToCardFactorViewModelImplFactory.create(
                     module, dataStoreProvider, preferencesProvider, databaseProvider));
         cardToCardFactorFactoryProvider =
             DoubleCheck.provider(
-                CardToCardFactorBuilderFactory.create(
+                CardViewModelModule_ProvideCardToCardFactorViewModelFactoryFactory.create(
                     module, dataStoreProvider, preferencesProvider, databaseProvider));
         cardDestinationViewModelProvider =
             DoubleCheck.provider(
-                CardDestinationViewModelFactory.create(
+                CardViewModelModule_ProvideCardDestinationViewModelFactory.create(
                     module,
                     dataStoreProvider,
                     preferencesProvider,
@@ -164,11 +164,11 @@ public final class CardComponent implements CardInjector {
         // it.
         cardDestinationFactoryProvider =
             DoubleCheck.provider(
-                CardDestinationBuilderFactory.create(
+                CardViewModelModule_ProvideCardDestinationViewModelFactoryFactory.create(
                     module, dataStoreProvider, preferencesProvider, databaseProvider, daoProvider));
         cardOriginInfoViewModelProvider =
             DoubleCheck.provider(
-                CardOriginInfoViewModelFactory.create(
+                CardViewModelModule_ProvideCardOriginInfoViewModelImplFactory.create(
                     module,
                     dataStoreProvider,
                     preferencesProvider,
@@ -176,7 +176,7 @@ public final class CardComponent implements CardInjector {
                     databaseProvider));
         cardOriginInfoFactoryProvider =
             DoubleCheck.provider(
-                CardOriginInfoBuilderFactory.create(
+                CardViewModelModule_ProvideCardOriginInfoViewModelFactoryFactory.create(
                     module,
                     dataStoreProvider,
                     preferencesProvider,

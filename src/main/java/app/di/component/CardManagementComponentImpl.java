@@ -5,12 +5,11 @@ import static dagger.internal.Preconditions.checkNotNull;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 import app.ui.base.BaseFragmentInjector;
-import app.lib.remote.di.component.AppComponent;
+import app.injection.component.AppComponent;
 import app.di.provider.CardManagementModule;
 import app.di.provider.CardManagementSubViewModelFactory;
 import app.di.provider.CardManagementViewModelFactory;
-import app.main.charge.client.ui.card.management.CardManagementActivity;
-import app.main.charge.client.ui.card.management.CardManagementActivityInjector;
+import app.cards.adapter.CardManagementActivity;
 import dagger.internal.DoubleCheck;
 import ir.co.lanraro.cyvaria.ui.cardManagement.viewModel.CardManagementViewModelImpl;
 import ir.cyvaria.libcore.db.card.BankRepository;
@@ -73,11 +72,11 @@ public final class CardManagementComponentImpl implements CardManagementInjector
     BaseFragmentInjector.injectPreferences(instance, checkNotNull(appComponent.getResourceIdProvider(), "Cannot return null from a non-@Nullable component method"));
     BaseFragmentInjector.injectRepository(instance, checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
     BaseFragmentInjector.injectAppSettings(instance, checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
-    CardManagementActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    app.cards.adapter.CardManagementInjector.injectFactory(instance, viewModelFactoryProvider.get());
     // These three are read from the component on every injection, after the factory has been set.
-    CardManagementActivityInjector.injectIconProvider(instance, checkNotNull(appComponent.getIconProvider(), "Cannot return null from a non-@Nullable component method"));
-    CardManagementActivityInjector.injectViewCallback(instance, checkNotNull(appComponent.getViewCallback(), "Cannot return null from a non-@Nullable component method"));
-    CardManagementActivityInjector.injectTextNormalizer(instance, checkNotNull(appComponent.getTextNormalizer(), "Cannot return null from a non-@Nullable component method"));
+    app.cards.adapter.CardManagementInjector.injectResMapper(instance, checkNotNull(appComponent.getIconProvider(), "Cannot return null from a non-@Nullable component method"));
+    app.cards.adapter.CardManagementInjector.injectKeyBoardHelper(instance, checkNotNull(appComponent.getViewCallback(), "Cannot return null from a non-@Nullable component method"));
+    app.cards.adapter.CardManagementInjector.injectCardHelper(instance, checkNotNull(appComponent.getTextNormalizer(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -98,7 +97,7 @@ public final class CardManagementComponentImpl implements CardManagementInjector
      * The module is optional and defaults to a new instance. The app component is required, and
      * leaving it unset throws IllegalStateException.
      */
-    public CardManagementInjector build() {
+    public CardManagementComponentImpl build() {
       if (cardManagementModule == null) {
         this.cardManagementModule = new CardManagementModule();
       }

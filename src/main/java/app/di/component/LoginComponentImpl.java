@@ -10,7 +10,7 @@ import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
 import app.ui.base.BaseFragmentInjector;
 import app.ui.base.DataHelperInjector;
-import app.lib.remote.di.component.AppComponent;
+import app.injection.component.AppComponent;
 import app.remote.register.FetchRepositoryBase;
 import app.remote.register.RegisterRepositoryBase;
 import app.di.provider.LoginModule;

@@ -10,15 +10,15 @@ import app.charge.core.RevealAnimator;
 import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
 import app.device.ConfigManager;
-import app.di.provider.MainViewBuilderFactory;
+import app.di.provider.MainViewViewModelBuilderFactory;
 import app.di.provider.MainViewViewModelFactory;
 import app.di.provider.MainViewViewModelModule;
 import app.dialog.DialogShower;
 import app.injection.component.AppComponent;
 import app.navigation.ViewNavigationHandler;
-import app.remote.notification.NotificationRepository;
-import app.remote.presentation.PresentationGetUrlAddress;
-import app.remote.presentation.PresentationRepository;
+import app.main.feature.repository.notification.NotificationRepository;
+import app.presentation.usecase.PresentationGetUrlAddress;
+import app.presentation.usecase.PresentationRepository;
 import app.remote.register.FetchRepositoryBase;
 import app.ui.base.BaseFragmentInjector;
 import app.ui.base.DataHelperInjector;
@@ -101,7 +101,7 @@ public final class MainComponent implements MainInjector {
         // one instance per component, built on the first get().
         mainViewModelFactoryProvider =
                 DoubleCheck.provider(
-                        MainViewBuilderFactory.create(
+                        MainViewViewModelBuilderFactory.create(
                                 module,
                                 profileProvider,
                                 dataStoreProvider,
@@ -141,7 +141,7 @@ public final class MainComponent implements MainInjector {
     private ActMain injectMainActivity(ActMain instance) {
         DataHelperInjector.injectDataHelper(
                 instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.dialogShower()));
-        ActMainInjector.injectSettingManagerLoading(
+        ActMainInjector.injectScreenHelper(
                 instance, Preconditions.<IconProvider>checkNotNullFromComponent(parentComponent.iconProvider()));
         // Same factory instance that MainFragment gets from this component.
         ActMainInjector.injectViewModelFactory(

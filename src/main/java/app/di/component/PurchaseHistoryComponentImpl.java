@@ -5,8 +5,8 @@ import app.charge.core.SettingManager;
 import app.di.provider.PurchaseHistoryModule;
 import app.di.provider.PurchaseHistoryViewModelFactory;
 import app.injection.component.AppComponent;
-import app.purchase.history.PurchaseHistoryFragment;
-import app.purchase.history.PurchaseHistoryFragmentInjector;
+import purchasehistory.ui.PurchaseHistoryFragment;
+import purchasehistory.ui.PurchaseHistoryFactoryInjector;
 import app.ui.base.BaseFragmentInjector;
 import app.ui.base.NodeNavigatorFragmentInjector;
 import dagger.internal.DoubleCheck;
@@ -83,7 +83,7 @@ public final class PurchaseHistoryComponentImpl implements DetailInjector {
         BaseFragmentInjector.injectAppSettings(instance, Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method"));
         NodeNavigatorFragmentInjector.setDrawableResIdMapper(instance, Preconditions.checkNotNull(appComponent.u(), "Cannot return null from a non-@Nullable component method"));
         NodeNavigatorFragmentInjector.setViewNavigationHandler(instance, Preconditions.checkNotNull(appComponent.w(), "Cannot return null from a non-@Nullable component method"));
-        PurchaseHistoryFragmentInjector.setViewModelFactory(
+        PurchaseHistoryFactoryInjector.injectViewModelFactory(
                 instance, purchaseHistoryViewModelFactoryProvider.get());
         return instance;
     }

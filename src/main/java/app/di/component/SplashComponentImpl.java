@@ -5,9 +5,9 @@ import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
 import app.data.repository.BaseRepository;
 import app.device.ConfigManager;
-import app.di.provider.SplashViewBuilderFactory;
-import app.di.provider.SplashViewModule;
-import app.di.provider.SplashViewViewModelFactory;
+import app.di.provider.SplashViewModelModule_ProvideSplashViewViewModelFactoryFactory;
+import app.di.provider.SplashViewModelModule;
+import app.di.provider.SplashViewModelModule_ProvideSplashViewViewModelFactory;
 import app.download.FeedRepository;
 import app.injection.component.AppComponent;
 import app.ui.base.DataHelperInjector;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 
 /**
  * Injects ActSplash. Ten inputs are read from appComponent through plain wrappers and fetched anew
- * on each get(). Only the two providers built from SplashViewModule are cached per component.
+ * on each get(). Only the two providers built from SplashViewModelModule are cached per component.
  */
 @SuppressWarnings("unused")
 public final class SplashComponentImpl implements SplashInjector {
@@ -46,7 +46,7 @@ public final class SplashComponentImpl implements SplashInjector {
 
 
     private SplashComponentImpl(
-            final SplashViewModule splashViewModule,
+            final SplashViewModelModule splashViewModule,
             final AppComponent appComponent
     ) {
         this.appComponent = appComponent;
@@ -59,7 +59,7 @@ public final class SplashComponentImpl implements SplashInjector {
 
     @SuppressWarnings("unchecked")
     private void initialize(
-            final SplashViewModule splashViewModule, final AppComponent appComponent) {
+            final SplashViewModelModule splashViewModule, final AppComponent appComponent) {
         // These ten wrappers must be assigned before the two create calls below, which capture the
         // field values at the call. A later assignment would pass a null provider.
         this.settingManagerProvider = new SettingManagerProvider(appComponent);
@@ -79,7 +79,7 @@ public final class SplashComponentImpl implements SplashInjector {
         // The two create calls take the same module and the same ten providers in the same order.
         this.splashViewModelFactoryProvider =
                 DoubleCheck.provider(
-                        SplashViewBuilderFactory.create(
+                        SplashViewModelModule_ProvideSplashViewViewModelFactoryFactory.create(
                                 splashViewModule,
                                 settingManagerProvider,
                                 errorMessageHelperProvider,
@@ -96,7 +96,7 @@ public final class SplashComponentImpl implements SplashInjector {
         // This caches separately from the factory above, so each provider keeps its own instance
         // for the life of this component.
         this.splashViewModelProvider = DoubleCheck.provider(
-                SplashViewViewModelFactory.create(
+                SplashViewModelModule_ProvideSplashViewViewModelFactory.create(
                         splashViewModule,
                         settingManagerProvider,
                         errorMessageHelperProvider,
@@ -284,13 +284,13 @@ public final class SplashComponentImpl implements SplashInjector {
      * A builder for {@link SplashComponentImpl}.
      */
     public static final class Builder {
-        private SplashViewModule splashViewModule;
+        private SplashViewModelModule splashViewModule;
         private AppComponent appComponent;
 
         private Builder() {
         }
 
-        public Builder splashViewModule(SplashViewModule splashViewModule) {
+        public Builder splashViewModule(SplashViewModelModule splashViewModule) {
             this.splashViewModule = Preconditions.checkNotNull(splashViewModule);
             return this;
         }
@@ -306,7 +306,7 @@ public final class SplashComponentImpl implements SplashInjector {
          */
         public SplashInjector build() {
             if (this.splashViewModule == null) {
-                this.splashViewModule = new SplashViewModule();
+                this.splashViewModule = new SplashViewModelModule();
             }
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new SplashComponentImpl(splashViewModule, appComponent);

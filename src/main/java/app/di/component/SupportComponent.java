@@ -1,12 +1,12 @@
 package app.di.component;
 
-import app.di.provider.SupportViewModelFactory;
-import app.di.provider.SupportViewModelFactoryFactory;
-import app.di.provider.SupportViewModule;
+import app.di.provider.SupportViewModelModule_ProvideSupportViewModelFactory;
+import app.di.provider.SupportViewModelFactory2;
+import app.di.provider.SupportViewModelModule;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
-import core.di.component.AppComponent;
+import app.di.component2.AppComponent;
 import app.ui.base.BaseFragmentInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -28,7 +28,7 @@ public final class SupportComponent implements SupportInjector {
     private Provider<SupportViewModelImpl.Factory> viewModelFactoryProvider;
     private final AppComponent appComponent;
 
-    private SupportComponent(SupportViewModule viewModule, AppComponent appComponent) {
+    private SupportComponent(SupportViewModelModule viewModule, AppComponent appComponent) {
         this.appComponent = appComponent;
         initialize(viewModule, appComponent);
     }
@@ -42,12 +42,12 @@ public final class SupportComponent implements SupportInjector {
      * that captures it is created. Both factories share the same three providers. DoubleCheck
      * builds the object on the first get() and returns that same instance on every later call.
      */
-    private void initialize(SupportViewModule viewModule, AppComponent appComponent) {
-        supportViewModelProvider = DoubleCheck.provider(SupportViewModelFactory.create(viewModule,
+    private void initialize(SupportViewModelModule viewModule, AppComponent appComponent) {
+        supportViewModelProvider = DoubleCheck.provider(SupportViewModelModule_ProvideSupportViewModelFactory.create(viewModule,
                 repositoryProvider = new SettingManagerProvider(appComponent),
                 profileProvider = new ErrorMessageHelperProvider(appComponent),
                 sessionProvider = new UssdSenderProvider(appComponent)));
-        viewModelFactoryProvider = DoubleCheck.provider(SupportViewModelFactoryFactory.create(viewModule,
+        viewModelFactoryProvider = DoubleCheck.provider(SupportViewModelFactory2.create(viewModule,
                 repositoryProvider, profileProvider, sessionProvider));
     }
 
@@ -56,16 +56,16 @@ public final class SupportComponent implements SupportInjector {
      * throws NullPointerException, and the fragment keeps only the fields set before it.
      */
     private SupportFragment injectSupportFragment(SupportFragment fragment) {
-        BaseFragmentInjector.injectResourceIdProvider(fragment,
+        BaseFragmentInjector.injectPreferences(fragment,
                 Preconditions.checkNotNullFromComponent(appComponent.getResourceIdProvider()));
-        BaseFragmentInjector.injectRevealAnimator(fragment,
+        BaseFragmentInjector.injectTracker(fragment,
                 Preconditions.checkNotNullFromComponent(appComponent.getRevealAnimator()));
-        BaseFragmentInjector.injectDialogShower(fragment,
+        BaseFragmentInjector.injectRepository(fragment,
                 Preconditions.checkNotNullFromComponent(appComponent.getDialogShower()));
-        BaseFragmentInjector.injectSettingManager(fragment,
+        BaseFragmentInjector.injectAppSettings(fragment,
                 Preconditions.checkNotNullFromComponent(appComponent.getSettingManager()));
         // Every fragment injected by this component receives the same memoized factory.
-        SupportViewModelInjector.injectViewModelFactory(fragment, viewModelFactoryProvider.get());
+        SupportViewModelInjector.setViewModelFactory(fragment, viewModelFactoryProvider.get());
         return fragment;
     }
 
@@ -121,7 +121,7 @@ public final class SupportComponent implements SupportInjector {
     }
 
     public static final class Builder {
-        private SupportViewModule viewModule;
+        private SupportViewModelModule viewModule;
         private AppComponent appComponent;
 
         private Builder() {}
@@ -132,7 +132,7 @@ public final class SupportComponent implements SupportInjector {
          */
         public SupportInjector build() {
             if (viewModule == null) {
-                viewModule = new SupportViewModule();
+                viewModule = new SupportViewModelModule();
             }
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new SupportComponent(viewModule, appComponent);
@@ -144,7 +144,7 @@ public final class SupportComponent implements SupportInjector {
             return this;
         }
 
-        public Builder viewModule(SupportViewModule viewModule) {
+        public Builder viewModule(SupportViewModelModule viewModule) {
             this.viewModule = Preconditions.checkNotNull(viewModule);
             return this;
         }

@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import app.client.mobile.common.notification.AndroidNotificationHelper;
+import app.notification.AndroidNotificationHelper;
 
 import javax.inject.Provider;
 

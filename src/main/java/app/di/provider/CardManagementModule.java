@@ -25,11 +25,11 @@ public final class CardManagementModule {
      * Builds the view model's Factory from the same four dependencies, in the same order, as
      * createCardManagementViewModel.
      */
-    public final CardManagementViewModelImpl.Factory createCardManagementSubViewModel(
+    public final CardManagementViewModelImpl.ViewModelFactory createCardManagementSubViewModel(
             SettingManager settingManager,
             ErrorMessageHelper errorMessageHelper,
             CardRepository localCardRepository,
             BankRepository localBankRepository) {
-        return new CardManagementViewModelImpl.Factory(settingManager, errorMessageHelper, localCardRepository, localBankRepository);
+        return new CardManagementViewModelImpl.ViewModelFactory(settingManager, errorMessageHelper, localCardRepository, localBankRepository);
     }
 }

@@ -9,10 +9,10 @@ import ir.cyvaria.libcore.db.card.CardRepository;
 import javax.inject.Provider;
 
 /**
- * Supplies CardManagementViewModelImpl.Factory. The plain view model comes from
+ * Supplies CardManagementViewModelImpl.ViewModelFactory. The plain view model comes from
  * CardManagementViewModelFactory, which uses the same four dependencies.
  */
-public final class CardManagementSubViewModelFactory implements Provider<CardManagementViewModelImpl.Factory> {
+public final class CardManagementSubViewModelFactory implements Provider<CardManagementViewModelImpl.ViewModelFactory> {
   private final CardManagementModule module;
 
   private final Provider<SettingManager> settingManagerProvider;
@@ -40,7 +40,7 @@ public final class CardManagementSubViewModelFactory implements Provider<CardMan
    * createCardManagementSubViewModel always constructs one.
    */
   @Override
-  public CardManagementViewModelImpl.Factory get() {
+  public CardManagementViewModelImpl.ViewModelFactory get() {
     return provideCardManagementSubViewModel(module, settingManagerProvider.get(), errorMessageHelperProvider.get(), localCardRepositoryProvider.get(), localBankRepositoryProvider.get());
   }
 
@@ -56,10 +56,10 @@ public final class CardManagementSubViewModelFactory implements Provider<CardMan
    * Static entry for callers that already hold the dependencies. Keep card repository before bank
    * repository, as the module method expects.
    */
-  public static CardManagementViewModelImpl.Factory provideCardManagementSubViewModel(CardManagementModule instance,
+  public static CardManagementViewModelImpl.ViewModelFactory provideCardManagementSubViewModel(CardManagementModule instance,
       SettingManager settingManager, ErrorMessageHelper errorMessageHelper,
       CardRepository localCardRepository, BankRepository localBankRepository) {
-    CardManagementViewModelImpl.Factory factory = instance.createCardManagementSubViewModel(settingManager, errorMessageHelper, localCardRepository, localBankRepository);
+    CardManagementViewModelImpl.ViewModelFactory factory = instance.createCardManagementSubViewModel(settingManager, errorMessageHelper, localCardRepository, localBankRepository);
     dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }

@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import app.client.mobile.common.notification.ApiService;
+import app.notification.ApiService;
 
 import javax.inject.Provider;
 

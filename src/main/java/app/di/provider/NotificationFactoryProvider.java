@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import app.client.mobile.common.notification.NotificationFactory;
+import app.notification.NotificationFactory;
 
 import javax.inject.Provider;
 

@@ -1,9 +1,9 @@
 package app.di.provider;
 
-import app.client.mobile.common.notification.AndroidNotificationHelper;
-import app.client.mobile.common.notification.ApiService;
-import app.client.mobile.common.notification.DefaultNotificationFactory;
-import app.client.mobile.common.notification.NotificationFactory;
+import app.notification.AndroidNotificationHelper;
+import app.notification.ApiService;
+import app.notification.DefaultNotificationFactory;
+import app.notification.NotificationFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationModule {

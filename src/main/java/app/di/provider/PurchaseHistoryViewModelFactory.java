@@ -9,10 +9,10 @@ import ir.cyvaria.libcore.db.retry.RetryPurchaseService;
 import javax.inject.Provider;
 
 /**
- * Supplies PurchaseHistoryViewModelImpl.Factory from PurchaseHistoryModule. Its four dependencies
+ * Supplies PurchaseHistoryViewModelImpl.ViewModelFactory from PurchaseHistoryModule. Its four dependencies
  * are resolved through providers.
  */
-public final class PurchaseHistoryViewModelFactory implements Provider<PurchaseHistoryViewModelImpl.Factory> {
+public final class PurchaseHistoryViewModelFactory implements Provider<PurchaseHistoryViewModelImpl.ViewModelFactory> {
   private final PurchaseHistoryModule module;
 
   private final Provider<SettingManager> settingManagerProvider;
@@ -40,7 +40,7 @@ public final class PurchaseHistoryViewModelFactory implements Provider<PurchaseH
    * of instances comes from the providers or the module, not from this class.
    */
   @Override
-  public PurchaseHistoryViewModelImpl.Factory get() {
+  public PurchaseHistoryViewModelImpl.ViewModelFactory get() {
     return providePurchaseHistoryViewModel(module, settingManagerProvider.get(), errorMessageHelperProvider.get(), localRetryPurchaseProvider.get(), localPresentationServiceProvider.get());
   }
 
@@ -56,11 +56,11 @@ public final class PurchaseHistoryViewModelFactory implements Provider<PurchaseH
    * Usable without a provider wrapper when the dependencies are already in hand. The parameter
    * order mirrors providePurchaseHistoryViewModelBuilder.
    */
-  public static PurchaseHistoryViewModelImpl.Factory providePurchaseHistoryViewModel(
+  public static PurchaseHistoryViewModelImpl.ViewModelFactory providePurchaseHistoryViewModel(
       PurchaseHistoryModule instance, SettingManager settingManager,
       ErrorMessageHelper errorMessageHelper, RetryPurchaseService localRetryPurchase,
       NodeService localPresentationService) {
-    PurchaseHistoryViewModelImpl.Factory factory = instance.providePurchaseHistoryViewModelBuilder(settingManager, errorMessageHelper, localRetryPurchase, localPresentationService);
+    PurchaseHistoryViewModelImpl.ViewModelFactory factory = instance.providePurchaseHistoryViewModelBuilder(settingManager, errorMessageHelper, localRetryPurchase, localPresentationService);
     dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }

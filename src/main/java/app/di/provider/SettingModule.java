@@ -2,13 +2,13 @@ package app.di.provider;
 
 import app.payment.settings.listener.SettingsActionListener;
 import app.payment.settings.listener.SettingsLoadListener;
-import app.settings.helper.SettingsLoadListenerImpl;
+import app.notification.settings.SettingsStoreImpl;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.JsonConverter;
 import app.charge.core.SettingManager;
 import ir.co.lanraro.cyvaria.ui.setting.usecase.SettingUseCase;
 import ir.co.lanraro.cyvaria.ui.setting.usecase.SettingUseCaseImpl;
-import ir.cyvaria.settings.viewmodel.SettingsViewModelFactory;
+import ir.cyvaria.settings.viewmodel.SettingViewModelFactory;
 
 import retrofit2.Retrofit;
 
@@ -35,7 +35,7 @@ public final class SettingModule {
      * Builds a new SettingsLoadListenerImpl on each call.
      */
     public final SettingsLoadListener createSettingsHelper(SettingManager settingManager, JsonConverter serializationHelper) {
-        return new SettingsLoadListenerImpl(settingManager, serializationHelper);
+        return new SettingsStoreImpl(settingManager, serializationHelper);
     }
 
     public final SettingUseCase createSettingUseCase(Retrofit retrofit) {
@@ -46,7 +46,7 @@ public final class SettingModule {
      * The listener comes from this module rather than from a parameter, so every factory built
      * here shares the same one.
      */
-    public final SettingsViewModelFactory createSettingViewModel(SettingUseCase settingUseCase, ErrorMessageHelper errorMessageHelper, SettingsLoadListener settingsHelper) {
-        return new SettingsViewModelFactory(settingUseCase, errorMessageHelper, settingsHelper, this.navigationHelper);
+    public final SettingViewModelFactory createSettingViewModel(SettingUseCase settingUseCase, ErrorMessageHelper errorMessageHelper, SettingsLoadListener settingsHelper) {
+        return new SettingViewModelFactory(settingUseCase, errorMessageHelper, settingsHelper, this.navigationHelper);
     }
 }

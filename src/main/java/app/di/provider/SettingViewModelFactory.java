@@ -3,15 +3,14 @@ package app.di.provider;
 import app.payment.settings.listener.SettingsLoadListener;
 import app.charge.core.ErrorMessageHelper;
 import ir.co.lanraro.cyvaria.ui.setting.usecase.SettingUseCase;
-import ir.cyvaria.settings.viewmodel.SettingsViewModelFactory;
 
 import javax.inject.Provider;
 
 /**
- * Supplies SettingsViewModelFactory. The navigation listener has no provider here because
+ * Supplies the settings screen's SettingViewModelFactory. The navigation listener has no provider here because
  * SettingModule adds its own.
  */
-public final class SettingViewModelFactory implements Provider<SettingsViewModelFactory> {
+public final class SettingViewModelFactory implements Provider<ir.cyvaria.settings.viewmodel.SettingViewModelFactory> {
   private final SettingModule module;
 
   private final Provider<SettingUseCase> settingUseCaseProvider;
@@ -35,7 +34,7 @@ public final class SettingViewModelFactory implements Provider<SettingsViewModel
    * new factory, and all of them share the module's navigation listener.
    */
   @Override
-  public SettingsViewModelFactory get() {
+  public ir.cyvaria.settings.viewmodel.SettingViewModelFactory get() {
     return provideSettingViewModel(module, settingUseCaseProvider.get(), errorMessageHelperProvider.get(), settingsHelperProvider.get());
   }
 
@@ -50,10 +49,10 @@ public final class SettingViewModelFactory implements Provider<SettingsViewModel
    * Static entry for callers that already hold the three dependencies. SettingModule supplies the
    * fourth argument itself.
    */
-  public static SettingsViewModelFactory provideSettingViewModel(SettingModule instance,
+  public static ir.cyvaria.settings.viewmodel.SettingViewModelFactory provideSettingViewModel(SettingModule instance,
       SettingUseCase settingUseCase, ErrorMessageHelper errorMessageHelper,
       SettingsLoadListener settingsHelper) {
-    SettingsViewModelFactory factory = instance.createSettingViewModel(settingUseCase, errorMessageHelper, settingsHelper);
+    ir.cyvaria.settings.viewmodel.SettingViewModelFactory factory = instance.createSettingViewModel(settingUseCase, errorMessageHelper, settingsHelper);
     dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }

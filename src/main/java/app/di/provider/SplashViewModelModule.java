@@ -1,16 +1,16 @@
 package app.di.provider;
 
 import app.device.ConfigManager;
-import app.charge.core.CallHelper;
+import app.charge.core.UssdSender;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
-import app.remote.config.ConfigRepository;
-import app.remote.update.UpdateHandler;
+import app.data.repository.BaseRepository;
+import app.download.FeedRepository;
 import ir.co.lanraro.cyvaria.ui.splash.SplashViewViewModelImpl;
-import ir.cyvaria.libcore.db.migration.ExBankCardMigrator;
-import ir.cyvaria.libcore.db.migration.ExLoginDataMigrator;
-import ir.cyvaria.libcore.db.migration.MigratorAggregator;
-import ir.cyvaria.libcore.db.offline.OfflineDataBaseInitializer;
+import ir.cyvaria.libcore.db.migration.LocalCardDbHelper;
+import ir.cyvaria.libcore.db.migration.SettingDbHelper;
+import ir.cyvaria.libcore.db.migration.MigrationRunner;
+import ir.cyvaria.libcore.db.importer.Importer;
 
 /**
  * Builds the splash view model or its Factory from the same ten dependencies in the same order.
@@ -21,7 +21,7 @@ public final class SplashViewModelModule {
     /**
      * Returns a new instance on every call, and nothing is cached here.
      */
-    public final SplashViewViewModelImpl provideSplashViewViewModel(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UpdateHandler updateHandler, CallHelper callHelper, ConfigRepository configRepository, OfflineDataBaseInitializer offlineDataBaseInitializer, MigratorAggregator migratorAggregator, ExBankCardMigrator exBankCardMigrator, ExLoginDataMigrator exLoginDataMigrator, ConfigManager configManager) {
+    public final SplashViewViewModelImpl provideSplashViewViewModel(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, FeedRepository updateHandler, UssdSender callHelper, BaseRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
         return new SplashViewViewModelImpl(settingManager, errorMessageHelper, updateHandler, callHelper, configRepository, offlineDataBaseInitializer, migratorAggregator, exBankCardMigrator, exLoginDataMigrator, configManager);
     }
 
@@ -29,7 +29,7 @@ public final class SplashViewModelModule {
      * Like the method above, this creates a new object per call and does not check its arguments
      * for null.
      */
-    public final SplashViewViewModelImpl.Factory provideSplashViewViewModelFactory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UpdateHandler updateHandler, CallHelper callHelper, ConfigRepository configRepository, OfflineDataBaseInitializer offlineDataBaseInitializer, MigratorAggregator migratorAggregator, ExBankCardMigrator exBankCardMigrator, ExLoginDataMigrator exLoginDataMigrator, ConfigManager configManager) {
-        return new SplashViewViewModelImpl.Factory(settingManager, errorMessageHelper, updateHandler, callHelper, configRepository, offlineDataBaseInitializer, migratorAggregator, exBankCardMigrator, exLoginDataMigrator, configManager);
+    public final SplashViewViewModelImpl.ViewModelFactory provideSplashViewViewModelFactory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, FeedRepository updateHandler, UssdSender callHelper, BaseRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
+        return new SplashViewViewModelImpl.ViewModelFactory(settingManager, errorMessageHelper, updateHandler, callHelper, configRepository, offlineDataBaseInitializer, migratorAggregator, exBankCardMigrator, exLoginDataMigrator, configManager);
     }
 }

@@ -1,17 +1,17 @@
 package app.di.provider;
 
 import app.device.ConfigManager;
-import app.charge.core.CallHelper;
+import app.charge.core.UssdSender;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
-import app.remote.config.ConfigRepository;
-import app.remote.update.UpdateHandler;
+import app.data.repository.BaseRepository;
+import app.download.FeedRepository;
 import dagger.internal.Preconditions;
 import ir.co.lanraro.cyvaria.ui.splash.SplashViewViewModelImpl;
-import ir.cyvaria.libcore.db.migration.ExBankCardMigrator;
-import ir.cyvaria.libcore.db.migration.ExLoginDataMigrator;
-import ir.cyvaria.libcore.db.migration.MigratorAggregator;
-import ir.cyvaria.libcore.db.offline.OfflineDataBaseInitializer;
+import ir.cyvaria.libcore.db.migration.LocalCardDbHelper;
+import ir.cyvaria.libcore.db.migration.SettingDbHelper;
+import ir.cyvaria.libcore.db.migration.MigrationRunner;
+import ir.cyvaria.libcore.db.importer.Importer;
 
 import javax.inject.Provider;
 
@@ -23,19 +23,19 @@ public final class SplashViewModelModule_ProvideSplashViewViewModelFactory imple
     private final SplashViewModelModule module;
     private final Provider<SettingManager> settingManagerProvider;
     private final Provider<ErrorMessageHelper> errorMessageHelperProvider;
-    private final Provider<UpdateHandler> updateHandlerProvider;
-    private final Provider<CallHelper> callHelperProvider;
-    private final Provider<ConfigRepository> configRepositoryProvider;
-    private final Provider<OfflineDataBaseInitializer> offlineDataBaseInitializerProvider;
-    private final Provider<MigratorAggregator> migratorAggregatorProvider;
-    private final Provider<ExBankCardMigrator> exBankCardMigratorProvider;
-    private final Provider<ExLoginDataMigrator> exLoginDataMigratorProvider;
+    private final Provider<FeedRepository> updateHandlerProvider;
+    private final Provider<UssdSender> callHelperProvider;
+    private final Provider<BaseRepository> configRepositoryProvider;
+    private final Provider<Importer> offlineDataBaseInitializerProvider;
+    private final Provider<MigrationRunner> migratorAggregatorProvider;
+    private final Provider<LocalCardDbHelper> exBankCardMigratorProvider;
+    private final Provider<SettingDbHelper> exLoginDataMigratorProvider;
     private final Provider<ConfigManager> configManagerProvider;
 
     /**
      * Keeps the eleven references as given. None is checked for null or called until get().
      */
-    public SplashViewModelModule_ProvideSplashViewViewModelFactory(SplashViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<UpdateHandler> updateHandlerProvider, Provider<CallHelper> callHelperProvider, Provider<ConfigRepository> configRepositoryProvider, Provider<OfflineDataBaseInitializer> offlineDataBaseInitializerProvider, Provider<MigratorAggregator> migratorAggregatorProvider, Provider<ExBankCardMigrator> exBankCardMigratorProvider, Provider<ExLoginDataMigrator> exLoginDataMigratorProvider, Provider<ConfigManager> configManagerProvider) {
+    public SplashViewModelModule_ProvideSplashViewViewModelFactory(SplashViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<FeedRepository> updateHandlerProvider, Provider<UssdSender> callHelperProvider, Provider<BaseRepository> configRepositoryProvider, Provider<Importer> offlineDataBaseInitializerProvider, Provider<MigrationRunner> migratorAggregatorProvider, Provider<LocalCardDbHelper> exBankCardMigratorProvider, Provider<SettingDbHelper> exLoginDataMigratorProvider, Provider<ConfigManager> configManagerProvider) {
         this.module = module;
         this.settingManagerProvider = settingManagerProvider;
         this.errorMessageHelperProvider = errorMessageHelperProvider;
@@ -52,7 +52,7 @@ public final class SplashViewModelModule_ProvideSplashViewViewModelFactory imple
     /**
      * Does the same as the constructor, so callers can build the provider without naming it.
      */
-    public static SplashViewModelModule_ProvideSplashViewViewModelFactory create(SplashViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<UpdateHandler> updateHandlerProvider, Provider<CallHelper> callHelperProvider, Provider<ConfigRepository> configRepositoryProvider, Provider<OfflineDataBaseInitializer> offlineDataBaseInitializerProvider, Provider<MigratorAggregator> migratorAggregatorProvider, Provider<ExBankCardMigrator> exBankCardMigratorProvider, Provider<ExLoginDataMigrator> exLoginDataMigratorProvider, Provider<ConfigManager> configManagerProvider) {
+    public static SplashViewModelModule_ProvideSplashViewViewModelFactory create(SplashViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<FeedRepository> updateHandlerProvider, Provider<UssdSender> callHelperProvider, Provider<BaseRepository> configRepositoryProvider, Provider<Importer> offlineDataBaseInitializerProvider, Provider<MigrationRunner> migratorAggregatorProvider, Provider<LocalCardDbHelper> exBankCardMigratorProvider, Provider<SettingDbHelper> exLoginDataMigratorProvider, Provider<ConfigManager> configManagerProvider) {
         return new SplashViewModelModule_ProvideSplashViewViewModelFactory(module, settingManagerProvider, errorMessageHelperProvider, updateHandlerProvider, callHelperProvider, configRepositoryProvider, offlineDataBaseInitializerProvider, migratorAggregatorProvider, exBankCardMigratorProvider, exLoginDataMigratorProvider, configManagerProvider);
     }
 
@@ -60,7 +60,7 @@ public final class SplashViewModelModule_ProvideSplashViewViewModelFactory imple
      * Static entry point that takes dependencies already resolved, so callers can skip the
      * providers entirely. The null check still applies.
      */
-    public static SplashViewViewModelImpl provideSplashViewViewModel(SplashViewModelModule module, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UpdateHandler updateHandler, CallHelper callHelper, ConfigRepository configRepository, OfflineDataBaseInitializer offlineDataBaseInitializer, MigratorAggregator migratorAggregator, ExBankCardMigrator exBankCardMigrator, ExLoginDataMigrator exLoginDataMigrator, ConfigManager configManager) {
+    public static SplashViewViewModelImpl provideSplashViewViewModel(SplashViewModelModule module, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, FeedRepository updateHandler, UssdSender callHelper, BaseRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
         SplashViewViewModelImpl impl = module.provideSplashViewViewModel(settingManager, errorMessageHelper, updateHandler, callHelper, configRepository, offlineDataBaseInitializer, migratorAggregator, exBankCardMigrator, exLoginDataMigrator, configManager);
         // A module method that returns null becomes a NullPointerException here rather than a
         // failure later inside the splash screen.

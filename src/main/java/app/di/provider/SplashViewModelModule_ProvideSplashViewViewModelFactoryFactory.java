@@ -1,42 +1,42 @@
 package app.di.provider;
 
 import app.device.ConfigManager;
-import app.charge.core.CallHelper;
+import app.charge.core.UssdSender;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
-import app.remote.config.ConfigRepository;
-import app.remote.update.UpdateHandler;
+import app.data.repository.BaseRepository;
+import app.download.FeedRepository;
 import dagger.internal.Preconditions;
 import ir.co.lanraro.cyvaria.ui.splash.SplashViewViewModelImpl;
-import ir.cyvaria.libcore.db.migration.ExBankCardMigrator;
-import ir.cyvaria.libcore.db.migration.ExLoginDataMigrator;
-import ir.cyvaria.libcore.db.migration.MigratorAggregator;
-import ir.cyvaria.libcore.db.offline.OfflineDataBaseInitializer;
+import ir.cyvaria.libcore.db.migration.LocalCardDbHelper;
+import ir.cyvaria.libcore.db.migration.SettingDbHelper;
+import ir.cyvaria.libcore.db.migration.MigrationRunner;
+import ir.cyvaria.libcore.db.importer.Importer;
 
 import javax.inject.Provider;
 
 /**
- * Provider for SplashViewViewModelImpl.Factory, taking the same ten dependencies as the view model
+ * Provider for SplashViewViewModelImpl.ViewModelFactory, taking the same ten dependencies as the view model
  * provider. Each get() asks the module for a new Factory.
  */
-public final class SplashViewModelModule_ProvideSplashViewViewModelFactoryFactory implements Provider<SplashViewViewModelImpl.Factory> {
+public final class SplashViewModelModule_ProvideSplashViewViewModelFactoryFactory implements Provider<SplashViewViewModelImpl.ViewModelFactory> {
     private final SplashViewModelModule module;
     private final Provider<SettingManager> settingManagerProvider;
     private final Provider<ErrorMessageHelper> errorMessageHelperProvider;
-    private final Provider<UpdateHandler> updateHandlerProvider;
-    private final Provider<CallHelper> callHelperProvider;
-    private final Provider<ConfigRepository> configRepositoryProvider;
-    private final Provider<OfflineDataBaseInitializer> offlineDataBaseInitializerProvider;
-    private final Provider<MigratorAggregator> migratorAggregatorProvider;
-    private final Provider<ExBankCardMigrator> exBankCardMigratorProvider;
-    private final Provider<ExLoginDataMigrator> exLoginDataMigratorProvider;
+    private final Provider<FeedRepository> updateHandlerProvider;
+    private final Provider<UssdSender> callHelperProvider;
+    private final Provider<BaseRepository> configRepositoryProvider;
+    private final Provider<Importer> offlineDataBaseInitializerProvider;
+    private final Provider<MigrationRunner> migratorAggregatorProvider;
+    private final Provider<LocalCardDbHelper> exBankCardMigratorProvider;
+    private final Provider<SettingDbHelper> exLoginDataMigratorProvider;
     private final Provider<ConfigManager> configManagerProvider;
 
     /**
      * Stores the references unchecked and leaves them unused until get(). A null provider shows up
      * only as a NullPointerException there.
      */
-    public SplashViewModelModule_ProvideSplashViewViewModelFactoryFactory(SplashViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<UpdateHandler> updateHandlerProvider, Provider<CallHelper> callHelperProvider, Provider<ConfigRepository> configRepositoryProvider, Provider<OfflineDataBaseInitializer> offlineDataBaseInitializerProvider, Provider<MigratorAggregator> migratorAggregatorProvider, Provider<ExBankCardMigrator> exBankCardMigratorProvider, Provider<ExLoginDataMigrator> exLoginDataMigratorProvider, Provider<ConfigManager> configManagerProvider) {
+    public SplashViewModelModule_ProvideSplashViewViewModelFactoryFactory(SplashViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<FeedRepository> updateHandlerProvider, Provider<UssdSender> callHelperProvider, Provider<BaseRepository> configRepositoryProvider, Provider<Importer> offlineDataBaseInitializerProvider, Provider<MigrationRunner> migratorAggregatorProvider, Provider<LocalCardDbHelper> exBankCardMigratorProvider, Provider<SettingDbHelper> exLoginDataMigratorProvider, Provider<ConfigManager> configManagerProvider) {
         this.module = module;
         this.settingManagerProvider = settingManagerProvider;
         this.errorMessageHelperProvider = errorMessageHelperProvider;
@@ -53,7 +53,7 @@ public final class SplashViewModelModule_ProvideSplashViewViewModelFactoryFactor
     /**
      * Same as calling the constructor.
      */
-    public static SplashViewModelModule_ProvideSplashViewViewModelFactoryFactory create(SplashViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<UpdateHandler> updateHandlerProvider, Provider<CallHelper> callHelperProvider, Provider<ConfigRepository> configRepositoryProvider, Provider<OfflineDataBaseInitializer> offlineDataBaseInitializerProvider, Provider<MigratorAggregator> migratorAggregatorProvider, Provider<ExBankCardMigrator> exBankCardMigratorProvider, Provider<ExLoginDataMigrator> exLoginDataMigratorProvider, Provider<ConfigManager> configManagerProvider) {
+    public static SplashViewModelModule_ProvideSplashViewViewModelFactoryFactory create(SplashViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<FeedRepository> updateHandlerProvider, Provider<UssdSender> callHelperProvider, Provider<BaseRepository> configRepositoryProvider, Provider<Importer> offlineDataBaseInitializerProvider, Provider<MigrationRunner> migratorAggregatorProvider, Provider<LocalCardDbHelper> exBankCardMigratorProvider, Provider<SettingDbHelper> exLoginDataMigratorProvider, Provider<ConfigManager> configManagerProvider) {
         return new SplashViewModelModule_ProvideSplashViewViewModelFactoryFactory(module, settingManagerProvider, errorMessageHelperProvider, updateHandlerProvider, callHelperProvider, configRepositoryProvider, offlineDataBaseInitializerProvider, migratorAggregatorProvider, exBankCardMigratorProvider, exLoginDataMigratorProvider, configManagerProvider);
     }
 
@@ -61,15 +61,15 @@ public final class SplashViewModelModule_ProvideSplashViewViewModelFactoryFactor
      * Static form for callers that already hold the dependencies. It bypasses the providers but
      * keeps the null check.
      */
-    public static SplashViewViewModelImpl.Factory provideSplashViewViewModelFactory(SplashViewModelModule module, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UpdateHandler updateHandler, CallHelper callHelper, ConfigRepository configRepository, OfflineDataBaseInitializer offlineDataBaseInitializer, MigratorAggregator migratorAggregator, ExBankCardMigrator exBankCardMigrator, ExLoginDataMigrator exLoginDataMigrator, ConfigManager configManager) {
-        SplashViewViewModelImpl.Factory factory = module.provideSplashViewViewModelFactory(settingManager, errorMessageHelper, updateHandler, callHelper, configRepository, offlineDataBaseInitializer, migratorAggregator, exBankCardMigrator, exLoginDataMigrator, configManager);
+    public static SplashViewViewModelImpl.ViewModelFactory provideSplashViewViewModelFactory(SplashViewModelModule module, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, FeedRepository updateHandler, UssdSender callHelper, BaseRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
+        SplashViewViewModelImpl.ViewModelFactory factory = module.provideSplashViewViewModelFactory(settingManager, errorMessageHelper, updateHandler, callHelper, configRepository, offlineDataBaseInitializer, migratorAggregator, exBankCardMigrator, exLoginDataMigrator, configManager);
         // A null Factory from the module throws NullPointerException here.
         Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 
     @Override
-    public SplashViewViewModelImpl.Factory get() {
+    public SplashViewViewModelImpl.ViewModelFactory get() {
         // Resolves all ten providers on every call, left to right in the module's parameter order.
         // Every type is distinct, so moving an argument breaks compilation. If any provider
         // throws, the module is never called and no Factory is built.

@@ -9,17 +9,17 @@ import ir.co.lanraro.cyvaria.support.SupportViewModelImpl;
 import javax.inject.Provider;
 
 /**
- * Supplies SupportViewModelImpl.Factory objects from SupportViewModule. The providers are stored
+ * Supplies SupportViewModelImpl.Factory objects from SupportViewModelModule. The providers are stored
  * unresolved and are read only inside get().
  */
 public final class SupportViewModelFactory2 implements Provider {
-	private final SupportViewModule module;
+	private final SupportViewModelModule module;
 	private final Provider<SettingManager> settingManager;
 	private final Provider<ErrorMessageHelper> errorMessageHelper;
 	private final Provider<UssdSender> callHelper;
 
 	public SupportViewModelFactory2(
-			SupportViewModule module,
+			SupportViewModelModule module,
 			Provider<SettingManager> settingManager,
 			Provider<ErrorMessageHelper> errorMessageHelper,
 			Provider<UssdSender> callHelper) {
@@ -30,7 +30,7 @@ public final class SupportViewModelFactory2 implements Provider {
 	}
 
 	public static SupportViewModelFactory2 create(
-			SupportViewModule module,
+			SupportViewModelModule module,
 			Provider<SettingManager> settingManager,
 			Provider<ErrorMessageHelper> errorMessageHelper,
 			Provider<UssdSender> callHelper) {
@@ -38,7 +38,7 @@ public final class SupportViewModelFactory2 implements Provider {
 	}
 
 	public static SupportViewModelImpl.Factory proxyProvideSupportViewModel(
-			SupportViewModule instance,
+			SupportViewModelModule instance,
 			SettingManager settingManager,
 			ErrorMessageHelper errorMessageHelper,
 			UssdSender callHelper) {

@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import app.charge.core.CallHelper;
+import app.charge.core.UssdSender;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 import ir.co.lanraro.cyvaria.support.SupportViewModelImpl;
@@ -11,11 +11,11 @@ import ir.co.lanraro.cyvaria.support.SupportViewModelImpl;
  */
 public final class SupportViewModelModule {
 
-    public final SupportViewModelImpl provideSupportViewModel(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, CallHelper callHelper) {
+    public final SupportViewModelImpl provideSupportViewModel(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UssdSender callHelper) {
         return new SupportViewModelImpl(settingManager, errorMessageHelper, callHelper);
     }
 
-    public final SupportViewModelImpl.Factory provideSupportViewModelFactory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, CallHelper callHelper) {
+    public final SupportViewModelImpl.Factory provideSupportViewModelFactory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UssdSender callHelper) {
         return new SupportViewModelImpl.Factory(settingManager, errorMessageHelper, callHelper);
     }
 }

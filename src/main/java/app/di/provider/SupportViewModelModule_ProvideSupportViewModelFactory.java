@@ -1,6 +1,6 @@
 package app.di.provider;
 
-import app.charge.core.CallHelper;
+import app.charge.core.UssdSender;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 import dagger.internal.Preconditions;
@@ -16,23 +16,23 @@ public final class SupportViewModelModule_ProvideSupportViewModelFactory impleme
     private final SupportViewModelModule module;
     private final Provider<SettingManager> settingManagerProvider;
     private final Provider<ErrorMessageHelper> errorMessageHelperProvider;
-    private final Provider<CallHelper> callHelperProvider;
+    private final Provider<UssdSender> callHelperProvider;
 
     /**
      * Stores the providers without null checks.
      */
-    public SupportViewModelModule_ProvideSupportViewModelFactory(SupportViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<CallHelper> callHelperProvider) {
+    public SupportViewModelModule_ProvideSupportViewModelFactory(SupportViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<UssdSender> callHelperProvider) {
         this.module = module;
         this.settingManagerProvider = settingManagerProvider;
         this.errorMessageHelperProvider = errorMessageHelperProvider;
         this.callHelperProvider = callHelperProvider;
     }
 
-    public static SupportViewModelModule_ProvideSupportViewModelFactory create(SupportViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<CallHelper> callHelperProvider) {
+    public static SupportViewModelModule_ProvideSupportViewModelFactory create(SupportViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<UssdSender> callHelperProvider) {
         return new SupportViewModelModule_ProvideSupportViewModelFactory(module, settingManagerProvider, errorMessageHelperProvider, callHelperProvider);
     }
 
-    public static SupportViewModelImpl provideSupportViewModel(SupportViewModelModule module, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, CallHelper callHelper) {
+    public static SupportViewModelImpl provideSupportViewModel(SupportViewModelModule module, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UssdSender callHelper) {
         SupportViewModelImpl impl = module.provideSupportViewModel(settingManager, errorMessageHelper, callHelper);
         // A null from the module throws NullPointerException here.
         Preconditions.checkNotNullFromProvides(impl);

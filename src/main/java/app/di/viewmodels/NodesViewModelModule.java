@@ -11,7 +11,7 @@ import ir.cyvaria.libcharge.feature.nodes.NodesViewModelImpl.NodesViewModelFacto
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 
-import app.charge.data.repository.presentation.PresentationRepository;
+import app.presentation.usecase.PresentationRepository;
 
 /**
  * Dagger module containing providers for Nodes.

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 
-import app.charge.data.repository.presentation.PresentationRepository;
+import app.presentation.usecase.PresentationRepository;
 
 import dagger.internal.Preconditions;
 

@@ -10,7 +10,7 @@ import ir.cyvaria.libcharge.feature.products.ProductListCategorizedViewModelImpl
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 
-import app.charge.data.repository.presentation.PresentationRepository;
+import app.presentation.usecase.PresentationRepository;
 
 /**
  * Dagger module containing providers for the

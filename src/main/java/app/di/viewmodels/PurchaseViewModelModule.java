@@ -21,7 +21,7 @@ import ir.cyvaria.libcore.db.card.BankRepository;
 import ir.cyvaria.libcore.db.card.CardRepository;
 import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
 
-import app.charge.data.repository.presentation.PresentationRepository;
+import app.presentation.usecase.PresentationRepository;
 
 /**
  * Dagger module for providing purchase-related view models and their factories.

@@ -17,7 +17,7 @@ import ir.cyvaria.libcore.db.card.BankRepository;
 import ir.cyvaria.libcore.db.card.CardRepository;
 import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
 
-import app.charge.data.repository.presentation.PresentationRepository;
+import app.presentation.usecase.PresentationRepository;
 
 import dagger.internal.Preconditions;
 

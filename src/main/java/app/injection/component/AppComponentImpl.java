@@ -685,6 +685,20 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
+  public CardRepository getCardRepository() {
+    CardRepository cardRepository = coreComponent.getCardRepository();
+    Preconditions.checkNotNullFromComponent(cardRepository);
+    return cardRepository;
+  }
+
+  @Override
+  public PhoneNumberRepository getPhoneNumberRepository() {
+    PhoneNumberRepository phoneNumberRepository = coreComponent.getPhoneNumberRepository();
+    Preconditions.checkNotNullFromComponent(phoneNumberRepository);
+    return phoneNumberRepository;
+  }
+
+  @Override
   public Context getContext() {
     Context context = coreComponent.getContext();
     Preconditions.checkNotNullFromComponent(context);

@@ -7,7 +7,7 @@ import app.insurance.factory.InsuranceFactoryModuleOne_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.insurance.repository.InsuranceRepository;
-import insurance.di.component.AppComponent;
+import app.injection.component.AppComponent;
 import ir.co.lanraro.cyvaria.insurance.fragment.HandlerSetters;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsuranceFormFragment;
 

@@ -7,7 +7,7 @@ import app.insurance.factory.InsuranceFactoryModuleTwo_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.insurance.repository.InsuranceRepository;
-import insurance.di.component.AppComponent;
+import app.injection.component.AppComponent;
 import ir.co.lanraro.cyvaria.insurance.fragment.CarInfoFragment;
 import ir.co.lanraro.cyvaria.insurance.fragment.ListenerSetters;
 

@@ -11,7 +11,7 @@ import app.calendar.validation.ValidationBase;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.insurance.repository.InsuranceRepository;
-import insurance.di.component.AppComponent;
+import app.injection.component.AppComponent;
 import ir.co.lanraro.cyvaria.insurance.fragment.FactorySetters;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsuranceFilesViewModelFactory;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsuranceFlowFragment;
@@ -21,9 +21,7 @@ import ir.co.lanraro.cyvaria.insurance.fragment.PaymentSetters;
 import ir.co.lanraro.cyvaria.insurance.fragment.ViewModelSetters;
 import ir.co.lanraro.cyvaria.insurance.viewmodel.PaymentViewModelImpl;
 import app.payment.chain.InsurancePaymentChain;
-import payment.di.module.PaymentEngineFactory;
 import app.payment.factory.PaymentPurchaseModule;
-import payment.handler.PaymentHandler;
 
 import javax.inject.Provider;
 
@@ -105,25 +103,25 @@ public final class PaymentComponent implements PaymentInjector {
 
         /**
          * Every getter is called again for each chain. Any null result throws NullPointerException
-         * before providePaymentChain runs.
+         * before the chain is built.
          */
         private InsurancePaymentChain insurancePaymentChain() {
-            return PaymentEngineFactory.providePaymentChain(paymentPurchaseModule,
+            return new InsurancePaymentChain(paymentPurchaseModule.createChainOfResponsibilityFactory(
                     Preconditions.checkNotNullFromComponent(appComponent.getSettingManager()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getJsonConverter()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getErrorMessageHelper()),
                     Preconditions.checkNotNullFromComponent(appComponent.getConfigManager()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getErrorMessageHelper()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getPhoneNumberService()),
                     Preconditions.checkNotNullFromComponent(appComponent.getPhoneNumberRule()),
                     Preconditions.checkNotNullFromComponent(appComponent.getCardRepository()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getChargeService()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getDialogService()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getNotificationService()),
                     Preconditions.checkNotNullFromComponent(appComponent.getOrderService()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getPhoneNumberService()),
                     Preconditions.checkNotNullFromComponent(appComponent.getRetryService()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getNotificationService()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getDialogService()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getJsonConverter()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getChargeService()),
                     Preconditions.checkNotNullFromComponent(appComponent.getTransactionService()),
                     Preconditions.checkNotNullFromComponent(appComponent.getWalletUseCase()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getInsuranceRepository()));
+                    Preconditions.checkNotNullFromComponent(appComponent.getInsuranceRepository())));
         }
 
         /**
@@ -138,16 +136,12 @@ public final class PaymentComponent implements PaymentInjector {
             return fragment;
         }
 
-        private PaymentHandler paymentHandler() {
-            return new PaymentHandler(insurancePaymentChain());
-        }
-
         /**
          * The repository is fetched again here, separately from the one passed into the payment
          * chain.
          */
         private PaymentViewModelImpl.Factory paymentViewModelFactory() {
-            return new PaymentViewModelImpl.Factory(paymentHandler(),
+            return new PaymentViewModelImpl.Factory(insurancePaymentChain(),
                     Preconditions.checkNotNullFromComponent(appComponent.getInsuranceRepository()),
                     Preconditions.checkNotNullFromComponent(appComponent.getUssdSender()));
         }

@@ -150,7 +150,7 @@ public final class RechargeServiceImpl extends InsuranceRepository {
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         hideLoading();
         // The request is built from insurancePayOrder.d(), not from the order object itself.
-        Disposable disposable = applySchedulers(this.remoteServiceProvider.getInsuranceService().payInsurance(insurancePayOrder.d())).subscribe(new Consumer<InsurancePayResponse>() {
+        Disposable disposable = applySchedulers(this.remoteServiceProvider.getInsuranceService().payInsurance(insurancePayOrder.getPaymentRequest())).subscribe(new Consumer<InsurancePayResponse>() {
             @Override
             public final void accept(InsurancePayResponse insurancePayResponse) {
                 // The callback runs before setSuccess. If onSuccess throws, setSuccess is not

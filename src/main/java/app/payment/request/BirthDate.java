@@ -1,6 +1,6 @@
 package app.payment.request;
 
-import app.charge.core.PersianDate;
+import app.charge.core.PersianCalendar.PersianDate;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BirthDate {

@@ -21,7 +21,7 @@ import app.ui.base.BaseActivity;
 import app.ui.base.ViewModelFragment;
 import app.dialog.DialogShower;
 import app.payment.model.Profile;
-import app.main.data.di.component.RepositoryProvider;
+import app.App;
 import prilabex.di.DaggerPrilaBexComponent;
 import app.viewmodel.provider.ViewModelModule;
 
@@ -70,7 +70,7 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
      * Each field gets its own watcher, which clears that field's error look as the user types.
      */
     private void addTextWatchers() {
-        for (EditText editText : CollectionsKt.listOfNotNull(new EditTextCustom[]{getBinding().firstNameEditText, getBinding().lastNameEditText, getBinding().nationalCodeEditText })) {
+        for (EditText editText : CollectionsKt.listOfNotNull(new EditTextCustom[]{getBinding().nameInput, getBinding().numberInput, getBinding().codeInput })) {
             EditText editView = (EditText) editText;
             editView.addTextChangedListener(new RequiredFieldWatcher(editView, this));
         }
@@ -95,45 +95,45 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
         List invalidFields = (List) (new ArrayList());
 
 
-        EditText isInvalid = getBinding().firstNameEditText;
-        Intrinsics.checkNotNullExpressionValue(isInvalid, "binding.firstNameEditText");
+        EditText isInvalid = getBinding().nameInput;
+        Intrinsics.checkNotNullExpressionValue(isInvalid, "binding.nameInput");
         CharSequence value = isInvalid.getText();
-        Intrinsics.checkNotNullExpressionValue(value, "binding.firstNameEditText.text");
+        Intrinsics.checkNotNullExpressionValue(value, "binding.nameInput.text");
         if (value.length() == 0) {
-            invalidFields.add(getBinding().firstNameEditText);
+            invalidFields.add(getBinding().nameInput);
         }
 
-        isInvalid = getBinding().lastNameEditText;
-        Intrinsics.checkNotNullExpressionValue(isInvalid, "binding.lastNameEditText");
+        isInvalid = getBinding().numberInput;
+        Intrinsics.checkNotNullExpressionValue(isInvalid, "binding.numberInput");
         value = isInvalid.getText();
-        Intrinsics.checkNotNullExpressionValue(value, "binding.lastNameEditText.text");
+        Intrinsics.checkNotNullExpressionValue(value, "binding.numberInput.text");
 
         if (value.length() == 0) {
-            invalidFields.add(getBinding().lastNameEditText);
+            invalidFields.add(getBinding().numberInput);
         }
 
 
-        isInvalid = getBinding().nationalCodeEditText;
-        Intrinsics.checkNotNullExpressionValue(isInvalid, "binding.nationalCodeEditText");
+        isInvalid = getBinding().codeInput;
+        Intrinsics.checkNotNullExpressionValue(isInvalid, "binding.codeInput");
         value = isInvalid.getText();
-        Intrinsics.checkNotNullExpressionValue(value, "binding.nationalCodeEditText.text");
+        Intrinsics.checkNotNullExpressionValue(value, "binding.codeInput.text");
         if (value.length() == 0 ? true : false)  {
-            invalidFields.add(getBinding().nationalCodeEditText);
+            invalidFields.add(getBinding().codeInput);
 
 
         } else {
-            isInvalid = getBinding().nationalCodeEditText;
-            Intrinsics.checkNotNullExpressionValue(isInvalid, "binding.nationalCodeEditText");
+            isInvalid = getBinding().codeInput;
+            Intrinsics.checkNotNullExpressionValue(isInvalid, "binding.codeInput");
             // Only the length is checked here, not which characters are used.
             if (isInvalid.getText().toString().length() < 10) {
-                invalidFields.add(getBinding().nationalCodeEditText);
+                invalidFields.add(getBinding().codeInput);
 
 
             } else {
-                isInvalid = getBinding().nationalCodeEditText;
-                Intrinsics.checkNotNullExpressionValue(isInvalid, "binding.nationalCodeEditText");
+                isInvalid = getBinding().codeInput;
+                Intrinsics.checkNotNullExpressionValue(isInvalid, "binding.codeInput");
                 if (isInvalid.getText().toString().length() > 10) {
-                    invalidFields.add(getBinding().nationalCodeEditText);
+                    invalidFields.add(getBinding().codeInput);
                 }
             }
         }
@@ -156,19 +156,19 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
      */
     private void showRequiredErrors() {
         updateFieldError(null);
-        getBinding().nationalCodeEditText.setBackgroundResource(errorBackground);
-        getBinding().nationalCodeEditText.setTextColor(ContextCompat.getColor(getParentActivity(), errorTextColor));
+        getBinding().codeInput.setBackgroundResource(errorBackground);
+        getBinding().codeInput.setTextColor(ContextCompat.getColor(getParentActivity(), errorTextColor));
 
-        TextView isEmpty = getBinding().tvInformationIsRequired;
-        Intrinsics.checkNotNullExpressionValue(isEmpty, "binding.tvInformationIsRequired");
+        TextView isEmpty = getBinding().titleText;
+        Intrinsics.checkNotNullExpressionValue(isEmpty, "binding.titleText");
         isEmpty.setVisibility(View.VISIBLE);
 
 
     }
 
     private void clearNationalCodeError() {
-        getBinding().nationalCodeEditText.setBackgroundResource(normalBackground);
-        getBinding().nationalCodeEditText.setTextColor(ContextCompat.getColor(getParentActivity(), normalTextColor));
+        getBinding().codeInput.setBackgroundResource(normalBackground);
+        getBinding().codeInput.setTextColor(ContextCompat.getColor(getParentActivity(), normalTextColor));
     }
 
     /**
@@ -183,12 +183,12 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
             EditText field = (EditText) iterator.next();
             field.setBackgroundResource(errorBackground);
             field.setHintTextColor(ContextCompat.getColor(getParentActivity(), errorTextColor));
-            if (Intrinsics.areEqual(field, getBinding().nationalCodeEditText)) {
+            if (Intrinsics.areEqual(field, getBinding().codeInput)) {
                 field.setTextColor(ContextCompat.getColor(getParentActivity(), errorTextColor));
             }
         }
-        TextView isEmpty = getBinding().tvInformationIsRequired;
-        Intrinsics.checkNotNullExpressionValue(isEmpty, "binding.tvInformationIsRequired");
+        TextView isEmpty = getBinding().titleText;
+        Intrinsics.checkNotNullExpressionValue(isEmpty, "binding.titleText");
         isEmpty.setVisibility(View.VISIBLE);
     }
 
@@ -197,22 +197,22 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
      * fields reset their hint colour, the national code its text colour.
      */
     private void updateFieldError(TextView field) {
-        if (Intrinsics.areEqual((Object) field, getBinding().firstNameEditText)) {
+        if (Intrinsics.areEqual((Object) field, getBinding().nameInput)) {
 
-            getBinding().firstNameEditText.setBackgroundResource(normalBackground);
-            getBinding().firstNameEditText.setHintTextColor(ContextCompat.getColor(getParentActivity(), normalTextColor));
+            getBinding().nameInput.setBackgroundResource(normalBackground);
+            getBinding().nameInput.setHintTextColor(ContextCompat.getColor(getParentActivity(), normalTextColor));
 
-        } else if (Intrinsics.areEqual((Object) field, getBinding().lastNameEditText)) {
+        } else if (Intrinsics.areEqual((Object) field, getBinding().numberInput)) {
 
-            getBinding().lastNameEditText.setBackgroundResource(normalBackground);
-            getBinding().lastNameEditText.setHintTextColor(ContextCompat.getColor(getParentActivity(), normalTextColor));
+            getBinding().numberInput.setBackgroundResource(normalBackground);
+            getBinding().numberInput.setHintTextColor(ContextCompat.getColor(getParentActivity(), normalTextColor));
 
 
 
-        } else if (Intrinsics.areEqual((Object) field, getBinding().nationalCodeEditText)) {
+        } else if (Intrinsics.areEqual((Object) field, getBinding().codeInput)) {
 
-            getBinding().nationalCodeEditText.setBackgroundResource(normalBackground);
-            getBinding().nationalCodeEditText.setTextColor(ContextCompat.getColor(getParentActivity(), normalTextColor));
+            getBinding().codeInput.setBackgroundResource(normalBackground);
+            getBinding().codeInput.setTextColor(ContextCompat.getColor(getParentActivity(), normalTextColor));
 
         }
     }
@@ -224,16 +224,16 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
     private Profile buildProfileRequest() {
         Profile prilaBexClient= new Profile(null, null, null, null, null, null, 63, null);
 
-        EditText et = this.getBinding().firstNameEditText;
-        Intrinsics.checkNotNullExpressionValue(et, "binding.firstNameEditText");
+        EditText et = this.getBinding().nameInput;
+        Intrinsics.checkNotNullExpressionValue(et, "binding.nameInput");
         prilaBexClient.setFirstName(et.getText().toString());
 
-        et = this.getBinding().lastNameEditText;
-        Intrinsics.checkNotNullExpressionValue(et, "binding.lastNameEditText");
+        et = this.getBinding().numberInput;
+        Intrinsics.checkNotNullExpressionValue(et, "binding.numberInput");
         prilaBexClient.setLastName(et.getText().toString());
 
-        et = this.getBinding().nationalCodeEditText;
-        Intrinsics.checkNotNullExpressionValue(et, "binding.nationalCodeEditText");
+        et = this.getBinding().codeInput;
+        Intrinsics.checkNotNullExpressionValue(et, "binding.codeInput");
         prilaBexClient.setNationalCode(et.getText().toString());
 
 
@@ -294,8 +294,8 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
                 // Only a valid form is saved. The message is hidden and the national code error
                 // cleared before saving.
                 if (FirstTimeProfileFragment.validateInputsOf(FirstTimeProfileFragment.this)) {
-                    TextView tvInformationIsRequired = getBindingOf(FirstTimeProfileFragment.this).tvInformationIsRequired;
-                    Intrinsics.checkNotNullExpressionValue(tvInformationIsRequired, "binding.tvInformationIsRequired");
+                    TextView tvInformationIsRequired = getBindingOf(FirstTimeProfileFragment.this).titleText;
+                    Intrinsics.checkNotNullExpressionValue(tvInformationIsRequired, "binding.titleText");
                     tvInformationIsRequired.setVisibility(View.GONE);
                     clearNationalCodeErrorOf(FirstTimeProfileFragment.this);
                     final FirstTimeProfileViewModelImpl viewModelOf = FirstTimeProfileFragment.getViewModelOf(FirstTimeProfileFragment.this);
@@ -353,7 +353,7 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
     @Override
     protected void setupInjection() {
         DaggerPrilaBexComponent.Builder builder = DaggerPrilaBexComponent.builder();
-        builder.repositoryComponent(RepositoryProvider.getInstance().getRepositoryComponent());
+        builder.repositoryComponent(App.getInstance().getRepositoryComponent());
         builder.viewModelModule(new ViewModelModule());
         builder.build().inject(this);
     }

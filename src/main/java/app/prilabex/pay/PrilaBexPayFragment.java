@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.charge.app.di.component.ComponentHolder;
+import app.App;
 import app.device.ConfigManager;
 import app.dialog.DialogShower;
 import app.prilabex.model.PrilaBexPayInfo;
@@ -31,7 +31,7 @@ import app.payment.model.Profile;
 import app.payment.model.WalletBalanceResponse;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
-import app.charge.core.ui.navigation.Navigation;
+import app.navigation.NavigationManager;
 import app.charge.core.AppLogger;
 import app.charge.core.IconProvider;
 import app.charge.core.SettingManager;
@@ -160,19 +160,19 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         // bad background color also skips the title color, and the layout's own colors stay.
         try {
             getBinding().summaryLayout.setBackgroundColor(Color.parseColor(this.backgroundColor));
-            getBinding().tvTitle.setTextColor(Color.parseColor(this.titleColor));
+            getBinding().noteText.setTextColor(Color.parseColor(this.titleColor));
         } catch (Exception e) {
             this.logger.logException(e);
         }
-        getBinding().tvTitle.setText(getString(StringRes.payTitle));
+        getBinding().noteText.setText(getString(StringRes.payTitle));
         getBinding().bankCardView.setResMapper(it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             return getResIdMapper().getResId(it);
         });
-        getBinding().llCard.setOnClickListener(view -> ((PrilaBexPayViewModel) getViewModel()).selectCard());
+        getBinding().detailsLayout.setOnClickListener(view -> ((PrilaBexPayViewModel) getViewModel()).submitPayment());
         ((PrilaBexPayViewModel) getViewModel()).requestOtp();
         getBinding().payButton.setOnClickListener(view -> onPayByCardClick(this, view));
-        getBinding().btnPrilaBexPayByWallet.setOnClickListener(view -> onPayByWalletClick(this, view));
+        getBinding().secondPayButton.setOnClickListener(view -> onPayByWalletClick(this, view));
     }
 
     private static void onPayByCardClick(PrilaBexPayFragment prilaBexPayFragment, View view) {
@@ -309,20 +309,20 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         ((PrilaBexPayViewModel) getViewModel()).getMessageEvent().observe(getViewLifecycleOwner(), str -> onUrlReceived(this, str));
         ((PrilaBexPayViewModel) getViewModel()).getPaymentEvent().observe(getViewLifecycleOwner(), obj -> onPaymentStarted(this, obj));
         ((PrilaBexPayViewModel) getViewModel()).getVerifyEvent().observe(getViewLifecycleOwner(), obj -> onPaymentFinished(this, obj));
-        ((PrilaBexPayViewModel) getViewModel()).getCardListEvent().observe(getViewLifecycleOwner(), list -> onCardListChanged(this, list));
+        ((PrilaBexPayViewModel) getViewModel()).getCardList().observe(getViewLifecycleOwner(), list -> onCardListChanged(this, list));
         ((PrilaBexPayViewModel) getViewModel()).getCompleteEvent().observe(getViewLifecycleOwner(), obj -> hideCardLayout(this, obj));
         ((PrilaBexPayViewModel) getViewModel()).getSavedCards().observe(getViewLifecycleOwner(), list -> onSavedCardsLoaded(this, list));
         ((PrilaBexPayViewModel) getViewModel()).getAmountEvent().observe(getViewLifecycleOwner(), str -> onCancelMessage(this, str));
         ((PrilaBexPayViewModel) getViewModel()).getExpiryEvent().observe(getViewLifecycleOwner(), str -> onAcceptMessage(this, str));
         ((PrilaBexPayViewModel) getViewModel()).getCardNameEvent().observe(getViewLifecycleOwner(), str -> onGeneralMessage(this, str));
         ((PrilaBexPayViewModel) getViewModel()).getPanEvent().observe(getViewLifecycleOwner(), str -> onUssdConfirm(this, str));
-        ((PrilaBexPayViewModel) getViewModel()).getCardListEvent().observe(getViewLifecycleOwner(), list -> onCardListChanged(this, list));
+        ((PrilaBexPayViewModel) getViewModel()).getCardList().observe(getViewLifecycleOwner(), list -> onCardListChanged(this, list));
         ((PrilaBexPayViewModel) getViewModel()).getSavedCards().observe(getViewLifecycleOwner(), list -> onSavedCardsUpdated(this, list));
         ((PrilaBexPayViewModel) getViewModel()).getDialogEvent().observe(getViewLifecycleOwner(), obj -> onShowCardDialog(this, obj));
         ((PrilaBexPayViewModel) getViewModel()).getStepEvent().observe(getViewLifecycleOwner(), obj -> onShowOtpDialog(this, obj));
         ((PrilaBexPayViewModel) getViewModel()).getTokenEvent().observe(getViewLifecycleOwner(), obj -> onHideProgress(this, obj));
-        ((PrilaBexPayViewModel) getViewModel()).getNetworkState().observe(getViewLifecycleOwner(), networkState -> onNetworkState(this, networkState));
-        ((PrilaBexPayViewModel) getViewModel()).getWalletBalance().observe(getViewLifecycleOwner(), balance -> onWalletBalance(this, balance));
+        ((PrilaBexPayViewModel) getViewModel()).getPaymentStatus().observe(getViewLifecycleOwner(), networkState -> onNetworkState(this, networkState));
+        ((PrilaBexPayViewModel) getViewModel()).getTransactionState().observe(getViewLifecycleOwner(), balance -> onWalletBalance(this, balance));
     }
 
     private static void onPayInfoChanged(PrilaBexPayFragment prilaBexPayFragment, PrilaBexPayInfo prilaBexPayInfo) {
@@ -352,24 +352,24 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
     }
 
     private static void onPaymentStarted(PrilaBexPayFragment prilaBexPayFragment, Object obj) {
-        ProgressBar progressBar = prilaBexPayFragment.getBinding().prgPrilaBexPay;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.prgPrilaBexPay");
+        ProgressBar progressBar = prilaBexPayFragment.getBinding().loadingBar;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loadingBar");
         // 0 is VISIBLE. The wallet button is disabled so it cannot be tapped again while a payment
         // is in progress.
         progressBar.setVisibility(0);
-        RelativeLayout relativeLayout = prilaBexPayFragment.getBinding().btnPrilaBexPayByWallet;
-        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.btnPrilaBexPayByWallet");
+        RelativeLayout relativeLayout = prilaBexPayFragment.getBinding().secondPayButton;
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.secondPayButton");
         relativeLayout.setEnabled(false);
     }
 
     private static void onPaymentFinished(PrilaBexPayFragment prilaBexPayFragment, Object obj) {
-        ProgressBar progressBar = prilaBexPayFragment.getBinding().prgPrilaBexPay;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.prgPrilaBexPay");
+        ProgressBar progressBar = prilaBexPayFragment.getBinding().loadingBar;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loadingBar");
         // 4 is INVISIBLE, which keeps the bar's space so the layout does not shift. The wallet
         // button becomes tappable again.
         progressBar.setVisibility(4);
-        RelativeLayout relativeLayout = prilaBexPayFragment.getBinding().btnPrilaBexPayByWallet;
-        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.btnPrilaBexPayByWallet");
+        RelativeLayout relativeLayout = prilaBexPayFragment.getBinding().secondPayButton;
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.secondPayButton");
         relativeLayout.setEnabled(true);
     }
 
@@ -377,8 +377,8 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
     private static void onCardListChanged(PrilaBexPayFragment prilaBexPayFragment, List<Card> list) {
         // A null or empty list hides the card row (8 is GONE).
         if (list != null && !list.isEmpty()) {
-            LinearLayout linearLayout = prilaBexPayFragment.getBinding().llCard;
-            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llCard");
+            LinearLayout linearLayout = prilaBexPayFragment.getBinding().detailsLayout;
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.detailsLayout");
             linearLayout.setVisibility(0);
             for (Card card : list) {
                 if (card.getIsDefault() == 1) {
@@ -388,14 +388,14 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
             }
             throw new NoSuchElementException("Collection contains no element matching the predicate.");
         }
-        LinearLayout linearLayout = prilaBexPayFragment.getBinding().llCard;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llCard");
+        LinearLayout linearLayout = prilaBexPayFragment.getBinding().detailsLayout;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.detailsLayout");
         linearLayout.setVisibility(8);
     }
 
     private static void hideCardLayout(PrilaBexPayFragment prilaBexPayFragment, Object obj) {
-        LinearLayout linearLayout = prilaBexPayFragment.getBinding().llCard;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llCard");
+        LinearLayout linearLayout = prilaBexPayFragment.getBinding().detailsLayout;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.detailsLayout");
         linearLayout.setVisibility(8);
     }
 
@@ -411,9 +411,9 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
             prilaBexPayFragment.getBinding().bankCardView.setSelectedCard(it);
             return Unit.INSTANCE;
         }, () -> {
-            Node node = EmptyDataFactory.create();
-            node.setAction("GO_TO_CARD_MANAGER");
-            BaseActivity.showFragment$default(prilaBexPayFragment.getActParent(), Navigation.createFragment$default(prilaBexPayFragment.getNavigationManager(), node, null, 2, null), true, false, 4, null);
+            Node node = EmptyDataFactory.createEmpty();
+            node.setNodeAction("GO_TO_CARD_MANAGER");
+            prilaBexPayFragment.getActParent().showFragment(NavigationManager.NavigationManagerDefaults.getDesiredFragment(prilaBexPayFragment.getNavigationManager(), node, null, 2, null), true, false);
             return Unit.INSTANCE;
         });
     }
@@ -429,9 +429,9 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
             prilaBexPayFragment.getBinding().bankCardView.setSelectedCard(it);
             return Unit.INSTANCE;
         }, () -> {
-            Node node = EmptyDataFactory.create();
-            node.setAction("GO_TO_CARD_MANAGER");
-            BaseActivity.showFragment$default(prilaBexPayFragment.getActParent(), Navigation.createFragment$default(prilaBexPayFragment.getNavigationManager(), node, null, 2, null), false, false, 6, null);
+            Node node = EmptyDataFactory.createEmpty();
+            node.setNodeAction("GO_TO_CARD_MANAGER");
+            prilaBexPayFragment.getActParent().showFragment(NavigationManager.NavigationManagerDefaults.getDesiredFragment(prilaBexPayFragment.getNavigationManager(), node, null, 2, null), false, false);
             return Unit.INSTANCE;
         });
     }
@@ -446,7 +446,7 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
             str = "";
         }
         dialogManager.showYesNoDialog(parentActivity, string, str, confirmed -> {
-            ((PrilaBexPayViewModel) prilaBexPayFragment.getViewModel()).payWithUssd();
+            ((PrilaBexPayViewModel) prilaBexPayFragment.getViewModel()).cancelPayment();
             return Unit.INSTANCE;
         });
     }
@@ -486,7 +486,7 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
             return prilaBexPayFragment.getResIdMapper().getResId(name);
         }, pan -> {
             Intrinsics.checkNotNullParameter(pan, "pan");
-            return ((PrilaBexPayViewModel) prilaBexPayFragment.getViewModel()).getBankByPan(pan);
+            return ((PrilaBexPayViewModel) prilaBexPayFragment.getViewModel()).getBankInfo(pan);
         }, prilaBexPayFragment.getKeyBoardHelper(), (cardNumber, listener) -> {
             Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
             Intrinsics.checkNotNullParameter(listener, "listener");
@@ -530,8 +530,8 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
     }
 
     private static void onWalletBalance(PrilaBexPayFragment prilaBexPayFragment, WalletBalanceResponse walletBalanceResponse) {
-        TextView textView = prilaBexPayFragment.getBinding().tvWalletBalance;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvWalletBalance");
+        TextView textView = prilaBexPayFragment.getBinding().balanceText;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.balanceText");
         // The balance is printed raw with String.valueOf, so 150000 shows as "150000". Saved cards
         // are requested only after a balance arrives.
         textView.setText(String.valueOf(walletBalanceResponse.getBalance()));
@@ -541,14 +541,14 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
 
     private final void hideProgress() {
         // INVISIBLE rather than GONE, so hiding the bar does not move the views around it.
-        ProgressBar progressBar = getBinding().prgPrilaBexPay;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.prgPrilaBexPay");
+        ProgressBar progressBar = getBinding().loadingBar;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loadingBar");
         progressBar.setVisibility(4);
     }
 
     private final void showProgress() {
-        ProgressBar progressBar = getBinding().prgPrilaBexPay;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.prgPrilaBexPay");
+        ProgressBar progressBar = getBinding().loadingBar;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loadingBar");
         progressBar.setVisibility(0);
     }
 
@@ -587,30 +587,30 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
             setSelectedAddress(it);
             return Unit.INSTANCE;
         });
-        RecyclerView recyclerView = getBinding().rvAddresses;
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvAddresses");
+        RecyclerView recyclerView = getBinding().itemList;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.itemList");
         recyclerView.setAdapter(this.addressAdapter);
         // 0 is HORIZONTAL, and true reverses the layout. Together with setStackFromEnd below, this
         // sets where the first address appears.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, true);
-        RecyclerView recyclerView2 = getBinding().rvAddresses;
-        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvAddresses");
+        RecyclerView recyclerView2 = getBinding().itemList;
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.itemList");
         recyclerView2.setLayoutManager(linearLayoutManager);
         linearLayoutManager.setStackFromEnd(true);
         if (prilaBexPayInfo != null) {
-            TextView textView = getBinding().tvPrilaBexPayTotalSum;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvPrilaBexPayTotalSum");
+            TextView textView = getBinding().amountText;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.amountText");
             // Costs are shown as raw numbers with String.valueOf.
             textView.setText(String.valueOf(prilaBexPayInfo.getCosts().getTotal()));
-            TextView textView2 = getBinding().tvPrilaBexPaySendingPrice;
-            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvPrilaBexPaySendingPrice");
+            TextView textView2 = getBinding().feeText;
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.feeText");
             textView2.setText(String.valueOf(prilaBexPayInfo.getCosts().getSendingPrice()));
-            TextView textView3 = getBinding().tvPrilaBexPayFinalPrice;
-            Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvPrilaBexPayFinalPrice");
+            TextView textView3 = getBinding().totalText;
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.totalText");
             textView3.setText(String.valueOf(prilaBexPayInfo.getCosts().getFinalPrice()));
         }
-        ProgressBar progressBar = getBinding().prgPrilaBexPayShowAddresses;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.prgPrilaBexPayShowAddresses");
+        ProgressBar progressBar = getBinding().retryProgress;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.retryProgress");
         // The address loading bar is hidden (8 is GONE) even when no pay info was given.
         progressBar.setVisibility(8);
     }
@@ -681,7 +681,7 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         // Builds the PrilaBex component on the shared repository component, then fills this
         // fragment's @Inject fields.
         DaggerPrilaBexComponent.Builder builder = DaggerPrilaBexComponent.builder();
-        builder.dependencies(ComponentHolder.getInstance().getRepositoryComponent());
+        builder.repositoryComponent(App.getInstance().getRepositoryComponent());
         builder.viewModelModule(new ViewModelModule());
         builder.build().inject(this);
     }

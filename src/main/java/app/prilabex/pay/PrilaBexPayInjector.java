@@ -18,7 +18,7 @@ public final class PrilaBexPayInjector {
   }
 
   public static  void injectPayViewModelFactory( PrilaBexPayFragment target, PrilaBexPayViewModelImpl.Factory factory) {
-    target.viewModelFactory = factory;
+    target.factory = factory;
   }
 
   /**

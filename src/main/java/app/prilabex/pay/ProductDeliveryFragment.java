@@ -358,7 +358,7 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
         // Fills the @Inject fields (configManager, factory) through the Dagger component. The
         // app-wide repository component is supplied as its dependency.
         DaggerPrilaBexComponent.Builder builder = DaggerPrilaBexComponent.builder();
-        builder.dependencies(App.getInstance().getRepositoryComponent());
+        builder.repositoryComponent(App.getInstance().getRepositoryComponent());
         builder.viewModelModule(new ViewModelModule());
         builder.build().inject(this);
     }

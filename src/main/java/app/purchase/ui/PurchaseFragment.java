@@ -71,17 +71,17 @@ public final class PurchaseFragment extends PurchaseBaseFragment<PurchaseViewMod
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PurchaseViewModelProductImpl.class), storeProducer, new FactoryProducer());
     }
 
-    private final PurchaseViewModelProductImpl getViewModel() {
+    private final PurchaseViewModelProductImpl getProductViewModel() {
         return (PurchaseViewModelProductImpl) viewModelLazy.getValue();
     }
 
     @Override
     public void bindNode() {
         try {
-            PurchaseViewModelProductImpl viewModel = getViewModel();
+            PurchaseViewModelProductImpl viewModel = getProductViewModel();
             Node node = this.node;
             if (node != null) {
-                viewModel.bindNode(node, this.callback);
+                viewModel.onCreateDone(node, this.callback);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("node");
                 throw null;

@@ -94,8 +94,8 @@ public final class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.De
         }
 
         public DetailsViewHolder(ItemListDetailsBinding binding) {
-            Intrinsics.checkNotNullParameter(binding, "binding");
             super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
             TextViewCustom tvKey = binding.tvKey;
             Intrinsics.checkNotNullExpressionValue(tvKey, "binding.tvKey");
             this.keyView = tvKey;

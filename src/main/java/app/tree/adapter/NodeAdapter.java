@@ -54,11 +54,11 @@ public final class NodeAdapter extends ListAdapter<Node, NodeAdapter.NodeViewHol
     }
 
     public NodeAdapter(IconProvider drawableResIdMapper, Function1<? super Node, Unit> onNodeClick) {
-        Intrinsics.checkNotNullParameter(drawableResIdMapper, "drawableResIdMapper");
-        Intrinsics.checkNotNullParameter(onNodeClick, "onNodeClick");
         // RecyclerView updates rows from the diff on each submitList, instead of redrawing the
         // whole list.
         super(new Node.NodeDiff());
+        Intrinsics.checkNotNullParameter(drawableResIdMapper, "drawableResIdMapper");
+        Intrinsics.checkNotNullParameter(onNodeClick, "onNodeClick");
         this.drawableResIdMapper = drawableResIdMapper;
         this.onNodeClick = (Function1<Node, Unit>) onNodeClick;
     }
@@ -67,8 +67,8 @@ public final class NodeAdapter extends ListAdapter<Node, NodeAdapter.NodeViewHol
         private final ItemNodeBinding view;
 
         public NodeViewHolder(ItemNodeBinding view) {
-            Intrinsics.checkNotNullParameter(view, "view");
             super(view.getRoot());
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
         }
 

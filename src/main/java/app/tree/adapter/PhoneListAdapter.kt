@@ -65,7 +65,7 @@ class PhoneListAdapter(
                     onDelete.invoke(currentItem)
                 }
             })
-            convertView.findViewById<TextViewCustom>(ViewIds.PHONE_NUMBER).setOnClickListener(object :
+            convertView.findViewById<TextViewCustom>(ViewIds.PHONE_NUMBER)!!.setOnClickListener(object :
                 View.OnClickListener {
                 override fun onClick(v: View?) {
                     val number = phones[position].phoneNumber.toLocalNumber()

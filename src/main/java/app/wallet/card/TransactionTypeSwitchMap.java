@@ -1,15 +1,15 @@
 package app.wallet.card;
 
-import app.module.wallet.feature.adapter.WalletActionAdapter;
+import app.account.ui.AccountAdapter;
 
 public final class TransactionTypeSwitchMap
 {
     /**
      * Sized to the enum's value count; only Increase maps to 1, every other constant stays 0.
      */
-    public static final int[] $SwitchMap$app$module$wallet$feature$adapter$WalletActionAdapter$TransactionType = new int[WalletActionAdapter.TransactionType.values().length];
+    public static final int[] $SwitchMap$app$module$wallet$feature$adapter$WalletActionAdapter$TransactionType = new int[AccountAdapter.AccountAction.values().length];
 
     static {
-        $SwitchMap$app$module$wallet$feature$adapter$WalletActionAdapter$TransactionType[WalletActionAdapter.TransactionType.Increase.ordinal()] = 1;
+        $SwitchMap$app$module$wallet$feature$adapter$WalletActionAdapter$TransactionType[AccountAdapter.AccountAction.Increase.ordinal()] = 1;
     }
 }

@@ -26,26 +26,26 @@ class WalletCardFragment : BaseFragment<WalletCardViewModelImpl>() {
     }
 
     private fun navigateToSecond() {
-        parentActivity.replaceFragment(TransactionFragment.newInstance(), true)
+        parentActivity.replaceFragment(TransactionFragment.Companion.newInstance(), true)
     }
 
     /**
      * INVISIBLE keeps each view's layout space, unlike GONE.
      */
     private fun hideStatusViews() {
-        binding.tvIsNotConnected.visibility = View.INVISIBLE
-        binding.tvNetLow.visibility = View.INVISIBLE
-        binding.rvAccounts.visibility = View.INVISIBLE
+        binding.titleText.visibility = View.INVISIBLE
+        binding.subtitleText.visibility = View.INVISIBLE
+        binding.recyclerView.visibility = View.INVISIBLE
     }
 
     private fun observeViewModel() {
         viewModel.result.observe(this) {
             hideStatusViews()
-            binding.rvAccounts.visibility = View.GONE
-            binding.include.root.visibility = View.VISIBLE
-            binding.tvIsNotConnected.visibility = View.VISIBLE
-            binding.include.tvCurrencyTitle.visibility = View.GONE
-            binding.tvIsNotConnected.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.GONE
+            binding.emptyState.root.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
+            binding.emptyState.titleText.visibility = View.GONE
+            binding.titleText.visibility = View.VISIBLE
             parentActivity.setTitle(getString(R.string.str_show_if_connected_wallet))
         }
 
@@ -56,28 +56,28 @@ class WalletCardFragment : BaseFragment<WalletCardViewModelImpl>() {
                 // stopped here.
                 onPaused()
                 hideStatusViews()
-                binding.tvNetLow.visibility = View.VISIBLE
-                binding.include.tvCurrencyTitle.visibility = View.GONE
-                binding.include.root.visibility = View.VISIBLE
-                binding.rvAccounts.visibility = View.GONE
+                binding.subtitleText.visibility = View.VISIBLE
+                binding.emptyState.titleText.visibility = View.GONE
+                binding.emptyState.root.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.GONE
                 parentActivity.setTitle(getString(R.string.str_show_connection_problem_wallet))
             }
         }
 
         viewModel.walletResponse.observe(viewLifecycleOwner) { walletResponse ->
             onPaused()
-            binding.include.root.visibility = View.GONE
-            binding.rvAccounts.visibility = View.VISIBLE
-            adapter.setItems(walletResponse.balances)
+            binding.emptyState.root.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
+            adapter.submitList(walletResponse.balances)
             // The subtitle always takes the first balance's amount text.
             parentActivity.setSubtitle(walletResponse.balances[0].amountText)
         }
 
-        binding.include.leftLayout.setOnClickListener {
+        binding.emptyState.leftLayout.setOnClickListener {
             navigateToFirst()
         }
 
-        binding.include.rightLayout.setOnClickListener {
+        binding.emptyState.titleTextLayout.setOnClickListener {
             navigateToSecond()
         }
 
@@ -93,16 +93,16 @@ class WalletCardFragment : BaseFragment<WalletCardViewModelImpl>() {
         super.onViewCreated(view, savedInstanceState)
         // Both status messages are cleared so a stale error is not shown while the new request
         // runs.
-        binding.walletRefreshLayout.setOnRefreshListener {
-            viewModel.refresh()
-            binding.tvIsNotConnected.visibility = View.INVISIBLE
-            binding.tvNetLow.visibility = View.INVISIBLE
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.refresh2()
+            binding.titleText.visibility = View.INVISIBLE
+            binding.subtitleText.visibility = View.INVISIBLE
         }
         observeViewModel()
-        binding.rvAccounts.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(parentActivity, LinearLayoutManager.VERTICAL, false)
-        binding.rvAccounts.adapter = adapter
-        viewModel.refresh()
+        binding.recyclerView.adapter = adapter
+        viewModel.refresh2()
     }
 
     @Inject
@@ -124,8 +124,8 @@ class WalletCardFragment : BaseFragment<WalletCardViewModelImpl>() {
      * resIdMapper and parentActivity is reachable.
      */
     private val adapter by lazy { AccountAdapter(listener, resIdMapper,
-        parentActivity.getSecondaryAction().first, parentActivity.getSecondaryAction().second,
-        parentActivity.getDisposables())}
+        parentActivity.getScreenSize().first, parentActivity.getScreenSize().second,
+        parentActivity.getScreenDiagonalInches())}
 
     /**
      * Only Increase opens the charge screen; every other action opens transactions, and the item
@@ -168,12 +168,12 @@ class WalletCardFragment : BaseFragment<WalletCardViewModelImpl>() {
     override fun onResumed() {
         super.onResumed()
         hideStatusViews()
-        binding.walletRefreshLayout.isRefreshing = true
+        binding.refreshLayout.isRefreshing = true
     }
 
     override fun onPaused() {
         super.onPaused()
-        binding.walletRefreshLayout.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
     }
 
     override fun onCreateView(

@@ -208,7 +208,7 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
                         // The charge needs a selected card, because the non-null assertion throws
                         // when no card number is available.
                         val pan = binding?.bankCardView?.getSelectedCard()?.cardNumber!!
-                        viewModel.chargeByPan(amount, pan)
+                        viewModel.onChargeByPanButtonClicked(amount, pan, "")
                     },
                     { hideProgress() }
             )
@@ -246,7 +246,7 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
 
         // Every emission of the card list opens a new selector dialog. A null list is shown as
         // empty.
-        viewModel.cards.observe(this, Observer {
+        viewModel.savedCards.observe(this, Observer {
             dialogManager.showCardSelector(
                     parentActivity,
                     { resIdMapper.getIconId(it) },
@@ -288,7 +288,7 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
                     it ?: "",
                     false,
                     {},
-                    { viewModel.dismissMessage() }
+                    { viewModel.cancelPayment() }
             )
         })
 
@@ -304,11 +304,11 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
                     if (it.isNotEmpty()) it.toEnglishDigits() else "0"
                 }
                 val pan = binding?.bankCardView?.getSelectedCard()?.cardNumber!!
-                viewModel.chargeByPan(amount, pan, password)
+                viewModel.onChargeByPanButtonClicked(amount, pan, password)
             }
         })
 
-        viewModel.cardCheck.observe(this, Observer {
+        viewModel.cardCheckEvent.observe(this, Observer {
             dialogManager.showAddCardDialog(
                     parentActivity,
                     viewModel,
@@ -320,12 +320,12 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
         })
 
         viewModel.cardList.observe(this, Observer {
-            // The card with defaultFlag 1 becomes the selected card. first cannot throw here
+            // The card with primaryCard 1 becomes the selected card. first cannot throw here
             // because any has already matched. With no such card, or a null list, the header is
             // hidden.
-            if (it != null && it.any { it.defaultFlag == 1 }) {
+            if (it != null && it.any { it.primaryCard == 1 }) {
                 binding?.headerLayout?.visibility = View.VISIBLE
-                val selectedCard = it.first { it.defaultFlag == 1 }
+                val selectedCard = it.first { it.primaryCard == 1 }
                 binding?.bankCardView?.setSelectedCard(selectedCard)
             } else {
                 binding?.headerLayout?.visibility = View.GONE

@@ -129,11 +129,11 @@ class DataSaverImpl(
 
     override fun savePurchaseHistory(dataModel: OrderDataModel, appVersion: Int) {
         val orderBase = OrderBase(
-            mobileNumber = dataModel.order.mobileNumber,
-            productId = dataModel.order.productId,
-            price = dataModel.amount,
-            wrongIncomingOrIncoming = "0",
-            appVersion = appVersion
+            dataModel.order.mobileNumber,
+            dataModel.order.productId,
+            dataModel.amount,
+            "0",
+            appVersion
         )
         // TOP_UP and BOLTON share one history type; VOUCHER and every other order type are filed
         // as VOUCHER.

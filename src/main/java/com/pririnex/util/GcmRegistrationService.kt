@@ -58,7 +58,7 @@ class GcmRegistrationService : IntentService(""), PushTokenRegisterCallback {
         localGcmManager.registerGcmToken(
             gcmDefaultSenderId.orEmpty(),
             gcmInstanceIdScope.orEmpty(),
-            DependencyContainer.getInstance().configProvider.domainUrl,
+            DependencyContainer.getInstance().configProvider.getDomainUrl(),
             135,
             ::handleRegisterPushToken
         )
@@ -70,8 +70,8 @@ class GcmRegistrationService : IntentService(""), PushTokenRegisterCallback {
         newTokenSupport = newToken
         BellchatSdk.start(
             (application),
-            DependencyContainer.getInstance().configProvider.supportAddress,
-            DependencyContainer.getInstance().configProvider.chatAppId,
+            DependencyContainer.getInstance().configProvider.getSupportAddress(),
+            DependencyContainer.getInstance().configProvider.getChatAppId(),
             appSettingManager.customerMobileNumber,
             object : Callback<Boolean> {
                 override fun callback(success: Boolean?) {
@@ -102,7 +102,7 @@ class GcmRegistrationService : IntentService(""), PushTokenRegisterCallback {
 
     companion object {
 
-        var GCM_DEFAULT_SENDER_ID = "gcm_defaultSenderId"
-        var GCM_INSTANCE_ID_SCOPE = "gcm_instanceIdScope"
+        @JvmField var GCM_DEFAULT_SENDER_ID = "gcm_defaultSenderId"
+        @JvmField var GCM_INSTANCE_ID_SCOPE = "gcm_instanceIdScope"
     }
 }

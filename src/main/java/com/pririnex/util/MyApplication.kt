@@ -76,7 +76,7 @@ class MyApplication : Application(), AnalyticsHelper, DeviceIdHelper {
         // Adjust is enabled, but Adjust.onCreate always runs in production mode.
         val token = configProvider?.getAdjustAppToken() ?: ""
         val config = AdjustConfig(this, token, AdjustConfig.ENVIRONMENT_PRODUCTION)
-        if (configProvider != null && configProvider!!.isAdjustEnabled) {
+        if (configProvider != null && configProvider!!.isAdjustEnabled()) {
             val tracker = configProvider?.getAdjustDefaultTrackerUrlToken() ?: ""
             config.setDefaultTracker(tracker)
         }

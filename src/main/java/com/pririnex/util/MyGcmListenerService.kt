@@ -41,7 +41,7 @@ class MyGcmListenerService : GcmListenerService() {
 
         // The same id serves as the request code and the notification id. A message with a known
         // id replaces its earlier notification, and a message without an id gets a random one.
-        val id = message.id ?: Random().nextInt()
+        val id = message.Id ?: Random().nextInt()
         val pendingIntent = PendingIntent.getActivity(
                 this,
                 id,
@@ -49,10 +49,10 @@ class MyGcmListenerService : GcmListenerService() {
                 PendingIntent.FLAG_ONE_SHOT)
 
         val builder = NotificationCompat.Builder(this)
-                .setContentTitle(message.title)
+                .setContentTitle(message.Title)
                 .setSmallIcon(R.drawable.notification_icon_samll)
                 .setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.notification_icon_large))
-                .setContentText(message.shortDescription)
+                .setContentText(message.ShortDescription)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)
 
@@ -66,10 +66,10 @@ class MyGcmListenerService : GcmListenerService() {
         // Only messages without a chat id report DELIVERED back, using the stored GCM token.
         if (message.chatId.isNullOrEmpty())
             DependencyContainer.getInstance().gcmStatusInteractor.setStatus(
-                    message.id!!,
+                    message.Id!!,
                     gcmToken,
                     NotificationStatus.DELIVERED,
-                    DependencyContainer.getInstance().configProvider.domainUrl
+                    DependencyContainer.getInstance().configProvider.getDomainUrl()
             )
 
     }

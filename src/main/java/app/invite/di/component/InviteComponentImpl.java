@@ -21,7 +21,7 @@ import app.invite.di.factory.InviteViewModelFactoryProvider;
 import app.invite.di.factory.InviteViewModelModule;
 import app.invite.di.factory.InviteViewModelProvider;
 import app.invite.di.factory.InviteesListViewModelFactoryProvider;
-import app.repository.invite.InviteRepository;
+import app.invite.repository.InviteRepository;
 import app.ui.base.BaseFragmentInjector;
 import invitees.ui.InviteFragment;
 import invitees.ui.InviteFragmentInjector;

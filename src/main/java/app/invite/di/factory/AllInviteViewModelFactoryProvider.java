@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 import app.device.ConfigManager;
-import app.repository.invite.InviteRepository;
+import app.invite.repository.InviteRepository;
 
 /**
  * Builds the all-invite view-model factory from four dependency providers. It implements raw

@@ -9,7 +9,7 @@ import app.charge.core.PhoneNumberService;
 import app.charge.core.RemoteFetcher;
 import app.charge.core.SettingManager;
 import app.device.ConfigManager;
-import app.repository.invite.InviteRepository;
+import app.invite.repository.InviteRepository;
 
 /**
  * Builds the invite view-model factory from six dependency providers. It implements raw Provider,

@@ -9,7 +9,7 @@ import app.charge.core.PhoneNumberService;
 import app.charge.core.RemoteFetcher;
 import app.charge.core.SettingManager;
 import app.device.ConfigManager;
-import app.repository.invite.InviteRepository;
+import app.invite.repository.InviteRepository;
 
 /**
  * Creates the invite view models and their factories.

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
-import app.repository.invite.InviteRepository;
+import app.invite.repository.InviteRepository;
 
 /**
  * Builds the invitees list view-model factory from three dependency providers: setting, error and

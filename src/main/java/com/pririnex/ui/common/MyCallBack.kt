@@ -11,7 +11,7 @@ import java.io.IOException
  * Turns each Retrofit outcome into exactly one listener call; isConnected is false only for
  * IOException failures.
  */
-class MyCallBack<T : BaseResponse>(listener: NetworkListener<T>) : Callback<T> {
+class MyCallBack<T : BaseResponse?>(listener: NetworkListener<T>) : Callback<T> {
     private val listener: NetworkListener<T> = listener
     private val error: String = "خطا"
 

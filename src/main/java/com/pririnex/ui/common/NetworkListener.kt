@@ -2,7 +2,7 @@ package com.pririnex.ui.common
 
 import org.lanraro.sdk.common.BaseResponse
 
-interface NetworkListener<in T : BaseResponse> {
+fun interface NetworkListener<in T : BaseResponse?> {
     /**
      * state is true only when the body code is 0, and then response is non-null.
      */

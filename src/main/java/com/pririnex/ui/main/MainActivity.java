@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,6 +22,7 @@ import com.pririnex.util.DependencyContainer;
 import com.pririnex.util.GcmRegistrationService;
 import com.pririnex.util.Logger;
 import com.pririnex.util.MyApplication;
+import com.pririnex.util.dialog.DialogRootDeviceWarning;
 import com.pririnex.util.dialog.InformationDialog;
 import com.pririnex.util.navigationmanager.NavigationManager;
 import com.pririnex.util.update.UpdateDialog;
@@ -210,5 +212,73 @@ public class MainActivity extends CustomActionbarActivity implements MainView {
         });
         updateDialog.setUpdateRequestResponse(updateRequestResponse);
         updateDialog.show();
+    }
+
+    // This older home has no wallet, balance, mobile, invitation, support-mode or progress views,
+    // so the calls that only update those views change nothing here.
+    @Override
+    public void showWalletViews() {
+    }
+
+    @Override
+    public void hideWalletViews() {
+    }
+
+    @Override
+    public void showWalletBalance(long value) {
+    }
+
+    @Override
+    public void showMobileNumber(String mobileNumber) {
+    }
+
+    @Override
+    public void showOnlineSupportView() {
+    }
+
+    @Override
+    public void showOfflineSupportView() {
+    }
+
+    @Override
+    public void dismissProgress() {
+    }
+
+    @Override
+    public void showProgress() {
+    }
+
+    @Override
+    public void showNoConnectedViewState() {
+    }
+
+    @Override
+    public void showInvitationView() {
+    }
+
+    @Override
+    public void hideInvitationView() {
+    }
+
+    @Override
+    public void goToInvitePage() {
+        navigationManager.showInviteFriendsView(this);
+    }
+
+    @Override
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void showRootDeviceWarning() {
+        showRootDeviceWarningDialog();
+    }
+
+    @Override
+    public void showRootDeviceWarningDialog() {
+        if (!isFinishing()) {
+            new DialogRootDeviceWarning(this).show();
+        }
     }
 }

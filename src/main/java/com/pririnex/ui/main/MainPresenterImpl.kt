@@ -54,7 +54,7 @@ class MainPresenterImpl(private val activity: Activity,
     override fun onInit(gcmMessage: GcmMessage?) {
         // The flag is set after sending, so the install event goes out once across launches.
         if (!appSettingManager.isInstallAnalyticEventSent()) {
-            analyticsHelper.sendAnalyticEvent("install", configProvider.appCampaignId, configProvider.versionName)
+            analyticsHelper.sendAnalyticEvent("install", configProvider.getAppCampaignId(), configProvider.getVersionName())
             appSettingManager.setIsInstallAnalyticEventSent(true)
         }
 
@@ -64,9 +64,9 @@ class MainPresenterImpl(private val activity: Activity,
             // Concatenating with an empty string turns the customer id into its text form, e.g. 42
             // becomes "42".
             analyticsHelper.setAnalyticsId("" + cyvaRiaAppSettingManager.getCustomerId())
-            view.showAppVersionInfo(configProvider.appInfo)
+            view.showAppVersionInfo(configProvider.getAppInfo())
             view.startFcmRegistrationService()
-            if (configProvider.buildTypeId == BAZAAR_ID && marketHelper.isBazaarInstalled()) {
+            if (configProvider.getBuildTypeId() == BAZAAR_ID && marketHelper.isBazaarInstalled()) {
                 view.showBazaarRatingView()
             } else {
                 view.hideBazaarRatingView()
@@ -75,7 +75,7 @@ class MainPresenterImpl(private val activity: Activity,
             // A notification with a non-empty chat id opens that chat, and any other notification
             // is displayed. The update check runs only when there is no notification.
             if (gcmMessage != null) {
-                val chatId = gcmMessage.getChatId()
+                val chatId = gcmMessage.chatId
                 if (chatId != null && chatId != "") {
                     onSupportChatOpen(chatId)
                 } else {
@@ -115,7 +115,7 @@ class MainPresenterImpl(private val activity: Activity,
                     // otherwise. The wallet shows only when it is active and showWallet is true.
                     showBalance(walletConfigResponse!!.walletIsActive!! && walletConfigResponse.showWallet)
                     view.showMobileNumber(appSettingManager.getCustomerMobileNumber())
-                    view.showAppVersionInfo(configProvider.appInfo)
+                    view.showAppVersionInfo(configProvider.getAppInfo())
                     if (walletConfigResponse!!.showInvitation) {
                         view.showInvitationView()
                     } else {
@@ -160,7 +160,7 @@ class MainPresenterImpl(private val activity: Activity,
      * nothing.
      */
     private fun onSupportChatOpen(chatId: String) {
-        BellchatSdk.start(activity.getApplication(), configProvider.supportAddress, configProvider.chatAppId, appSettingManager.getCustomerMobileNumber(), object : Callback<Boolean> {
+        BellchatSdk.start(activity.getApplication(), configProvider.getSupportAddress(), configProvider.getChatAppId(), appSettingManager.getCustomerMobileNumber(), object : Callback<Boolean> {
             override fun callback(param: Boolean?) {
                 if (param!!)
                     BellchatSdk.startChat(activity, chatId)
@@ -172,7 +172,7 @@ class MainPresenterImpl(private val activity: Activity,
         try {
             // A start already in progress gets the same failure toast rather than a second start.
             if (!BellchatSdk.isInProgress()) {
-                BellchatSdk.start(activity.getApplication(), configProvider.supportAddress, configProvider.chatAppId, appSettingManager.getCustomerMobileNumber(), object : Callback<Boolean> {
+                BellchatSdk.start(activity.getApplication(), configProvider.getSupportAddress(), configProvider.getChatAppId(), appSettingManager.getCustomerMobileNumber(), object : Callback<Boolean> {
                     override fun callback(param: Boolean?) {
                         if (param as Boolean)
                             BellchatSdk.startChatList(activity)

@@ -292,6 +292,7 @@ public abstract class PaymentPresenterImpl implements PaymentPresenter, TopupOrd
 
     private void savePaymentData(OrderDataModel model) {
         dataSaver.saveOrder(model);
+        dataSaver.savePurchaseHistory(model, configProvider.getVersionCode());
     }
 
 

@@ -64,7 +64,7 @@ class ConfigProviderImpl(internal var application: Application, internal var app
     override fun getGooglePlayServicesVersion() : String {
         return try {
             val info = application.packageManager.getPackageInfo("com.google.android.gms", 0)
-            info.versionName
+            info.versionName!!
         } catch (e : Exception) {
             ""
         }

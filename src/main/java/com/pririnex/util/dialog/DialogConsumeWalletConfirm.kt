@@ -40,27 +40,27 @@ class DialogConsumeWalletConfirm(ctx: Context,
         // Full screen width, with height fitted to the content.
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
 
-        findViewById<TextViewIranSans>(R.id.tvBalance).text = valueFormatter.formatCurrencyWithoutCurrencySymbol(balance)
-        findViewById<TextViewIranSans>(R.id.tvProductName).text = dataModel.productName
-        findViewById<TextViewIranSans>(R.id.tvAmount).text = valueFormatter.formatCurrencyWithoutCurrencySymbol(dataModel.amount)
-        findViewById<TextViewIranSans>(R.id.tvTotalAmount).text = valueFormatter.formatCurrencyWithoutCurrencySymbol(dataModel.totalAmount)
+        findViewById<TextViewIranSans>(R.id.tvBalance)!!.text = valueFormatter.formatCurrencyWithoutCurrencySymbol(balance)
+        findViewById<TextViewIranSans>(R.id.tvProductName)!!.text = dataModel.productName
+        findViewById<TextViewIranSans>(R.id.tvAmount)!!.text = valueFormatter.formatCurrencyWithoutCurrencySymbol(dataModel.amount)
+        findViewById<TextViewIranSans>(R.id.tvTotalAmount)!!.text = valueFormatter.formatCurrencyWithoutCurrencySymbol(dataModel.totalAmount)
 
         if (isAmountValid) {
             // INVISIBLE keeps the warning's space so the layout does not shift. GONE removes the
             // consume button so it cannot be tapped.
-            findViewById<TextViewIranSans>(R.id.tvInvalidAmount).visibility = View.INVISIBLE
-            findViewById<ButtonIranSans>(R.id.btnConsume).visibility = View.VISIBLE
+            findViewById<TextViewIranSans>(R.id.tvInvalidAmount)!!.visibility = View.INVISIBLE
+            findViewById<ButtonIranSans>(R.id.btnConsume)!!.visibility = View.VISIBLE
         } else {
-            findViewById<TextViewIranSans>(R.id.tvInvalidAmount).visibility = View.VISIBLE
-            findViewById<ButtonIranSans>(R.id.btnConsume).visibility = View.GONE
+            findViewById<TextViewIranSans>(R.id.tvInvalidAmount)!!.visibility = View.VISIBLE
+            findViewById<ButtonIranSans>(R.id.btnConsume)!!.visibility = View.GONE
         }
 
-        findViewById<ButtonIranSans>(R.id.btnConsume).setOnClickListener {
+        findViewById<ButtonIranSans>(R.id.btnConsume)!!.setOnClickListener {
             // Accept runs onAccept before dismiss(); reject dismisses first, then runs onReject.
             onAccept.run()
             dismiss()
         }
-        findViewById<ButtonIranSans>(R.id.btnReject).setOnClickListener {
+        findViewById<ButtonIranSans>(R.id.btnReject)!!.setOnClickListener {
             dismiss()
             onReject.run()
         }

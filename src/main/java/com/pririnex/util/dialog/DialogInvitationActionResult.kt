@@ -18,9 +18,9 @@ class DialogInvitationActionResult(ctx: Context) : Dialog(ctx) {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dlg_invite_friends)
 
-        findViewById<TextViewIranSans>(R.id.tvTitle).text = "تبریک !"
-        findViewById<TextViewIranSans>(R.id.tvDesc).text = context.getString(R.string.str_invitation_success)
-        findViewById<TextViewIranSans>(R.id.btnClose).setOnClickListener {
+        findViewById<TextViewIranSans>(R.id.tvTitle)!!.text = "تبریک !"
+        findViewById<TextViewIranSans>(R.id.tvDesc)!!.text = context.getString(R.string.str_invitation_success)
+        findViewById<TextViewIranSans>(R.id.btnClose)!!.setOnClickListener {
             dismiss()
         }
     }

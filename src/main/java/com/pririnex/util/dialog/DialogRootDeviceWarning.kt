@@ -22,7 +22,7 @@ class DialogRootDeviceWarning(ctx: Context) : Dialog(ctx) {
         val window = window
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
 
-        findViewById<TextViewIranSans>(R.id.btnClose).setOnClickListener {
+        findViewById<TextViewIranSans>(R.id.btnClose)!!.setOnClickListener {
             dismiss()
         }
     }

@@ -26,26 +26,26 @@ class DialogWalletActionResult(ctx: Context,
         setContentView(R.layout.dlg_wallet_charge)
 
         if (success) {
-            findViewById<ImageView>(R.id.img).setImageResource(R.drawable.success)
-            findViewById<TextViewIranSans>(R.id.tvTitle).text = context.getString(R.string.str_wallet_charge_sucess)
-            findViewById<TextViewIranSans>(R.id.tvTitle).setTextColor(ContextCompat.getColor(context,R.color.material_green_500))
+            findViewById<ImageView>(R.id.img)!!.setImageResource(R.drawable.success)
+            findViewById<TextViewIranSans>(R.id.tvTitle)!!.text = context.getString(R.string.str_wallet_charge_sucess)
+            findViewById<TextViewIranSans>(R.id.tvTitle)!!.setTextColor(ContextCompat.getColor(context,R.color.material_green_500))
         } else {
-            findViewById<ImageView>(R.id.img).setImageResource(R.drawable.error)
-            findViewById<TextViewIranSans>(R.id.tvTitle).text = context.getString(R.string.str_wallet_charge_failed)
-            findViewById<TextViewIranSans>(R.id.tvTitle).setTextColor(ContextCompat.getColor(context,R.color.material_red_500))
+            findViewById<ImageView>(R.id.img)!!.setImageResource(R.drawable.error)
+            findViewById<TextViewIranSans>(R.id.tvTitle)!!.text = context.getString(R.string.str_wallet_charge_failed)
+            findViewById<TextViewIranSans>(R.id.tvTitle)!!.setTextColor(ContextCompat.getColor(context,R.color.material_red_500))
         }
         // Retry calls onRetryClick without dismissing, so the callback must close the dialog if
         // needed. Without retry, the button is INVISIBLE and keeps its space in the layout.
         if (hasRetryButton) {
-            findViewById<TextViewIranSans>(R.id.btnRetry).visibility = View.VISIBLE
-            findViewById<TextViewIranSans>(R.id.btnRetry).setOnClickListener {
+            findViewById<TextViewIranSans>(R.id.btnRetry)!!.visibility = View.VISIBLE
+            findViewById<TextViewIranSans>(R.id.btnRetry)!!.setOnClickListener {
                 onRetryClick.invoke()
             }
         } else {
-            findViewById<TextViewIranSans>(R.id.btnRetry).visibility = View.INVISIBLE
+            findViewById<TextViewIranSans>(R.id.btnRetry)!!.visibility = View.INVISIBLE
         }
-        findViewById<TextViewIranSans>(R.id.tvDesc).text = desc
-        findViewById<TextViewIranSans>(R.id.btnClose).setOnClickListener {
+        findViewById<TextViewIranSans>(R.id.tvDesc)!!.text = desc
+        findViewById<TextViewIranSans>(R.id.btnClose)!!.setOnClickListener {
             dismiss()
         }
     }

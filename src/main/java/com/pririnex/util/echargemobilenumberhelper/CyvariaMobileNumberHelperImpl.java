@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.lanraro.sdk.product.ManufacturerEnum;
-import org.lanraro.sdk.util.phone.MobileNumberHelper;
+import org.lanraro.sdk.util.phone.MobileNumberHelperImpl;
 import org.lanraro.sdk.util.phone.MobileNumberHelperInterface;
 
 /**
@@ -43,7 +43,7 @@ public class CyvariaMobileNumberHelperImpl implements CyvariaMobileNumberHelper 
      */
     public ArrayList<String> getIrancellPrefixes() {
         ArrayList<String> irancellPrefixesList = new ArrayList<>();
-        irancellPrefixesList.addAll(Arrays.asList(MobileNumberHelper.IRANCELL_PREFIXES));
+        irancellPrefixesList.addAll(Arrays.asList(MobileNumberHelperImpl.IRANCELL_PREFIXES));
         irancellPrefixesList.add("904");
         return irancellPrefixesList;
     }
@@ -62,15 +62,15 @@ public class CyvariaMobileNumberHelperImpl implements CyvariaMobileNumberHelper 
 
         // When a prefix appears in more than one list, the first matching branch wins, so this
         // order sets the result.
-        if (Arrays.asList(MobileNumberHelper.MCI_PREFIXES).contains(operatorCode) || operatorCode.equals("912"))
+        if (Arrays.asList(MobileNumberHelperImpl.MCI_PREFIXES).contains(operatorCode) || operatorCode.equals("912"))
             me = ManufacturerEnum.MCI;
         else if (getIrancellPrefixes().contains(operatorCode))
             me = ManufacturerEnum.IRANCELL;
-        else if (Arrays.asList(MobileNumberHelper.RIGHTEL_PREFIXES).contains(operatorCode) || operatorCode.equals("920"))
+        else if (Arrays.asList(MobileNumberHelperImpl.RIGHTEL_PREFIXES).contains(operatorCode) || operatorCode.equals("920"))
             me = ManufacturerEnum.RIGHTEL;
-        else if (Arrays.asList(MobileNumberHelper.TALIYA_PREFIXES).contains(operatorCode))
+        else if (Arrays.asList(MobileNumberHelperImpl.TALIYA_PREFIXES).contains(operatorCode))
             me = ManufacturerEnum.TALIYA;
-        else if (Arrays.asList(MobileNumberHelper.WIMAX_PREFIXES).contains(operatorCode))
+        else if (Arrays.asList(MobileNumberHelperImpl.WIMAX_PREFIXES).contains(operatorCode))
             me = ManufacturerEnum.WIMAX;
         else
             throw new FormatException("Invalid manufacturer");
@@ -83,7 +83,7 @@ public class CyvariaMobileNumberHelperImpl implements CyvariaMobileNumberHelper 
     public boolean isValidManufacturer(String mobileNumber) {
         String operatorCode = mobileNumber.substring(1, 4);
 
-        return Arrays.asList(MobileNumberHelper.MCI_PREFIXES).contains(operatorCode) || getIrancellPrefixes().contains(operatorCode) || Arrays.asList(MobileNumberHelper.RIGHTEL_PREFIXES).contains(operatorCode) || Arrays.asList(MobileNumberHelper.TALIYA_PREFIXES).contains(operatorCode) || Arrays.asList(MobileNumberHelper.WIMAX_PREFIXES).contains(operatorCode);
+        return Arrays.asList(MobileNumberHelperImpl.MCI_PREFIXES).contains(operatorCode) || getIrancellPrefixes().contains(operatorCode) || Arrays.asList(MobileNumberHelperImpl.RIGHTEL_PREFIXES).contains(operatorCode) || Arrays.asList(MobileNumberHelperImpl.TALIYA_PREFIXES).contains(operatorCode) || Arrays.asList(MobileNumberHelperImpl.WIMAX_PREFIXES).contains(operatorCode);
     }
 
 
@@ -93,7 +93,7 @@ public class CyvariaMobileNumberHelperImpl implements CyvariaMobileNumberHelper 
         // Voucher prefixes are compared on the first three characters including the leading 0,
         // unlike the other checks, which skip it.
         String OperatorCode = mobileNumber.substring(0, 3);
-        boolean isValidVoucherPhoneNumber = Arrays.asList(MobileNumberHelper.VOUCHER_PREFIXES).contains(OperatorCode);
+        boolean isValidVoucherPhoneNumber = Arrays.asList(MobileNumberHelperImpl.VOUCHER_PREFIXES).contains(OperatorCode);
         return isValidVoucherPhoneNumber;
     }
 }

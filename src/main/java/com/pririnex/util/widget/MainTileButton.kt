@@ -57,21 +57,21 @@ class MainTileButton : RelativeLayout {
      */
     fun setText(resId: Int) {
         try {
-            findViewById<TextViewIranSans>(R.id.tvText).text = context.getString(resId)
+            findViewById<TextViewIranSans>(R.id.tvText)!!.text = context.getString(resId)
         } catch (e: Exception) {
         }
     }
 
     fun setTextSize(textSize: Float) {
         try {
-            findViewById<TextViewIranSans>(R.id.tvText).textSize = textSize
+            findViewById<TextViewIranSans>(R.id.tvText)!!.textSize = textSize
         } catch (e: Exception) {
         }
     }
 
     fun setIcon(resId: Int) {
         try {
-            findViewById<ImageView>(R.id.imgIcon).setImageDrawable(
+            findViewById<ImageView>(R.id.imgIcon)!!.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
                     resId
@@ -84,10 +84,10 @@ class MainTileButton : RelativeLayout {
     private fun init() {
         val layoutInflater = LayoutInflater.from(context)
         val view = layoutInflater.inflate(R.layout.item_widget_main_button, null)
-        view.findViewById<TextViewIranSans>(R.id.tvText).text = text
-        view.findViewById<ImageView>(R.id.imgIcon).setImageDrawable(ico)
+        view.findViewById<TextViewIranSans>(R.id.tvText)!!.text = text
+        view.findViewById<ImageView>(R.id.imgIcon)!!.setImageDrawable(ico)
         // Falls back to the attribute default when no size was read from XML
-        view.findViewById<TextViewIranSans>(R.id.tvText).textSize = textSize ?: 11f
+        view.findViewById<TextViewIranSans>(R.id.tvText)!!.textSize = textSize ?: 11f
         // The listener calls through the property, so a later setClickListener also applies to
         // this already built view.
         view.setOnClickListener { onClickFunction() }

@@ -42,7 +42,7 @@ class NavigationWidget : RelativeLayout {
     private fun init() {
         val li = LayoutInflater.from(context)
         val view = li.inflate(R.layout.nav_widget, null)
-        val lLinearLayout = view.findViewById<LinearLayout>(R.id.ll)
+        val lLinearLayout = view.findViewById<LinearLayout>(R.id.ll)!!
         setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         tvBalance = view.findViewById(org.lanraro.cyvaria.app.R.id.tvBalance)
         tvMobile = view.findViewById(R.id.tvMobile)
@@ -69,11 +69,11 @@ class NavigationWidget : RelativeLayout {
      * id matches a NavigationItem id, because each row's view id is set to its item's id.
      */
     fun showView(id: Int) {
-        findViewById<View>(id).visibility = View.VISIBLE
+        findViewById<View>(id)!!.visibility = View.VISIBLE
     }
 
     fun hideView(id: Int) {
-        findViewById<View>(id).visibility = View.GONE
+        findViewById<View>(id)!!.visibility = View.GONE
     }
 
     fun setVersion(version: String) {

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.payment.settings.model.SettingModel;
 
-import app.main.core.shared.ui.event.LiveEvent;
+import app.livedata.LiveEvent;
 
 import io.reactivex.disposables.Disposable;
 

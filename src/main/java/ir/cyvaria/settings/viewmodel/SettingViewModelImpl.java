@@ -13,7 +13,7 @@ import app.payment.settings.listener.SettingsLoadListener;
 import app.payment.settings.model.PaymentConfig;
 import app.payment.settings.model.SettingModel;
 
-import app.main.core.shared.ui.event.LiveEvent;
+import app.livedata.LiveEvent;
 
 import io.reactivex.disposables.Disposable;
 

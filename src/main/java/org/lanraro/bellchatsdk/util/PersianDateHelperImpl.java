@@ -6,6 +6,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
+import app.charge.core.PersianCalendar;
+
 /**
  * Persian labels for message times, relative to the device clock and default time zone.
  */
@@ -63,8 +65,8 @@ public class PersianDateHelperImpl implements PersianDateHelper {
         int year = cal.get(Calendar.YEAR);
         int month = cal.get(Calendar.MONTH);
         int day = cal.get(Calendar.DATE);
-        JalaliCalendar.YearMonthDate obj = JalaliCalendar.gregorianToJalali(new JalaliCalendar.YearMonthDate(year, month, day));
-        return obj.getYear() + "/" + String.valueOf(obj.getMonth() + 1) + "/" + obj.getDate();
+        PersianCalendar.PersianDate obj = PersianCalendar.toPersian(new PersianCalendar.PersianDate(year, month, day));
+        return obj.getYear() + "/" + String.valueOf(obj.getMonth() + 1) + "/" + obj.getDay();
     }
 
     private String getDayOfWeek(Date date) {

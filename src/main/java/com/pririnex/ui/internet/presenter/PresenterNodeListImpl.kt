@@ -12,7 +12,7 @@ class PresenterNodeListImpl(private val nodeRepository: NodeRepository, private 
         nodeRepository.getNodeList(nodeRequest) {
             nodeListView.dismissProgress()
             it?.let {
-                nodeListView.showNodeList(it)
+                nodeListView.showNodeList(it.toMutableList())
             } ?: run {
                 // A null result shows the default error message from configProvider.
                 nodeListView.showError(configProvider.getDefaultErrorMessage())

@@ -22,7 +22,7 @@ class NodeNetworkRepositoryImpl(private val configProvider: ConfigProvider, priv
     override fun getNodeList(nodeRequest: NodeRequest, onNodesReady: (List<Node>?) -> Unit) {
         // The service is built again on every call, from the current domain URL. Token and mobile
         // number are read at call time.
-        val nodeService= apiClient.getClient(configProvider.domainUrl).create(NodeService::class.java)
+        val nodeService= apiClient.getClient(configProvider.getDomainUrl()).create(NodeService::class.java)
         val token= appSettingManager.getCustomerToken()
         val customerMobileNumber= appSettingManager.getCustomerMobileNumber()
         val call = nodeService.nodeList(token, customerMobileNumber, nodeRequest.nodeId)

@@ -27,7 +27,7 @@ class ProductNetworkRepositoryImpl(private val configProvider: ConfigProvider ,
     ) {
         // The client and service are rebuilt per request from the current domain URL. Token and
         // mobile number are read fresh each time.
-        val productService= apiClient.getClient(configProvider.domainUrl).create(ProductService::class.java)
+        val productService= apiClient.getClient(configProvider.getDomainUrl()).create(ProductService::class.java)
         val token= appSettingManager.getCustomerToken()
         val customerMobileNumber= appSettingManager.getCustomerMobileNumber()
         val call = productService.productList(token, customerMobileNumber, productRequest.nodeId)

@@ -10,7 +10,7 @@ import org.lanraro.sdk.internet.Product
  * local store.
  */
 class ProductRepositoryImpl(private val connectivityManager: ConnectivityManager, private val productNetworkRepository: ProductRepository, private val productLocalRepository: ProductPersistRepository) : ProductRepository {
-    override fun getProductList(productRequest: ProductRequest, onProductsReady: (product: List<Product?>?) -> Unit) {
+    override fun getProductList(productRequest: ProductRequest, onProductsReady: (product: List<Product>?) -> Unit) {
         connectivityManager.isConnected(object : ConnectivityManagerCallback {
             override fun onInternetAvailable() {
                 productNetworkRepository.getProductList(productRequest, { products: List<Product>? ->
@@ -38,7 +38,7 @@ class ProductRepositoryImpl(private val connectivityManager: ConnectivityManager
     /**
      * The local store may return null, which reaches the caller unchanged.
      */
-    private fun loadLocalRepository(productRequest: ProductRequest, onProductsReady: (product: List<Product?>?) -> Unit) {
+    private fun loadLocalRepository(productRequest: ProductRequest, onProductsReady: (product: List<Product>?) -> Unit) {
         productLocalRepository.getProductList(productRequest) { product ->
             onProductsReady(product)
         }

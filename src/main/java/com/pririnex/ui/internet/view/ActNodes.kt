@@ -30,13 +30,13 @@ class ActNodes : CustomActionbarActivity() {
   }
 
   fun showProgress() {
-    val progressBar = findViewById<ProgressWheel>(R.id.prg)
+    val progressBar = findViewById<ProgressWheel>(R.id.prg)!!
     progressBar.setVisibility(View.VISIBLE)
   }
 
 
   fun dismissProgress() {
-    val progressBar = findViewById<ProgressWheel>(R.id.prg)
+    val progressBar = findViewById<ProgressWheel>(R.id.prg)!!
     progressBar.setVisibility(View.INVISIBLE)
   }
 
@@ -45,7 +45,7 @@ class ActNodes : CustomActionbarActivity() {
    */
   fun setHeaderTitle(title:String) {
     try {
-      val tvHeader = findViewById<TextViewIranSans>(R.id.tvHeader)
+      val tvHeader = findViewById<TextViewIranSans>(R.id.tvHeader)!!
       tvHeader.setText(title)
     } catch (e: Exception) {
       e.printStackTrace()
@@ -54,7 +54,7 @@ class ActNodes : CustomActionbarActivity() {
 
   fun setHeaderTitleToDefault() {
     try {
-      val tvHeader = findViewById<TextViewIranSans>(R.id.tvHeader)
+      val tvHeader = findViewById<TextViewIranSans>(R.id.tvHeader)!!
       tvHeader.setText(getString(R.string.str_internet_package_default))
     } catch (e: Exception) {
       e.printStackTrace()
@@ -67,7 +67,7 @@ class ActNodes : CustomActionbarActivity() {
    */
   fun setHeaderColor(color:String) {
     try {
-      val tvTitle = findViewById<TextViewIranSans>(R.id.tvTitle)
+      val tvTitle = findViewById<TextViewIranSans>(R.id.tvTitle)!!
       tvTitle.setBackgroundColor(Color.parseColor(color))
     } catch (e: Exception) {
       e.printStackTrace()
@@ -76,7 +76,7 @@ class ActNodes : CustomActionbarActivity() {
 
   fun setHeaderColorToDefault() {
     try {
-      val tvTitle = findViewById<TextViewIranSans>(R.id.tvTitle)
+      val tvTitle = findViewById<TextViewIranSans>(R.id.tvTitle)!!
       tvTitle.setBackgroundColor(ContextCompat.getColor(this, R.color.title_background))
     } catch (e: Exception) {
       e.printStackTrace()

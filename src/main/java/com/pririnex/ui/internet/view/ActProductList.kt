@@ -68,14 +68,14 @@ class ActProductList : CustomActionbarActivity(),
                 override fun onClick(v: View?) {
                     // The right arrow moves to the next index and the left arrow to the previous
                     // one. ViewPager clamps values outside 0 to count-1.
-                    selectedTabPosition=findViewById<TabLayout>(R.id.tableLayout).selectedTabPosition+1
+                    selectedTabPosition=findViewById<TabLayout>(R.id.tableLayout)!!.selectedTabPosition+1
                     var viewpager=(findViewById<ViewPager>(R.id.viewpager) as ViewPager)
                     viewpager.currentItem=selectedTabPosition
                 }
             })
             (findViewById<TextViewIcon>(R.id.leftArrow) as TextViewIcon).setOnClickListener(object :View.OnClickListener{
                 override fun onClick(p0: View?) {
-                    selectedTabPosition=findViewById<TabLayout>(R.id.tableLayout).selectedTabPosition-1
+                    selectedTabPosition=findViewById<TabLayout>(R.id.tableLayout)!!.selectedTabPosition-1
                     var viewpager=(findViewById<ViewPager>(R.id.viewpager) as ViewPager)
                     viewpager.currentItem=selectedTabPosition
                 }
@@ -95,11 +95,11 @@ class ActProductList : CustomActionbarActivity(),
     }
     //State Handlers
     override fun showProgress() {
-        findViewById<ProgressBar>(R.id.prg).visibility=View.VISIBLE
+        findViewById<ProgressBar>(R.id.prg)!!.visibility=View.VISIBLE
     }
 
     override fun dismissProgress() {
-        findViewById<ProgressBar>(R.id.prg).visibility=View.INVISIBLE
+        findViewById<ProgressBar>(R.id.prg)!!.visibility=View.INVISIBLE
     }
 
     override fun showError(errorMessage: String) {
@@ -142,7 +142,7 @@ class ActProductList : CustomActionbarActivity(),
         override fun getItem(position: Int): Fragment {
             // A new fragment is built per position because FragmentStatePagerAdapter may destroy
             // and recreate pages.
-            return ProductListFragment.newInstance(pages.get(position).second)
+            return ProductListFragment.newInstance(pages.get(position).second.toMutableList())
         }
 
         override fun getCount(): Int {

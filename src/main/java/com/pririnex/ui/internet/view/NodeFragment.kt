@@ -85,7 +85,7 @@ class NodeFragment : Fragment(), NodeListView {
             // the whole update through the catch below.
             val nodes = list.filter { it.isVisible!! }.sortedBy { it.displayOrder }.toMutableList()
 
-            view!!.findViewById<ListView>(R.id.lst).adapter = NodeAdapter(
+            view!!.findViewById<ListView>(R.id.lst)!!.adapter = NodeAdapter(
                 actNodes, { id: Long, type: NodeType ->
                     when (type) {
                         // NODE and any unmapped type open a nested NodeFragment whose parent is
@@ -116,7 +116,7 @@ class NodeFragment : Fragment(), NodeListView {
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
             val parentView = LayoutInflater.from(ctx).inflate(R.layout.item_node, null)
-            val btn = parentView.findViewById<Button>(R.id.btnNode)
+            val btn = parentView.findViewById<Button>(R.id.btnNode)!!
             try {
                 btn.setOnClickListener {
                     // Numeric node type from the item; unknown values fall back to NODE

@@ -39,15 +39,15 @@ class ProductListFragment : Fragment() {
                 if (products.size > 1) products.sortBy { it.displayOrder }
                 // Filtering after sorting keeps visible products in displayOrder.
                 val visibleProducts = products.filter { it.isVisible!! }
-                view!!.findViewById<RecyclerView>(R.id.boltonListRecyclerView).adapter =
+                view!!.findViewById<RecyclerView>(R.id.boltonListRecyclerView)!!.adapter =
                     BoltonListRecyclerAdapter(activity, visibleProducts)
-                view!!.findViewById<RecyclerView>(R.id.boltonListRecyclerView).layoutManager =
+                view!!.findViewById<RecyclerView>(R.id.boltonListRecyclerView)!!.layoutManager =
                     LinearLayoutManager(activity)
                 val itemAnimator = DefaultItemAnimator()
                 // Row insertions and removals each animate for 1000 ms.
                 itemAnimator.addDuration = 1000
                 itemAnimator.removeDuration = 1000
-                view!!.findViewById<RecyclerView>(R.id.boltonListRecyclerView).itemAnimator =
+                view!!.findViewById<RecyclerView>(R.id.boltonListRecyclerView)!!.itemAnimator =
                     itemAnimator
             }
         } catch (e: Exception) {

@@ -69,7 +69,7 @@ class ActInvitees : CustomActionbarActivity(), InviteesView {
         // 10001: result of picking a contact from the contact list
         if (requestCode == 10001 && resultCode == Activity.RESULT_OK && dataIntent != null && dataIntent.data != null) {
             val contactUri = dataIntent.data
-            presenter.onContactSelectedFromContactList(contactUri)
+            presenter.onContactSelectedFromContactList(contactUri!!)
         }
     }
 

@@ -24,11 +24,11 @@ class AdapterInviteesList(
         // If a view lookup or a field read fails, the trace is printed and the partly filled row
         // is still returned.
         try {
-            val tvUserName = internalView.findViewById<TextViewIranSans>(R.id.tvUser)
-            val tvStatus = internalView.findViewById<TextViewIranSans>(R.id.tvStatus)
-            val tvDate = internalView.findViewById<TextViewIranSans>(R.id.tvDate)
-            val tvTime = internalView.findViewById<TextViewIranSans>(R.id.tvTime)
-            val imageStatusColor = internalView.findViewById<ImageView>(R.id.imageStatusColor)
+            val tvUserName = internalView.findViewById<TextViewIranSans>(R.id.tvUser)!!
+            val tvStatus = internalView.findViewById<TextViewIranSans>(R.id.tvStatus)!!
+            val tvDate = internalView.findViewById<TextViewIranSans>(R.id.tvDate)!!
+            val tvTime = internalView.findViewById<TextViewIranSans>(R.id.tvTime)!!
+            val imageStatusColor = internalView.findViewById<ImageView>(R.id.imageStatusColor)!!
 
             // Statuses not listed here leave the color strip unset.
             when (getItem(position).statusCode) {

@@ -73,7 +73,7 @@ public class MciTopupActivity extends PaymentActivity implements MciTopupView {
     @OnClick(R.id.btnWalletConsume)
     public void onWalletButtonClicked() {
         // The wallet path trims the mobile number, while pay() sends it untrimmed.
-        presenter.onWalletConsumeClicked(getMciTopUpDataModel(getAmount().intValue(), txtMobileNumber.getText().toString().trim()));
+        presenter.onWalletConsumeClicked(getMciTopUpDataModel((long) getAmount().intValue(), txtMobileNumber.getText().toString().trim()));
     }
 
     /**

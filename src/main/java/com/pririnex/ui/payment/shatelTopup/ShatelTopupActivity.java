@@ -94,7 +94,7 @@ public class ShatelTopupActivity extends PaymentActivity implements ShatelTopupV
     @OnClick(R.id.btnWalletConsume)
     public void onWalletConsumeButtonClicked() {
         // The number is trimmed here, but pay() sends it untrimmed.
-        presenter.onWalletConsumeClicked(getShatelTopUpDataModel(getAmount(), txtMobileNumber.getText().toString().trim()));
+        presenter.onWalletConsumeClicked(getShatelTopUpDataModel((long) getAmount().intValue(), txtMobileNumber.getText().toString().trim()));
     }
 
     /**

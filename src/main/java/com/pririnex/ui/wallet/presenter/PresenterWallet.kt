@@ -9,7 +9,7 @@ import com.pririnex.util.echargepermissionhelper.CyvaRiaPermissionHelper
  * Handles screen events; the view and permission helper come in through onCreate, not a
  * constructor.
  */
-internal interface PresenterWallet {
+interface PresenterWallet {
     fun onCreate(viewWallet: ViewWallet, cyvaRiaPermissionHelper: CyvaRiaPermissionHelper)
 
     fun onResume()

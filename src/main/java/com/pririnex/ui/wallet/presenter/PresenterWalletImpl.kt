@@ -57,7 +57,7 @@ class PresenterWalletImpl(
         // Paired with disposeInAppBilling in onDestroy.
         walletRepository.initializeInAppBilling()
         walletConfigProvider.getBazaarInventory {
-            view.setupSpinnerBazaarAmount(it)
+            view.setupSpinnerBazaarAmount(it.toMutableList())
         }
     }
 
@@ -306,9 +306,9 @@ class PresenterWalletImpl(
         view.dismissProgress()
         if (state) {
             if (!isLoadMore)
-                view.showTransactions(response?.transactions)
+                view.showTransactions(response?.transactions?.toMutableList())
             else
-                view.appendTransactions(response?.transactions)
+                view.appendTransactions(response?.transactions?.toMutableList())
         } else
             view.showGeneralError(if (!isConnected) noInternetError else "" + message)
     }

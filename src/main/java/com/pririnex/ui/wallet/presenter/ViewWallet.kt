@@ -10,9 +10,9 @@ import org.lanraro.sdk.payment.Card
 /**
  * Screen contract for the wallet; several list parameters may be null or hold null entries.
  */
-internal interface ViewWallet : BaseView {
+interface ViewWallet : BaseView {
 
-    fun appendTransactions(lstNewTrans: List<WalletTransaction?>?)
+    fun appendTransactions(lstNewTrans: MutableList<WalletTransaction>?)
 
     fun hideCardField()
 
@@ -22,13 +22,13 @@ internal interface ViewWallet : BaseView {
 
     fun setSelectedCard(selectedCard: Card?)
 
-    fun setupSpinnerBazaarAmount(lstBazaarInventory: List<BazaarInventoryModel?>)
+    fun setupSpinnerBazaarAmount(lstBazaarInventory: MutableList<BazaarInventoryModel>)
 
     fun showAddCardAndPurchaseDialog(addCardCallback: AddCardCallback)
 
     fun showCardField()
 
-    fun showTransactions(transactions: List<WalletTransaction?>?)
+    fun showTransactions(transactions: MutableList<WalletTransaction>?)
 
     fun showGeneralError(message: String)
 

@@ -9,8 +9,8 @@ import com.pririnex.ui.wallet.repository.provider.InAppBillingProvider
 /**
  * Every query answers through a callback instead of a return value, so results may arrive later.
  */
-internal interface WalletConfigProvider {
-    fun getAllConfig(onConfigReady: (WalletConfigResponse) -> Unit)
+interface WalletConfigProvider {
+    fun getAllConfig(onConfigReady: (WalletConfigResponse?) -> Unit)
 
     fun getMinMaxValueConfig(onConfigReady: (kotlin.Pair<Long, Long>) -> Unit)
 
@@ -23,7 +23,7 @@ internal interface WalletConfigProvider {
     /**
      * Both the list and its entries may be null.
      */
-    fun getBazaarInventory(onConfigReady: (List<BazaarInventoryModel?>?) -> Unit)
+    fun getBazaarInventory(onConfigReady: (List<BazaarInventoryModel>) -> Unit)
 
     fun getInAppBillingProviders(onConfigReady: (List<InAppBillingProvider>) -> Unit)
 

@@ -194,11 +194,11 @@ class WalletConfigProviderImpl(
         val encrypted: String = cryptoHelper.encryptWith512ByteKey(jsonHelper.serialize(request))
         val encrypt = EncRequest(encrypted)
         val call =
-            apiClient.getClient(configProvider.domainUrl).create(WalletService::class.java)
+            apiClient.getClient(configProvider.getDomainUrl()).create(WalletService::class.java)
                 .getWalletConfig(
                     encrypt
                 )
-        val listener = object : NetworkListener<WalletConfigResponse>() {
+        val listener = object : NetworkListener<WalletConfigResponse> {
             override fun onNetworkResponse(
                 state: Boolean,
                 isConnected: Boolean,

@@ -6,7 +6,7 @@ import com.pririnex.ui.wallet.dto.InAppBillingResult
 import com.pririnex.ui.wallet.repository.provider.InAppBillingProvider
 import org.lanraro.sdk.payment.Order
 
-internal interface WalletRepository {
+interface WalletRepository {
     fun getWalletBalance(listener: WalletBalanceListener)
 
     /**

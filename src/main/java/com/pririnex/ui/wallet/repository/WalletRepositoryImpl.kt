@@ -113,7 +113,7 @@ class WalletRepositoryImpl(
         provider: InAppBillingProvider,
         currency: Int,
         quantity: Long,
-        onGetPayTokenDone: (Boolean, GetInAppBillingTokenResponse) -> Unit
+        onGetPayTokenDone: (Boolean, GetInAppBillingTokenResponse?) -> Unit
     ) {
         // If the factory has no handler for this provider, nothing is requested and
         // onGetPayTokenDone is never called.
@@ -205,11 +205,11 @@ class WalletRepositoryImpl(
         if (cardData?.cardNumber != null && amount != null) {
             ussdPaymentHelper.requestWalletCharge(
                 WalletUSSDChargeInfo(
-                    configProvider.appMerchantId,
+                    configProvider.getAppMerchantId(),
                     cardData.cardNumber!!,
                     amount,
                     "1",
-                    configProvider.versionCode.toString()
+                    configProvider.getVersionCode().toString()
                 )
             )
 
@@ -290,10 +290,10 @@ class WalletRepositoryImpl(
             appSettingManager.customerMobileNumber
         )
         request.Order = topupOrder
-        request.payment = WebservicePaymentParameter().apply {
-            pan = appSettingManager.customerMobileNumber
-            pin2 = "wallet"
-        }
+        request.setPayment(WebservicePaymentParameter().apply {
+            setPan(appSettingManager.customerMobileNumber)
+            setPin2("wallet")
+        })
 
         getService().consumeForTopup(request).enqueue(MyWalletCallBack(object :
             NetworkListener<WalletConsumeResponse> {
@@ -318,10 +318,10 @@ class WalletRepositoryImpl(
             appSettingManager.customerMobileNumber
         )
         request.Order = voucherOrder
-        request.payment = WebservicePaymentParameter().apply {
-            pan = appSettingManager.customerMobileNumber
-            pin2 = "wallet"
-        }
+        request.setPayment(WebservicePaymentParameter().apply {
+            setPan(appSettingManager.customerMobileNumber)
+            setPin2("wallet")
+        })
 
         getService().consumeForVoucher(request).enqueue(MyWalletCallBack(object :
             NetworkListener<WalletConsumeResponse> {
@@ -363,12 +363,12 @@ class WalletRepositoryImpl(
         ) else message
 
     /**
-     * configProvider.domainUrl is read on every call, so each request targets the currently
+     * configProvider.getDomainUrl() is read on every call, so each request targets the currently
      * configured domain.
      */
     private fun getService() =
         apiClient.getClient(
-            configProvider.domainUrl
+            configProvider.getDomainUrl()
         ).create(WalletService::class.java)
 
     /**

@@ -324,12 +324,12 @@ class ActWallet : CustomActionbarActivity(), ViewWallet {
             // A new row is inflated for every position; the item layout is used without a parent.
             val view = LayoutInflater.from(ctx).inflate(R.layout.item_wallet_transaction, null)
             try {
-                val txtTitle = view.findViewById<TextViewIranSans>(org.lanraro.cyvaria.app.R.id.tvTitle)
-                val txtDesc = view.findViewById<TextViewIranSans>(org.lanraro.cyvaria.app.R.id.tvDesc)
-                val txtDate = view.findViewById<TextViewIranSans>(R.id.tvDate)
-                val txtAmount = view.findViewById<TextViewIranSans>(org.lanraro.cyvaria.app.R.id.tvAmount)
-                val txtBalance = view.findViewById<TextViewIranSans>(R.id.tvBalanceValue)
-                val imgIcon = view.findViewById<ImageView>(R.id.imgIcon)
+                val txtTitle = view.findViewById<TextViewIranSans>(org.lanraro.cyvaria.app.R.id.tvTitle)!!
+                val txtDesc = view.findViewById<TextViewIranSans>(org.lanraro.cyvaria.app.R.id.tvDesc)!!
+                val txtDate = view.findViewById<TextViewIranSans>(R.id.tvDate)!!
+                val txtAmount = view.findViewById<TextViewIranSans>(org.lanraro.cyvaria.app.R.id.tvAmount)!!
+                val txtBalance = view.findViewById<TextViewIranSans>(R.id.tvBalanceValue)!!
+                val imgIcon = view.findViewById<ImageView>(R.id.imgIcon)!!
                 // Types other than CHARGE and CONSUME keep the layout's default icon.
                 when (getItem(position).type) {
                     WalletTransactionType.CHARGE -> {
@@ -347,7 +347,7 @@ class ActWallet : CustomActionbarActivity(), ViewWallet {
                 txtBalance.text = valueFormatter.formatCurrencyWithoutCurrencySymbol(getItem(position).balance ?: 0L)
                 // Shown as the date, one space, then the time, e.g. "1402/05/10 14:30".
                 txtDate.text = getItem(position).date + " " + getItem(position).time
-                txtAmount.text = valueFormatter.formatCurrency(getItem(position).amount)
+                txtAmount.text = valueFormatter.formatCurrency(getItem(position).amount.toLong())
 
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -14,8 +14,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import ir.co.lanraro.cyvaria.databinding.FrgAboutUsBinding
-import ir.co.lanraro.cyvaria.di.component.DaggerAboutUsComponentImpl
+import app.ui.binding.AboutUsBinding as FrgAboutUsBinding
+import app.di.component.AboutUsComponentImpl
 import app.di.provider.AboutUsModule
 import app.App
 import ir.cyvaria.libcore.common.parents.ActBase
@@ -32,12 +32,6 @@ class AboutUsFragment : BaseFragment<AboutUsViewModel>() {
      */
     private val binding: FrgAboutUsBinding
         get() = _binding!!
-
-    /**
-     * The delegate is lazy, so factory is read on first access and must already be injected by
-     * initArguments.
-     */
-    private val viewModel: AboutUsViewModel by viewModels { factory }
 
     private fun setupAboutText() {
         var contentText = resources.getString(R.string.help_content)
@@ -72,7 +66,7 @@ class AboutUsFragment : BaseFragment<AboutUsViewModel>() {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // The length added to each index must equal the searched text's length: 11 for "55501
-        // (000)", 14 for the address and 37 for the link. indexOf gives -1 when help_content lacks
+        // (000)", 14 for the address, 24 for the Telegram link and 37 for the Instagram link. indexOf gives -1 when help_content lacks
         // the text, and setSpan then throws.
         spannable.setSpan(
             phoneSpan,
@@ -85,34 +79,37 @@ class AboutUsFragment : BaseFragment<AboutUsViewModel>() {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannable.setSpan(
+            telegramSpan,
+            telegramIndex, telegramIndex + 24,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        spannable.setSpan(
             instagramSpan,
             instagramIndex, instagramIndex + 37,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.aboutTextContentTextView.text = spannable
+        binding.aboutTextContent_TextView.text = spannable
         // Without LinkMovementMethod the ClickableSpans draw but never receive onClick.
-        binding.aboutTextContentTextView.movementMethod = LinkMovementMethod.getInstance()
+        binding.aboutTextContent_TextView.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight stops the tapped link from flashing the default selection
         // colour.
-        binding.aboutTextContentTextView.highlightColor = Color.TRANSPARENT
+        binding.aboutTextContent_TextView.highlightColor = Color.TRANSPARENT
     }
 
 
     @Inject
     internal lateinit var factory: AboutUsViewModelImpl.AboutUsViewModelFactory
 
-    override val viewModelFactory: ViewModelProvider.Factory
-        get() = factory
+    override fun getViewModelFactory(): ViewModelProvider.Factory = factory
 
-    override val viewModelClass: Class<AboutUsViewModel>
-        get() = AboutUsViewModel::class.java
+    override fun getViewModelClass(): Class<AboutUsViewModel> = AboutUsViewModel::class.java
 
     override fun getLayoutId(): Int {
         return R.layout.frg_about_us
     }
 
     override fun initArguments() {
-        DaggerAboutUsComponentImpl.builder()
+        AboutUsComponentImpl.builder()
             .setAppComponent(App.instance.coreComponent)
             .setModule(AboutUsModule())
             .build()
@@ -130,7 +127,7 @@ class AboutUsFragment : BaseFragment<AboutUsViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        parentActivity.showBackButton(true)
+        parentActivity.setBackButtonVisible(true)
         setupAboutText()
     }
 

@@ -35,12 +35,12 @@ public final class AboutUsViewModelImpl extends AboutUsViewModel {
 
     @Override
     public void sendMail(String mail) {
-        this.callHelper.composeMail(mail);
+        this.callHelper.sendMail(mail);
     }
 
     @Override
     public void openTelegram(String telegramAddress) {
-        this.callHelper.openTelegramAddress(telegramAddress);
+        this.callHelper.openTelegramChannel(telegramAddress);
     }
 
     /**

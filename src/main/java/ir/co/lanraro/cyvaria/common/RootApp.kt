@@ -361,7 +361,7 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
     }
 
     override fun getFragmentFor(bill: Bill?): Fragment {
-        return BillPayFragment.Companion.newInstance(
+        return BillPayFragment.Companion(null).newInstance(
             bill ?: Bill()
         )
     }
@@ -370,7 +370,7 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
         // A null node, or any action not listed, falls back to MainFragment. Action strings are
         // compared case-sensitively, as in "GO_TO_Bill".
         when (node?.nodeAction) {
-            "GO_TO_CARD_MANAGER" -> return CardManagementActivity.Companion.create()
+            "GO_TO_CARD_MANAGER" -> return CardManagementActivity.Companion(null).create()
             "GO_TO_INSURANCE" -> return InsuranceFlowFragment.create(node)
             "GO_TO_PURCHASE" -> return PurchaseFragment.companion.newInstance(node, detailResponse)
             "GO_TO_NODE_LIST" -> return NodesFragment.NodesFragmentFactory(null).newInstance(node)
@@ -381,14 +381,14 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
 
             "GO_TO_OFFLINE_SUPPORT" -> return SupportFragment.newInstance(node)
 
-            "GO_TO_Bill" -> return BillMainFragment.Companion.newInstance()
+            "GO_TO_Bill" -> return BillMainFragment.Companion(null).newInstance()
 
-            "GO_TO_PRILABEX" -> return ProductDeliveryFragment.Companion.create(node)
+            "GO_TO_PRILABEX" -> return ProductDeliveryFragment.Companion(null).create(node)
             "GO_TO_PROFILE" -> return ProfileFragment.companion.newInstance()
             "GO_TO_SETTINGS" -> return SettingFragment
                 .create(settingViewModelFactory, settingManager.getSettingsData())
 
-            "GO_TO_INVITATION" -> return InviteFragment.Companion.newInstance(node)
+            "GO_TO_INVITATION" -> return InviteFragment.Companion(null).newInstance(node)
 
             "GO_TO_ABOUT_US" -> return AboutUsFragment.newInstance()
 
@@ -422,7 +422,7 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
 
         val bill = parseBillId(code)
         if (bill != null) {
-            activity.replaceFragment(BillPayFragment.Companion.newInstance(bill))
+            activity.replaceFragment(BillPayFragment.Companion(null).newInstance(bill))
         } else {
             // When the code cannot be parsed, a toast is shown and the user is sent back from the
             // scanner.

@@ -3,8 +3,8 @@ package ir.co.lanraro.cyvaria.common;
 import app.analytics.EventTracker;
 import app.device.ConfigManager;
 import app.charge.core.SettingManager;
-import app.lib.feature.notification.repository.NotificationRepository;
-import app.main.mobile.ui.api.ApiService;
+import app.main.feature.repository.notification.NotificationRepository;
+import app.notification.ApiService;
 import ir.cyvaria.settings.viewmodel.SettingViewModelFactory;
 
 /**

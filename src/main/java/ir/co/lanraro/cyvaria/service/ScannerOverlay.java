@@ -6,17 +6,16 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 /**
- * Shows the camera preview. The preview starts when the surface exists, with frames going to the
- * preview callback and focus results to the autofocus callback, and stops when it is destroyed.
+ * The camera preview the scanner screen shows. While its surface exists, the camera draws into it
+ * and hands each preview frame to the frame callback; the preview is restarted when the surface
+ * changes size.
  */
-public class ScannerOverlay extends SurfaceView implements SurfaceHolder.Callback {
-
+public final class ScannerOverlay extends SurfaceView implements SurfaceHolder.Callback {
     private final Camera camera;
     private final Camera.PreviewCallback previewCallback;
     private final Camera.AutoFocusCallback autoFocusCallback;
 
-    public ScannerOverlay(Context context, Camera camera, Camera.PreviewCallback previewCallback,
-                          Camera.AutoFocusCallback autoFocusCallback) {
+    public ScannerOverlay(Context context, Camera camera, Camera.PreviewCallback previewCallback, Camera.AutoFocusCallback autoFocusCallback) {
         super(context);
         this.camera = camera;
         this.previewCallback = previewCallback;
@@ -33,9 +32,6 @@ public class ScannerOverlay extends SurfaceView implements SurfaceHolder.Callbac
         }
     }
 
-    /**
-     * The preview is restarted on every size change, with the callbacks registered again.
-     */
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         if (holder.getSurface() == null) {
@@ -43,10 +39,6 @@ public class ScannerOverlay extends SurfaceView implements SurfaceHolder.Callbac
         }
         try {
             camera.stopPreview();
-        } catch (Exception e) {
-            // The preview was not running.
-        }
-        try {
             camera.setPreviewDisplay(holder);
             camera.setPreviewCallback(previewCallback);
             camera.startPreview();
@@ -58,5 +50,6 @@ public class ScannerOverlay extends SurfaceView implements SurfaceHolder.Callbac
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        // The view model releases the camera when the screen pauses.
     }
 }

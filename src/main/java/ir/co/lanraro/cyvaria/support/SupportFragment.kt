@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.App
-import app.di.component.DaggerSupportComponent
-import app.di.provider.SupportViewModule
+import app.di.component.SupportComponent
+import app.di.provider.SupportViewModelModule
 import app.payment.model.Node
 import app.ui.binding.SupportBinding
 import ir.cyvaria.libcore.common.parents.ActBase
@@ -24,7 +24,6 @@ class SupportFragment : BaseFragment<SupportViewModelImpl>() {
 
     @Inject
     lateinit var factory: SupportViewModelImpl.Factory
-    private val viewModel: SupportViewModelImpl by viewModels { factory }
     private var binding: SupportBinding? = null
     private var node: Node? = null
     companion object {
@@ -50,9 +49,9 @@ class SupportFragment : BaseFragment<SupportViewModelImpl>() {
      * the lateinit field throws.
      */
     override fun initArguments() {
-        DaggerSupportComponent.builder().appComponent(
+        SupportComponent.builder().appComponent(
             App.instance.coreComponent
-        ).module(SupportViewModule()).build().injectSupport(this@SupportFragment)
+        ).viewModule(SupportViewModelModule()).build().injectSupport(this@SupportFragment)
     }
 
     override fun refreshData() {
@@ -61,7 +60,7 @@ class SupportFragment : BaseFragment<SupportViewModelImpl>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws ClassCastException if the host activity is not an ActBase.
-        setParentActivity(activity as ActBase)
+        parentActivity = activity as ActBase
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -73,10 +72,10 @@ class SupportFragment : BaseFragment<SupportViewModelImpl>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getParentActivity().updateUpBtn(true)
+        parentActivity.setBackButtonVisible(true)
         node?.let { applyColors(it) }
-        requireBinding().callButton.setOnClickListener { callSupport() }
-        requireBinding().emailButton.setOnClickListener { emailSupport() }
+        requireBinding().rlCall.setOnClickListener { callSupport() }
+        requireBinding().rlEmail.setOnClickListener { emailSupport() }
     }
 
     private fun callSupport() = requireViewModel().callNumber("02100000000")
@@ -100,9 +99,9 @@ class SupportFragment : BaseFragment<SupportViewModelImpl>() {
             // Color.parseColor throws IllegalArgumentException for "" or an unknown format. A null
             // or bad title bar color therefore skips the text color too, and the catch keeps the
             // layout defaults.
-            requireBinding().titleBar.setBackgroundColor(Color.parseColor(node.pageTitleBarColor ?: ""))
-            requireBinding().titleText.setTextColor(Color.parseColor(node.pageTitleTextColor ?: ""))
-            requireBinding().titleText.setTextColor(Color.parseColor(node.pageTitleTextColor ?: ""))
+            requireBinding().toolBar.setBackgroundColor(Color.parseColor(node.pageTitleBarColor ?: ""))
+            requireBinding().tvTitle.setTextColor(Color.parseColor(node.pageTitleTextColor ?: ""))
+            requireBinding().tvTitle.setTextColor(Color.parseColor(node.pageTitleTextColor ?: ""))
         } catch (ignore: Exception) {
             ignore.printStackTrace()
         }

@@ -33,7 +33,7 @@ public final class SupportViewModelImpl extends SupportViewModel {
 
     public void callNumber(String phoneNumber) {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-        callHelper.call(phoneNumber);
+        callHelper.dial(phoneNumber);
     }
 
     @Override

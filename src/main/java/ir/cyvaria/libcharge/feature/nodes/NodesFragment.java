@@ -121,7 +121,7 @@ public final class NodesFragment extends NodeNavigatorFragment<NodesViewModelImp
                     }
                     public final void navigateTo(Node it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        NodeNavigatorViewViewModel.navigateToNode$default(getNodesViewModel(), it, null, 2, null);
+                        NodeNavigatorViewViewModel.navigateToNodeDefault(getNodesViewModel(), it, null, 2, null);
                     }
                 }
                 return new NodeAdapter(getDrawableResIdMapper(), new NodeClickHandler());
@@ -239,7 +239,7 @@ public final class NodesFragment extends NodeNavigatorFragment<NodesViewModelImp
 
     @Override
     protected void refreshData() {
-        getParentActivity().setRefreshing(true);
+        getNodesViewModel().initialize();
     }
 
     @Override

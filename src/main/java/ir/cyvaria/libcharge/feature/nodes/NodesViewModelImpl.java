@@ -13,7 +13,7 @@ import app.payment.model.Node;
 import app.payment.model.NodeResponse;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
-import ir.cyvaria.shared.data.repository.PresentationRepository;
+import app.presentation.usecase.PresentationRepository;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -112,7 +112,7 @@ public final class NodesViewModelImpl extends NodesViewModel {
     }
 
     /**
-     * Routes a failed fetch to presentationHandleError.
+     * Routes a failed fetch to handleNetworkError.
      */
     private final class ErrorHandler extends FunctionReferenceImpl implements Function1 {
         ErrorHandler(NodesViewModelImpl impl) {
@@ -122,7 +122,7 @@ public final class NodesViewModelImpl extends NodesViewModel {
 
         public final void onError(Throwable p1) {
             Intrinsics.checkNotNullParameter(p1, "p1");
-            ((NodesViewModelImpl) receiver).presentationHandleError(p1);
+            ((NodesViewModelImpl) receiver).handleNetworkError(p1);
         }
 
         @Override

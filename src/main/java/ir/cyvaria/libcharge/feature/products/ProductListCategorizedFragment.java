@@ -164,7 +164,7 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
     private final View createTabView(String text) {
         View view = LayoutInflater.from(getParentActivity()).inflate(R.layout.item_product_tab, null);
         TextView textView = (TextView) view.findViewById(R.id.tv_tab_title);
-        if (((Number) getParentActivity().getScreenWidth().getValue()).intValue() <= 960) {
+        if (((Number) getParentActivity().getScreenSize().getFirst()).intValue() <= 960) {
             // Only on narrow screens does a missing title view throw; on wider ones the check
             // below tolerates it.
             Intrinsics.checkNotNullExpressionValue(textView, "tv");
@@ -197,7 +197,7 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
 
                     public final void onItemClick(Node node) {
                         Intrinsics.checkNotNullParameter(node, "it");
-                        NodeNavigatorViewViewModel.navigateToNode$default(
+                        NodeNavigatorViewViewModel.navigateToNodeDefault(
                                 ProductListCategorizedFragment.getViewModel(ProductListCategorizedFragment.this), node, null, 2, null);
                     }
                 };
@@ -250,7 +250,7 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((ProductListCategorizedViewModelImpl) getViewModel()).getTitle().observe(this, new Observer<String>() {
+        ((ProductListCategorizedViewModelImpl) getViewModel()).getNodeTitle().observe(this, new Observer<String>() {
             @Override
             public final void onChanged(String str) {
                 TextView textView = bindingOf(ProductListCategorizedFragment.this).tvTitle;
@@ -402,16 +402,16 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
     protected void initArguments() {
         FeatureComponentImpl.Builder builder = FeatureComponentImpl.builder();
         builder.setComponent(App.get().getRepositoryComponent());
-        builder.purchaseViewModelModule(new PurchaseViewModelModule());
-        builder.productListCategorizedModule(new ProductListCategorizedModule());
-        builder.nodesViewModelModule(new NodesViewModelModule());
+        builder.setFeatureA(new PurchaseViewModelModule());
+        builder.setFeatureC(new ProductListCategorizedModule());
+        builder.setFeatureB(new NodesViewModelModule());
         builder.build().injectProducts(this);
     }
 
     @Override
     protected void refreshData() {
-        // Only turns on the parent activity's loading indicator.
-        getParentActivity().setLoading(true);
+        // Loads the node's tabs again each time the screen returns.
+        getViewModel(this).initialize();
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.util.List;
 import app.payment.model.ActionData;
 import app.payment.model.AmountSubModel;
 import app.payment.model.DetailResponse;
+import app.payment.model.EmptyTransactions;
 import app.payment.model.Node;
 import app.payment.model.NodeResponse;
 import app.payment.model.PaymentSubModel;
@@ -99,7 +100,9 @@ public final class EntityMapper {
         ProductSubModel product = response.getProductSubModel() != null ? response.getProductSubModel() : new ProductSubModel();
         PaymentSubModel payment = response.getPaymentSubModel() != null ? response.getPaymentSubModel() : new PaymentSubModel();
 
-        NodeDetailEntity.ProductDetailInfo productDetail = null;
+        // The converter cannot store null, so a missing product detail is stored empty.
+        NodeDetailEntity.ProductDetailInfo productDetail = new NodeDetailEntity.ProductDetailInfo("", "", "",
+                CollectionsKt.<NodeDetailEntity.ProductDetailGranule>emptyList());
         ProductSubModel.ProductDetail detail = product.getProductDetail();
         if (detail != null) {
             List<NodeDetailEntity.ProductDetailGranule> granules = new ArrayList<>();
@@ -125,7 +128,8 @@ public final class EntityMapper {
                 payment.getPaymentMethod(), text(payment.getUssdString()), payment.getWalletBalance(),
                 amount.getFixedPrice(), amount.getVatPercent(), text(title.getPageTitleTextColor()),
                 list(phone.getExclusivePrefixes()), list(phone.getForbiddenPrefixes()), list(phone.getAcceptablePrefixes()),
-                list(amount.getRestrictedPrices()), response.getCatId(), payment.getRepeatPurchaseDetail());
+                list(amount.getRestrictedPrices()), response.getCatId(),
+                payment.getRepeatPurchaseDetail() != null ? payment.getRepeatPurchaseDetail() : EmptyTransactions.createEmpty());
     }
 
     public static DetailResponse convertEntityToResponse(NodeDetailEntity entity) {

@@ -52,7 +52,6 @@ public final class FilePathHelper {
             listener.onError(GALLERY_REQUEST_CODE);
             return;
         }
-        listener.showLoading();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -61,7 +60,6 @@ public final class FilePathHelper {
                     post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.hideLoading();
                             String path = copy.getAbsolutePath();
                             listener.onPathResolved(path, false, false, false, path);
                         }
@@ -70,7 +68,6 @@ public final class FilePathHelper {
                     post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.hideLoading();
                             listener.deny();
                         }
                     });
@@ -78,7 +75,6 @@ public final class FilePathHelper {
                     post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.hideLoading();
                             listener.onError(GALLERY_REQUEST_CODE);
                         }
                     });

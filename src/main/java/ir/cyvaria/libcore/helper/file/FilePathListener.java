@@ -24,8 +24,4 @@ public interface FilePathListener {
      * Reading the content was refused for lack of permission.
      */
     void deny();
-
-    void showLoading();
-
-    void hideLoading();
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.device.ConfigManager;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
-import app.lib.invite.data.repository.InviteRepository;
+import app.invite.repository.InviteRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,7 +16,7 @@ import app.charge.core.SettingManager;
 import app.payment.model.DataInviteResponse;
 import app.payment.model.InviteResponse;
 import app.network.state.NetworkState;
-import app.lib.invite.data.repository.InviteRepository;
+import app.invite.repository.InviteRepository;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;

@@ -2,7 +2,7 @@ package ir.cyvaria.libinvitation.feature.viewmodel;
 
 import androidx.lifecycle.LiveData;
 
-import app.lib.paging.invite.source.InviteDataSource;
+import app.lib.invitation.feature.paging.InviteDataSource;
 import androidx.arch.core.util.Function;
 
 /**

@@ -3,7 +3,7 @@ package ir.cyvaria.libinvitation.feature.viewmodel;
 import androidx.lifecycle.LiveData;
 
 import app.network.state.NetworkState;
-import app.lib.paging.invite.source.InviteDataSource;
+import app.lib.invitation.feature.paging.InviteDataSource;
 import androidx.arch.core.util.Function;
 
 /**

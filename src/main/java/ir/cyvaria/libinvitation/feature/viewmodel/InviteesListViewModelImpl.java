@@ -11,8 +11,8 @@ import app.charge.core.SettingManager;
 import app.payment.model.Invitee;
 import app.payment.model.InviteeResponseLive;
 import app.network.state.NetworkState;
-import app.lib.invite.data.repository.InviteRepository;
-import app.lib.paging.invite.source.InviteDataSource;
+import app.invite.repository.InviteRepository;
+import app.lib.invitation.feature.paging.InviteDataSource;
 
 import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import app.shared.domain.model.profile.ProfileResponse;
-import app.shared.domain.model.profile.UserProfile;
+import app.payment.model.ResentResponse;
+import app.payment.model.Profile;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 
@@ -38,11 +38,11 @@ public final class FirstTimeProfileViewModelImpl extends FirstTimeProfileViewMod
      * One request per call. The subscription is handed to addDisposable, so it lives no longer
      * than the view model.
      */
-    public void saveProfile(UserProfile profile) {
+    public void saveProfile(Profile profile) {
         Intrinsics.checkNotNullParameter(profile, "profile");
-        Disposable disposable = profileRepository.updateProfile(profile).subscribe(new Consumer<ProfileResponse>() {
+        Disposable disposable = profileRepository.updateProfile(profile).subscribe(new Consumer<ResentResponse>() {
             @Override
-            public final void accept(ProfileResponse resentResponse) {
+            public final void accept(ResentResponse resentResponse) {
                 // A null response emits nothing, so the screen then sees neither success nor
                 // error.
                 if (resentResponse != null) {
@@ -78,12 +78,12 @@ public final class FirstTimeProfileViewModelImpl extends FirstTimeProfileViewMod
     }
 
     @Override
-    public SettingManager getSettingManager() {
+    public SettingManager getSession() {
         return settingManager;
     }
 
     @Override
-    public ErrorMessageHelper getErrorMessageHelper() {
+    public ErrorMessageHelper getSettings() {
         return errorMessageHelper;
     }
 

@@ -18,7 +18,7 @@ import app.order.model.PrilaBexOrder
 import app.payment.model.DataWalletBalanceResponse
 import app.payment.model.PayResponse
 import app.payment.model.WalletBalanceResponse
-import app.common.data.repository.kalaresan.KalaResanRepository
+import p.b.f.d.purchase.PrilaBexRepository as KalaResanRepository
 import app.wallet.WalletUseCase
 import app.payment.chain.ChainPaymentManager
 import app.payment.chain.ControlHandler
@@ -71,7 +71,7 @@ class PrilaBexPayViewModelImpl(
     private val trigger = SingleLiveEvent<List<PrilaBexProducts>>()
     private val payOptions: LiveData<DataProductPayInfo> =
         Transformations.map(trigger) {
-            prilaBexRepository.getPayInfo(it)
+            prilaBexRepository.requestPayInfo(it)
         }
     private val paymentState: LiveData<NetworkState> =
         Transformations.switchMap(payOptions) {
@@ -86,13 +86,13 @@ class PrilaBexPayViewModelImpl(
      * The getter builds a new switchMap on every access, so an observer should keep the instance
      * it subscribed to.
      */
-    override val cardList: LiveData<PrilaBexPayInfo>
-        get() = Transformations.switchMap(payOptions) {
+    override fun getPayInfo(): LiveData<PrilaBexPayInfo> =
+        Transformations.switchMap(payOptions) {
             it.payInfo
         }
 
-    override val transactionState: LiveData<WalletBalanceResponse>
-        get() = Transformations.switchMap(walletBalanceInfo) {
+    override fun getTransactionState(): LiveData<WalletBalanceResponse> =
+        Transformations.switchMap(walletBalanceInfo) {
             it.walletResponse
         }
 
@@ -102,7 +102,7 @@ class PrilaBexPayViewModelImpl(
 
     override fun register(listener: MessageListener) {
         paymentListener = listener
-        dialog.value = Any()
+        dialogEvent.value = Any()
     }
 
     override fun getSettings(): ErrorMessageHelper {
@@ -133,7 +133,7 @@ class PrilaBexPayViewModelImpl(
         if (paymentType != null && paymentType == 2) {
             val order = PrilaBexOrder(
                 prilaBexPayInfo.prilaBexProducts,
-                prilaBexPayInfo.costs.getPrice(),
+                prilaBexPayInfo.costs.totalPrice,
                 profile, "", "", "",
                 paymentType!!
             )
@@ -145,7 +145,7 @@ class PrilaBexPayViewModelImpl(
             // ran, so it is a precondition for card payment.
             val order = PrilaBexOrder(
                 prilaBexPayInfo.prilaBexProducts,
-                prilaBexPayInfo.costs.getPrice(),
+                prilaBexPayInfo.costs.totalPrice,
                 profile, "", pan, "",
                 paymentType!!
             )
@@ -160,7 +160,7 @@ class PrilaBexPayViewModelImpl(
         prilaBexWalletPaymentManager.processOrder(
             PrilaBexOrder(
                 prilaBexPayInfo.prilaBexProducts,
-                prilaBexPayInfo.costs.getPrice(),
+                prilaBexPayInfo.costs.totalPrice,
                 profile, "", "", "", paymentTypeId
             ), this
         ) {
@@ -177,13 +177,13 @@ class PrilaBexPayViewModelImpl(
         val subs1 = localCardService.getAllCards()
             .subscribe {
                 // Payment type 2 needs no stored card, so it signals completion instead of
-                // publishing the list. A null list leaves cardList2 unchanged.
+                // publishing the list. A null list leaves cardList unchanged.
                 if (paymentType == null || paymentType != 2) {
                     if (it != null) {
-                        cardList2.value = it
+                        cardList.value = it
                     }
                 } else {
-                    onCallComplete.value = Any()
+                    completeEvent.value = Any()
                 }
             }
         addDisposable(subs1)
@@ -191,11 +191,11 @@ class PrilaBexPayViewModelImpl(
 
     override fun showError(message: String) {
         super.showError(message)
-        expairyEvent.value = message
+        expiryEvent.value = message
     }
 
-    override fun showMessage(message: String) {
-        alertEvent.value = message
+    override fun onCode(message: String) {
+        cardNameEvent.value = message
     }
 
     override fun submitPayment() {
@@ -204,10 +204,10 @@ class PrilaBexPayViewModelImpl(
             .subscribe({
                 // An empty card list publishes nothing, so observers see no event.
                 if (it.isNotEmpty()) {
-                    cardListEvent.value = it
+                    cardList.value = it
                 }
             }, {
-                handleError(it)
+                onError(it)
             })
         addDisposable(s2)
 
@@ -226,7 +226,7 @@ class PrilaBexPayViewModelImpl(
         hideProgress()
         val order = PrilaBexOrder(
             payInfo.prilaBexProducts,
-            payInfo.costs.getPrice(),
+            payInfo.costs.totalPrice,
             profile, "", pan, password, 2
         )
         prilaBexPanPaymentManager.processOrder(order, this) {
@@ -251,13 +251,13 @@ class PrilaBexPayViewModelImpl(
                     if (payResponse.externalURI?.lowercase()?.contains("webview") == true) {
                         messageEvent.value = payResponse.externalURI
                     } else if (payResponse.externalURI?.lowercase()?.contains("customtab") != true) {
-                        callHelper.sendUssd(payResponse.externalURI ?: "")
+                        callHelper.openUrl(payResponse.externalURI ?: "")
                     }
                 } else {
                     // A URI that is neither USSD nor http surfaces as an error with the default
                     // message.
-                    loadingStatus.value =
-                        NetworkState.error(getSettings().getDefaultMessage())
+                    loadingState.value =
+                        NetworkState.Companion.failedWithMessageOnly(getSettings().getDefaultMessage())
                 }
             }
             cardInfoEvent.value = Any()
@@ -267,7 +267,7 @@ class PrilaBexPayViewModelImpl(
     }
 
     override fun receive(message: String) {
-        loadingStatus.value = NetworkState.error(message)
+        loadingState.value = NetworkState.Companion.failedWithMessageOnly(message)
     }
 
     override fun onCardValid(pan: String) {
@@ -278,7 +278,9 @@ class PrilaBexPayViewModelImpl(
     }
 
     override fun handleParam(messageText: String, listener: Notifier) {
-
+        // The USSD string waits for the user's confirmation; cancelPayment resumes the chain.
+        payListener = listener
+        panEvent.value = messageText
     }
 
     override fun getPaymentStatus(): LiveData<NetworkState> {

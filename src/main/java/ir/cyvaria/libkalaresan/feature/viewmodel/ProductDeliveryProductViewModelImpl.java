@@ -13,7 +13,7 @@ import androidx.paging.PagedList;
 
 import app.prilabex.model.Product;
 import app.prilabex.model.ProductResponseLive;
-import app.shared.data.repository.product.PrilaBexRepository;
+import p.b.f.d.purchase.PrilaBexRepository;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 import app.network.state.NetworkState;
@@ -115,12 +115,12 @@ public final class ProductDeliveryProductViewModelImpl extends ProductDeliveryPr
     }
 
     @Override
-    public SettingManager getSettingManager() {
+    public SettingManager getSession() {
         return this.settingManager;
     }
 
     @Override
-    public ErrorMessageHelper getErrorMessageHelper() {
+    public ErrorMessageHelper getSettings() {
         return this.errorMessageHelper;
     }
 

@@ -20,23 +20,23 @@ public interface RemoteInviteService {
     Observable<InviteesListResponse> getAllInvitees(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize, @Query("status") int status);
 
     /**
-     * testMode is always sent as a query parameter; InviteDefaults.invite supplies 0 when it is
+     * testMode is always sent as a query parameter; DefaultImpls.findInvite$default supplies 0 when it is
      * omitted.
      */
     @POST("/api/v3/invite")
-    Observable<InviteResponse> invite(@Body InviteRequest request, @Query("testMode") int testMode/*=0*/);
+    Observable<InviteResponse> findInvite(@Body InviteRequest request, @Query("testMode") int testMode/*=0*/);
 
     /**
-     * Default-argument form of invite; callers pass a mask of omitted arguments.
+     * Default-argument form of findInvite; callers pass a mask of omitted arguments.
      */
-    final class InviteDefaults {
-        public static Observable invite(RemoteInviteService inInviteService, InviteRequest inInviteRequest, int inTestMode, int inDefaultsMask, Object obj) {
+    final class DefaultImpls {
+        public static Observable findInvite$default(RemoteInviteService inInviteService, InviteRequest inInviteRequest, int inTestMode, int inDefaultsMask, Object obj) {
             // A non-null obj marks a super call, which this form rejects with an exception.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: invite");
             }
             // bit 2 of the mask marks testMode as omitted, so it falls back to 0
-            return inInviteService.invite(inInviteRequest, (inDefaultsMask & 2) != 0 ? 0 : inTestMode);
+            return inInviteService.findInvite(inInviteRequest, (inDefaultsMask & 2) != 0 ? 0 : inTestMode);
         }
     }
 }

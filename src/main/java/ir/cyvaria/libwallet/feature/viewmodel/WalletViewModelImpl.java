@@ -85,7 +85,7 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
 
         Disposable disposable = localCardRepository.getAllCards()
                 .subscribe(this::handleLoadCards,
-                        this::handleError
+                        this::onError
                 );
 
         addDisposable(disposable);
@@ -102,7 +102,7 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
                 localCardRepository.getAllCards()
                         .subscribe(list -> {
                             getSavedCards().postValue(list);
-                        }, this::handleError);
+                        }, this::onError);
 
         addDisposable(disposable);
     }
@@ -130,11 +130,11 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
     @Override
     public void onCode(String message) {
         // The code message is shown through the loading state as an error.
-        getLoadingState().postValue(NetworkState.Companion.error(message));
+        getLoadingState().postValue(NetworkState.Companion.failedWithMessageOnly(message));
     }
 
     @Override
-    public void showMessage(String message) {
+    public void receive(String message) {
         getMessage().postValue(message);
     }
 
@@ -226,13 +226,13 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
                 if (order.getPan().equals("")) {
                     onChargeByPanButtonClicked(order.getPaymentMethod(), order.getPan(), "");
                 } else {
-                    // startCall with its remaining parameters left at their defaults
-                    UssdSender.DefaultImpls.startCall$default(callHelper, payResponse.getExternalURI() != null ? payResponse.getExternalURI() : "", null, null, 6, null);
+                    // sendUssdRequest with both callbacks left at their defaults
+                    UssdSender.DefaultImpls.sendUssdRequest(callHelper, payResponse.getExternalURI() != null ? payResponse.getExternalURI() : "", null, null, 6, null);
                 }
             } else if (payResponse.getExternalURI() != null && payResponse.getExternalURI().startsWith("http")) {
                 callHelper.openUrl(payResponse.getExternalURI() != null ? payResponse.getExternalURI() : "");
             } else {
-                getLoadingState().postValue(NetworkState.Companion.error(getSettings().getDefaultErrorMessage()));
+                getLoadingState().postValue(NetworkState.Companion.failedWithMessageOnly(getSettings().getDefaultErrorMessage()));
             }
 
             // Fired for every non-empty URI, including the unknown-scheme error case.
@@ -288,7 +288,7 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
         }
     }
 
-    public static final class Factory implements ViewModelProvider.Factory {
+    public static final class ViewModelFactory implements ViewModelProvider.Factory {
         private final TextNormalizer securityHelper;
         private final SettingManager settingManager;
         private final ErrorMessageHelper errorMessageHelper;
@@ -297,7 +297,7 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
         private final BankRepository localBankRepository;
         private final PaymentRouter paymentMethodDefiner;
 
-        public Factory(TextNormalizer securityHelper,
+        public ViewModelFactory(TextNormalizer securityHelper,
                        SettingManager settingManager,
                        ErrorMessageHelper errorMessageHelper,
                        UssdSender callHelper,

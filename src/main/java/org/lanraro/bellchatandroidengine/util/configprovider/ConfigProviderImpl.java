@@ -80,7 +80,7 @@ public class ConfigProviderImpl implements ConfigProvider {
 
     @Override
     public String getApiKey() {
-        return API_KEY;
+        return context.getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).getString("apiKey", API_KEY);
     }
 
     @Override
@@ -143,6 +143,8 @@ public class ConfigProviderImpl implements ConfigProvider {
     @Override
     public void setApiKey(String apiKey) {
         API_KEY = apiKey;
+        // Kept in the app's preferences, since every part of the engine builds its own provider.
+        context.getSharedPreferences(getPackageName(), Context.MODE_PRIVATE).edit().putString("apiKey", apiKey).apply();
     }
 
     @Override

@@ -765,6 +765,16 @@ public class ChatActivity extends AppCompatActivity implements ChatView {
     }
 
     @Override
+    public void deleteThisMessage(final String messageId) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                chatAdapter.deleteThisMessage(messageId);
+            }
+        });
+    }
+
+    @Override
     public void updateMediaPlaybackPosition(final MusicPlayerState musicPlayerState) {
         runOnUiThread(new Runnable() {
             @Override

@@ -212,7 +212,7 @@ public class ChatPresenterImpl implements ChatPresenter,
         BackgroundThreadPool.getInstance().run(new Runnable() {
             @Override
             public void run() {
-                Chat checkMessage = bellchatEngine.get(repliedMessageId);
+                Message checkMessage = bellchatEngine.getMessage(repliedMessageId);
                 if (checkMessage != null) {
                     loadMessageAdjacent(repliedMessageId);
                 } else {
@@ -669,7 +669,9 @@ public class ChatPresenterImpl implements ChatPresenter,
 
     @Override
     public void onMessageDeleted(String messageId, String chatIdOwner) {
-
+        if (chatIdOwner.equals(chatId)) {
+            view.deleteThisMessage(messageId);
+        }
     }
 
     @Override

@@ -37,6 +37,8 @@ public interface ChatView {
 
     void editThisMessage(String originalMessageId, Message editedMessage);
 
+    void deleteThisMessage(String messageId);
+
     void playSendSound();
 
     void playReceivedSound();

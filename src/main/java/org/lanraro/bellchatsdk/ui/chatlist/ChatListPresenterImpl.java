@@ -108,6 +108,8 @@ public class ChatListPresenterImpl implements ChatListPresenter, FileMessageCall
         bellchatEngine.addSentMessageCallback(this);
         bellchatEngine.addTextMessageCallback(this);
         bellchatEngine.addConnectionCallback(this);
+        bellchatEngine.addUserAddToGroupCallback(this);
+        bellchatEngine.addUserRemovedFromGroupCallback(this);
     }
 
     private void startMessagingService() {
@@ -302,7 +304,7 @@ public class ChatListPresenterImpl implements ChatListPresenter, FileMessageCall
     @Override
     public void onMessageFailed(String chatId, String messageId) {
         if (isLastMessage(messageId, chatId))
-            view.updateMessageStatus(chatId, SendingMessageStatus.FAILED);
+            view.updateMessageStatus(messageId, SendingMessageStatus.FAILED);
     }
 
     @Override

@@ -104,7 +104,7 @@ class ApiClientImpl(
         private val cryptoHelper: CryptoHelper) : Interceptor {
         private val identityHeader = "Identity"
         private val keyHeader = "Key"
-        override fun intercept(chain: Interceptor.Chain?): Response {
+        override fun intercept(chain: Interceptor.Chain): Response {
 
             var originalRequest = chain?.request();
 
@@ -120,7 +120,7 @@ class ApiClientImpl(
                                 ).toJson()
                             )
                         )?.addHeader(keyHeader, "2")
-                            ?.build()
+                            ?.build()!!
                     )
                 else
                     chain?.proceed(originalRequest!!);
@@ -135,7 +135,7 @@ class ApiClientImpl(
 
         private val imeiHeader = "IMEI"
 
-        override fun intercept(chain: Interceptor.Chain?): Response {
+        override fun intercept(chain: Interceptor.Chain): Response {
 
             val response: okhttp3.Response? = if (isUserVerified(appSettingManager))
                 // The IMEI header is attached to every request until one response succeeds. A
@@ -144,7 +144,7 @@ class ApiClientImpl(
                     chain?.proceed(
                         chain.request().newBuilder().addHeader(
                             imeiHeader,
-                            imeiHelper.getImei()
+                            imeiHelper.getImei()!!
                         ).build()
                     ).also { response ->
                         if (response?.isSuccessful == true)
@@ -164,7 +164,7 @@ class ApiClientImpl(
 
         private val rootHeader = "IsRoot"
 
-        override fun intercept(chain: Interceptor.Chain?): Response {
+        override fun intercept(chain: Interceptor.Chain): Response {
 
             val response: okhttp3.Response? = if (isUserVerified(appSettingManager))
                 // The root state is sent only when it differs from the last state stored. It is

@@ -171,7 +171,7 @@ class BazaarInAppBillingHandlerImpl(
         else
             walletChargeListener.onChargeDone(
                 false, false, null,
-                configProvider.defaultErrorMessage
+                configProvider.getDefaultErrorMessage()
             )
     }
 

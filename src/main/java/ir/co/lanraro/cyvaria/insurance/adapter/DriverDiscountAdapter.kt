@@ -72,7 +72,7 @@ class DriverDiscountAdapter(context: Context, resource: Int, allItems: List<Driv
       val convertView:View =  LayoutInflater.from(context).inflate(R.layout.list_item, parent, false)
         // The display text goes through ErrorUtils.toPersianDigits, but filtering still matches
         // the raw title.
-        convertView.findViewById<TextView>(R.id.tvTitle).text =
+        convertView.findViewById<TextView>(R.id.tvTitle)!!.text =
             ErrorUtils.toPersianDigits(filteredItems[position].title.toString())
 
         return convertView

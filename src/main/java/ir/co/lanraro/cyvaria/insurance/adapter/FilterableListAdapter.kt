@@ -33,13 +33,13 @@ class FilterableListAdapter(context: Context, resource: Int,
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults? {
-                val query = charSequence?.toString()?.toLowerCase()
+                val query = charSequence?.toString()?.lowercase()
                 val filterResults = FilterResults()
                 // A null or empty query restores every item. Otherwise the match is a
                 // case-insensitive substring test on title, and items with a null title never
                 // match.
                 filterResults.values = if (query.isNullOrEmpty()) allItems
-                else allItems.filter { it.title?.toLowerCase(Locale.getDefault())?.contains(query) == true }
+                else allItems.filter { it.title?.lowercase(Locale.getDefault())?.contains(query) == true }
                 return filterResults
             }
 
@@ -59,7 +59,7 @@ class FilterableListAdapter(context: Context, resource: Int,
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = LayoutInflater.from(context).inflate(R.layout.list_item, parent, false)
-        val title = view.findViewById<TextView>(R.id.tvTitle)
+        val title = view.findViewById<TextView>(R.id.tvTitle)!!
         title.text = filteredItems[position].title.toString().toPersianDigits()
         return view
     }

@@ -67,7 +67,7 @@ class ProductionYearAdapter(
 
     override fun getItemId(position: Int): Long {
         // The row id is the yearId of the filtered row at this position.
-        return filteredItems[position].yearId
+        return filteredItems[position].yearId.toLong()
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -75,7 +75,7 @@ class ProductionYearAdapter(
       val convertView:View =  LayoutInflater.from(context).inflate(R.layout.list_item, parent, false)
         // The display text goes through ErrorUtils.toPersianDigits, but filtering still matches
         // the raw title.
-        convertView.findViewById<TextView>(R.id.tvTitle).text =
+        convertView.findViewById<TextView>(R.id.tvTitle)!!.text =
             ErrorUtils.toPersianDigits(filteredItems[position].title.toString())
 
         return convertView

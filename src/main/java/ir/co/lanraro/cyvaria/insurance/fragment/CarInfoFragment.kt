@@ -104,7 +104,7 @@ class CarInfoFragment : Fragment(), ResumeListener {
      * shows them again. If there is no state, null is passed and the fields show empty.
      */
     private fun fillSelectedFields() {
-        val insuranceState = insuranceViewModel?.insuranceService?.getState()
+        val insuranceState = insuranceViewModel?.insuranceService?.getConfig()
         val sharedCarInfo = insuranceState?.sharedCarInfo
         binding.actCarType.setText(sharedCarInfo?.selectedBrand?.name)
         binding.actCarModel.setText(sharedCarInfo?.selectedModel?.name)
@@ -184,7 +184,7 @@ class CarInfoFragment : Fragment(), ResumeListener {
                 if (event?.action == MotionEvent.ACTION_DOWN) {
                     // Cars are requested only on ACTION_DOWN, so one touch gesture sends one
                     // request. Returning false lets the view still handle focus and clicks.
-                    carViewModel.loadCars()
+                    carViewModel.loadCarInfo()
                 }
                 return false
             }
@@ -317,7 +317,7 @@ class CarInfoFragment : Fragment(), ResumeListener {
                 selectedCarModel = parent?.adapter?.getItem(position) as CarModel
                 selectedCarModel?.let {
                     carModelInfo = SelectedModelDto(
-                        it.modelId, it.title
+                        it.modelId.toLong(), it.title
                     )
                     insuranceData = SharedCarInfo(
                         carTypeInfo,
@@ -358,7 +358,7 @@ class CarInfoFragment : Fragment(), ResumeListener {
                 selectedYear = parent?.adapter?.getItem(position) as ProductionYear
                 selectedYear?.let {
                     carYearInfo = SelectedConstructionYearDto(
-                        it.yearId, it.title
+                        it.yearId.toLong(), it.title
                     )
                     insuranceData = SharedCarInfo(
                         carTypeInfo,

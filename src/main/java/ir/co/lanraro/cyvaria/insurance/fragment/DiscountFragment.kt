@@ -28,7 +28,7 @@ class DiscountFragment : Fragment() {
     private val discountViewModel: DiscountViewModelImpl by viewModels<DiscountViewModelImpl>()
     private lateinit var insuranceViewModel: InsuranceViewModel
     private lateinit var driverDiscountsAdapter: DriverDiscountAdapter
-    private lateinit var thirdPartyDiscountsAdapter: FilterableListAdapter<ThirdPartyDiscount>
+    private lateinit var thirdPartyDiscountsAdapter: FilterableListAdapter
 
     private var binding : DiscountBinding? = null
     /**
@@ -47,7 +47,7 @@ class DiscountFragment : Fragment() {
 
     private fun restoreSelectedDiscounts() {
         // Does nothing while the profile discount is null, and onCreate sets it to null.
-        insuranceViewModel.insuranceService.state.profile.discount?.let { dto ->
+        insuranceViewModel.insuranceService.config.previousCarInfo.discountDto?.let { dto ->
             bind.driverDiscountTypeAutoComplete.setText(dto.driverDiscount?.title)
             bind.thirdPersonAutoComplete.setText(dto.thirdPartyDiscount?.title)
             discountViewModel.bindDiscounts(insuranceViewModel, dto, thirdPartyDiscounts, driverDiscounts)
@@ -155,7 +155,7 @@ class DiscountFragment : Fragment() {
         insuranceViewModel = ViewModelProviders.of(requireActivity()).get(InsuranceViewModel::class.java)
         // Clears any earlier discount each time a new instance is created, so this step starts
         // with no selection.
-        insuranceViewModel.insuranceService.state.profile.discount = null
+        insuranceViewModel.insuranceService.config.previousCarInfo.discountDto = null
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DiscountBinding.inflate(inflater, container, false)

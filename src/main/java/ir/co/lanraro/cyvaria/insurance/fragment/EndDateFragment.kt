@@ -36,7 +36,7 @@ class EndDateFragment : Fragment() {
         val indexStart = text.indexOf(endText)
         val indexEnd = text.indexOf(endText) + endText.length
         parentFragment.setTextWithColorSpan(
-            bind.textViewEndDate,
+            bind.endDate,
             R.color.red_end_date,
             R.string.str_insurance_end_date,
             indexStart,
@@ -45,7 +45,7 @@ class EndDateFragment : Fragment() {
     }
 
     private fun formatEndDateStatus(): String {
-        val endDate = insuranceViewModel.insuranceService.state.profile.endDate
+        val endDate = insuranceViewModel.insuranceService.config.previousCarInfo.endDate
         // Month is shown plus one, so a stored 0 prints as 1. A null endDate throws at month!!.
         return "(".plus(endDate?.year).plus("/").plus(endDate?.month!! + 1).plus("/")
             .plus(endDate.day).plus(")").toPersianDigits()
@@ -55,7 +55,7 @@ class EndDateFragment : Fragment() {
         if (this::insuranceViewModel.isInitialized) {
             insuranceViewModel.pendingItems.setValue(Stepper(5))
         }
-        val startDate = insuranceViewModel.insuranceService.state.profile.startDate
+        val startDate = insuranceViewModel.insuranceService.config.previousCarInfo.startDate
         // Requires startDate from an earlier step; a null value throws here.
         bind.endCalendarHelper.setupView(startDate!!)
         // Validates the initial end date at once, before the user changes anything.

@@ -39,20 +39,20 @@ class InsuranceDetailsFragment : Fragment() {
         price?.let {
             // The trimmed price is currency-formatted, converted to Persian digits and placed into
             // the insurance_amount format.
-            getBinding().tvPrice.text = String.format(
+            getBinding().price.text = String.format(
                 resources.getString(R.string.insurance_amount),
                 ErrorUtils.toPersianDigits(ErrorUtils.formatCurrency(it.trim()))
             )
         }
-        insurerTitle?.let { getBinding().tvPackageName.text = it.trim() }
+        insurerTitle?.let { getBinding().packageName.text = it.trim() }
         policyDuration?.let {
-            getBinding().tvInsuranceTime.text = ErrorUtils.toPersianDigits(it.trim())
+            getBinding().insuranceTime.text = ErrorUtils.toPersianDigits(it.trim())
         }
         policyDate?.let {
-            getBinding().tvDateTime.text = ErrorUtils.toPersianDigits(it.trim())
+            getBinding().dateTime.text = ErrorUtils.toPersianDigits(it.trim())
         }
         trackingCode?.let {
-            getBinding().tvTrackingCode.text = ErrorUtils.toPersianDigits(it.trim())
+            getBinding().trackingCode.text = ErrorUtils.toPersianDigits(it.trim())
         }
     }
 

@@ -107,9 +107,9 @@ class InsuranceFormFragment : Fragment(), ResumeListener {
                 // selected id. The result arrives through the addresses observer in loadCities,
                 // which opens the drop-down.
                 if (binding!!.actProvince.text.trim().isNotEmpty()) {
-                    val selected: Long? = insuranceViewModel!!.getInsuranceService().stats.selectedId
+                    val selected: Long? = insuranceViewModel!!.getInsuranceService().stats.insurancePolicyId
                     if (selected != null) {
-                        addressViewModel!!.loadCitiesByProvince(selected, province.provinceId)
+                        addressViewModel!!.loadAddresses(selected, province.provinceId)
                     }
                 }
             }
@@ -252,7 +252,7 @@ class InsuranceFormFragment : Fragment(), ResumeListener {
         insuranceViewModel!!.statusFlag.value = false
         // Read once per fragment creation. The province drop-down is rebuilt from this list on
         // each touch.
-        provinces = insuranceViewModel!!.getInsuranceService().getDefaultConfig().getProvinces()
+        provinces = insuranceViewModel!!.getInsuranceService().getDefaultConfig().getProvinceDtos()
         loadCities()
     }
 

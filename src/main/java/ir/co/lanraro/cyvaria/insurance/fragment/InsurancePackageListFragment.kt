@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.App
-import app.calendar.util.DateUtils
+import app.calendar.util.CalendarUtilKt as DateUtils
 import app.dialog.DialogShower
 import app.injection.insurance.InsuranceUComponent
 import app.insurance.dto.CarInfo
@@ -99,17 +99,17 @@ class InsurancePackageListFragment : Fragment(), ResumeListener {
         val pkg = packages[0]
 
         pkg.coverageTitle?.let { amount ->
-            binding.tvCoverage.text =
+            binding.coverage.text =
                 String.format(
                     resources.getString(R.string.coverage),
                     ErrorUtils.toPersianDigits(ErrorUtils.formatCurrency(amount))
                 )
 
-            binding.tvCoverage.highlightSuffix(amount)
+            binding.coverage.highlightSuffix(amount)
         }
 
         pkg.durationTitle?.let { duration ->
-            binding.tvTime.text = String.format(
+            binding.time.text = String.format(
                 resources.getString(R.string.insurance_time),
                 ErrorUtils.toPersianDigits(duration)
             )
@@ -117,7 +117,7 @@ class InsurancePackageListFragment : Fragment(), ResumeListener {
 
         pkg.durationTitle?.let { duration ->
 
-            binding.tvTime.highlightFrom(duration)
+            binding.time.highlightFrom(duration)
 
         }
     }
@@ -174,7 +174,7 @@ class InsurancePackageListFragment : Fragment(), ResumeListener {
         insuranceViewModel = ViewModelProviders.of(requireActivity()).get(InsuranceViewModel::class.java)
         // Throws if insuranceStatus is null. The value replaces the default of 2 and is the type
         // passed to every Stepper below.
-        insuranceType = insuranceViewModel.insuranceService.sharedPackageData.insuranceStatus!!
+        insuranceType = insuranceViewModel.insuranceService.config.insuranceStatus!!
 
         insuranceViewModel.statusFlag.value = false
     }
@@ -195,7 +195,7 @@ class InsurancePackageListFragment : Fragment(), ResumeListener {
         // The host activity must be a BaseActivity, or this cast throws.
         val baseActivity = activity as BaseActivity
         progressController =
-            BaseApplication.navigationManagerFactory.create()
+            BaseApplication.NavigationManagerFactory.create()
         viewModel.dataState.observe(this) { networkState ->
             progressController?.let {
                 ErrorUtils.handleNetworkResult(
@@ -216,7 +216,7 @@ class InsurancePackageListFragment : Fragment(), ResumeListener {
             Stepper(
                 9, insuranceType
             )
-        binding.rvPackages.adapter = adapter
+        binding.packageList.adapter = adapter
         // Clears any list shown before, so stale rows never appear while data loads.
         adapter.submitList(null)
 
@@ -241,7 +241,7 @@ class InsurancePackageListFragment : Fragment(), ResumeListener {
             val p = packages.payloads
 
             // The policy id is kept in the shared service, so later package requests send it back.
-            insuranceViewModel.insuranceService.insurancePolicy.insurancePolicyId =
+            insuranceViewModel.insuranceService.stats.insurancePolicyId =
                 packages.insurancePolicyId
             adapter.submitList(p)
             binding.skeleton.root.isGone = true
@@ -276,23 +276,23 @@ class InsurancePackageListFragment : Fragment(), ResumeListener {
     }
 
     private fun buildInsuranceRequest(): PackageRequest {
-        val packageData = insuranceViewModel.insuranceService.sharedPackageData
+        val packageData = insuranceViewModel.insuranceService.config
         val carInfo = packageData.sharedCarInfo
-        val status = insuranceViewModel.insuranceService.sharedPackageData.insuranceStatus
+        val status = insuranceViewModel.insuranceService.config.insuranceStatus
         // Previous-insurance details are sent only for status 2. hadClaim and both discount ids
         // must be present or this throws, while missing claim counts are sent as -1.
         val previousInfo = if (status != null && status == 2) {
             PreviousInsuranceInfo(
 
-                packageData.previousCarInfo.claimHistory?.hadClaim!!,
-                packageData.previousCarInfo.discount?.thirdPartyDiscount?.id!!,
-                packageData.previousCarInfo.discount?.driverDiscount?.id!!,
-                packageData.previousCarInfo.claimHistory?.driverClaimCountDto?.driverInt ?: -1,
-                packageData.previousCarInfo.claimHistory?.lifeClaimCountDto?.lifeInt ?: -1,
-                packageData.previousCarInfo.claimHistory?.propertyClaimCountDto?.propertyInt ?: -1,
+                packageData.previousCarInfo.loseDto?.hadClaim!!,
+                packageData.previousCarInfo.discountDto?.thirdPartyDiscount?.id!!,
+                packageData.previousCarInfo.discountDto?.driverDiscount?.id!!,
+                packageData.previousCarInfo.loseDto?.driverClaimCountDto?.driverInt ?: -1,
+                packageData.previousCarInfo.loseDto?.lifeClaimCountDto?.lifeInt ?: -1,
+                packageData.previousCarInfo.loseDto?.propertyClaimCountDto?.propertyInt ?: -1,
 
-                packageData.previousCarInfo.company?.companyId,
-                DateUtils.toGregorianString(packageData.previousCarInfo.expirationDate),
+                packageData.previousCarInfo.companyDto?.companyId,
+                DateUtils.toGregorianString(packageData.previousCarInfo.endDate),
                 DateUtils.toGregorianString(packageData.previousCarInfo.startDate)
             )
         } else {
@@ -301,7 +301,7 @@ class InsurancePackageListFragment : Fragment(), ResumeListener {
 
         return PackageRequest(
             insuranceStatusId = packageData.insuranceStatus!!,
-            insurancePolicyId = insuranceViewModel.insuranceService.insurancePolicy.insurancePolicyId,
+            insurancePolicyId = insuranceViewModel.insuranceService.stats.insurancePolicyId,
             carInfo = CarInfo(
                 carBrandId = carInfo.selectedBrand?.id!!,
                 carModelId = carInfo.selectedModel?.id!!,

@@ -16,7 +16,7 @@ import app.charge.core.PersianCalendar.PersianDate
 import app.insurance.dto.Stepper
 import app.payment.request.BirthDate
 import app.payment.request.Person
-import app.charge.core.util.toGregorianString
+import app.calendar.util.CalendarUtilKt.toGregorianString
 import app.ui.binding.InsuranceUserProfileBinding
 import ir.co.lanraro.cyvaria.insurance.viewmodel.InsuranceUserProfileImpl
 import ir.co.lanraro.cyvaria.insurance.viewmodel.InsuranceViewModel
@@ -83,10 +83,10 @@ class InsuranceProfileFragment : Fragment() {
         // Every field watcher rebuilds the whole Person from the current text of all four fields
         // plus the last chosen birth date. Each edit therefore resubmits the complete profile, not
         // just the changed field.
-        binding.firstNameEditText.addTextChangedListener(LastNameWatcher { name: String ->
-            val family = binding.lastNameEditText.text.toString()
-            val nationalCode = binding.nationalCodeEditText.text.toString()
-            val mobileNumber = binding.phoneNumberEditText.text.toString()
+        binding.firstNameEdit.addTextChangedListener(LastNameWatcher { name: String ->
+            val family = binding.lastNameEdit.text.toString()
+            val nationalCode = binding.nationalCodeEdit.text.toString()
+            val mobileNumber = binding.phoneNumberEdit.text.toString()
 
             submitProfile(
                 Person(
@@ -101,16 +101,16 @@ class InsuranceProfileFragment : Fragment() {
 
         // This only shows the empty-field error when focus leaves an empty field. Hiding it is
         // left to the validation observers.
-        binding.firstNameEditText.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus && binding.firstNameEditText.text.isNullOrEmpty()) {
-                setTextAndShow(binding.tvNameError, R.string.error_empty_insurance_name_profile)
+        binding.firstNameEdit.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && binding.firstNameEdit.text.isNullOrEmpty()) {
+                setTextAndShow(binding.nameError, R.string.error_empty_insurance_name_profile)
             }
         }
 
-        binding.lastNameEditText.addTextChangedListener(LastNameWatcher { family: String ->
-            val name = binding.firstNameEditText.text.toString()
-            val nationalCode = binding.nationalCodeEditText.text.toString()
-            val mobileNumber = binding.phoneNumberEditText.text.toString()
+        binding.lastNameEdit.addTextChangedListener(LastNameWatcher { family: String ->
+            val name = binding.firstNameEdit.text.toString()
+            val nationalCode = binding.nationalCodeEdit.text.toString()
+            val mobileNumber = binding.phoneNumberEdit.text.toString()
 
             submitProfile(
                 Person(
@@ -123,17 +123,17 @@ class InsuranceProfileFragment : Fragment() {
             )
         })
 
-        binding.lastNameEditText.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus && binding.lastNameEditText.text.isNullOrEmpty()) {
-                setTextAndShow(binding.tvLastNameError, R.string.error_empty_insurance_last_name_profile)
+        binding.lastNameEdit.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && binding.lastNameEdit.text.isNullOrEmpty()) {
+                setTextAndShow(binding.lastNameError, R.string.error_empty_insurance_last_name_profile)
             }
         }
 
-        binding.nationalCodeEditText.addTextChangedListener(
-            NationalCodeWatcher(binding.nationalCodeEditText) { nationalCode ->
-            val name = binding.firstNameEditText.text.toString()
-            val family = binding.lastNameEditText.text.toString()
-            val mobileNumber = binding.phoneNumberEditText.text.toString()
+        binding.nationalCodeEdit.addTextChangedListener(
+            NationalCodeWatcher(binding.nationalCodeEdit) { nationalCode ->
+            val name = binding.firstNameEdit.text.toString()
+            val family = binding.lastNameEdit.text.toString()
+            val mobileNumber = binding.phoneNumberEdit.text.toString()
 
             submitProfile(
                 Person(
@@ -145,18 +145,18 @@ class InsuranceProfileFragment : Fragment() {
                 )
             )
         })
-        binding.nationalCodeEditText.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus && binding.nationalCodeEditText.text.isNullOrEmpty()) {
-                setTextAndShow(binding.tvNationalCodeError, R.string.error_empty_national_code)
+        binding.nationalCodeEdit.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && binding.nationalCodeEdit.text.isNullOrEmpty()) {
+                setTextAndShow(binding.nationalCodeError, R.string.error_empty_national_code)
             }
         }
 
-        binding.phoneNumberEditText.addTextChangedListener(
-            PhoneNumberWatcher(binding.phoneNumberEditText)
+        binding.phoneNumberEdit.addTextChangedListener(
+            PhoneNumberWatcher(binding.phoneNumberEdit)
         { mobileNumber ->
-            val name = binding.firstNameEditText.text.toString()
-            val family = binding.lastNameEditText.text.toString()
-            val nationalCode = binding.nationalCodeEditText.text.toString()
+            val name = binding.firstNameEdit.text.toString()
+            val family = binding.lastNameEdit.text.toString()
+            val nationalCode = binding.nationalCodeEdit.text.toString()
 
             submitProfile(
                 Person(
@@ -168,14 +168,14 @@ class InsuranceProfileFragment : Fragment() {
                 )
             )
         })
-        binding.phoneNumberEditText.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus && binding.phoneNumberEditText.text.isNullOrEmpty()) {
-                setTextAndShow(binding.tvPhoneNumberError, R.string.error_empty_phone_number)
+        binding.phoneNumberEdit.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && binding.phoneNumberEdit.text.isNullOrEmpty()) {
+                setTextAndShow(binding.phoneNumberError, R.string.error_empty_phone_number)
             }
         }
 
         // Touching the birth date field opens the date picker dialog
-        binding.etBirthDate.setOnTouchListener { v, event ->
+        binding.birthDateEdit.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 (activity as ActMain).dialogManager.showLiveSelectDialog(
                     activity as BaseActivity,
@@ -199,10 +199,10 @@ class InsuranceProfileFragment : Fragment() {
                             birthDateText
                         )
 
-                        val name = binding.firstNameEditText.text.toString()
-                        val family = binding.lastNameEditText.text.toString()
-                        val nationalCode = binding.nationalCodeEditText.text.toString()
-                        val mobileNumber = binding.phoneNumberEditText.text.toString()
+                        val name = binding.firstNameEdit.text.toString()
+                        val family = binding.lastNameEdit.text.toString()
+                        val nationalCode = binding.nationalCodeEdit.text.toString()
+                        val mobileNumber = binding.phoneNumberEdit.text.toString()
 
                         profileForm = Person(
                             firstName = name,
@@ -215,16 +215,16 @@ class InsuranceProfileFragment : Fragment() {
                         submitProfile(profileForm)
 
                         val date = formatBirthDate(birthDate)
-                        binding.etBirthDate.setText(date)
+                        binding.birthDateEdit.setText(date)
                     } else {
                         // The profile is still resubmitted with an empty BirthDate, so the view
                         // model sees the date removed.
                         identity = BirthDate(null, null)
 
-                        val name = binding.firstNameEditText.text.toString()
-                        val family = binding.lastNameEditText.text.toString()
-                        val nationalCode = binding.nationalCodeEditText.text.toString()
-                        val mobileNumber = binding.phoneNumberEditText.text.toString()
+                        val name = binding.firstNameEdit.text.toString()
+                        val family = binding.lastNameEdit.text.toString()
+                        val nationalCode = binding.nationalCodeEdit.text.toString()
+                        val mobileNumber = binding.phoneNumberEdit.text.toString()
 
                         profileForm = Person(
                             firstName = name,
@@ -238,7 +238,7 @@ class InsuranceProfileFragment : Fragment() {
                             profileForm
                         )
 
-                        binding.etBirthDate.setText("")
+                        binding.birthDateEdit.setText("")
                     }
                 }
             }
@@ -279,25 +279,25 @@ class InsuranceProfileFragment : Fragment() {
         // Applies only on API 17 exactly. It forces left-aligned text and sets padding in raw
         // pixels, not dp.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            binding.tiName.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
-            binding.tiLastName.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
+            binding.nameLayout.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
+            binding.lastNameLayout.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
 
-            binding.tiNationalCode.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
-            binding.tiPhoneNumber.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
-            binding.tiBirthDate.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
+            binding.nationalCodeLayout.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
+            binding.phoneNumberLayout.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
+            binding.birthDateLayout.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
 
-            binding.firstNameEditText.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
-            binding.lastNameEditText.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
+            binding.firstNameEdit.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
+            binding.lastNameEdit.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
 
-            binding.nationalCodeEditText.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
-            binding.phoneNumberEditText.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
-            binding.etBirthDate.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
+            binding.nationalCodeEdit.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
+            binding.phoneNumberEdit.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
+            binding.birthDateEdit.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
 
-            binding.tiName.setPadding(6, 6, 6, 0)
-            binding.tiLastName.setPadding(6, 6, 6, 0)
-            binding.tiNationalCode.setPadding(6, 6, 6, 0)
-            binding.tiPhoneNumber.setPadding(6, 6, 6, 0)
-            binding.tiBirthDate.setPadding(6, 6, 6, 0)
+            binding.nameLayout.setPadding(6, 6, 6, 0)
+            binding.lastNameLayout.setPadding(6, 6, 6, 0)
+            binding.nationalCodeLayout.setPadding(6, 6, 6, 0)
+            binding.phoneNumberLayout.setPadding(6, 6, 6, 0)
+            binding.birthDateLayout.setPadding(6, 6, 6, 0)
         }
     }
 
@@ -311,78 +311,78 @@ class InsuranceProfileFragment : Fragment() {
         // The length check and the character check both write to tvNameError. Whichever emits last
         // decides what is shown, and a true from either one hides an error set by the other. The
         // same applies to the last name.
-        viewModel.nameLengthValid.observe(
+        viewModel.flag40.observe(
             this
         ) { validation: Boolean ->
             if (validation) {
-                binding.tvNameError.visibility = View.GONE
+                binding.nameError.visibility = View.GONE
             } else {
                 setTextAndShow(
-                    binding.tvNameError,
+                    binding.nameError,
                     R.string.error_insurance_name_profile_lenght
                 )
             }
         }
 
-        viewModel.nameValid.observe(
+        viewModel.flag67.observe(
             this
         ) { validation: Boolean ->
             if (validation) {
-                binding.tvNameError.visibility = View.GONE
+                binding.nameError.visibility = View.GONE
             } else {
-                setTextAndShow(binding.tvNameError, R.string.error_insurance_name_profile)
+                setTextAndShow(binding.nameError, R.string.error_insurance_name_profile)
             }
         }
 
-        viewModel.lastNameLengthValid.observe(
+        viewModel.flag39.observe(
             this
         ) { validation: Boolean ->
             if (validation) {
-                binding.tvLastNameError.visibility = View.GONE
+                binding.lastNameError.visibility = View.GONE
             } else {
                 setTextAndShow(
-                    binding.tvLastNameError,
+                    binding.lastNameError,
                     R.string.error_insurance_last_name_profile_lenght
                 )
             }
         }
 
-        viewModel.lastNameValid.observe(
+        viewModel.flag68.observe(
             this
         ) { validation: Boolean ->
             if (validation) {
-                binding.tvLastNameError.visibility = View.GONE
+                binding.lastNameError.visibility = View.GONE
             } else {
-                setTextAndShow(binding.tvLastNameError, R.string.error_insurance_last_name_profile)
+                setTextAndShow(binding.lastNameError, R.string.error_insurance_last_name_profile)
             }
         }
 
-        viewModel.nationalCodeValid.observe(
+        viewModel.flag69.observe(
             this
         ) { validation: Boolean ->
             if (validation) {
-                binding.tvNationalCodeError.visibility = View.GONE
+                binding.nationalCodeError.visibility = View.GONE
             } else {
-                setTextAndShow(binding.tvNationalCodeError, R.string.error_national_code)
+                setTextAndShow(binding.nationalCodeError, R.string.error_national_code)
             }
         }
 
-        viewModel.phoneNumberValid.observe(
+        viewModel.flag70.observe(
             this
         ) { validation: Boolean ->
             if (validation) {
-                binding.tvPhoneNumberError.visibility = View.GONE
+                binding.phoneNumberError.visibility = View.GONE
             } else {
-                setTextAndShow(binding.tvPhoneNumberError, R.string.error_phone_number)
+                setTextAndShow(binding.phoneNumberError, R.string.error_phone_number)
             }
         }
 
         // Hides all four error labels at once. The birth date has no error label.
         viewModel.alertSignal.observe(this) {
-            binding.tvNameError.visibility = View.GONE
-            binding.tvLastNameError.visibility = View.GONE
-            binding.tvNationalCodeError.visibility = View.GONE
-            binding.tvPhoneNumberError.visibility = View.GONE
+            binding.nameError.visibility = View.GONE
+            binding.lastNameError.visibility = View.GONE
+            binding.nationalCodeError.visibility = View.GONE
+            binding.phoneNumberError.visibility = View.GONE
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProviders
-import app.core.date.todayDate
+import app.calendar.util.CalendarUtilKt.todayDate
 import app.insurance.dto.Stepper
 import app.ui.binding.InsuranceStartDateBinding
 import ir.co.lanraro.cyvaria.insurance.viewmodel.InsuranceViewModel
@@ -41,7 +41,7 @@ class InsuranceStartDateFragment : Fragment() {
         val startIndex: Int = wholeText.indexOf(highligtedPart)
         val endIndex: Int = wholeText.indexOf(highligtedPart) + highligtedPart.length
         parentFragment.setTextWithColorSpan(
-            getBinding().textViewStartDate,
+            getBinding().startDate,
             R.color.green_start_date,
             R.string.str_insurance_start_date,
             startIndex,
@@ -51,11 +51,11 @@ class InsuranceStartDateFragment : Fragment() {
 
     private fun initData() {
         if (::insuranceViewModel.isInitialized) {
-            insuranceViewModel.pendingItem.value = Stepper(4)
+            insuranceViewModel.pendingItems.value = Stepper(4)
         }
         // A saved start date restores the calendar and is checked again; with none, the view falls
         // back to today.
-        insuranceViewModel.insuranceService.formData.startDate.value.run {
+        insuranceViewModel.insuranceService.config.previousCarInfo.startDate.run {
             if (this != null) {
                 getBinding().startCalendarHelper.setupView(this)
                 startDateViewModel.checkStartDate(insuranceViewModel, this)
@@ -73,11 +73,11 @@ class InsuranceStartDateFragment : Fragment() {
             startDateViewModel.checkStartDate(insuranceViewModel, it.second)
         }
 
-        startDateViewModel.showError.observe(viewLifecycleOwner) {
+        startDateViewModel.startDateFlagA.observe(viewLifecycleOwner) {
             setErrorVisible(it)
         }
 
-        startDateViewModel.showCarDateError.observe(viewLifecycleOwner) {
+        startDateViewModel.startDateFlagB.observe(viewLifecycleOwner) {
             setCarDateErrorVisible(it)
         }
     }
@@ -145,7 +145,7 @@ class InsuranceStartDateFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Step 4 is marked completed only when the fragment is destroyed, not when its view is.
-        insuranceViewModel.completedItem.value = Stepper(4)
+        insuranceViewModel.completedItems.value = Stepper(4)
     }
 
     companion object {

@@ -54,7 +54,7 @@ class InsuranceSummaryFragment : Fragment() {
 
 
 
-     getbinding.repeatPurchaseLayout.setOnClickListener({
+     getbinding.llRepeatPurchase.setOnClickListener({
          activity?.supportFragmentManager?.popBackStack()
      })
     }

@@ -31,7 +31,7 @@ import app.App
 import app.navigation.NavigationManager
 import app.navigation.ResumeListener
 import ir.cyvaria.libcore.common.parents.ActBase
-import ir.cyvaria.libcore.common.parents.NavigationManagerImpl
+import app.ui.base.BaseApplication
 import app.dialog.DialogShower
 import ir.cyvaria.libcore.helper.file.FilePathHelper
 import ir.cyvaria.libcore.helper.file.FilePathListener
@@ -57,7 +57,7 @@ import org.lanraro.cyvaria.app.R
 /**
  * Step 11 of the insurance flow. It lists the required files, lets the user attach a camera or
  * gallery image to each row, and uploads it. Uploaded entries are kept in files and local paths in
- * FilePath.list, and validateFiles runs after every add or delete.
+ * FilePath.Companion.paths, and validateFiles runs after every add or delete.
  */
 class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
     companion object {
@@ -164,11 +164,11 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
             }
 
         val baseActivity = activity as ActBase
-        navigationManager = NavigationManagerImpl.getInstance()
+        navigationManager = BaseApplication.getInstance()
         // Next starts disabled and is reset again in onViewCreated. validateFiles receives the
         // shared view model after each add or delete.
-        insuranceViewModel.nextButtonEnabled.value = false
-        filesViewModelLazy.networkState.observe(
+        insuranceViewModel.statusFlag.value = false
+        filesViewModelLazy.dataState.observe(
             this,
             Observer { networkState ->
                 if (!::navigationManager.isInitialized) return@Observer
@@ -209,14 +209,14 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
             savedInstanceState
         )
         if (::insuranceViewModel.isInitialized) {
-            insuranceViewModel.stepStarted.value = Stepper(11)
+            insuranceViewModel.pendingItems.value = Stepper(11)
         }
 
-        insuranceViewModel.nextButtonEnabled.value = false
+        insuranceViewModel.statusFlag.value = false
 
-        // FilePath.list is shared through FilePath, so it is emptied here and in onDestroy to keep
+        // FilePath.Companion.paths is shared through FilePath, so it is emptied here and in onDestroy to keep
         // paths from a previous view from matching new rows.
-        FilePath.list = ArrayList()
+        FilePath.Companion.paths = ArrayList()
 
         uploadedFile = InsuranceFile()
 
@@ -235,7 +235,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
         binding!!.rvRequiredFiles.adapter = adapter
 
         // With no typeId, nothing is loaded and the list stays empty.
-        insuranceViewModel.insuranceForm.typeId.value?.let {
+        insuranceViewModel.insuranceService.stats.insurancePolicyId?.let {
             getFilesViewModel().loadRequiredFiles(
                 it.toInt()
             )
@@ -244,7 +244,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
         getFilesViewModel().requiredFiles.observe(
             viewLifecycleOwner,
             Observer { files ->
-                adapter.setFiles(
+                adapter.submitList(
                     files
                 )
                 // files is created only here, so an upload result or delete before the first
@@ -256,7 +256,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
             }
         )
 
-        getFilesViewModel().uploadedFileUuid.observe(
+        getFilesViewModel().fileNameState.observe(
             this,
             Observer { uuidFile ->
                 uploadedFile = InsuranceFile()
@@ -265,17 +265,17 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
                 // The matching index becomes the row to update. With no match, uploadedPosition
                 // keeps its previous value.
                 for (i in requiredFiles.indices) {
-                    if (requiredFiles[i].id == getFilesViewModel().uploadingFileId) {
+                    if (requiredFiles[i].id.toString() == getFilesViewModel().referenceId) {
                         uploadedFile.fileGuid = getFilesViewModel()
-                            .uploadingFileId
-                        uploadedFile.referenceId = getFilesViewModel().uploadingFileId
+                            .referenceId
+                        uploadedFile.referenceId = getFilesViewModel().referenceId
                         uploadedPosition = i
                         files.add(
                             uploadedFile
                         )
                         getFilesViewModel()
                             .validateFiles(
-                                insuranceViewModel.insuranceForm,
+                                insuranceViewModel.insuranceService,
                                 insuranceViewModel,
                                 files,
                                 requiredCount!!
@@ -295,11 +295,11 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
                 selectedHolder?.fileWidget?.showUploadSuccess()
                 // Cached entries are keyed by row position (id = selectedPosition), so this finds
                 // the local path to show as the thumbnail.
-                for (i in FilePath.list.indices) {
-                    if (FilePath.list[i].id ==
+                for (i in FilePath.Companion.paths.indices) {
+                    if (FilePath.Companion.paths[i].position ==
                         uploadedPosition
                     ) {
-                        FilePath.list[i].path?.let {
+                        FilePath.Companion.paths[i].path?.let {
                             selectedHolder?.fileWidget?.setImage(it)
                         }
                     }
@@ -308,7 +308,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
             }
         )
 
-        getFilesViewModel().uploadFailed.observe(
+        getFilesViewModel().loadingState.observe(
             viewLifecycleOwner,
             Observer {
                 // No single row is tied to a failure, so every laid-out row still showing progress
@@ -339,7 +339,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
                     selectedFileId = file.id.toString()
                     // Camera needs camera and then storage permission, and the gallery needs read
                     // permission. A denial does nothing.
-                    dialogManager.showImageSourceDialog(
+                    dialogManager.showTwoChoiceDialog(
                         activity as ActBase,
                         {
                             requestCameraPermission(
@@ -374,14 +374,14 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
                     // If several entries match, the last one is removed. With none, remove(null)
                     // leaves files unchanged.
                     for (i in files.indices) {
-                        if (files[i].referenceId == file.id) {
+                        if (files[i].referenceId == file.id.toString()) {
                             uploadedFile = files[i]
                         }
                     }
                     files.remove(uploadedFile)
-                    for (i in FilePath.list.indices) {
-                        if (FilePath.list[i].fileId == file.id) {
-                            FilePath.list.remove(FilePath.list[i])
+                    for (i in FilePath.Companion.paths.indices) {
+                        if (FilePath.Companion.paths[i].refId == file.id.toString()) {
+                            FilePath.Companion.paths.remove(FilePath.Companion.paths[i])
                             // Stops after the first removal, since the index range was computed
                             // before the list shrank.
                             break
@@ -389,7 +389,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
                     }
                     // Revalidated so the step state follows the files that remain.
                     getFilesViewModel().validateFiles(
-                        insuranceViewModel.insuranceForm,
+                        insuranceViewModel.insuranceService,
                         insuranceViewModel,
                         files,
                         requiredCount!!
@@ -427,10 +427,10 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
             absolutePath,
             selectedFileId
         )
-        for (i in FilePath.list.indices) {
-            if (FilePath.list[i].id == selectedPosition) {
+        for (i in FilePath.Companion.paths.indices) {
+            if (FilePath.Companion.paths[i].position == selectedPosition) {
                 removeFromCache(
-                    FilePath.list[i]
+                    FilePath.Companion.paths[i]
                 )
             }
         }
@@ -448,7 +448,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
             // no toast.
             if (it < 10) {
                 absolutePath?.let {
-                    adapter.currentWidget?.showProgress()
+                    adapter.uploadWidget?.showProgress()
                     imageName?.let { image ->
                         uploadFile(
                             image
@@ -461,11 +461,11 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
         }
     }
 
-    override fun showLoading() {
+    override fun onResumed() {
         binding!!.progressBar.visibility = View.VISIBLE
     }
 
-    override fun hideLoading() {
+    override fun onPaused() {
         binding!!.progressBar.visibility = View.GONE
     }
 
@@ -476,7 +476,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
             null
         ) as ViewGroup
         // Stretches the message nearly to screen width, leaving 10 px.
-        layout.findViewById<TextView>(R.id.txt).width =
+        layout.findViewById<TextView>(R.id.txt)!!.width =
             getScreenSize().first - 10
         Toast(requireContext()).apply {
             setGravity(Gravity.BOTTOM, 0, 200)
@@ -489,7 +489,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
     private fun addToCache(filePath: FilePath) {
         // Any failure to add is swallowed, so the caller carries on without a cached path.
         try {
-            FilePath.list.add(
+            FilePath.Companion.paths.add(
                 filePath
             )
         } catch (e: Exception) {
@@ -497,7 +497,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
     }
 
     private fun removeFromCache(filePath: FilePath) {
-        FilePath.list.remove(
+        FilePath.Companion.paths.remove(
             filePath
         )
     }
@@ -547,9 +547,9 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
     override fun onResume() {
         super.onResume()
         // Back is hidden while this step is shown.
-        insuranceViewModel.backButtonVisible.value = false
+        (activity as app.ui.base.BaseActivity).setBackButtonVisible(false)
         if (::insuranceViewModel.isInitialized) {
-            insuranceViewModel.setCurrentStep(
+            insuranceViewModel.postEventCode(
                 11
             )
         }
@@ -564,11 +564,11 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
     override fun onDestroy() {
         super.onDestroy()
         if (::insuranceViewModel.isInitialized) {
-            insuranceViewModel.stepFinished.value = Stepper(
+            insuranceViewModel.completedItems.value = Stepper(
                 11
             )
         }
-        FilePath.list = ArrayList()
+        FilePath.Companion.paths = ArrayList()
     }
 
     private fun showFailureToast() {
@@ -788,10 +788,10 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
                         )
                         // Replaces any earlier path for this row so only one entry per position
                         // remains.
-                        for (i in FilePath.list.indices) {
-                            if (FilePath.list[i].id == selectedPosition) {
+                        for (i in FilePath.Companion.paths.indices) {
+                            if (FilePath.Companion.paths[i].position == selectedPosition) {
                                 removeFromCache(
-                                    FilePath.list[i]
+                                    FilePath.Companion.paths[i]
                                 )
                             }
                         }
@@ -807,7 +807,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
                             // Same size rule as for gallery images: 5,242,880 bytes becomes 5120
                             // KB, then 5, and is uploaded.
                             if (it < 10) {
-                                adapter.currentWidget?.showProgress()
+                                adapter.uploadWidget?.showProgress()
                                 uploadFile(
                                     imageName
                                 )

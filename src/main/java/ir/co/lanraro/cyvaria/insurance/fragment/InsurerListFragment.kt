@@ -87,7 +87,7 @@ class InsurerListFragment : Fragment(), ResumeListener {
 
         // Observed with the fragment as lifecycle owner, so the observer is registered once and
         // survives view recreation.
-        viewModel.resultLiveData.observe(this) { result ->
+        viewModel.requestState.observe(this) { result ->
             ErrorUtils.handleNetworkResult(result, dialogManager, activity as ActBase, manager, this)
         }
         viewModel.loadResults()
@@ -137,7 +137,7 @@ class InsurerListFragment : Fragment(), ResumeListener {
         recyclerView.adapter = insurerAdapter
 
         binding.rvInsurers.addItemDecoration(GridSpacingItemDecoration(spanCount, spacing, includeEdge))
-        binding.insurerEdit.addTextChangedListener(object : TextWatcher {
+        binding.etInsurer.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
 
@@ -169,7 +169,7 @@ class InsurerListFragment : Fragment(), ResumeListener {
         super.onResume()
         // Clearing the text fires onTextChanged with an empty string, which runs the adapter
         // filter with an empty query.
-        binding.insurerEdit.setText("")
+        binding.etInsurer.setText("")
         refreshSelection()
         if (::insuranceViewModel.isInitialized) {
             insuranceViewModel.postEventCode(3)
@@ -178,7 +178,7 @@ class InsurerListFragment : Fragment(), ResumeListener {
     }
 
     private fun selectInitialInsurer() {
-        val companyId = insuranceViewModel.insuranceService.insuranceInfo.previousPolicyBasicInfo.companyDto?.companyId
+        val companyId = insuranceViewModel.insuranceService.config.previousCarInfo.companyDto?.companyId
         // The previous selection is kept when no insurer matches the company id
         insurers.firstOrNull { it.id == companyId }?.also { selectedInsurer = it }
         // With no selection, indexOf(null) gives -1.
@@ -190,7 +190,7 @@ class InsurerListFragment : Fragment(), ResumeListener {
     }
 
     private fun observeInsurers() {
-        viewModel.insurersLiveData.observe(this) {
+        viewModel.resultLiveData.observe(this) {
             insurerAdapter.submitList(it.companies)
             insurers = it.companies
             // The list was just replaced, so the stored selection is re-resolved to its index in

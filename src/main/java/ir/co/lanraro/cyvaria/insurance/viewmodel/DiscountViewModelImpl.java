@@ -13,7 +13,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscountViewModelImpl extends DiscountViewModel {
-    public void submitDiscounts(InsuranceViewModel insuranceViewModel, DiscountDto discountDto, List<ThirdPartyDiscount> listOfThirdPartyDiscount, List<DriverDiscount> listOfDriverDiscount) {
+    public void bindDiscounts(InsuranceViewModel insuranceViewModel, DiscountDto discountDto, List<ThirdPartyDiscount> listOfThirdPartyDiscount, List<DriverDiscount> listOfDriverDiscount) {
         Intrinsics.checkNotNullParameter(insuranceViewModel, "insuranceViewModel");
         Intrinsics.checkNotNullParameter(listOfThirdPartyDiscount, "listOfThirdPartyDiscount");
         Intrinsics.checkNotNullParameter(listOfDriverDiscount, "listOfDriverDiscount");

@@ -55,7 +55,7 @@ extends DisposableViewModel {
         this.mergedFlag = this.flagSource;
     }
 
-    public final MutableLiveData<Integer> getErrorCode() {
+    public final MutableLiveData<Integer> getBranch() {
         return this.errorCode;
     }
 

@@ -15,7 +15,7 @@ extends LoseViewModel {
      * The names do not match the types. listOfInt holds DriverLifePropertyStrings and listOfString
      * holds DriverLifePropertyIntegers, passed on in that order.
      */
-    public void handleLoseResult(InsuranceViewModel insuranceViewModel, ClaimHistoryDto claimHistoryDto, DriverLifePropertyStrings[] listOfInt, DriverLifePropertyIntegers[] listOfString) {
+    public void updateClaimHistory(InsuranceViewModel insuranceViewModel, ClaimHistoryDto claimHistoryDto, DriverLifePropertyStrings[] listOfInt, DriverLifePropertyIntegers[] listOfString) {
         Pair pair = insuranceViewModel.getInsuranceService().validateArrays(claimHistoryDto, listOfInt, listOfString);
         if ((Boolean) pair.getFirst()) {
             insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);

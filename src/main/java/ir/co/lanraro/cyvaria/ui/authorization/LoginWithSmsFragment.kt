@@ -92,7 +92,7 @@ class LoginWithSmsFragment : BaseFragment<LoginWithSMSViewModel>() {
         observeViewModel()
         setupListeners()
         // Simplified layout when the screen size is at most 960
-        if ((this.parentActivity.screenSize.value as Number).toInt() <= 960) {
+        if ((this.parentActivity.screenSize.first as Number).toInt() <= 960) {
             activity?.findViewById<View>(R.id.centerView)?.visibility = View.GONE
             activity?.findViewById<View>(R.id.relativeSmsLogin)
                 ?.setBackgroundColor(ContextCompat.getColor(this.parentActivity, R.color.white))
@@ -145,7 +145,7 @@ class LoginWithSmsFragment : BaseFragment<LoginWithSMSViewModel>() {
         ) { msg: String -> (activity as BaseActivity).showToast(msg) }
         viewModel.progressEvent.observe(
             viewLifecycleOwner
-        ) { event: Any? -> (activity as BaseActivity).hideKeyboard(binding.loginSms) }
+        ) { event: Any? -> (activity as BaseActivity).hideKeyboard(binding.root) }
         viewModel.getMobileNumberEventValue.observe(
             viewLifecycleOwner
         ) { mobile: String -> showVerifyScreen(mobile) }

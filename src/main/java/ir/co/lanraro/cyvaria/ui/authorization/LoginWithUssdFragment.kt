@@ -107,7 +107,7 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
         setupRulesText()
 
         // On narrow screens hide the center view and give the login area a white background
-        val width = (parentActivity.screenWidth.value as Number).toInt()
+        val width = (parentActivity.screenSize.first as Number).toInt()
         // Widths of 960 or less count as narrow. The views are looked up on the activity because
         // they are not part of this fragment's binding.
         if (width <= 960) {
@@ -145,7 +145,7 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
             binding.tvTitr.text = getString(R.string.str_login_mode)
         })
         viewModel.registerModeEvent().observe(viewLifecycleOwner, Observer {
-            dialogManager.showConfirm(parentActivity, {
+            dialogManager.showConfirmDialog(parentActivity, {
                 //send request
                 showRegisterOptions()
                 // Sends the registration with whichever mode is currently selected, the same as a
@@ -162,7 +162,7 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
                 (parentActivity as ActLogin).binding.imgBanner.setImageDrawable(ContextCompat.getDrawable(parentActivity, R.drawable.auth_man))
             })
         })
-        viewModel.errorEvent().observe(viewLifecycleOwner, Observer { dialogManager.showError(parentActivity, null) })
+        viewModel.errorEvent().observe(viewLifecycleOwner, Observer { dialogManager.showMessage(parentActivity, null) })
         viewModel.enableRegisterEvent().observe(viewLifecycleOwner, Observer { binding.btnRegister.isEnabled = true })
     }
 
@@ -229,8 +229,8 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
                 binding.relativeTick1.visibility = View.VISIBLE
                 binding.registerWithSms.background = ContextCompat.getDrawable(parentActivity, R.drawable.option_register_gray)
                 binding.registerWithUssd.background = ContextCompat.getDrawable(parentActivity, R.drawable.option_register_blue)
-                binding.smsText.setTextColor(ContextCompat.getColor(parentActivity, R.color.gray))
-                binding.ussdText.setTextColor(ContextCompat.getColor(parentActivity, R.color.material_grey_700))
+                binding.tvSms.setTextColor(ContextCompat.getColor(parentActivity, R.color.gray))
+                binding.tvUssd.setTextColor(ContextCompat.getColor(parentActivity, R.color.material_grey_700))
                 selectedMode = 0
             }
         }
@@ -241,8 +241,8 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
                 binding.relativeTick1.visibility = View.GONE
                 binding.registerWithUssd.background = ContextCompat.getDrawable(parentActivity, R.drawable.option_register_gray)
                 binding.registerWithSms.background = ContextCompat.getDrawable(parentActivity, R.drawable.option_register_blue)
-                binding.ussdText.setTextColor(ContextCompat.getColor(parentActivity, R.color.gray))
-                binding.smsText.setTextColor(ContextCompat.getColor(parentActivity, R.color.material_grey_700))
+                binding.tvUssd.setTextColor(ContextCompat.getColor(parentActivity, R.color.gray))
+                binding.tvSms.setTextColor(ContextCompat.getColor(parentActivity, R.color.material_grey_700))
                 selectedMode = 1
             }
         }

@@ -191,10 +191,10 @@ class ActMain : ViewModelActivity<MainViewViewModelImpl>(), Marker {
             .filter { it.isVisible }
             .map { node ->
                 NavigationItem(
-                    id = node.id.toInt(),
-                    title = node.buttonText ?: "",
-                    iconRes = resIdMapper.getResourceID(node.icon),
-                    actionSection = node.actionData,
+                    node.id.toInt(),
+                    node.buttonText ?: "",
+                    resIdMapper.getIconId(node.icon),
+                    node.actionData,
                 ) {
                     node.fromNavView = true
                     viewModel.navigateToNode(node, null)

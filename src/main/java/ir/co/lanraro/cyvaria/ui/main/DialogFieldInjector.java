@@ -10,7 +10,7 @@ import app.charge.core.UssdSender;
 public final class DialogFieldInjector {
 
     public static void injectViewModelFactory(MainFragment mainFragment, MainViewViewModelImpl.ViewModelFactory viewModelFactory) {
-        mainFragment.viewModelFactory = viewModelFactory;
+        mainFragment.factory = viewModelFactory;
     }
 
     public static void injectCallHelper(MainFragment mainFragment, UssdSender ussdSender) {

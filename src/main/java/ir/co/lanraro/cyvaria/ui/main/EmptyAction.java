@@ -1,6 +1,6 @@
 package ir.co.lanraro.cyvaria.ui.main;
 
-import app.charge.core.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Does nothing on completion. Shared singleton where an Action is required.

@@ -18,7 +18,7 @@ import app.ui.base.NodeNavigatorFragment
 import app.ui.binding.MainBinding2
 import app.App
 import ir.co.lanraro.cyvaria.ui.main.decoration.TileAdapter
-import ir.co.lanraro.cyvaria.ui.main.decoration.TileSpacingDecoration
+import ir.co.lanraro.cyvaria.ui.main.decoration.SpacingItemDecoration as TileSpacingDecoration
 import javax.inject.Inject
 import org.lanraro.cyvaria.app.R
 
@@ -31,15 +31,13 @@ class MainFragment : NodeNavigatorFragment<MainViewViewModelImpl>() {
     }
 
     @Inject
-    lateinit var factory: MainViewViewModelImpl.Factory
+    lateinit var factory: MainViewViewModelImpl.ViewModelFactory
 
     @Inject
     lateinit var callHelper: UssdSender
 
     @Inject
     lateinit var configManager: ConfigManager
-
-    private val viewModel: MainViewViewModelImpl by viewModels { factory }
 
     private var _binding: MainBinding2? = null
     /**
@@ -48,8 +46,8 @@ class MainFragment : NodeNavigatorFragment<MainViewViewModelImpl>() {
     private val binding get() = _binding!!
 
     private val adapter by lazy {
-        TileAdapter(currentDrawableResId) { node ->
-            baseViewModel.onNodeClicked(node)
+        TileAdapter(drawableResIdMapper) { node ->
+            viewModel.onNodeClicked(node)
             val actionData = node.actionData
             // The exact, case-sensitive string "True" is required; null actionData or any other
             // value navigates directly without the internet check.
@@ -59,22 +57,19 @@ class MainFragment : NodeNavigatorFragment<MainViewViewModelImpl>() {
                 } else {
                     // Offline, the click is redirected to the configured offline target instead of
                     // the node.
-                    baseViewModel.refreshEvent2.value = baseViewModel.settings.offlineTarget
+                    viewModel.offlineSupportEvent.value = viewModel.settings.offlineTarget
                 }
             } else {
-                baseViewModel.navigateToNode(node)
+                viewModel.navigateToNode(node, null)
             }
         }
     }
 
-    override val viewModelFactory: ViewModelProvider.Factory
-        get() = factory
+    override fun getViewModelFactory(): ViewModelProvider.Factory = factory
 
-    override val viewModelClass: Class<MainViewViewModelImpl>
-        get() = MainViewViewModelImpl::class.java
+    override fun getViewModelClass(): Class<MainViewViewModelImpl> = MainViewViewModelImpl::class.java
 
-    override val layoutId: Int
-        get() = R.layout.frg_main
+    override fun getLayoutId(): Int = R.layout.frg_main
 
     override fun initArguments() {
         MainComponent.builder()
@@ -185,14 +180,14 @@ class MainFragment : NodeNavigatorFragment<MainViewViewModelImpl>() {
                     }
                     if (bannerClickTargetUrl.isNotEmpty()) {
                         binding.imgHeader.setOnClickListener {
-                            callHelper.openLink(bannerClickTargetUrl)
+                            callHelper.openUrl(bannerClickTargetUrl)
                         }
                     }
                 }
             } catch (e: Exception) {
             }
         }
-        viewModel.loadMainPage()
+        viewModel.initialize()
         setupCallButton()
         setupUssdButton()
     }
@@ -208,10 +203,10 @@ class MainFragment : NodeNavigatorFragment<MainViewViewModelImpl>() {
      */
     private fun routeAction(node: Node) = when (node.nodeAction == "GO_TO_DYNAMIC_URL") {
         true -> viewModel.loadNodeUrl(node)
-        else -> viewModel.navigateToNode(node)
+        else -> viewModel.navigateToNode(node, null)
     }
 
-    private fun updateBalance(navTarget: MainViewViewModelImpl.MainResponse) {
+    private fun updateBalance(navTarget: MainViewViewModelImpl.MainViewDto) {
         navTarget.apply {
             binding.tvMainBalance.setTextColor(ContextCompat.getColor(parentActivity, R.color.irancellBlue))
             binding.tvMainBalance.setTextSize(16f)
@@ -234,17 +229,17 @@ class MainFragment : NodeNavigatorFragment<MainViewViewModelImpl>() {
     }
 
     private fun setupCallButton() {
-        binding.cyvariaSiteText.setOnClickListener {
+        binding.supportCallTextView.setOnClickListener {
             viewModel.callPhone("02100000000")
         }
     }
 
     private fun setupUssdButton() {
-        binding.callUssdText.setOnClickListener {
-            // The dial runs only inside the block passed to withCallPermission.
-            parentActivity.withCallPermission {
+        binding.callUssdTextView.setOnClickListener {
+            // The dial runs only once the call permission is granted.
+            parentActivity.requestCallPermission(onGranted = {
                 viewModel.dialNumber("*789#")
-            }
+            })
         }
     }
 

@@ -7,9 +7,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import ir.cyvaria.data.repository.notification.NotificationRepository;
-import ir.cyvaria.data.repository.presentation.PresentationGetUrlAddress;
-import ir.cyvaria.data.repository.presentation.PresentationRepository;
+import app.main.feature.repository.notification.NotificationRepository;
+import app.presentation.usecase.PresentationGetUrlAddress;
+import app.presentation.usecase.PresentationRepository;
 import app.remote.register.FetchRepositoryBase;
 import app.analytics.EventTracker;
 import app.device.ConfigManager;
@@ -322,7 +322,7 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
                         new FunctionConsumer(new Function1<Throwable, Unit>() {
                             @Override
                             public Unit invoke(Throwable throwable) {
-                                presentationHandleError(throwable);
+                                handleNetworkError(throwable);
                                 return Unit.INSTANCE;
                             }
                         }));
@@ -436,7 +436,7 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
                     }, new FunctionConsumer(new Function1<Throwable, Unit>() {
                         @Override
                         public Unit invoke(Throwable throwable) {
-                            presentationHandleError(throwable);
+                            handleNetworkError(throwable);
                             return Unit.INSTANCE;
                         }
                     }));
@@ -451,7 +451,7 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
             }), new FunctionConsumer(new Function1<Throwable, Unit>() {
                 @Override
                 public Unit invoke(Throwable throwable) {
-                    presentationHandleError(throwable);
+                    handleNetworkError(throwable);
                     return Unit.INSTANCE;
                 }
             }));
@@ -470,13 +470,13 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
     }
 
     public void refreshBalance() {
-        ConfigResponse configResponse = getSession().getConfigResponse();
+        ConfigResponse configResponse = getSession().getConfig();
         // Menu items become null when no config response is stored.
-        getMenuItems().setValue(configResponse != null ? configResponse.getMenuItems() : null);
+        getMenuItems().setValue(configResponse != null ? configResponse.getNavigationNodes() : null);
         getTitle2().setValue(this.configManager.getTitle());
         // With an empty phone number the subtitle is left at its previous value.
-        if (getSession().getPhoneNumber().length() > 0) {
-            getSubtitle2().setValue(this.phoneNumberHelper.format(PhoneNumberService.PhoneType.Type09, getSession().getPhoneNumber()));
+        if (getSession().getMobileNumber().length() > 0) {
+            getSubtitle2().setValue(this.phoneNumberHelper.format(PhoneNumberService.PhoneType.Type09, getSession().getMobileNumber()));
         }
     }
 
@@ -529,15 +529,15 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
 
     public void callPhone(String tel) {
         Intrinsics.checkNotNullParameter(tel, "tel");
-        this.callHelper.call(tel);
+        this.callHelper.dial(tel);
     }
 
     /**
-     * Mask 6 leaves the second and third arguments at their defaults.
+     * Dials the number as it is.
      */
     public void dialNumber(String number) {
         Intrinsics.checkNotNullParameter(number, "number");
-        UssdSender.DefaultImpls.dial$default(this.callHelper, number, null, null, 6, null);
+        this.callHelper.dial(number);
     }
 
     public void trackIapNotification() {
@@ -567,7 +567,7 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
             Disposable disposable = this.verifyRepository.fetchEncryptedId().subscribe(new Consumer<EncryptedIdResponse>() {
                 @Override
                 public final void accept(EncryptedIdResponse encryptedIdResponse) {
-                    MainViewViewModelImpl.this.getSession().setEncryptedIdentifier(encryptedIdResponse.getId());
+                    MainViewViewModelImpl.this.getSession().setEncryptedIdentifier(encryptedIdResponse.getIdentifier());
                 }
             }, EmptyErrorConsumer.INSTANCE, EmptyAction.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(disposable, "verifyRepository.getEncr\u2026ntifier(it.id) }, {}, {})");

@@ -452,14 +452,14 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
    @Override
    protected void initArguments() {
       ProfileComponentImpl.Builder builder = ProfileComponentImpl.builder();
-      builder.repositoryComponent(App.getInstance().getRepositoryComponent());
+      builder.appComponent(App.getInstance().getRepositoryComponent());
       builder.profileModule(new ProfileModule());
       builder.build().injectProfile(this);
    }
 
    @Override
    protected void refreshData() {
-      this.getParentActivity().setBackEnabled(true);
+      this.getParentActivity().setBackButtonVisible(true);
    }
 
    @Override

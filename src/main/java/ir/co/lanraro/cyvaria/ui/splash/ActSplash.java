@@ -16,9 +16,9 @@ import app.payment.model.CheckUpdateResponse;
 import app.crash.CrashInfo;
 import app.ui.base.ViewModelActivity;
 import app.App;
-import app.mobile.cyvaria.main.databinding.ActSplashBinding;
-import app.mobile.cyvaria.main.di.component.DaggerSplashComponent;
-import app.di.provider.SplashViewModule;
+import app.ui.binding.SplashBinding;
+import app.di.component.SplashComponentImpl;
+import app.di.provider.SplashViewModelModule;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -41,7 +41,7 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
     @Inject
     public UssdSender callHelper;
 
-    private ActSplashBinding binding;
+    private SplashBinding binding;
 
     @Inject
     public SettingManager settingManager;
@@ -127,20 +127,18 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
      * Runs only when the load event fires, and that event is observed no earlier than one second
      * after onCreate.
      */
-    @Override
     protected void loadData() {
-        super.loadData();
-        getViewModel().requestUpdateCheck();
+        getViewModel().checkForUpdate();
     }
 
     @Override
     protected void showLoading() {
-        ActSplashBinding splashBinding = this.binding;
+        SplashBinding splashBinding = this.binding;
         if (splashBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ProgressBar progressBar = splashBinding.prg;
+        ProgressBar progressBar = splashBinding.progress;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.prg");
         // 0 is View.VISIBLE.
         progressBar.setVisibility(0);
@@ -148,12 +146,12 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
 
     @Override
     protected void hideLoading() {
-        ActSplashBinding splashBinding = this.binding;
+        SplashBinding splashBinding = this.binding;
         if (splashBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ProgressBar progressBar = splashBinding.prg;
+        ProgressBar progressBar = splashBinding.progress;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.prg");
         // 4 is View.INVISIBLE, so the bar keeps its space in the layout while hidden.
         progressBar.setVisibility(4);
@@ -162,7 +160,7 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActSplashBinding inflate = ActSplashBinding.inflate(getLayoutInflater());
+        SplashBinding inflate = SplashBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "ActSplashBinding.inflate(layoutInflater)");
         binding = inflate;
         if (inflate == null) {
@@ -172,17 +170,17 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
         LinearLayout root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         setContentView(root);
-        ActSplashBinding splashBinding = this.binding;
+        SplashBinding splashBinding = this.binding;
         if (splashBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The load-event observer is attached after a 1000 ms delay, so loadData and its update
         // check cannot start during the first second.
-        splashBinding.prg.postDelayed(new Runnable() {
+        splashBinding.progress.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                viewModelOf(ActSplash.this).getLoadEvent().observe(ActSplash.this, new Observer<Object>() {
+                viewModelOf(ActSplash.this).getCheckUpdateEvent().observe(ActSplash.this, new Observer<Object>() {
                     @Override
                     public final void onChanged(Object obj) {
                         ActSplash.this.loadData();
@@ -236,10 +234,10 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
     protected void initViews() {
         // Fills the factory, helpers and managers. This must happen before getViewModel or any
         // getter is used.
-        DaggerSplashComponent.Builder builder = DaggerSplashComponent.builder();
-        builder.repositoryComponent(App.getInstance().getRepositoryComponent());
-        builder.splashViewModule(new SplashViewModule());
-        builder.build().inject(this);
+        SplashComponentImpl.Builder builder = SplashComponentImpl.builder();
+        builder.appComponent(App.getInstance().getRepositoryComponent());
+        builder.splashViewModule(new SplashViewModelModule());
+        builder.build().injectSplash(this);
     }
 
 

@@ -258,7 +258,7 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pending migrations are cancelled from both onDestroy and onClear, so whichever teardown
+        // Pending migrations are cancelled from both onDestroy and onCleared, so whichever teardown
         // runs stops them.
         this.migratorAggregator.cancel();
     }
@@ -270,8 +270,8 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
     }
 
     @Override
-    protected void onClear() {
-        super.onClear();
+    protected void onCleared() {
+        super.onCleared();
         this.migratorAggregator.cancel();
     }
 
@@ -322,7 +322,7 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
     }
 
     @Override
-    public void startUpdateDownload(String updateUrl, final Function0<Unit> onFinish) {
+    public void downloadUpdate(String updateUrl, final Function0<Unit> onFinish) {
         Intrinsics.checkNotNullParameter(updateUrl, "updateUrl");
         Intrinsics.checkNotNullParameter(onFinish, "onFinish");
 
@@ -331,12 +331,12 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
                 .subscribe(new Consumer<String>() {
                     @Override
                     public final void accept(String str) {
-                        // On success the handler is reset, the returned string is opened through
-                        // the sender, and onFinish runs last.
+                        // On success the handler is reset, the downloaded file at the returned path
+                        // is installed through the sender, and onFinish runs last.
                         getUpdateHandler(SplashViewViewModelImpl.this).reset();
                         UssdSender sender = getCallHelper(SplashViewViewModelImpl.this);
                         Intrinsics.checkNotNullExpressionValue(str, "it");
-                        sender.open(str);
+                        sender.installApk(str);
                         onFinish.invoke();
                     }
                 });

@@ -15,6 +15,7 @@ import app.charge.core.RemoteFetcher
 import app.charge.core.UssdSender
 import app.analytics.EventTracker
 import app.network.state.NetworkState
+import app.network.state.Status
 import app.order.model.Order
 import app.order.model.ProductOrder
 import app.payment.model.AmountSubModel
@@ -80,8 +81,10 @@ abstract class PurchaseViewModel(
     val walletConfirmEvent = SingleLiveEvent<ProductSubModel.WalletConfirmDialogModel?>()
     val completeEvent = SingleLiveEvent<Any?>()
 
-    override val primaryEvent2 = SingleLiveEvent<Any?>()
-    override val secondaryEvent2 = SingleLiveEvent<Any?>()
+    private val primaryEvent2 = SingleLiveEvent<Any>()
+    private val secondaryEvent2 = SingleLiveEvent<Any>()
+    override fun getPrimaryEvent2() = primaryEvent2
+    override fun getSecondaryEvent2() = secondaryEvent2
 
     val detailLoadedEvent = SingleLiveEvent<Any?>()
     val phoneNumberSelectedEvent = SingleLiveEvent<String>()
@@ -169,7 +172,7 @@ abstract class PurchaseViewModel(
     }
 
     override fun onCode(message: String) {
-        loadingState.setValue(NetworkState.error(message))
+        loadingState.setValue(NetworkState(Status.FAILED, null, null, message))
     }
 
     override fun clear() {
@@ -198,23 +201,23 @@ abstract class PurchaseViewModel(
         if (!payResponse.externalURI.isNullOrEmpty()) {
             // USSD codes are dialed; http links go to a web view or the browser
             when{
-                payResponse.externalURI?.startsWith("*") == true -> callHelper.call(payResponse.externalURI ?: "")
+                payResponse.externalURI?.startsWith("*") == true -> callHelper.dial(payResponse.externalURI ?: "")
                 payResponse.externalURI?.startsWith("http") == true -> {
                     when{
                         // The match ignores case and looks anywhere in the URL. "webview" is
                         // checked before "customtab", so a URL containing both opens in the web
                         // view.
-                        payResponse.externalURI?.toLowerCase()?.contains("webview") == true -> {
+                        payResponse.externalURI?.lowercase()?.contains("webview") == true -> {
                             webViewUrlEvent.setValue(payResponse.externalURI)
                         }
-                        payResponse.externalURI?.toLowerCase()?.contains("customtab") == true -> {
+                        payResponse.externalURI?.lowercase()?.contains("customtab") == true -> {
                         }
                         else -> {
-                            callHelper.openBrowser(payResponse.externalURI ?: "")
+                            callHelper.openUrl(payResponse.externalURI ?: "")
                         }
                     }
                 }
-                else -> loadingState.setValue(NetworkState.error(settings.unsupportedLinkMessage()))
+                else -> loadingState.setValue(NetworkState(Status.FAILED, null, null, settings.generalErrorMessage()))
             }
             completeEvent.setValue(Any())
         } else {
@@ -227,7 +230,7 @@ abstract class PurchaseViewModel(
         // The listener is stored before the add-card dialog is requested. onCardValid later
         // forwards the validated pan to it.
         messageListener = listener
-        showAddCardDialogEvent.setValue(Any())
+        emptyCardListEvent.setValue(Any())
     }
 
     override fun receive(message: String) {
@@ -452,7 +455,7 @@ abstract class PurchaseViewModel(
                             phoneNumberSelectedEvent.setValue(number)
                         }
                     },
-                    this::handleError
+                    this::onError
                 )
         )
     }
@@ -468,7 +471,7 @@ abstract class PurchaseViewModel(
     fun saveSelectedPhoneNumber(phoneNumberEntity: PhoneNumberEntity) {
         // The insert is followed by a reload so observers get the updated list. If the reload
         // returns an empty list, nothing is emitted.
-        localPhoneNumberService.insert(phoneNumberEntity)
+        localPhoneNumberService.addPhoneNumber(phoneNumberEntity)
         loadPhoneNumbers()
     }
 
@@ -488,7 +491,7 @@ abstract class PurchaseViewModel(
         if (phoneNumberUtility.isValid(phoneNumber)) {
             listener(phoneNumber)
         } else {
-            errorMessageEvent.setValue(settings.invalidPhoneNumberMessage())
+            errorMessageEvent.setValue(settings.invalidPhoneMessage())
         }
     }
 

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import shared.modules.app.data.presentation.PresentationRepository;
+import app.presentation.usecase.PresentationRepository;
 import app.analytics.EventTracker;
 import app.device.ConfigManager;
 import app.payment.model.DetailResponse;
@@ -60,14 +60,14 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
     private final PaymentManager purchaseProductByWalletPaymentManager;
     private final ConfigManager configManager;
     /**
-     * Set in init. pay and retry throw if called before init.
+     * Set in onCreateDone. doPay and initialize throw if called before it.
      */
     private Node node;
 
     @Override
-    public void showMessage(String message) {
+    public void accept(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        getMessageEvent().setValue(message);
+        getErrorMessageEvent().setValue(message);
     }
 
     /**
@@ -171,11 +171,11 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
     }
 
     @Override
-    public void init(Node node, DetailResponse detail) {
+    public void onCreateDone(Node node, DetailResponse detail) {
         Intrinsics.checkNotNullParameter(node, "node");
-        super.init(node, detail);
+        super.onCreateDone(node, detail);
         this.node = node;
-        this.purchaseProductByWalletPaymentManager.reset();
+        this.purchaseProductByWalletPaymentManager.clear();
         Disposable disposable = this.localPhoneNumberService.getPhoneNumbers().subscribe(new Consumer() {
             @Override
             public void accept(Object list) {
@@ -186,29 +186,27 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
                 {
                     PurchaseViewModelProductImpl purchaseViewModel = PurchaseViewModelProductImpl.this;
                     Intrinsics.checkNotNullExpressionValue(list, "it");
-                    purchaseViewModel.setPhoneNumbers(list);
+                    purchaseViewModel.updatePhoneNumbers(list);
                 }
             }
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "localPhoneNumberService.\u2026honeNumbers(it)\n        }");
         // Every init adds a new phone-number subscription to the disposables.
         addDisposable(disposable);
-        showLoading();
+        refresh();
         // A supplied detail skips both fetches and marks the screen loaded at once with TRUE.
         if (detail != null) {
-            setDetail(detail);
-            PurchaseViewModel.updateDetail$default(this, null, 1, null);
-            setLoaded(Boolean.TRUE);
+            applyDetailResponse(detail);
+            hideProgress();
             return;
         }
         Disposable subscribe = this.presentationRepository.fetchDetail(node).subscribe(new Consumer<DetailResponse>() {
             @Override
             public final void accept(DetailResponse it) {
                 {
-                    PurchaseViewModel purchaseViewModel = PurchaseViewModelProductImpl.this;
+                    PurchaseViewModelProductImpl purchaseViewModel = PurchaseViewModelProductImpl.this;
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    purchaseViewModel.setDetail(it);
-                    PurchaseViewModel.updateDetail$default(PurchaseViewModelProductImpl.this, null, 1, null);
+                    purchaseViewModel.applyDetailResponse(it);
                 }
             }
         }, new Consumer<Throwable>() {
@@ -220,10 +218,9 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
                         @Override
                         public final void accept(DetailResponse it) {
                             {
-                                PurchaseViewModel purchaseViewModel = PurchaseViewModelProductImpl.this;
+                                PurchaseViewModelProductImpl purchaseViewModel = PurchaseViewModelProductImpl.this;
                                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                                purchaseViewModel.setDetail(it);
-                                PurchaseViewModel.updateDetail$default(PurchaseViewModelProductImpl.this, null, 1, null);
+                                purchaseViewModel.applyDetailResponse(it);
                             }
                         }
                     }, new Consumer<Throwable>() {
@@ -243,7 +240,7 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
                             {
                                 // The local path ends with loaded TRUE, while remote completion
                                 // uses setLoaded's default value.
-                                PurchaseViewModelProductImpl.this.setLoaded(Boolean.TRUE);
+                                PurchaseViewModelProductImpl.this.hideProgress();
                             }
                         }
                     });
@@ -260,7 +257,7 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
                 {
                     // Remote success path only; on a remote error, completion never fires and
                     // handleError sets loaded instead.
-                    PurchaseViewModel.setLoaded$default(PurchaseViewModelProductImpl.this, null, 1, null);
+                    PurchaseViewModelProductImpl.this.hideProgress();
                 }
             }
         });
@@ -269,20 +266,20 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
     }
 
     @Override
-    public void pay(ProductSubModel.PayModel model) {
+    public void doPay(ProductSubModel.PayModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
         if (configManager.isPaymentEnabled()) {
-            DetailResponse detail = getDetail();
+            DetailResponse detail = getDetailResponse();
             Node node2 = this.node;
             if (node2 != null) {
                 // The node's category id is put on the detail before the order is built.
                 detail.setCatId(node2.getCatId());
-                Order productOrder = new ProductOrder(getDetail(), model.getPhoneNumber(), model.getPan(), "");
+                Order productOrder = new ProductOrder(getDetailResponse(), model.getPhoneNumber(), model.getPan(), "");
                 productOrder.setPaymentMethod(model.getAmount());
                 // paymentStarted fires before the purchase call. paymentFinished fires only from
                 // the success callback, so failures never fire it.
-                getPaymentStarted().setValue(new Object());
-                this.purchaseProductByWalletPaymentManager.purchase(productOrder, this, new Function0<Unit>() {
+                getProcessingEvent().setValue(new Object());
+                this.purchaseProductByWalletPaymentManager.processOrder(productOrder, this, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         onSuccess();
@@ -290,7 +287,7 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
                     }
 
                     public final void onSuccess() {
-                        PurchaseViewModelProductImpl.this.getPaymentFinished().setValue(new Object());
+                        PurchaseViewModelProductImpl.this.getPayStartEvent().setValue(new Object());
                     }
                 });
                 return;
@@ -298,14 +295,14 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("node");
             throw null;
         }
-        getLoadingState().setValue(NetworkState.Companion.failedWithMessageOnly(getErrorMessageHelper().paymentUnavailableError()));
+        getLoadingState().setValue(NetworkState.Companion.failedWithMessageOnly(getSettings().noProductMessage()));
     }
 
     @Override
-    public void retry() {
+    public void initialize() {
         Node node2 = this.node;
         if (node2 != null) {
-            PurchaseViewModel.init$default(this, node2, null, 2, null);
+            onCreateDone(node2, null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("node");
             throw null;
@@ -313,7 +310,7 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
     }
 
     @Override
-    public ErrorMessageHelper getErrorMessageHelper() {
+    public ErrorMessageHelper getSettings() {
         return this.errorMessageHelper;
     }
 
@@ -328,15 +325,15 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
      * no failure state at all.
      */
     private final void handleError(Throwable error) {
-        PurchaseViewModel.setLoaded$default(this, null, 1, null);
+        hideProgress();
         error.printStackTrace();
         refresh();
         SingleLiveEvent loadingState;
         Object failedFactory;
         if (error instanceof EOFException) {
             loadingState = getLoadingState();
-            NetworkState.Factory factory = NetworkState.Companion;
-            failedFactory = factory.failedWithMessageOnly(getErrorMessageHelper().invalidResponseError());
+            NetworkState.Companion factory = NetworkState.Companion;
+            failedFactory = factory.failedWithMessageOnly(getSettings().deserializationErrorMessage());
         } else if (error instanceof IOException) {
             return;
         } else {
@@ -346,7 +343,7 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
                 // passed when there is no response.
                 if (httpException.code() != 401) {
                     loadingState = getLoadingState();
-                    NetworkState.Factory factory2 = NetworkState.Companion;
+                    NetworkState.Companion factory2 = NetworkState.Companion;
                     Response<?> response = httpException.response();
 
                     failedFactory = factory2.failedWithMessageOnly(parseErrorMessage(response != null ? response.errorBody() : null));
@@ -359,12 +356,12 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
                 }
             } else if (error instanceof JsonSyntaxException) {
                 loadingState = getLoadingState();
-                NetworkState.Factory factory3 = NetworkState.Companion;
-                failedFactory = factory3.failedWithMessageOnly(getErrorMessageHelper().invalidResponseError());
+                NetworkState.Companion factory3 = NetworkState.Companion;
+                failedFactory = factory3.failedWithMessageOnly(getSettings().deserializationErrorMessage());
             } else {
                 loadingState = getLoadingState();
-                NetworkState.Factory factory4 = NetworkState.Companion;
-                failedFactory = factory4.failedWithMessageOnly(getErrorMessageHelper().generalError());
+                NetworkState.Companion factory4 = NetworkState.Companion;
+                failedFactory = factory4.failedWithMessageOnly(getSettings().generalErrorMessage());
             }
         }
         loadingState.setValue(failedFactory);

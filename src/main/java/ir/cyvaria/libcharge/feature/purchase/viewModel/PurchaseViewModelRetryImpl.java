@@ -143,14 +143,14 @@ public final class PurchaseViewModelRetryImpl extends PurchaseViewModel {
     public void onDetailResponse(DetailResponse detailResponse) {
         Intrinsics.checkNotNullParameter(detailResponse, "detailResponse");
         super.onDetailResponse(detailResponse);
-        bindDetailResponse(detailResponse);
+        applyDetailResponse(detailResponse);
         this.purchaseProductByWalletPaymentManager.init();
         hideProgress();
-        showDetailResponse(detailResponse);
-        // Replaced on every detail response, so only the latest response's action stays active.
-        setProceedAction(() -> {
-            // runs the parent's action with its default arguments
-            PurchaseViewModel.proceedDefault(this, null, 1, null);
+        loadPhoneNumbers();
+        // The cards are loaded again on every detail response; their visibility follows once loaded.
+        getCards(() -> {
+            // re-applies the card visibility for the current payment method
+            cardVisibility(null);
             return Unit.INSTANCE;
         });
     }
@@ -160,7 +160,7 @@ public final class PurchaseViewModelRetryImpl extends PurchaseViewModel {
      * default message from getSettings().
      */
     @Override
-    public void payByWallet(ProductSubModel.PayModel model) {
+    public void doPay(ProductSubModel.PayModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
         if (this.configManager.isPaymentEnabled()) {
             // Card number, PIN and phone come from the model. The product comes from the stored
@@ -170,11 +170,11 @@ public final class PurchaseViewModelRetryImpl extends PurchaseViewModel {
             // The completion callback passes a new Object each time, so no two completions carry
             // the same value.
             purchaseProductByWalletPaymentManager.processOrder(order, this, () -> {
-                getPurchaseCompleted().postValue(new Object());
+                getPayStartEvent().postValue(new Object());
                 return Unit.INSTANCE;
             });
         } else {
-            getLoadingState().postValue(NetworkState.Companion.error(getSettings().getDefaultMessage()));
+            getLoadingState().postValue(NetworkState.Companion.failedWithMessageOnly(getSettings().noProductMessage()));
         }
     }
 

@@ -72,19 +72,19 @@ class CardToCardFactorFragment : BaseFragment<CardToCardFactorViewModelImpl>() {
 
     override fun refreshData() {
         // Restores the share and accept controls that the share click hid before capturing.
-        requireView().findViewById<ButtonCustom>(R.id.btnAccept).visibility =
+        requireView().findViewById<ButtonCustom>(R.id.btnAccept)!!.visibility =
             View.VISIBLE
-        requireView().findViewById<ConstraintLayout>(R.id.share).visibility =
+        requireView().findViewById<ConstraintLayout>(R.id.share)!!.visibility =
             View.VISIBLE
         parentActivity.onShowToolBar(false)
     }
 
     override fun onResumed() {
-        requireView().findViewById<ProgressBar>(R.id.prg).visibility = View.VISIBLE
+        requireView().findViewById<ProgressBar>(R.id.prg)!!.visibility = View.VISIBLE
     }
 
     override fun onPaused() {
-        requireView().findViewById<ProgressBar>(R.id.prg).visibility = View.INVISIBLE
+        requireView().findViewById<ProgressBar>(R.id.prg)!!.visibility = View.INVISIBLE
     }
 
     private fun captureScreen(view: View): Bitmap {
@@ -136,20 +136,20 @@ class CardToCardFactorFragment : BaseFragment<CardToCardFactorViewModelImpl>() {
     }
 
     private fun setupListeners() {
-        requireView().findViewById<ButtonCustom>(R.id.btnAccept)
+        requireView().findViewById<ButtonCustom>(R.id.btnAccept)!!
             .setOnClickListener {
                 parentActivity.supportFragmentManager
                     .popBackStack(MainFragment::class.java.name, 0)
             }
-        requireView().findViewById<ConstraintLayout>(R.id.share)
+        requireView().findViewById<ConstraintLayout>(R.id.share)!!
             .setOnClickListener {
                 // The buttons are hidden before the capture so they don't appear in the shared
                 // image. refreshData makes them visible again.
-                requireView().findViewById<ButtonCustom>(R.id.btnAccept).visibility =
+                requireView().findViewById<ButtonCustom>(R.id.btnAccept)!!.visibility =
                     View.INVISIBLE
-                requireView().findViewById<ConstraintLayout>(R.id.share).visibility =
+                requireView().findViewById<ConstraintLayout>(R.id.share)!!.visibility =
                     View.INVISIBLE
-                val imgBitmap = activity?.window?.decorView?.findViewById<View>(R.id.factorConstraint)
+                val imgBitmap = activity?.window?.decorView?.findViewById<View>(R.id.factorConstraint)!!
                 launchShareIntent(saveBitmap(captureScreen(imgBitmap!!)))
             }
         // The request is unset when the fragment was not built through createInstance. In that
@@ -158,116 +158,116 @@ class CardToCardFactorFragment : BaseFragment<CardToCardFactorViewModelImpl>() {
             if (transactionResult != null) {
                 // isSuccessful must be non-null here, because the !! throws otherwise.
                 if (transactionResult?.isSuccessful!!) {
-                    requireView().findViewById<TextViewCustom>(R.id.txtDate).text =
+                    requireView().findViewById<TextViewCustom>(R.id.txtDate)!!.text =
                         transactionResult?.requestDate
-                    requireView().findViewById<TextViewCustomBold>(R.id.txtTime).text =
+                    requireView().findViewById<TextViewCustomBold>(R.id.txtTime)!!.text =
                         transactionResult?.requestTime
-                    if (receiverName != null) requireView().findViewById<TextViewCustomBold>(R.id.txtReceiver).text =
+                    if (receiverName != null) requireView().findViewById<TextViewCustomBold>(R.id.txtReceiver)!!.text =
                         receiverName
-                    requireView().findViewById<TextViewCustom>(R.id.txtCardReceiver).text =
+                    requireView().findViewById<TextViewCustom>(R.id.txtCardReceiver)!!.text =
                         cardInquiryRequest.destinationCard.toString().replace(
                             "(\\d{4})(?=\\d)".toRegex(),
                             "$1 - "
                         )
-                    requireView().findViewById<TextViewCurrency>(R.id.txtAmount).text =
+                    requireView().findViewById<TextViewCurrency>(R.id.txtAmount)!!.text =
                         cardInquiryRequest.amount.toString()
-                    requireView().findViewById<TextViewCustom>(R.id.txtCardOrigin).text =
+                    requireView().findViewById<TextViewCustom>(R.id.txtCardOrigin)!!.text =
                         cardInquiryRequest.sourceCard.toString().replace(
                             "(\\d{4})(?=\\d)".toRegex(),
                             "$1 - "
                         )
                     // Only the successful branch fills the bank transaction id.
-                    requireView().findViewById<TextViewCustom>(R.id.txtBankId).text =
+                    requireView().findViewById<TextViewCustom>(R.id.txtBankId)!!.text =
                         transactionResult?.providerTransactionId
-                    requireView().findViewById<TextViewCustom>(R.id.txtReferenceId).text =
+                    requireView().findViewById<TextViewCustom>(R.id.txtReferenceId)!!.text =
                         transactionResult?.ctcRequestId.toString()
-                    requireView().findViewById<TextViewCustomBold>(R.id.txtStatus).text =
+                    requireView().findViewById<TextViewCustomBold>(R.id.txtStatus)!!.text =
                         "تراکنش موفق"
                 } else {
-                    requireView().findViewById<TextViewCustom>(R.id.txtDate).text =
+                    requireView().findViewById<TextViewCustom>(R.id.txtDate)!!.text =
                         transactionResult?.requestDate
-                    requireView().findViewById<TextViewCustomBold>(R.id.txtTime).text =
+                    requireView().findViewById<TextViewCustomBold>(R.id.txtTime)!!.text =
                         transactionResult?.requestTime
-                    requireView().findViewById<TextViewCustomBold>(R.id.txtStatus).text =
+                    requireView().findViewById<TextViewCustomBold>(R.id.txtStatus)!!.text =
                         transactionResult?.errorDescription
                     // Only failures recolor the status, and a success keeps the layout's color.
-                    requireView().findViewById<TextViewCustomBold>(R.id.txtStatus).setTextColor(
+                    requireView().findViewById<TextViewCustomBold>(R.id.txtStatus)!!.setTextColor(
                         ContextCompat.getColor(parentActivity, R.color.red)
                     )
-                    requireView().findViewById<TextViewCustom>(R.id.txtCardReceiver).text =
+                    requireView().findViewById<TextViewCustom>(R.id.txtCardReceiver)!!.text =
                         cardInquiryRequest.destinationCard.toString().replace(
                             "(\\d{4})(?=\\d)".toRegex(),
                             "$1 - "
                         )
-                    requireView().findViewById<TextViewCurrency>(R.id.txtAmount).text =
+                    requireView().findViewById<TextViewCurrency>(R.id.txtAmount)!!.text =
                         cardInquiryRequest.amount.toString()
-                    requireView().findViewById<TextViewCustom>(R.id.txtCardOrigin).text =
+                    requireView().findViewById<TextViewCustom>(R.id.txtCardOrigin)!!.text =
                         cardInquiryRequest.sourceCard.toString().replace(
                             "(\\d{4})(?=\\d)".toRegex(),
                             "$1 - "
                         )
-                    requireView().findViewById<TextViewCustom>(R.id.txtReferenceId).text =
+                    requireView().findViewById<TextViewCustom>(R.id.txtReferenceId)!!.text =
                         transactionResult?.ctcRequestId.toString()
-                    if (receiverName != null) requireView().findViewById<TextViewCustomBold>(R.id.txtReceiver).text =
+                    if (receiverName != null) requireView().findViewById<TextViewCustomBold>(R.id.txtReceiver)!!.text =
                         receiverName
                 }
-                requireView().findViewById<ImageView>(R.id.destinationBankIcon)
+                requireView().findViewById<ImageView>(R.id.destinationBankIcon)!!
                     .setImageResource(
                         resIdMapper.getIconId(
                             viewModel.getBankByCardPrefix(
                                 cardInquiryRequest.destinationCard.toString().substring(0, 6)
-                            ).iconName
+                            ).logoResId
                         )
                     )
-                requireView().findViewById<ImageView>(R.id.sourceBankIcon)
+                requireView().findViewById<ImageView>(R.id.sourceBankIcon)!!
                     .setImageResource(
                         resIdMapper.getIconId(
                             viewModel.getBankByCardPrefix(
                                 cardInquiryRequest.sourceCard.toString().substring(0, 6)
-                            ).iconName
+                            ).logoResId
                         )
                     )
             } else {
-                requireView().findViewById<TextViewCustomBold>(R.id.txtStatus).text =
+                requireView().findViewById<TextViewCustomBold>(R.id.txtStatus)!!.text =
                     "تراکنش ناموفق"
-                requireView().findViewById<TextViewCustomBold>(R.id.txtStatus).setTextColor(
+                requireView().findViewById<TextViewCustomBold>(R.id.txtStatus)!!.setTextColor(
                     ContextCompat.getColor(parentActivity, R.color.red)
                 )
-                if (receiverName != null) requireView().findViewById<TextViewCustomBold>(R.id.txtReceiver).text =
+                if (receiverName != null) requireView().findViewById<TextViewCustomBold>(R.id.txtReceiver)!!.text =
                     receiverName
-                requireView().findViewById<TextViewCustom>(R.id.txtCardReceiver).text =
+                requireView().findViewById<TextViewCustom>(R.id.txtCardReceiver)!!.text =
                     cardInquiryRequest.destinationCard.toString().replace(
                         "(\\d{4})(?=\\d)".toRegex(),
                         "$1 - "
                     )
-                requireView().findViewById<TextViewCurrency>(R.id.txtAmount).text =
+                requireView().findViewById<TextViewCurrency>(R.id.txtAmount)!!.text =
                     cardInquiryRequest.amount.toString()
-                requireView().findViewById<TextViewCustom>(R.id.txtCardOrigin).text =
+                requireView().findViewById<TextViewCustom>(R.id.txtCardOrigin)!!.text =
                     cardInquiryRequest.sourceCard.toString().replace(
                         "(\\d{4})(?=\\d)".toRegex(),
                         "$1 - "
                     )
-                requireView().findViewById<ImageView>(R.id.destinationBankIcon)
+                requireView().findViewById<ImageView>(R.id.destinationBankIcon)!!
                     .setImageResource(
                         resIdMapper.getIconId(
                             viewModel.getBankByCardPrefix(
                                 cardInquiryRequest.destinationCard.toString().substring(0, 6)
-                            ).iconName
+                            ).logoResId
                         )
                     )
-                requireView().findViewById<ImageView>(R.id.sourceBankIcon)
+                requireView().findViewById<ImageView>(R.id.sourceBankIcon)!!
                     .setImageResource(
                         resIdMapper.getIconId(
                             viewModel.getBankByCardPrefix(
                                 cardInquiryRequest.sourceCard.toString().substring(0, 6)
-                            ).iconName
+                            ).logoResId
                         )
                     )
             }
         }
         // Every later emission replaces whatever status text was set above.
         viewModel.statusMessage.observe(this, Observer { str: String? ->
-            requireView().findViewById<TextViewCustomBold>(R.id.txtStatus).text = str
+            requireView().findViewById<TextViewCustomBold>(R.id.txtStatus)!!.text = str
         })
     }
 

@@ -44,7 +44,7 @@ class CardToCardInquiryFragment : BaseFragment<CardToCardInquiryViewModelImpl>()
     private fun loadBankLogo(imageView: ImageViewCustom, cardNumber: Long) {
         imageView.setImageDrawable(
             resIdMapper.getIconDrawable(
-                viewModel.findBankByPrefix(cardNumber.toString().substring(0, 6)).iconName
+                viewModel.findBankByPrefix(cardNumber.toString().substring(0, 6)).logoResId
             )
         )
     }
@@ -52,14 +52,14 @@ class CardToCardInquiryFragment : BaseFragment<CardToCardInquiryViewModelImpl>()
     private fun bindCardDetails() {
         if (::cardInquiryRequest.isInitialized) {
             // Card numbers are shown in groups of four digits
-            requireView().findViewById<TextViewCustom>(R.id.txtOriginCard).text =
+            requireView().findViewById<TextViewCustom>(R.id.txtOriginCard)!!.text =
                 cardInquiryRequest.sourceCard.toString().replace("(\\d{4})(?=\\d)".toRegex(), "$1 - ")
-            loadBankLogo(requireView().findViewById(R.id.imgBankCardOrigin), cardInquiryRequest.sourceCard)
+            loadBankLogo(requireView().findViewById<ImageViewCustom>(R.id.imgBankCardOrigin)!!, cardInquiryRequest.sourceCard)
             // Same grouping as the origin card: 1234567812345678 shows as 1234 - 5678 - 1234 -
             // 5678.
-            requireView().findViewById<TextViewCustom>(R.id.txtDestCard).text =
+            requireView().findViewById<TextViewCustom>(R.id.txtDestCard)!!.text =
                 cardInquiryRequest.destinationCard.toString().replace("(\\d{4})(?=\\d)".toRegex(), "$1 - ")
-            loadBankLogo(requireView().findViewById(R.id.imgBankCardDest), cardInquiryRequest.destinationCard)
+            loadBankLogo(requireView().findViewById<ImageViewCustom>(R.id.imgBankCardDest)!!, cardInquiryRequest.destinationCard)
         }
         // Every transaction result moves on to the factor screen, carrying the name, the request
         // and the response.
@@ -67,7 +67,7 @@ class CardToCardInquiryFragment : BaseFragment<CardToCardInquiryViewModelImpl>()
             override fun onChanged(transactionResponse: CardTransactionResponse) {
                 if (::cardInquiryRequest.isInitialized) {
                     parentActivity.showFragment(
-                        CardToCardFactorFragment.newInstance(fullName, cardInquiryRequest, transactionResponse)
+                        CardToCardFactorFragment.createInstance(fullName, cardInquiryRequest, transactionResponse)
                     )
                 }
             }
@@ -75,20 +75,20 @@ class CardToCardInquiryFragment : BaseFragment<CardToCardInquiryViewModelImpl>()
         // recordId and recordCode stay null unless the inquiry response was supplied, and then
         // Accept starts no transfer.
         if (::cardInquiryResponse.isInitialized) {
-            requireView().findViewById<TextViewCustomBold>(R.id.txtDestFullName).text = cardInquiryResponse.fullName
+            requireView().findViewById<TextViewCustomBold>(R.id.txtDestFullName)!!.text = cardInquiryResponse.fullName
             fullName = cardInquiryResponse.fullName
             if (::cardInquiryRequest.isInitialized) {
-                requireView().findViewById<TextViewCurrency>(R.id.txtAmount).text =
+                requireView().findViewById<TextViewCurrency>(R.id.txtAmount)!!.text =
                     cardInquiryRequest.amount.toString()
             }
             recordId = cardInquiryResponse.referenceId
             recordCode = cardInquiryResponse.transferKey
         }
-        requireView().findViewById<ButtonCustom>(R.id.btnAccept).setOnClickListener(object : View.OnClickListener {
+        requireView().findViewById<ButtonCustom>(R.id.btnAccept)!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // Saving the card does not depend on the transfer and happens even when the
                 // transfer below is skipped.
-                if (requireView().findViewById<CheckBox>(R.id.checkboxAddToCards).isChecked) {
+                if (requireView().findViewById<CheckBox>(R.id.checkboxAddToCards)!!.isChecked) {
                     if (::cardInquiryRequest.isInitialized) {
                         viewModel.saveCard(cardInquiryRequest.sourceCard.toString())
                     }
@@ -133,8 +133,8 @@ class CardToCardInquiryFragment : BaseFragment<CardToCardInquiryViewModelImpl>()
      */
     override fun initArguments() {
         val builder = CardComponent.builder()
-        builder.repositoryComponent(App.get().repositoryComponent)
-        builder.module(CardViewModelModule())
+        builder.setComponent(App.get().repositoryComponent)
+        builder.setModule(CardViewModelModule())
         builder.build().injectCardAdd(this)
     }
 
@@ -147,13 +147,13 @@ class CardToCardInquiryFragment : BaseFragment<CardToCardInquiryViewModelImpl>()
      * transfer can be started in the meantime.
      */
     override fun onResumed() {
-        requireView().findViewById<ProgressBar>(R.id.prg).visibility = View.VISIBLE
-        requireView().findViewById<ButtonCustom>(R.id.btnAccept).isEnabled = false
+        requireView().findViewById<ProgressBar>(R.id.prg)!!.visibility = View.VISIBLE
+        requireView().findViewById<ButtonCustom>(R.id.btnAccept)!!.isEnabled = false
     }
 
     override fun onPaused() {
-        requireView().findViewById<ProgressBar>(R.id.prg).visibility = View.INVISIBLE
-        requireView().findViewById<ButtonCustom>(R.id.btnAccept).isEnabled = true
+        requireView().findViewById<ProgressBar>(R.id.prg)!!.visibility = View.INVISIBLE
+        requireView().findViewById<ButtonCustom>(R.id.btnAccept)!!.isEnabled = true
     }
 
     companion object {

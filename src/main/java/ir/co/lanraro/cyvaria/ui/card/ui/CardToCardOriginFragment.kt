@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.AutoCompleteTextView
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.App
 import app.charge.core.IconProvider
 import app.charge.core.ViewCallback
-import app.di.component.DaggerCardComponent
+import app.di.component.CardComponent
 import app.di.provider.CardViewModelModule
 import app.model.BankCard
 import app.model.CardInquiryRequest
@@ -23,9 +25,9 @@ import app.ui.base.BaseFragment
 import app.ui.cardlist.adapter.CardAdapter
 import app.ui.cardlist.adapter.CardsAdapter
 import ir.co.lanraro.cyvaria.ui.card.viewmodel.CardOriginViewModelImpl
-import ir.cyvaria.libcore.db.entity.emptyCard
+import ir.cyvaria.libcore.db.entity.CardRepository.emptyCard
+import ir.cyvaria.libcore.utils.widget.BankCardView
 import ir.cyvaria.libcore.viewmodel.handleError
-import kotlinx.android.synthetic.main.frg_card_to_card_origin.*
 import org.lanraro.cyvaria.app.R
 import javax.inject.Inject
 
@@ -64,6 +66,17 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
 
     private val handler = Handler(Looper.getMainLooper())
 
+    // The views of frg_card_to_card_origin, looked up on the current view (in place of the
+    // retired synthetic accessors).
+    private val cardRecyclerView: RecyclerView get() = requireView().findViewById<RecyclerView>(R.id.cardRecyclerView)!!
+    private val prg: ProgressBar get() = requireView().findViewById<ProgressBar>(R.id.prg)!!
+    private val panRefactor: BankCardView get() = requireView().findViewById<BankCardView>(R.id.panRefactor)!!
+    private val cardError: TextView get() = requireView().findViewById<TextView>(R.id.cardError)!!
+    private val navigateLeft: View get() = requireView().findViewById<View>(R.id.navigateLeft)!!
+    private val navigateRight: View get() = requireView().findViewById<View>(R.id.navigateRight)!!
+    private val btnNext: View get() = requireView().findViewById<View>(R.id.btnNext)!!
+    private val rootView: View get() = requireView()
+
     // Keeps the bank logo list scrolling while it is posted on the handler.
     private val autoScroll = object : Runnable {
         override fun run() {
@@ -82,33 +95,33 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
         return R.layout.frg_card_to_card_origin
     }
 
-    override fun inject() {
-        val builder = DaggerCardComponent.builder()
-        builder.coreComponent(App.get().coreComponent())
-        builder.cardViewModelModule(CardViewModelModule())
-        builder.build().inject(this)
+    override fun initArguments() {
+        val builder = CardComponent.builder()
+        builder.setComponent(App.instance.getRepositoryComponent())
+        builder.setModule(CardViewModelModule())
+        builder.build().injectCardSettings(this)
     }
 
-    override fun setupActivity() {
-        baseActivity.setBackButtonVisible(true)
+    override fun refreshData() {
+        parentActivity.setBackButtonVisible(true)
     }
 
     override fun getViewModelFactory(): ViewModelProvider.Factory {
         return factory
     }
 
-    override fun showLoading() {
+    override fun onResumed() {
         prg.visibility = View.VISIBLE
     }
 
-    override fun hideLoading() {
+    override fun onPaused() {
         prg.visibility = View.INVISIBLE
     }
 
     private fun setupCardWidget() {
         panRefactor.setup(keyBoardHelper, true, bankPrefixes,
             { hideCardError() },
-            { resIdMapper.getResId(it) },
+            { resIdMapper.getIconId(it) },
             { viewModel.findBank(it) },
             { panSixDigits, error, valid -> showPanError(panSixDigits, error!!, valid) },
             { cardNumber, listener -> viewModel.inquireCard(cardNumber, listener) },
@@ -118,7 +131,7 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
 
     private fun observeViewModel() {
         viewModel.cardToSave.observe(this, Observer { card ->
-            dialogHelper.showCardDialog(baseActivity, card ?: emptyCard(), { resIdMapper.getResId(it) }) {
+            dialogManager.showChargeDialog(parentActivity, card ?: emptyCard(), { resIdMapper.getIconId(it) }) {
                 viewModel.saveCard(card)
                 adapterCards.addCard(card)
             }
@@ -134,10 +147,10 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
             }
         }
         viewModel.cards.observe(this, Observer {
-            adapterCards = CardsAdapter(baseActivity, resIdMapper, R.layout.card_layout_recommendation, it,
+            adapterCards = CardsAdapter(parentActivity, resIdMapper, R.layout.card_layout_recommendation, it,
                 { card -> viewModel.removeCard(card) },
                 { number ->
-                    keyBoardHelper.hideKeyboard(panRefactor.getEt())
+                    keyBoardHelper.onView(panRefactor.getEt())
                     panInput?.setText(number)
                 })
             // Each cards emission builds a new adapter and looks up the input again, replacing the
@@ -161,16 +174,16 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
             }
         })
         viewModel.bankList.observe(this, Observer { response ->
-            cardList = response.banks
-            if (!response.banks.isNullOrEmpty()) {
+            cardList = response.validCards
+            if (!response.validCards.isNullOrEmpty()) {
                 val logos = ArrayList<String>()
-                for (bank in response.banks) {
+                for (bank in response.validCards) {
                     // Each bank prefix is added three times, and nothing here clears bankPrefixes,
                     // so every bankList emission appends again.
-                    bankPrefixes.add(bank.prefix)
-                    bankPrefixes.add(bank.prefix)
-                    bankPrefixes.add(bank.prefix)
-                    logos.add(bank.logo)
+                    bankPrefixes.add(bank.cardNumberPattern)
+                    bankPrefixes.add(bank.cardNumberPattern)
+                    bankPrefixes.add(bank.cardNumberPattern)
+                    logos.add(bank.logoResId)
                 }
                 adapter = CardAdapter(logos, resIdMapper)
                 cardRecyclerView.setAdapter(adapter)
@@ -184,7 +197,7 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
             }
         })
         viewModel.error.observe(this, Observer {
-            handleError(it, dialogHelper, baseActivity, errorCallback, this)
+            handleError(it, dialogManager, parentActivity, navigationManager, this)
         })
         btnNext.setOnClickListener {
             hideKeyboard(activity!!)
@@ -199,13 +212,13 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
                         // The first six digits are matched against each bank prefix, and the first
                         // match supplies the coordinates. With no match, pair keeps the value from
                         // an earlier click, and if it was never set, no navigation happens.
-                        val matches = cardList?.filter { it.prefix == panRefactor.getCardNumber().substring(0, 6) }
+                        val matches = cardList?.filter { it.cardNumberPattern == panRefactor.getCardNumber().substring(0, 6) }
                         if (!matches.isNullOrEmpty()) {
-                            pair = Pair(matches[0].latitude, matches[0].longitude)
+                            pair = Pair(matches[0].minAmount, matches[0].maxAmount)
                         }
                         cardError.visibility = View.GONE
                         if (this::pair.isInitialized) {
-                            baseActivity.replaceFragment(
+                            parentActivity.replaceFragment(
                                 CardDestinationFragment.newInstance(
                                     CardInquiryRequest(0, 0, panRefactor.getCardNumber().toLong(), 0L, "", 0L, "", ""),
                                     pair
@@ -289,7 +302,7 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
         viewModel.onCreated()
         // layoutManager must be assigned before observeViewModel, because the click listeners and
         // startAutoScroll read this lateinit field, and reading it unassigned throws.
-        layoutManager = LinearLayoutManager(baseActivity)
+        layoutManager = LinearLayoutManager(parentActivity)
         layoutManager.orientation = 0
         cardRecyclerView.setLayoutManager(layoutManager)
         observeViewModel()

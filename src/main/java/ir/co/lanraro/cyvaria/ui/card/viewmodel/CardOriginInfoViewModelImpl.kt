@@ -119,7 +119,7 @@ class CardOriginInfoViewModelImpl(
 
     override fun loadSettingFlag() {
         // This publishes null when config() returns null.
-        settingFlag().setValue(getSession().config()?.isShowSendOtp)
+        settingFlag().setValue(getSession().getConfig()?.isShowSendOtp)
     }
 
     class Factory(

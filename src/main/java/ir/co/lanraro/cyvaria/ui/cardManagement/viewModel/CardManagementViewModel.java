@@ -4,7 +4,7 @@ import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 import ir.cyvaria.libcore.db.entity.Card;
 import ir.cyvaria.libcore.db.card.BankRepository;
-import ir.cyvaria.libcore.db.local.repository.CardRepository;
+import ir.cyvaria.libcore.db.card.CardRepository;
 import ir.cyvaria.libcore.viewmodel.ShowAddCardDialogViewModel;
 import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 

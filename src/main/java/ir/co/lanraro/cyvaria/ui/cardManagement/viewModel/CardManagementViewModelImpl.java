@@ -4,9 +4,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import ir.cyvaria.libcore.db.entity.Card;
-import ir.cyvaria.libcore.db.entity.CardDefaults;
 import ir.cyvaria.libcore.db.card.BankRepository;
-import ir.cyvaria.libcore.db.local.repository.CardRepository;
+import ir.cyvaria.libcore.db.card.CardRepository;
 import ir.cyvaria.libcore.utils.widget.BankCardView;
 
 import java.util.List;
@@ -30,7 +29,7 @@ public final class CardManagementViewModelImpl extends CardManagementViewModel {
     private final CardRepository localCardRepository;
     private Mode mode = Mode.ADD;
     private String pendingPan = "";
-    private Card selectedCard = CardDefaults.emptyCard();
+    private Card selectedCard = ir.cyvaria.libcore.db.entity.CardRepository.emptyCard();
 
     public static final class ViewModelFactory implements ViewModelProvider.Factory {
         private final BankRepository localBankRepository;
@@ -110,7 +109,7 @@ public final class CardManagementViewModelImpl extends CardManagementViewModel {
 
     public void confirmRemove() {
         hideProgress();
-        this.localCardRepository.removeCard(this.selectedCard);
+        this.localCardRepository.deleteCard(this.selectedCard);
         // The removed card is posted before the reload, so observers get it before the new list
         // arrives.
         getDeletedCard().setValue(this.selectedCard);
@@ -150,8 +149,8 @@ public final class CardManagementViewModelImpl extends CardManagementViewModel {
         Consumer<List<Card>> onCards = new Consumer<List<Card>>() {
             @Override
             public void accept(List<Card> list) {
-                showContent();
-                getCards().setValue(list);
+                refresh();
+                getCardList().setValue(list);
                 // The list is always posted before cardsUpdated fires. Only an empty list touches
                 // emptyState, and it is never set back to FALSE here.
                 getCardsUpdated().setValue(new Object());
@@ -163,7 +162,7 @@ public final class CardManagementViewModelImpl extends CardManagementViewModel {
         Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
             @Override
             public Unit invoke(Throwable throwable) {
-                handleError(throwable);
+                onError(throwable);
                 return Unit.INSTANCE;
             }
         };

@@ -56,7 +56,7 @@ public abstract class PurchaseHistoryViewModel extends NodeNavigatorViewViewMode
      */
     @Override()
     @org.jetbrains.annotations.NotNull()
-    public SettingManager getSettings() {
+    public SettingManager getSession() {
         return settingManager;
     }
     

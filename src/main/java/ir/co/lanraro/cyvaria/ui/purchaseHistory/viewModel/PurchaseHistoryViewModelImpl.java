@@ -52,12 +52,12 @@ public final class PurchaseHistoryViewModelImpl extends PurchaseHistoryViewModel
         this.localRetryPurchase = localRetryPurchase;
         this.localPresentationService = localPresentationService;
         // Placeholder node until loadNode is called, so initialize always has a node to reload.
-        currentNode = EmptyDataFactory.emptyNode();
+        currentNode = EmptyDataFactory.createEmpty();
     }
     
     private void handleGetPurchases(List<RetryPurchaseEntity> purchases) {
         // Loading is hidden before any result event fires.
-        hideLoading();
+        hideProgress();
         // Sorts the service's list in place, newest first. An empty list only sets emptyState, so
         // the last purchases value is not replaced. refreshDone fires in both cases.
         if (!purchases.isEmpty()) {
@@ -77,10 +77,11 @@ public final class PurchaseHistoryViewModelImpl extends PurchaseHistoryViewModel
         currentNode = node;
         // Any remove still waiting for confirmation is dropped by this reset.
         pendingAction = PendingAction.REFRESH_PAGE;
-        getNodeTitle().setValue(node.getTitle());
-        getNodeSubtitle().setValue(node.getSubtitle());
+        getNodeTitle().setValue(node.getPageTitle());
+        getNodeSubtitle().setValue(node.getPageTitleBarColor());
         getNodeDescription().setValue(node.getDescription());
-        showLoading();
+        getHeaderText().setValue(node.getPageTitleTextColor());
+        refresh();
         Observable<List<RetryPurchaseEntity>> allPurchases = localRetryPurchase.getAll();
         Disposable disposable = allPurchases.subscribe(
                 new ConsumerAdapter<List<RetryPurchaseEntity>>(purchaseList -> {
@@ -88,7 +89,7 @@ public final class PurchaseHistoryViewModelImpl extends PurchaseHistoryViewModel
                     return Unit.INSTANCE;
                 }),
                 new ConsumerAdapter<Throwable>(error -> {
-                    handleError(error);
+                    onError(error);
                     return Unit.INSTANCE;
                 }));
         addDisposable(disposable);
@@ -98,10 +99,10 @@ public final class PurchaseHistoryViewModelImpl extends PurchaseHistoryViewModel
     RetryPurchaseEntity retryPurchaseEntity) {
         pendingAction = PendingAction.REMOVE_ONE;
         selectedPurchase = retryPurchaseEntity;
-        showLoading();
+        refresh();
         // The confirmation prompt is sent on the error message event. Loading stays shown until
         // confirmRemove hides it.
-        getErrorMessage().setValue(getErrorMessageHelper().getRemoveConfirmMessage());
+        getErrorMessage().setValue(getSettings().removeRetryItemMessage());
     }
     
     public void confirmRemove() {
@@ -111,13 +112,13 @@ public final class PurchaseHistoryViewModelImpl extends PurchaseHistoryViewModel
         if (action == PendingAction.REMOVE_ONE) {
             RetryPurchaseEntity selected = selectedPurchase;
             // With no selected purchase, id 0 is passed to delete and removedId carries null.
-            localRetryPurchase.delete(selected != null ? selected.getId() : 0L);
-            hideLoading();
+            localRetryPurchase.deleteById(selected != null ? selected.getRetryPurchaseId() : 0L);
+            hideProgress();
             RetryPurchaseEntity removed = selectedPurchase;
-            getRemovedId().setValue(removed != null ? Long.valueOf(removed.getId()) : null);
+            getRemovedId().setValue(removed != null ? Long.valueOf(removed.getRetryPurchaseId()) : null);
         } else if (action == PendingAction.REMOVE_ALL) {
             localRetryPurchase.deleteAll();
-            hideLoading();
+            hideProgress();
             // After removing everything, only contentUpdated fires; no new list is loaded here.
             getContentUpdated().setValue(new Object());
         }
@@ -128,25 +129,25 @@ public final class PurchaseHistoryViewModelImpl extends PurchaseHistoryViewModel
         pendingAction = PendingAction.RETRY_PURCHASE;
         selectedPurchase = retryPurchaseEntity;
         // Copies the entity id onto its own detail before that detail is emitted, paired with the
-        // node, on getOpenPresentation.
+        // node, on getNodeEventWithTarget.
         if (retryPurchaseEntity != null) {
-            DetailResponse detail = retryPurchaseEntity.getDetail();
+            DetailResponse detail = retryPurchaseEntity.getPurchaseDetail();
             if (detail != null) {
                 RetryPurchaseEntity selected = selectedPurchase;
-                detail.setRetryPurchaseId(selected != null ? selected.getId() : 0L);
+                detail.setRepeatPurchaseId(selected != null ? selected.getRetryPurchaseId() : 0L);
             }
         }
-        // Errors from this node lookup go to presentationHandleError, not handleError.
-        Observable<Node> presentation = localPresentationService.getNodeById(retryPurchaseEntity.getDetail().getPresentationId());
+        // Errors from this node lookup go to handleNetworkError, not onError.
+        Observable<Node> presentation = localPresentationService.getNodeById(retryPurchaseEntity.getPurchaseDetail().getNodeId());
         Consumer<Node> onPresentation = new Consumer<Node>() {
             @Override
             public final void accept(Node node) {
-                getOpenPresentation().setValue(new Pair<>(retryPurchaseEntity.getDetail(), node));
+                getNodeEventWithTarget().setValue(new Pair<>(retryPurchaseEntity.getPurchaseDetail(), node));
             }
         };
         Disposable disposable = presentation.subscribe(onPresentation,
                 new ConsumerAdapter<Throwable>(error -> {
-                    presentationHandleError(error);
+                    handleNetworkError(error);
                     return Unit.INSTANCE;
                 }));
         addDisposable(disposable);
@@ -159,11 +160,11 @@ public final class PurchaseHistoryViewModelImpl extends PurchaseHistoryViewModel
     
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
-    public ErrorMessageHelper getErrorMessageHelper() {
+    public ErrorMessageHelper getSettings() {
         return errorMessageHelper;
     }
     
-    public static final class Factory implements ViewModelProvider.Factory {
+    public static final class ViewModelFactory implements ViewModelProvider.Factory {
         @org.jetbrains.annotations.NotNull()
         private final SettingManager settingManager;
         @org.jetbrains.annotations.NotNull()
@@ -173,7 +174,7 @@ public final class PurchaseHistoryViewModelImpl extends PurchaseHistoryViewModel
         @org.jetbrains.annotations.NotNull()
         private final NodeService localPresentationService;
         
-        public Factory(@org.jetbrains.annotations.NotNull()
+        public ViewModelFactory(@org.jetbrains.annotations.NotNull()
         SettingManager settingManager, @org.jetbrains.annotations.NotNull()
         ErrorMessageHelper errorMessageHelper, @org.jetbrains.annotations.NotNull()
         RetryPurchaseService localRetryPurchase, @org.jetbrains.annotations.NotNull()

@@ -14,8 +14,8 @@ final class PurchaseTimeComparator<T> implements Comparator<RetryPurchaseEntity>
     
     @java.lang.Override()
     public final int compare(RetryPurchaseEntity first, RetryPurchaseEntity second) {
-        long secondTime = second.getCreatedAt();
-        long firstTime = first.getCreatedAt();
+        long secondTime = second.getCreateDateTimeStamp();
+        long firstTime = first.getCreateDateTimeStamp();
         // A larger createdAt sorts first, so times 5 and 9 order as 9 then 5. Equal times return
         // 0.
         return secondTime < firstTime ? -1 : secondTime == firstTime ? 0 : 1;

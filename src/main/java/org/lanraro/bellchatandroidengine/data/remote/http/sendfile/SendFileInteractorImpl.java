@@ -35,7 +35,8 @@ public class SendFileInteractorImpl implements SendFileInteractor {
                                                final SendFileCallback sendFileCallback) {
         // this is the part body
         RequestBody headerBody = RequestBody.create(MediaType.parse("multipart/form-data"), header);
-        RequestBody messageIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), messageId);
+        // The engine passes the caption in this place, and a file may have none.
+        RequestBody messageIdBody = messageId == null ? null : RequestBody.create(MediaType.parse("multipart/form-data"), messageId);
         RequestBody mobileNumberBody = RequestBody.create(MediaType.parse("multipart/form-data"), mobileNumber);
         RequestBody channelIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), channelId);
         RequestBody captionBody;

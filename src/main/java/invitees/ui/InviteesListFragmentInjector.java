@@ -1,0 +1,17 @@
+package invitees.ui;
+
+import app.charge.core.RemoteFetcher;
+import ir.cyvaria.libinvitation.feature.viewmodel.InviteesListViewModelImpl;
+
+/**
+ * Sets the field-injected members directly.
+ */
+public final class InviteesListFragmentInjector {
+    public static void injectFactory(InviteesListFragment instance, InviteesListViewModelImpl.InviteesListViewModelFactory factory) {
+        instance.factory = factory;
+    }
+
+    public static void injectContactListHelper(InviteesListFragment instance, RemoteFetcher contactListHelper) {
+        instance.contactListHelper = contactListHelper;
+    }
+}

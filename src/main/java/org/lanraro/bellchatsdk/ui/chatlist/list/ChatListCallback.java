@@ -1,0 +1,5 @@
+package org.lanraro.bellchatsdk.ui.chatlist.list;
+
+public interface ChatListCallback {
+    void onItemClick(ChatListItem chatItem);
+}
