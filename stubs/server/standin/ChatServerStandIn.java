@@ -150,6 +150,8 @@ public final class ChatServerStandIn {
         if (reply.headers != null) reply.headers.forEach((k, v) -> ex.getResponseHeaders().add(k, v));
         ex.getResponseHeaders().add("Content-Type", reply.type);
         boolean head = method.equals("HEAD");
+        // A HEAD answer carries the length the GET would have, so downloads can be split in ranges.
+        if (head && reply.body.length > 0) ex.getResponseHeaders().add("Content-Length", String.valueOf(reply.body.length));
         ex.sendResponseHeaders(reply.code, head || reply.body.length == 0 ? -1 : reply.body.length);
         if (!head && reply.body.length > 0) {
             try (OutputStream out = ex.getResponseBody()) {
@@ -182,7 +184,7 @@ public final class ChatServerStandIn {
         String text = new String(raw, StandardCharsets.UTF_8);
         JsonObject body = text.trim().startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
         Map<String, byte[]> parts = contentType != null && contentType.startsWith("multipart/") ? multipart(raw, contentType) : new LinkedHashMap<>();
-        if (method.equals("GET") && path.startsWith("/files/")) return file(path.substring(1), range);
+        if ((method.equals("GET") || method.equals("HEAD")) && path.startsWith("/files/")) return file(path.substring(1), range);
         switch (method + " " + path) {
             case "HEAD /api/v1/Resource/Ping": return status(200);
             case "POST /api/v2/account/register": return register(body);

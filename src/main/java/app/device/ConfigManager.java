@@ -58,7 +58,7 @@ public interface ConfigManager {
 
     default String sdkVersion() { return getSdkVersion(); }
 
-    default int getApiLevel() { return Integer.parseInt(getSdkVersion()); }
+    default String getApiLevel() { return getSdkVersion(); }
 
     default String appVersion() { return getAppVersionName(); }
 

@@ -34,12 +34,12 @@ public final class AddCardDialog extends Dialog {
   private final Function1<String, Integer> resMapper;
   private final Function1<String, Bank> panHelper;
   private final ViewCallback keyBoardHelper;
-  private final Function2<String, BankCardView.CardValidationCallback, Unit> isCardNumberValid;
+  private final Function2<String, BankCardView.OnValidateListener, Unit> isCardNumberValid;
   private final Function0<Object> addCardCancelListener;
 
   public AddCardDialog(Context ctx, ShowAddCardDialogViewModel cardManagementViewModel, Function1<? super String, Integer> resMapper,
                        Function1<? super String, Bank> panHelper, ViewCallback keyBoardHelper,
-                       Function2<? super String, ? super BankCardView.CardValidationCallback, Unit> isCardNumberValid,
+                       Function2<? super String, ? super BankCardView.OnValidateListener, Unit> isCardNumberValid,
                        Function0<?> addCardCancelListener) {
     super(ctx);
     this.context = ctx;
@@ -47,7 +47,7 @@ public final class AddCardDialog extends Dialog {
     this.resMapper = (Function1<String, Integer>) resMapper;
     this.panHelper = (Function1<String, Bank>) panHelper;
     this.keyBoardHelper = keyBoardHelper;
-    this.isCardNumberValid = (Function2<String, BankCardView.CardValidationCallback, Unit>) isCardNumberValid;
+    this.isCardNumberValid = (Function2<String, BankCardView.OnValidateListener, Unit>) isCardNumberValid;
     this.addCardCancelListener = (Function0<Object>) addCardCancelListener;
   }
 

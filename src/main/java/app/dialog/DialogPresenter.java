@@ -159,7 +159,7 @@ public final class DialogPresenter implements DialogShower {
     }
 
     @Override
-    public void showAddCardDialog(final AppCompatActivity act, final ShowAddCardDialogViewModel showAddCardDialogViewModel, final Function1<? super String, Integer> resMapper, final Function1<? super String, Bank> panHelper, final ViewCallback keyBoardHelper, final Function2<? super String, ? super BankCardView.ValidationCallback, Unit> isCardNumberValid, final Function0<? extends Object> addCardCancelListener) {
+    public void showAddCardDialog(final AppCompatActivity act, final ShowAddCardDialogViewModel showAddCardDialogViewModel, final Function1<? super String, Integer> resMapper, final Function1<? super String, Bank> panHelper, final ViewCallback keyBoardHelper, final Function2<? super String, ? super BankCardView.OnValidateListener, Unit> isCardNumberValid, final Function0<? extends Object> addCardCancelListener) {
         showOnMainThread(act, new ShowAddCardDialog(act, showAddCardDialogViewModel, resMapper, panHelper, keyBoardHelper, isCardNumberValid, addCardCancelListener));
     }
 

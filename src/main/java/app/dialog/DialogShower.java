@@ -70,9 +70,9 @@ public interface DialogShower {
 
     /**
      * iconProvider and bankProvider both take a String, one giving an Integer and the other a
-     * Bank. onCardAdded receives a String together with a BankCardView.CardType.
+     * Bank. onCardAdded receives a String together with a BankCardView.OnValidateListener.
      */
-    void showAddCardDialog(AppCompatActivity activity, ShowAddCardDialogViewModel viewModel, Function1<? super String, Integer> iconProvider, Function1<? super String, Bank> bankProvider, ViewCallback viewCallback, Function2<? super String, ? super BankCardView.CardType, Unit> onCardAdded, Function0<? extends Object> onDismiss);
+    void showAddCardDialog(AppCompatActivity activity, ShowAddCardDialogViewModel viewModel, Function1<? super String, Integer> iconProvider, Function1<? super String, Bank> bankProvider, ViewCallback viewCallback, Function2<? super String, ? super BankCardView.OnValidateListener, Unit> onCardAdded, Function0<? extends Object> onDismiss);
 
     /**
      * iconProvider has the same String-to-Integer shape as in showAddCardDialog and

@@ -23,7 +23,7 @@ final class ShowAddCardDialog extends Lambda implements Function0 {
     final Function1 panHelper;
     final ViewCallback keyBoardHelper;
     /**
-     * Per the presenter signature it takes a String and a BankCardView.ValidationCallback and
+     * Per the presenter signature it takes a String and a BankCardView.OnValidateListener and
      * returns Unit, so any outcome has to go through the callback.
      */
     final Function2 isCardNumberValid;

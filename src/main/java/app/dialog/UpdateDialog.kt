@@ -80,7 +80,7 @@ class UpdateDialog(
      */
     private fun openApp(source: UpdateSource) {
         if (isPackageInstalled(source.packageName))
-            callHelper.launchApp(source.packageName, source.appUrl, "")
+            callHelper.openStore(source.packageName, source.appUrl, "")
         else
             openWebLink(source.webUrl)
 
@@ -98,7 +98,7 @@ class UpdateDialog(
 				hideProgress()
 			}
 		}, {
-			callHelper.sendDownload(
+			callHelper.openUrlWithHeaders(
 				url,
 				configManager.deviceId(),
 				configManager.versionCode().toString(),
@@ -109,7 +109,7 @@ class UpdateDialog(
 	}
 
     private fun openWebLink(url: String) {
-        callHelper.sendDownload(
+        callHelper.openUrlWithHeaders(
             url,
             configManager.deviceId(),
             configManager.versionCode().toString(),

@@ -75,12 +75,12 @@ public final class InviteFragment extends BaseFragment<InviteViewModelImpl> {
         InviteComponentImpl.Builder builder = InviteComponentImpl.builder();
         builder.setParentComponent(App.getInstance().getRepositoryComponent());
         builder.setModule(new InviteViewModelModule());
-        builder.build().inject(this);
+        builder.build().injectInvite(this);
     }
 
     @Override
-    protected void setupHostActivity() {
-        getHostActivity().setBackEnabled(true);
+    protected void refreshData() {
+        getParentActivity().setBackButtonVisible(true);
     }
 
     private FragmentInviteBinding binding;
@@ -115,7 +115,7 @@ public final class InviteFragment extends BaseFragment<InviteViewModelImpl> {
         getViewModel().getInviteResponse().observe(this, new Observer<InviteResponse>() {
             @Override
             public void onChanged(InviteResponse response) {
-                getDialogManager().showInviteResponse(getHostActivity(),
+                getDialogManager().showSelectionDialog(getParentActivity(),
                         null != response ? response : InviteResponseFactoryKt.emptyInviteResponse());
             }
         });
@@ -123,11 +123,11 @@ public final class InviteFragment extends BaseFragment<InviteViewModelImpl> {
         getViewModel().getNetworkState().observe(this, new Observer<NetworkState>() {
             @Override
             public void onChanged(NetworkState it) {
-                ErrorUtils.handleNetworkResult(it, getDialogManager(), getHostActivity(), getNavigationManager(), InviteFragment.this);
+                ErrorUtils.handleNetworkResult(it, getDialogManager(), getParentActivity(), getNavigationManager(), InviteFragment.this);
             }
         });
 
-        getViewModel().getPickContactEvent().observe(this, new Observer<Object>() {
+        getViewModel().getPrimaryEvent2().observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object event) {
                 // If no activity handles the pick intent, the exception is swallowed and the tap
@@ -140,14 +140,14 @@ public final class InviteFragment extends BaseFragment<InviteViewModelImpl> {
             }
         });
 
-        getViewModel().getCloseEvent().observe(this, new Observer<Object>() {
+        getViewModel().getSecondaryEvent2().observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object event) {
-                getHostActivity().goBack();
+                getParentActivity().onBackPressed();
             }
         });
 
-        getViewModel().getPickedNumber().observe(this, new Observer<String>() {
+        getViewModel().getSelectedNumber().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String it) {
                 // This calls getBinding, so it expects the view to exist when a picked number
@@ -156,11 +156,11 @@ public final class InviteFragment extends BaseFragment<InviteViewModelImpl> {
             }
         });
 
-        getViewModel().getMessage().observe(this, new Observer<String>() {
+        getViewModel().getErrorMessage().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String it) {
                 // A null message is shown as empty text.
-                getDialogManager().showMessage(getHostActivity(), null == it ? "" : it);
+                getDialogManager().showMessage(getParentActivity(), null == it ? "" : it);
                 onPaused();
             }
         });
@@ -206,7 +206,7 @@ public final class InviteFragment extends BaseFragment<InviteViewModelImpl> {
                 return Unit.INSTANCE;
             }
         };
-        getHostActivity().setOnPermissionGranted(permissionResultCallback);
+        getParentActivity().setPermissionGrantedCallback(permissionResultCallback);
 
         // The host activity forwards results here as well as through onActivityResult. Both paths
         // apply the same checks.
@@ -230,19 +230,19 @@ public final class InviteFragment extends BaseFragment<InviteViewModelImpl> {
                 return Unit.INSTANCE;
             }
         };
-        getHostActivity().setOnActivityResult(activityResultCallback);
+        getParentActivity().setActivityResultCallback(activityResultCallback);
 
         getBinding().btnInviteesList.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                BaseActivity.showFragment(getHostActivity(), InviteesListFragment.Companion.newInstance(), true, false, 4, null);
+                getParentActivity().showFragment(InviteesListFragment.Companion.newInstance(), true, false);
             }
         });
 
         getBinding().btnSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                InviteViewModel.sendInvitation(getViewModel(), String.valueOf(getBinding().editMobileNumber.getText()), 0, 2, null);
+                InviteViewModel.onInviteButtonClicked$default(getViewModel(), String.valueOf(getBinding().editMobileNumber.getText()), 0, 2, null);
             }
         });
 

@@ -331,6 +331,14 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
         progressBar.setVisibility(4);
     }
 
+    @Override
+    protected void refreshData() {
+        // The retry list is read again each time the screen returns, e.g. after a retried purchase.
+        if (node != null) {
+            getHistoryViewModel().initialize();
+        }
+    }
+
     public void clearCache() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {

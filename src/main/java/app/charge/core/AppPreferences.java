@@ -540,4 +540,235 @@ public final class AppPreferences implements SettingManager {
         String pref = preferences.getString("EXCEPTION_DATE", "");
         return pref != null ? pref : "";
     }
+
+    @Override
+    public int getSettingsVersion() {
+        return getInt("settings_version");
+    }
+
+    @Override
+    public void setSettingsVersion(int version) {
+        putInt2("settings_version", version);
+    }
+
+    @Override
+    public boolean hasLegacyCache() {
+        return getBoolean("legacy_cache");
+    }
+
+    @Override
+    public void setLegacyCache(boolean legacyCache) {
+        putBoolean2("legacy_cache", legacyCache);
+    }
+
+    @Override
+    public void setUseNewEndpoint(boolean useNewEndpoint) {
+        putBoolean2("use_new_endpoint", useNewEndpoint);
+    }
+
+    @Override
+    public void setAutoUpdate(boolean autoUpdate) {
+        putBoolean2("auto_update", autoUpdate);
+    }
+
+    @Override
+    public boolean isMigrationDone() {
+        return getBoolean("migration_done");
+    }
+
+    @Override
+    public void setMigrationDone(boolean migrationDone) {
+        putBoolean2("migration_done", migrationDone);
+    }
+
+    @Override
+    public String getInvalidJwt() {
+        return getString("invalid_jwt");
+    }
+
+    @Override
+    public String getExCustomerToken() {
+        return getDecryptedString("ex_customer_token");
+    }
+
+    @Override
+    public String getExCustomerMobile() {
+        return getDecryptedString("ex_customer_mobile");
+    }
+
+    /**
+     * The first value of the old app's settings table is its customer token.
+     */
+    @Override
+    public void restoreFirstLegacySetting(String value) {
+        putEncryptedString("ex_customer_token", value);
+    }
+
+    /**
+     * The second value of the old app's settings table is its customer mobile number.
+     */
+    @Override
+    public void restoreSecondLegacySetting(String value) {
+        putEncryptedString("ex_customer_mobile", value);
+    }
+
+    @Override
+    public boolean isTutorialShown() {
+        return getBoolean("tutorial_shown");
+    }
+
+    @Override
+    public void setTutorialShown(boolean tutorialShown) {
+        putBoolean2("tutorial_shown", tutorialShown);
+    }
+
+    @Override
+    public boolean isOnboardingDone() {
+        return isOnboarded();
+    }
+
+    @Override
+    public void setOnboardingDone(boolean onboardingDone) {
+        putBoolean2("76239bdd-d455-4a21-b654-2aba092f213b", onboardingDone);
+    }
+
+    @Override
+    public String getUserNumber() {
+        return getPhoneNumber();
+    }
+
+    @Override
+    public void setUserNumber(String userNumber) {
+        setPhoneNumber(userNumber);
+    }
+
+    @Override
+    public String getSessionId() {
+        return getServerId();
+    }
+
+    @Override
+    public void setSessionId(String sessionId) {
+        setServerId(sessionId);
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return hasToken();
+    }
+
+    @Override
+    public void setLoggedIn(boolean loggedIn) {
+        if (!loggedIn) clearSession();
+    }
+
+    @Override
+    public boolean isTokenValid() {
+        return hasToken();
+    }
+
+    @Override
+    public void setTokenValid(boolean tokenValid) {
+        if (!tokenValid) clearToken();
+    }
+
+    /**
+     * Drops both tokens, so the next start goes to the login screen.
+     */
+    @Override
+    public void clearSession() {
+        setAccessToken("");
+        clearToken();
+    }
+
+    @Override
+    public void clear() {
+        synchronized (this) {
+            stringValues.clear();
+            integerValues.clear();
+            booleanValues.clear();
+            preferences.edit().clear().apply();
+        }
+    }
+
+    @Override
+    public void setConfig(ConfigResponse config) {
+        applyConfig(config);
+    }
+
+    @Override
+    public boolean isUpdateAvailable() {
+        ConfigResponse config = getConfig();
+        return config != null && config.getUpdateDetail() != null && config.getUpdateDetail().isUpdateReady();
+    }
+
+    @Override
+    public int getLaunchCount() {
+        return getInt("launch_count");
+    }
+
+    @Override
+    public void setLaunchCount(int launchCount) {
+        putInt2("launch_count", launchCount);
+    }
+
+    @Override
+    public boolean isNotificationEnabled() {
+        return getBoolean("notification_enabled");
+    }
+
+    @Override
+    public void setNotificationEnabled(boolean notificationEnabled) {
+        putBoolean2("notification_enabled", notificationEnabled);
+    }
+
+    @Override
+    public boolean isDarkModeEnabled() {
+        return getBoolean("dark_mode");
+    }
+
+    @Override
+    public void setDarkModeEnabled(boolean darkModeEnabled) {
+        putBoolean2("dark_mode", darkModeEnabled);
+    }
+
+    @Override
+    public String getLanguage() {
+        return getString("language");
+    }
+
+    @Override
+    public void setLanguage(String language) {
+        putString2("language", language);
+    }
+
+    @Override
+    public String getUserName() {
+        return getString("user_name");
+    }
+
+    @Override
+    public void setUserName(String userName) {
+        putString2("user_name", userName);
+    }
+
+    @Override
+    public void putValue(String key, String value) {
+        putString2(key, value);
+    }
+
+    @Override
+    public String getDeviceId() {
+        String id = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        return id != null ? id : "";
+    }
+
+    @Override
+    public String getAppVersion() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
 }

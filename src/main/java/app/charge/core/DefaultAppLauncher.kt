@@ -207,9 +207,7 @@ class DefaultAppLauncher(ctx: Context):UssdSender {
                         onFailure(Exception("ussd failed with code $failureCode"))
                     }
                 }
-                // This branch sends the fixed code shown here. USSDsString is only used by the
-                // ACTION_CALL branch below.
-                telephonyManager.sendUssdRequest("*167*6*7#", ussdCallBack, ussdLooper)
+                telephonyManager.sendUssdRequest(USSDsString, ussdCallBack, ussdLooper)
             } else {
 
                 // An unencoded '#' would be read as the start of a URI fragment and dropped from

@@ -102,4 +102,125 @@ public interface SettingManager {
     String getUserName();
 
     String getAppVersion();
+
+    boolean isActivated();
+
+    void setActivated(boolean activated);
+
+    void applyConfig(ConfigResponse configSetting);
+
+    boolean isOnboarded();
+
+    boolean isVerified();
+
+    void setVerified(boolean verified);
+
+    boolean isInitialized();
+
+    void setInitialized(boolean initialized);
+
+    void setServerId(String id);
+
+    String getServerId();
+
+    void clearToken();
+
+    boolean hasToken();
+
+    void setCredentialsSaved(boolean saved);
+
+    boolean isCredentialsSaved();
+
+    void setTermsAccepted(boolean termsAccepted);
+
+    boolean isTermsAccepted();
+
+    void setPushToken(String id);
+
+    String getPushToken();
+
+    void setPhoneNumber(String phoneNumber);
+
+    String getPhoneNumber();
+
+    int getRetryCount();
+
+    void setRetryCount(int retryCount);
+
+    String getLastMessage();
+
+    void setLastMessage(String lastMessage);
+
+    void setMigrationPending(boolean migrationPending);
+
+    void setException(String exceptionPref, String exceptionDatePref);
+
+    void clearException();
+
+    String getException();
+
+    String getExceptionDate();
+
+    int getSettingsVersion();
+
+    void setSettingsVersion(int version);
+
+    boolean hasLegacyCache();
+
+    void setLegacyCache(boolean legacyCache);
+
+    void setUseNewEndpoint(boolean useNewEndpoint);
+
+    void setAutoUpdate(boolean autoUpdate);
+
+    boolean isMigrationDone();
+
+    void setMigrationDone(boolean migrationDone);
+
+    String getInvalidJwt();
+
+    String getExCustomerToken();
+
+    String getExCustomerMobile();
+
+    void restoreFirstLegacySetting(String value);
+
+    void restoreSecondLegacySetting(String value);
+
+    default String phoneNumber() { return getPhoneNumber(); }
+
+    default ConfigResponse config() { return getConfig(); }
+
+    default ConfigResponse getConfigResponse() { return getConfig(); }
+
+    default void setConfigResponse(ConfigResponse config) { applyConfig(config); }
+
+    default void saveCrashLog(String log, String date) { setException(log, date); }
+
+    default String getCrashLog() { return getException(); }
+
+    default String getUpdateDate() { return getExceptionDate(); }
+
+    default void clearCrashLog() { clearException(); }
+
+    default String getToken() { return getAccessToken(); }
+
+    default void setToken(String token) { setAccessToken(token); }
+
+    default void saveToken(String token) { setRefreshToken(token); }
+
+    default void setShowTutorial(boolean show) { setTutorialShown(show); }
+
+    default void setLaunchHandled(boolean handled) { setFirstLaunch(handled); }
+
+    default void setEncryptedIdentifier(String identifier) { setServerId(identifier); }
+
+    /** The payment settings are kept as JSON in the last-message slot, as applyConfig does. */
+    default void savePaymentConfig(String json) { setLastMessage(json); }
+
+    default String getSettingsData() { return getLastMessage(); }
+
+    default void reset() { setLastMessage(""); }
+
+    default void logout() { clearSession(); }
 }

@@ -131,8 +131,8 @@ public final class CardComponent implements CardInjector {
                     dataStoreProvider,
                     preferencesProvider,
                     cardRepositoryProvider,
-                    daoProvider,
-                    databaseProvider));
+                    databaseProvider,
+                    daoProvider));
         cardToCardInquiryFactoryProvider =
             DoubleCheck.provider(
                 CardToCardInquiryViewModelFactory2.create(
@@ -158,14 +158,14 @@ public final class CardComponent implements CardInjector {
                     module,
                     dataStoreProvider,
                     preferencesProvider,
-                    databaseProvider,
-                    daoProvider));
+                    daoProvider,
+                    databaseProvider));
         // Single cached factory: every CardDestinationFragment injected by this component shares
         // it.
         cardDestinationFactoryProvider =
             DoubleCheck.provider(
                 CardViewModelModule_ProvideCardDestinationViewModelFactoryFactory.create(
-                    module, dataStoreProvider, preferencesProvider, databaseProvider, daoProvider));
+                    module, dataStoreProvider, preferencesProvider, daoProvider, databaseProvider));
         cardOriginInfoViewModelProvider =
             DoubleCheck.provider(
                 CardViewModelModule_ProvideCardOriginInfoViewModelImplFactory.create(

@@ -1,6 +1,6 @@
 package app.di.component;
 
-import app.main.charge.client.ui.card.management.CardManagementActivity;
+import app.cards.adapter.CardManagementActivity;
 
 /**
  * Fills a CardManagementActivity; CardManagementComponentImpl implements it.

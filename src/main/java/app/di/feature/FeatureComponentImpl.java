@@ -109,7 +109,7 @@ public final class FeatureComponentImpl implements FeatureInjector {
 
     private Provider<PurchaseViewModelRetryImpl> purchaseRetryViewModelProvider;
 
-    private Provider<ProductListCategorizedViewModelImpl.ProductListCategorizedViewModelFactory> productListCategorizedFactoryProvider;
+    private Provider<ProductListCategorizedViewModelImpl.Factory> productListCategorizedFactoryProvider;
 
     private Provider<PurchaseViewModelProductImpl.Factory> purchaseProductFactoryProvider;
 

@@ -38,7 +38,7 @@ public final class CardViewModelModule_ProvideCardDestinationViewModelFactory im
     }
 
     public static CardDestinationViewModelImpl provideCardDestinationViewModel(CardViewModelModule module, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, CardRepository cardRepository, BankRepository bankRepository) {
-        CardDestinationViewModelImpl impl = module.provideCardDestinationViewModel(settingManager, errorMessageHelper, cardRepository, bankRepository);
+        CardDestinationViewModelImpl impl = module.createCardDestinationViewModel(settingManager, errorMessageHelper, bankRepository, cardRepository);
         // A null from the module throws NullPointerException here rather than reaching the
         // injection site.
         Preconditions.checkNotNullFromProvides(impl);

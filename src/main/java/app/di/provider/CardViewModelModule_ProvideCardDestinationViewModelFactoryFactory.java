@@ -36,7 +36,7 @@ public final class CardViewModelModule_ProvideCardDestinationViewModelFactoryFac
     }
 
     public static CardDestinationViewModelImpl.Factory provideCardDestinationViewModelFactory(CardViewModelModule module, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, CardRepository cardRepository, BankRepository bankRepository) {
-        CardDestinationViewModelImpl.Factory factory = module.provideCardDestinationViewModelFactory(settingManager, errorMessageHelper, cardRepository, bankRepository);
+        CardDestinationViewModelImpl.Factory factory = module.createCardDestinationSubViewModel(settingManager, errorMessageHelper, bankRepository, cardRepository);
         // A null Factory from the module throws NullPointerException here, so the fault appears at
         // the point of provision.
         Preconditions.checkNotNullFromProvides(factory);

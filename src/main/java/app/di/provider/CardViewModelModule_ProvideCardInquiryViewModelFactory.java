@@ -40,7 +40,7 @@ public final class CardViewModelModule_ProvideCardInquiryViewModelFactory implem
     }
 
     public static CardToCardInquiryViewModelImpl provideCardInquiryViewModel(CardViewModelModule module, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, TransferRepositoryBase transferRepositoryBase, BankRepository bankRepository, CardRepository cardRepository) {
-        CardToCardInquiryViewModelImpl impl = module.provideCardInquiryViewModel(settingManager, errorMessageHelper, transferRepositoryBase, bankRepository, cardRepository);
+        CardToCardInquiryViewModelImpl impl = module.createCardToCardInquiryViewModel(settingManager, errorMessageHelper, transferRepositoryBase, cardRepository, bankRepository);
         // A null from the module throws NullPointerException instead of reaching the caller.
         Preconditions.checkNotNullFromProvides(impl);
         return impl;
@@ -48,8 +48,8 @@ public final class CardViewModelModule_ProvideCardInquiryViewModelFactory implem
 
     @Override
     public CardToCardInquiryViewModelImpl get() {
-        // Argument order must follow the module: transfer repository, then bank repository, then
-        // card repository. All types differ, so a swap fails to compile.
+        // The module takes the transfer repository, then the card repository, then the bank
+        // repository. All types differ, so a swap fails to compile.
         return provideCardInquiryViewModel(module, settingManagerProvider.get(), errorMessageHelperProvider.get(), transferRepositoryBaseProvider.get(), bankRepositoryProvider.get(), cardRepositoryProvider.get());
     }
 }

@@ -5,7 +5,7 @@ import app.charge.core.SettingManager;
 import app.remote.transfer.TransferRepositoryBase;
 import dagger.internal.Preconditions;
 import ir.co.lanraro.cyvaria.ui.card.viewmodel.CardOriginInfoViewModelImpl;
-import ir.cyvaria.libcore.db.card.CardRepository;
+import ir.cyvaria.libcore.db.card.BankRepository;
 
 import javax.inject.Provider;
 
@@ -18,12 +18,12 @@ public final class CardViewModelModule_ProvideCardOriginInfoViewModelFactoryFact
     private final Provider<SettingManager> settingManagerProvider;
     private final Provider<ErrorMessageHelper> errorMessageHelperProvider;
     private final Provider<TransferRepositoryBase> transferRepositoryBaseProvider;
-    private final Provider<CardRepository> cardRepositoryProvider;
+    private final Provider<BankRepository> cardRepositoryProvider;
 
     /**
      * No null checks are done here, so a missing provider fails only on get().
      */
-    public CardViewModelModule_ProvideCardOriginInfoViewModelFactoryFactory(CardViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<TransferRepositoryBase> transferRepositoryBaseProvider, Provider<CardRepository> cardRepositoryProvider) {
+    public CardViewModelModule_ProvideCardOriginInfoViewModelFactoryFactory(CardViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<TransferRepositoryBase> transferRepositoryBaseProvider, Provider<BankRepository> cardRepositoryProvider) {
         this.module = module;
         this.settingManagerProvider = settingManagerProvider;
         this.errorMessageHelperProvider = errorMessageHelperProvider;
@@ -31,12 +31,12 @@ public final class CardViewModelModule_ProvideCardOriginInfoViewModelFactoryFact
         this.cardRepositoryProvider = cardRepositoryProvider;
     }
 
-    public static CardViewModelModule_ProvideCardOriginInfoViewModelFactoryFactory create(CardViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<TransferRepositoryBase> transferRepositoryBaseProvider, Provider<CardRepository> cardRepositoryProvider) {
+    public static CardViewModelModule_ProvideCardOriginInfoViewModelFactoryFactory create(CardViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<TransferRepositoryBase> transferRepositoryBaseProvider, Provider<BankRepository> cardRepositoryProvider) {
         return new CardViewModelModule_ProvideCardOriginInfoViewModelFactoryFactory(module, settingManagerProvider, errorMessageHelperProvider, transferRepositoryBaseProvider, cardRepositoryProvider);
     }
 
-    public static CardOriginInfoViewModelImpl.Factory provideCardOriginInfoViewModelFactory(CardViewModelModule module, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, TransferRepositoryBase transferRepositoryBase, CardRepository cardRepository) {
-        CardOriginInfoViewModelImpl.Factory factory = module.provideCardOriginInfoViewModelFactory(settingManager, errorMessageHelper, transferRepositoryBase, cardRepository);
+    public static CardOriginInfoViewModelImpl.Factory provideCardOriginInfoViewModelFactory(CardViewModelModule module, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, TransferRepositoryBase transferRepositoryBase, BankRepository cardRepository) {
+        CardOriginInfoViewModelImpl.Factory factory = module.createCardOriginInfoSubViewModel(settingManager, errorMessageHelper, transferRepositoryBase, cardRepository);
         // A null Factory from the module is turned into a NullPointerException here.
         Preconditions.checkNotNullFromProvides(factory);
         return factory;

@@ -5,25 +5,25 @@ import app.charge.core.SettingManager;
 import app.remote.transfer.TransferRepositoryBase;
 import dagger.internal.Preconditions;
 import ir.co.lanraro.cyvaria.ui.card.viewmodel.CardOriginInfoViewModelImpl;
-import ir.cyvaria.libcore.db.card.CardRepository;
+import ir.cyvaria.libcore.db.card.BankRepository;
 
 import javax.inject.Provider;
 
 /**
  * Provider for CardOriginInfoViewModelImpl. Unlike the destination screen, it needs
- * TransferRepositoryBase and no BankRepository. No instance is cached between get() calls.
+ * TransferRepositoryBase and no CardRepository. No instance is cached between get() calls.
  */
 public final class CardViewModelModule_ProvideCardOriginInfoViewModelImplFactory implements Provider<CardOriginInfoViewModelImpl> {
     private final CardViewModelModule module;
     private final Provider<SettingManager> settingManagerProvider;
     private final Provider<ErrorMessageHelper> errorMessageHelperProvider;
     private final Provider<TransferRepositoryBase> transferRepositoryBaseProvider;
-    private final Provider<CardRepository> cardRepositoryProvider;
+    private final Provider<BankRepository> cardRepositoryProvider;
 
     /**
      * Stores the providers unchecked, so nulls surface on the first get().
      */
-    public CardViewModelModule_ProvideCardOriginInfoViewModelImplFactory(CardViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<TransferRepositoryBase> transferRepositoryBaseProvider, Provider<CardRepository> cardRepositoryProvider) {
+    public CardViewModelModule_ProvideCardOriginInfoViewModelImplFactory(CardViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<TransferRepositoryBase> transferRepositoryBaseProvider, Provider<BankRepository> cardRepositoryProvider) {
         this.module = module;
         this.settingManagerProvider = settingManagerProvider;
         this.errorMessageHelperProvider = errorMessageHelperProvider;
@@ -31,12 +31,12 @@ public final class CardViewModelModule_ProvideCardOriginInfoViewModelImplFactory
         this.cardRepositoryProvider = cardRepositoryProvider;
     }
 
-    public static CardViewModelModule_ProvideCardOriginInfoViewModelImplFactory create(CardViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<TransferRepositoryBase> transferRepositoryBaseProvider, Provider<CardRepository> cardRepositoryProvider) {
+    public static CardViewModelModule_ProvideCardOriginInfoViewModelImplFactory create(CardViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<TransferRepositoryBase> transferRepositoryBaseProvider, Provider<BankRepository> cardRepositoryProvider) {
         return new CardViewModelModule_ProvideCardOriginInfoViewModelImplFactory(module, settingManagerProvider, errorMessageHelperProvider, transferRepositoryBaseProvider, cardRepositoryProvider);
     }
 
-    public static CardOriginInfoViewModelImpl provideCardOriginInfoViewModelImpl(CardViewModelModule module, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, TransferRepositoryBase transferRepositoryBase, CardRepository cardRepository) {
-        CardOriginInfoViewModelImpl impl = module.provideCardOriginInfoViewModelImpl(settingManager, errorMessageHelper, transferRepositoryBase, cardRepository);
+    public static CardOriginInfoViewModelImpl provideCardOriginInfoViewModelImpl(CardViewModelModule module, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, TransferRepositoryBase transferRepositoryBase, BankRepository cardRepository) {
+        CardOriginInfoViewModelImpl impl = module.createCardOriginInfoViewModel(settingManager, errorMessageHelper, transferRepositoryBase, cardRepository);
         // A null result from the module throws NullPointerException at this point.
         Preconditions.checkNotNullFromProvides(impl);
         return impl;

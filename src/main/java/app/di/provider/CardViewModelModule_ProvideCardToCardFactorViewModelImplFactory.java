@@ -4,7 +4,7 @@ import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 import dagger.internal.Preconditions;
 import ir.co.lanraro.cyvaria.ui.card.viewmodel.CardToCardFactorViewModelImpl;
-import ir.cyvaria.libcore.db.card.CardRepository;
+import ir.cyvaria.libcore.db.card.BankRepository;
 
 import javax.inject.Provider;
 
@@ -16,24 +16,24 @@ public final class CardViewModelModule_ProvideCardToCardFactorViewModelImplFacto
     private final CardViewModelModule module;
     private final Provider<SettingManager> settingManagerProvider;
     private final Provider<ErrorMessageHelper> errorMessageHelperProvider;
-    private final Provider<CardRepository> cardRepositoryProvider;
+    private final Provider<BankRepository> cardRepositoryProvider;
 
     /**
      * Keeps the providers as given, without null checks.
      */
-    public CardViewModelModule_ProvideCardToCardFactorViewModelImplFactory(CardViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<CardRepository> cardRepositoryProvider) {
+    public CardViewModelModule_ProvideCardToCardFactorViewModelImplFactory(CardViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<BankRepository> cardRepositoryProvider) {
         this.module = module;
         this.settingManagerProvider = settingManagerProvider;
         this.errorMessageHelperProvider = errorMessageHelperProvider;
         this.cardRepositoryProvider = cardRepositoryProvider;
     }
 
-    public static CardViewModelModule_ProvideCardToCardFactorViewModelImplFactory create(CardViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<CardRepository> cardRepositoryProvider) {
+    public static CardViewModelModule_ProvideCardToCardFactorViewModelImplFactory create(CardViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<BankRepository> cardRepositoryProvider) {
         return new CardViewModelModule_ProvideCardToCardFactorViewModelImplFactory(module, settingManagerProvider, errorMessageHelperProvider, cardRepositoryProvider);
     }
 
-    public static CardToCardFactorViewModelImpl provideCardToCardFactorViewModelImpl(CardViewModelModule module, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, CardRepository cardRepository) {
-        CardToCardFactorViewModelImpl impl = module.provideCardToCardFactorViewModelImpl(settingManager, errorMessageHelper, cardRepository);
+    public static CardToCardFactorViewModelImpl provideCardToCardFactorViewModelImpl(CardViewModelModule module, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, BankRepository cardRepository) {
+        CardToCardFactorViewModelImpl impl = module.createCardToCardFactorViewModel(settingManager, errorMessageHelper, cardRepository);
         // A null view model from the module is rejected here with NullPointerException.
         Preconditions.checkNotNullFromProvides(impl);
         return impl;

@@ -12,10 +12,10 @@ import ir.co.lanraro.cyvaria.ui.authorization.LoginWithUSSDViewModel;
 import javax.inject.Provider;
 
 /**
- * Supplies LoginWithUSSDViewModel.Factory by delegating to LoginModule. Its seven dependencies are
+ * Supplies LoginWithUSSDViewModel.ViewModelFactory by delegating to LoginModule. Its seven dependencies are
  * pulled from the injected providers.
  */
-public final class LoginWithUssdViewModelFactory2 implements Provider<LoginWithUSSDViewModel.Factory> {
+public final class LoginWithUssdViewModelFactory2 implements Provider<LoginWithUSSDViewModel.ViewModelFactory> {
   private final LoginModule module;
 
   private final Provider<RegisterRepositoryBase> registerRepositoryProvider;
@@ -57,7 +57,7 @@ public final class LoginWithUssdViewModelFactory2 implements Provider<LoginWithU
    * new result. Nothing is cached here, so any reuse comes from the providers or the module.
    */
   @Override
-  public LoginWithUSSDViewModel.Factory get() {
+  public LoginWithUSSDViewModel.ViewModelFactory get() {
     return provideLoginWithUssdViewModel(module, registerRepositoryProvider.get(), verifyRepositoryProvider.get(), configManagerProvider.get(), callHelperProvider.get(), settingManagerProvider.get(), errorMessageHelperProvider.get(), metrixEventHelperProvider.get());
   }
 
@@ -76,11 +76,11 @@ public final class LoginWithUssdViewModelFactory2 implements Provider<LoginWithU
    * provider instance. The argument order must match provideLoginWithUssdViewModelBuilder, because
    * several parameters would be easy to swap when editing.
    */
-  public static LoginWithUSSDViewModel.Factory provideLoginWithUssdViewModel(LoginModule instance,
+  public static LoginWithUSSDViewModel.ViewModelFactory provideLoginWithUssdViewModel(LoginModule instance,
       RegisterRepositoryBase registerRepository, FetchRepositoryBase verifyRepository,
       ConfigManager configManager, UssdSender callHelper, SettingManager settingManager,
       ErrorMessageHelper errorMessageHelper, EventTracker metrixEventHelper) {
-    LoginWithUSSDViewModel.Factory factory = instance.provideLoginWithUssdViewModelBuilder(registerRepository, verifyRepository, configManager, callHelper, settingManager, errorMessageHelper, metrixEventHelper);
+    LoginWithUSSDViewModel.ViewModelFactory factory = instance.provideLoginWithUssdViewModelBuilder(registerRepository, verifyRepository, configManager, callHelper, settingManager, errorMessageHelper, metrixEventHelper);
     dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }

@@ -42,9 +42,9 @@ public final class SupportViewModelFactory2 implements Provider {
 			SettingManager settingManager,
 			ErrorMessageHelper errorMessageHelper,
 			UssdSender callHelper) {
-		// The module result is held as Object and cast after Preconditions.e. If the module
+		// The module result is held as Object and cast after the null check. If the module
 		// returns any other type, the cast throws ClassCastException here.
-		Object result = instance.createSupportViewModelFactory(settingManager, errorMessageHelper, callHelper);
+		Object result = instance.provideSupportViewModelFactory(settingManager, errorMessageHelper, callHelper);
 		Preconditions.checkNotNullFromProvides(result);
 		return (SupportViewModelImpl.Factory) result;
 	}

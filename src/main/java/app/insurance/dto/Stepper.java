@@ -16,6 +16,13 @@ public final class Stepper {
         this.branch = branch;
     }
 
+    /**
+     * The branch takes its default, null; this is the form the steps use.
+     */
+    public Stepper(int stepName) {
+        this(stepName, null, 2, null);
+    }
+
     // Set bits of mask mark the arguments that take their default value.
     public Stepper(int stepName, Integer branch, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Only bit 2 is tested. stepName has no default and is always taken from the argument,

@@ -36,11 +36,11 @@ public final class PackageServiceImpl extends InviteRepository {
         hideLoading();
         // onCompleted runs only when the stream finishes normally. After an error only handleError
         // runs, so a caller waiting on onCompleted must also watch the returned state.
-        Disposable disposable = addExecutorThreads(this.remoteServiceProvider.getInviteService().getAllInvitees(status, page, pageSize)).subscribe(new Consumer<InviteesListResponse>() {
+        Disposable disposable = applySchedulers(this.remoteServiceProvider.getInviteService().getAllInvitees(status, page, pageSize)).subscribe(new Consumer<InviteesListResponse>() {
             @Override
             public final void accept(InviteesListResponse list) {
                 onSuccess.invoke(list);
-                PackageServiceImpl.this.setSuccess();
+                PackageServiceImpl.this.showLoading();
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -67,11 +67,11 @@ public final class PackageServiceImpl extends InviteRepository {
         MutableLiveData liveData = new MutableLiveData();
         hideLoading();
         // mask 2 leaves the second parameter at its default value
-        Disposable disposable = addExecutorThreads(RemoteInviteService.DefaultImpls.findInvite$default(this.remoteServiceProvider.getInviteService(), new InviteRequest(mobileNumber), 0, 2, null)).subscribe(new Consumer<InviteResponse>() {
+        Disposable disposable = applySchedulers(RemoteInviteService.DefaultImpls.findInvite$default(this.remoteServiceProvider.getInviteService(), new InviteRequest(mobileNumber), 0, 2, null)).subscribe(new Consumer<InviteResponse>() {
             @Override
             public final void accept(InviteResponse inviteResponse) {
                 liveData.postValue(inviteResponse);
-                PackageServiceImpl.this.setSuccess();
+                PackageServiceImpl.this.showLoading();
             }
         }, new Consumer<Throwable>() {
             @Override

@@ -62,7 +62,7 @@ public final class PanPayHandler implements PayHandler {
 
             // Only a success consumer is supplied, so endPay runs only when a response arrives.
             Disposable subscription = panPayRepository
-                    .payByPan2(request, order.getDetailResponse())
+                    .payByWallet(request, order.getDetailResponse())
                     .subscribe(
                             new Consumer<PayResponse>() {
                                 @Override

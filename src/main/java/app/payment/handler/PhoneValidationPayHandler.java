@@ -83,7 +83,14 @@ public final class PhoneValidationPayHandler implements PayHandler, PaymentListe
                 // warning. onSuccess ends the payment, and onFailure continues with the stored
                 // order.
                 String mobileNumber = ((ProductOrder) order).getMobileNumber();
-                ((ProductOrder) order).setMobileNumber(this.phoneNumberHelper.localize(mobileNumber));
+                try {
+                    ((ProductOrder) order).setMobileNumber(this.phoneNumberHelper.localize(mobileNumber));
+                } catch (PhoneNumberService.InvalidPhoneNumberException invalidException) {
+                    // isAllowed has already accepted the number's format, so this is not reached.
+                    this.mobileNumberAssistant.onAck(this.errorMessageHelper.invalidPhoneMessage());
+                    endPay.invoke();
+                    return;
+                }
 
                 this.mobileNumberAssistant.onResult(this.errorMessageHelper.transportMessage(), this);
             }

@@ -180,7 +180,7 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         // warning. A config without a profile opens FirstTimeProfileFragment. Otherwise an address
         // is required.
         if (prilaBexPayFragment.getConfigManager().isDeviceSecure()) {
-            ConfigResponse configResponse = prilaBexPayFragment.getSettingManager().getConfigResponse();
+            ConfigResponse configResponse = prilaBexPayFragment.getSettingManager().getConfig();
             if ((configResponse != null ? configResponse.getProfile() : null) != null) {
                 // bindAddresses makes sure the list holds an add-address entry. So more than one
                 // entry means at least one real receiver exists.
@@ -217,25 +217,25 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         // non-empty first name, last name and national code. If any is missing or "",
         // FirstTimeProfileFragment opens. Each check reads getConfigResponse afresh.
         if (prilaBexPayFragment.getConfigManager().isDeviceSecure()) {
-            ConfigResponse configResponse = prilaBexPayFragment.getSettingManager().getConfigResponse();
+            ConfigResponse configResponse = prilaBexPayFragment.getSettingManager().getConfig();
             boolean z = false;
             if ((configResponse != null ? configResponse.getProfile() : null) != null) {
-                ConfigResponse configResponse2 = prilaBexPayFragment.getSettingManager().getConfigResponse();
+                ConfigResponse configResponse2 = prilaBexPayFragment.getSettingManager().getConfig();
                 Profile profile2;
                 if (((configResponse2 == null || (profile2 = configResponse2.getProfile()) == null) ? null : profile2.getFirstName()) != null) {
-                    ConfigResponse configResponse3 = prilaBexPayFragment.getSettingManager().getConfigResponse();
+                    ConfigResponse configResponse3 = prilaBexPayFragment.getSettingManager().getConfig();
                     Profile profile3;
                     if (!Intrinsics.areEqual((configResponse3 == null || (profile3 = configResponse3.getProfile()) == null) ? null : profile3.getFirstName(), "")) {
-                        ConfigResponse configResponse4 = prilaBexPayFragment.getSettingManager().getConfigResponse();
+                        ConfigResponse configResponse4 = prilaBexPayFragment.getSettingManager().getConfig();
                         Profile profile4;
                         if (((configResponse4 == null || (profile4 = configResponse4.getProfile()) == null) ? null : profile4.getLastName()) != null) {
-                            ConfigResponse configResponse5 = prilaBexPayFragment.getSettingManager().getConfigResponse();
+                            ConfigResponse configResponse5 = prilaBexPayFragment.getSettingManager().getConfig();
                             Profile profile5;
                             if (!Intrinsics.areEqual((configResponse5 == null || (profile5 = configResponse5.getProfile()) == null) ? null : profile5.getLastName(), "")) {
-                                ConfigResponse configResponse6 = prilaBexPayFragment.getSettingManager().getConfigResponse();
+                                ConfigResponse configResponse6 = prilaBexPayFragment.getSettingManager().getConfig();
                                 Profile profile6;
                                 if (((configResponse6 == null || (profile6 = configResponse6.getProfile()) == null) ? null : profile6.getNationalCode()) != null) {
-                                    ConfigResponse configResponse7 = prilaBexPayFragment.getSettingManager().getConfigResponse();
+                                    ConfigResponse configResponse7 = prilaBexPayFragment.getSettingManager().getConfig();
                                     Profile profile7;
                                     if (!Intrinsics.areEqual((configResponse7 == null || (profile7 = configResponse7.getProfile()) == null) ? null : profile7.getNationalCode(), "")) {
                                         z = true;
@@ -256,7 +256,7 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
                             // The dialog gets the final price and the cached walletBalance. Its
                             // three callbacks, in order, are payWithWallet, a no-op, and the
                             // no-internet screen.
-                            dialogManager.showDateRangeDialog(parentActivity, prilaBexPayInfo.getCosts().getFinalPrice(), prilaBexPayFragment.walletBalance, () -> payWithWallet(prilaBexPayFragment), NoOpAction.INSTANCE, () -> showNoInternet(prilaBexPayFragment));
+                            dialogManager.showDateRangeDialog(parentActivity, prilaBexPayInfo.getCosts().getTotalPrice(), prilaBexPayFragment.walletBalance, () -> payWithWallet(prilaBexPayFragment), NoOpAction.INSTANCE, () -> showNoInternet(prilaBexPayFragment));
                             return;
                         }
                         return;
@@ -343,12 +343,12 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
 
     private static void onUrlReceived(PrilaBexPayFragment prilaBexPayFragment, String str) {
         BaseActivity parentActivity = prilaBexPayFragment.getActParent();
-        WebPageFragment.Companion companion = WebPageFragment.factory;
+        WebPageFragment.Factory companion = WebPageFragment.factory;
         Intrinsics.checkNotNullExpressionValue(str, "it");
         // The event string goes to WebPageFragment.create as the fourth argument, with the other
         // three empty. Mask 6 leaves both showFragment flags at their defaults, so the false
         // values passed are not used.
-        BaseActivity.showFragment$default(parentActivity, companion.create("", "", "", str), false, false, 6, null);
+        parentActivity.showFragment(companion.create("", "", "", str), false, false);
     }
 
     private static void onPaymentStarted(PrilaBexPayFragment prilaBexPayFragment, Object obj) {
@@ -381,7 +381,7 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.detailsLayout");
             linearLayout.setVisibility(0);
             for (Card card : list) {
-                if (card.getIsDefault() == 1) {
+                if (card.getPrimaryCard() == 1) {
                     prilaBexPayFragment.getBinding().bankCardView.setSelectedCard(card);
                     return;
                 }
@@ -573,13 +573,13 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         // If an entry already has isShouldBeAdded, no placeholder is appended. So rebinding with
         // no receivers does not add a second one.
         for (PrilaBexProfile prilaBexProfile : this.addresses) {
-            if (prilaBexProfile.isShouldBeAdded()) {
+            if (prilaBexProfile.getShouldBeAdded()) {
                 z = true;
             }
         }
         // The placeholder entry that lets the user add a new address
         if (!z) {
-            this.addresses.add(new PrilaBexProfile(true, false, (String) null, (String) null, (String) null, (String) null, 62, (DefaultConstructorMarker) null));
+            this.addresses.add(new PrilaBexProfile(true, false, (String) null, (String) null, (Long) null, (String) null, 62, (DefaultConstructorMarker) null));
         }
         // The adapter's callback sets selectedAddress, which both pay buttons read.
         this.addressAdapter = new ReceiverListAdapter(getActParent(), this.addresses, getDialogManager(), it -> {
@@ -601,13 +601,13 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
             TextView textView = getBinding().amountText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.amountText");
             // Costs are shown as raw numbers with String.valueOf.
-            textView.setText(String.valueOf(prilaBexPayInfo.getCosts().getTotal()));
+            textView.setText(String.valueOf(prilaBexPayInfo.getCosts().getProductsTotalPrice()));
             TextView textView2 = getBinding().feeText;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.feeText");
-            textView2.setText(String.valueOf(prilaBexPayInfo.getCosts().getSendingPrice()));
+            textView2.setText(String.valueOf(prilaBexPayInfo.getCosts().getDeliveryCost()));
             TextView textView3 = getBinding().totalText;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.totalText");
-            textView3.setText(String.valueOf(prilaBexPayInfo.getCosts().getFinalPrice()));
+            textView3.setText(String.valueOf(prilaBexPayInfo.getCosts().getTotalPrice()));
         }
         ProgressBar progressBar = getBinding().retryProgress;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.retryProgress");

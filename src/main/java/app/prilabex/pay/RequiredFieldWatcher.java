@@ -34,12 +34,12 @@ public final class RequiredFieldWatcher implements TextWatcher {
     @Override
     public void onTextChanged( CharSequence s, int start, int before, int count) {
         EditText it = text;
-        if (Intrinsics.areEqual((Object) it, FirstTimeProfileFragment.getBindingOf(fragment).firstNameEditText)) {
-            FirstTimeProfileFragment.updateFieldErrorOf(fragment, FirstTimeProfileFragment.getBindingOf(fragment).firstNameEditText);
-        } else if(Intrinsics.areEqual((Object) it, FirstTimeProfileFragment.getBindingOf(fragment).lastNameEditText)) {
-            FirstTimeProfileFragment.updateFieldErrorOf(fragment, FirstTimeProfileFragment.getBindingOf(fragment).lastNameEditText);
-        }else if (Intrinsics.areEqual((Object) it, FirstTimeProfileFragment.getBindingOf(fragment).nationalCodeEditText)) {
-            FirstTimeProfileFragment.updateFieldErrorOf(fragment, FirstTimeProfileFragment.getBindingOf(fragment).nationalCodeEditText);
+        if (Intrinsics.areEqual((Object) it, FirstTimeProfileFragment.getBindingOf(fragment).nameInput)) {
+            FirstTimeProfileFragment.updateFieldErrorOf(fragment, FirstTimeProfileFragment.getBindingOf(fragment).nameInput);
+        } else if(Intrinsics.areEqual((Object) it, FirstTimeProfileFragment.getBindingOf(fragment).numberInput)) {
+            FirstTimeProfileFragment.updateFieldErrorOf(fragment, FirstTimeProfileFragment.getBindingOf(fragment).numberInput);
+        }else if (Intrinsics.areEqual((Object) it, FirstTimeProfileFragment.getBindingOf(fragment).codeInput)) {
+            FirstTimeProfileFragment.updateFieldErrorOf(fragment, FirstTimeProfileFragment.getBindingOf(fragment).codeInput);
         }
 
     }

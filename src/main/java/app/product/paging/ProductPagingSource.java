@@ -12,7 +12,7 @@ import app.navigation.BasePagedDataSource;
 import app.network.state.NetworkState;
 import app.prilabex.model.PrilaBexResponse;
 import app.prilabex.model.Product;
-import app.main.data.repository.kalaresan.KalaResanRepository;
+import p.b.f.d.purchase.PrilaBexRepository;
 
 import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 
@@ -37,11 +37,11 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
      * Category passed to every repository load and to updatePage.
      */
     private final int categoryId;
-    private final KalaResanRepository productRepository; // Repository to fetch load data.
+    private final PrilaBexRepository productRepository; // Repository to fetch load data.
     private final MediatorLiveData<NetworkState> loadStateData; // LiveData that exposes the load state of pager to the UI layer.
     private final SingleLiveEvent<Boolean> emptyState; // LiveData that handles the state of empty state.
 
-    public ProductPagingSource(int categoryId, KalaResanRepository productRepository) {
+    public ProductPagingSource(int categoryId, PrilaBexRepository productRepository) {
         super();
         this.categoryId = categoryId;
         this.productRepository = productRepository;
@@ -117,7 +117,7 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
         }
 
         // originData emits the NetworkState values of this one request.
-        final LiveData originData = this.productRepository.loadProducts(page, categoryId, new PageResultCallback(), new LoadFinishedCallback());
+        final LiveData originData = this.productRepository.loadAllProducts(page, categoryId, new PageResultCallback(), new LoadFinishedCallback());
         if (isInitial) {
             (new Handler(Looper.getMainLooper())).post(new Runnable() {
                 @Override
@@ -220,9 +220,9 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
 
         private final MutableLiveData<ProductPagingSource> sourceLiveData = new MutableLiveData<>();
         private final int categoryIdHolder;
-        private final KalaResanRepository repositoryHolder;
+        private final PrilaBexRepository repositoryHolder;
 
-        public ProductPagingFactory(int categoryId, KalaResanRepository productRepository) {
+        public ProductPagingFactory(int categoryId, PrilaBexRepository productRepository) {
             super();
             Intrinsics.checkNotNullParameter(productRepository, "productRepository");
             this.categoryIdHolder = categoryId;

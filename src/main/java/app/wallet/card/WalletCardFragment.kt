@@ -26,7 +26,7 @@ class WalletCardFragment : BaseFragment<WalletCardViewModelImpl>() {
     }
 
     private fun navigateToSecond() {
-        parentActivity.replaceFragment(TransactionFragment.Companion.newInstance(), true)
+        parentActivity.replaceFragment(TransactionFragment(), true)
     }
 
     /**

@@ -43,12 +43,9 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
     @Inject
     lateinit var keyBoardHelper: ViewCallback
 
-    override val viewModelFactory: ViewModelProvider.Factory
-        get() = factory
-    override val viewModelClass: Class<WalletViewModelImpl>
-        get() = WalletViewModelImpl::class.java
-    override val layoutId: Int
-        get() = LayoutIds.walletCharge
+    override fun getViewModelFactory(): ViewModelProvider.Factory = factory
+    override fun getViewModelClass(): Class<WalletViewModelImpl> = WalletViewModelImpl::class.java
+    override fun getLayoutId(): Int = LayoutIds.walletCharge
 
     private var binding: WalletLayoutBinding? = null
     private var balance: String? = null
@@ -207,7 +204,7 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
                         }
                         // The charge needs a selected card, because the non-null assertion throws
                         // when no card number is available.
-                        val pan = binding?.bankCardView?.getSelectedCard()?.cardNumber!!
+                        val pan = binding?.bankCardView?.selectedCard?.pan!!
                         viewModel.onChargeByPanButtonClicked(amount, pan, "")
                     },
                     { hideProgress() }
@@ -241,7 +238,7 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
         })
 
         viewModel.selectedCard.observe(this, Observer {
-            binding?.bankCardView?.setSelectedCard(it ?: CardRepository.emptyCard())
+            binding?.bankCardView?.selectedCard = it ?: CardRepository.emptyCard()
         })
 
         // Every emission of the card list opens a new selector dialog. A null list is shown as
@@ -270,15 +267,15 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
 
         viewModel.addCardEvent.observe(this, Observer {
             parentActivity.showFragment(
-                    navigationManager.getFragmentForUrl(EmptyDataFactory.createEmpty().apply {
+                    navigationManager.getDesiredFragment(EmptyDataFactory.createEmpty().apply {
                         nodeAction = "GO_TO_CARD_MANAGER"
-                    })
+                    }, null)
             )
         })
 
         viewModel.payError.observe(this, Observer {
             dialogManager.showCancelDialog(parentActivity, it ?: "") {
-                parentActivity.router.goBack()
+                navigationManager.goBack()
             }
         })
 
@@ -303,7 +300,7 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
                 val amount = binding?.amountInput?.text.toString().let {
                     if (it.isNotEmpty()) it.toEnglishDigits() else "0"
                 }
-                val pan = binding?.bankCardView?.getSelectedCard()?.cardNumber!!
+                val pan = binding?.bankCardView?.selectedCard?.pan!!
                 viewModel.onChargeByPanButtonClicked(amount, pan, password)
             }
         })
@@ -326,7 +323,7 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
             if (it != null && it.any { it.primaryCard == 1 }) {
                 binding?.headerLayout?.visibility = View.VISIBLE
                 val selectedCard = it.first { it.primaryCard == 1 }
-                binding?.bankCardView?.setSelectedCard(selectedCard)
+                binding?.bankCardView?.selectedCard = selectedCard
             } else {
                 binding?.headerLayout?.visibility = View.GONE
             }

@@ -50,7 +50,7 @@ public final class ReceiverListAdapter extends RecyclerView.Adapter<ReceiverList
         public final void bind(PrilaBexProfile item) {
             // A shouldBeAdded item shows only the add-address view, and any other item shows only
             // the card.
-            if (item.isShouldBeAdded()) {
+            if (item.getShouldBeAdded()) {
                 binding.constraintAddAddress.setVisibility(View.VISIBLE);
                 binding.cardView.setVisibility(View.GONE);
             } else {

@@ -16,15 +16,15 @@ final class NoOpTwoArgAction extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void run(String str, BankCardView.CardState cardState) {
+    public final void run(String str, BankCardView.OnValidateListener cardState) {
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(cardState, "<anonymous parameter 1>");
     }
 
     @Override
     public Object invoke(Object first, Object second) {
-        // Arguments other than a String and a CardState make these casts throw ClassCastException.
-        run((String) first, (BankCardView.CardState) second);
+        // Arguments other than a String and an OnValidateListener make these casts throw ClassCastException.
+        run((String) first, (BankCardView.OnValidateListener) second);
         return Unit.INSTANCE;
     }
 }

@@ -100,7 +100,7 @@ public final class InviteViewModelImpl extends InviteViewModel {
             public final DataInviteResponse apply(String it) {
                 InviteRepository repository = inviteRepository;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                return repository.invite(it);
+                return repository.findInviteByMobile(it);
             }
         });
         Intrinsics.checkNotNullExpressionValue(dataMap, "Transformations.map(invi\u2026pository.invite(it)\n    }");
@@ -197,7 +197,7 @@ public final class InviteViewModelImpl extends InviteViewModel {
 
             public final void handleError(Throwable error) {
                 Intrinsics.checkNotNullParameter(error, "p1");
-                ((InviteViewModelImpl) receiver).handleError(error);
+                ((InviteViewModelImpl) receiver).onError(error);
             }
 
             @Override

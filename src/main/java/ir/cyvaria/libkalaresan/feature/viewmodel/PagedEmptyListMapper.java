@@ -15,6 +15,6 @@ final class PagedEmptyListMapper<I, O> implements Function<ProductPagingSource, 
 
     @Override
     public final LiveData<Boolean> apply(ProductPagingSource pagingSource) {
-        return pagingSource.getEmptyList();
+        return pagingSource.getLoadingState();
     }
 }

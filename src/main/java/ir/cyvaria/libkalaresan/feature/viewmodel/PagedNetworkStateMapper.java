@@ -15,6 +15,6 @@ final class PagedNetworkStateMapper<I, O> implements Function<ProductPagingSourc
 
     @Override
     public final LiveData<NetworkState> apply(ProductPagingSource pagingSource) {
-        return pagingSource.getShowErrorEvent();
+        return pagingSource.getLoadStateLiveData();
     }
 }

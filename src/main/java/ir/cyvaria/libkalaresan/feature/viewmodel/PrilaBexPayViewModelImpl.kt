@@ -14,6 +14,7 @@ import app.prilabex.model.PrilaBexPayInfo
 import app.prilabex.model.PrilaBexProducts
 import app.prilabex.model.PrilaBexProfile
 import app.network.state.NetworkState
+import app.network.state.Status
 import app.order.model.PrilaBexOrder
 import app.payment.model.DataWalletBalanceResponse
 import app.payment.model.PayResponse
@@ -67,7 +68,7 @@ class PrilaBexPayViewModelImpl(
      * settings are absent, and wallet orders always use this value.
      */
     private val paymentTypeId =
-        settingManager.getConfigResponse()?.billConfig?.paymentMethod ?: 1
+        settingManager.getConfig()?.billConfig?.paymentMethod ?: 1
     private val trigger = SingleLiveEvent<List<PrilaBexProducts>>()
     private val payOptions: LiveData<DataProductPayInfo> =
         Transformations.map(trigger) {
@@ -257,7 +258,7 @@ class PrilaBexPayViewModelImpl(
                     // A URI that is neither USSD nor http surfaces as an error with the default
                     // message.
                     loadingState.value =
-                        NetworkState.Companion.failedWithMessageOnly(getSettings().getDefaultMessage())
+                        NetworkState(Status.FAILED, null, null, getSettings().getDefaultMessage())
                 }
             }
             cardInfoEvent.value = Any()
@@ -267,7 +268,7 @@ class PrilaBexPayViewModelImpl(
     }
 
     override fun receive(message: String) {
-        loadingState.value = NetworkState.Companion.failedWithMessageOnly(message)
+        loadingState.value = NetworkState(Status.FAILED, null, null, message)
     }
 
     override fun onCardValid(pan: String) {

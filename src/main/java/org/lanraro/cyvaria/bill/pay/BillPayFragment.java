@@ -18,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.bill.model.Bill;
 import app.ids.LayoutIds;
 import feature.bill.ui.pay.StringIds;
-import app.ui.binding4.PaymentBinding;
 import app.bill.di.BillComponent;
 import app.bill.di2.BillModule;
 
@@ -50,7 +49,7 @@ import app.payment.model.Node;
 import app.dialog.DialogShower;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
-import app.navigation.NavigationManagerDefaults;
+import app.navigation.NavigationManager.NavigationManagerDefaults;
 import app.charge.core.IconProvider;
 import shared.lib.core.util.KeyBoardHelper;
 import app.payment.factory.PaymentPurchaseModule;
@@ -90,7 +89,7 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
     /**
      * Non-null only between onCreateView and onDestroyView. getBinding fails outside that window.
      */
-    private PaymentBinding binding;
+    private BillPayBinding binding;
 
     /**
      * The base class builds its view model with this factory. It throws if injection has not run
@@ -119,10 +118,10 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
     @Override
     protected void injectDependencies() {
         BillComponent.BillComponentBuilder builder = BillComponent.builder();
-        builder.setAppComponent(App.getAppComponent().getRepositoryComponent());
+        builder.setAppComponent(App.getInstance().getRepositoryComponent());
         builder.setBillModule(new BillModule());
         builder.setNetworkModule(new PaymentPurchaseModule());
-        builder.build().inject(this);
+        builder.build().injectPay(this);
     }
 
     /**
@@ -186,7 +185,7 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager attaches the returned root itself.
-        binding = PaymentBinding.inflate(inflater, container, false);
+        binding = BillPayBinding.inflate(inflater, container, false);
         LinearLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
@@ -267,7 +266,7 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
 
             public final int resolve(String it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return getResIdMapper().getResId(it);
+                return getResIdMapper().getIconId(it);
             }
 
             @Override
@@ -318,7 +317,7 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
             }
         });
 
-        SingleLiveEvent ussdPayConfirmMessage = getBillPayViewModel().getUssdPayConfirmMessage();
+        SingleLiveEvent ussdPayConfirmMessage = getBillPayViewModel().getErrorMessage();
         LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner6, "viewLifecycleOwner");
         ussdPayConfirmMessage.observe(viewLifecycleOwner6, new Observer<String>() {
@@ -330,7 +329,7 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
                 String string = getString(StringIds.strUssdPayConfirm);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.str_ussd_pay_confirm)");
                 String it = message;
-                dialogManager.showConfirmDialog(navigator, string, it == null ? "" : it, new ConfirmListener());
+                dialogManager.showYesNoDialog(navigator, string, it == null ? "" : it, new ConfirmListener());
             }
 
             private final class ConfirmListener extends Lambda implements Function1 {
@@ -344,7 +343,7 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
                  */
                 public final void onResult(boolean ok) {
                     if (ok) {
-                        getBillPayViewModel().confirmUssdPay();
+                        getBillPayViewModel().cancelDialog();
                     } else {
                         enablePayButtons();
                     }
@@ -389,7 +388,7 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
                     Card next = iterator.next();
                     // Only the value 1 counts as default. For example, with flags [0, 1, 1] the
                     // second card is chosen and the third is ignored.
-                    if ((next.getIsDefault() == 1 ? 1 : 0) != 0) {
+                    if ((next.getPrimaryCard() == 1 ? 1 : 0) != 0) {
                         selectedCard = next;
                         break;
                     }
@@ -421,7 +420,7 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
 
                 public final int resolve(String id) {
                     Intrinsics.checkNotNullParameter(id, "id");
-                    return getResIdMapper().getResId(id);
+                    return getResIdMapper().getIconId(id);
                 }
 
                 @Override
@@ -456,11 +455,11 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
                 public final void run() {
                     // A blank node with this action tells the navigation manager to resolve the
                     // card-manager screen.
-                    Node node = EmptyDataFactory.createNode();
+                    Node node = EmptyDataFactory.createEmpty();
                     node.setNodeAction("GO_TO_CARD_MANAGER");
                     BaseActivity navigator = getParentActivity();
                     // Default-argument variants: the int masks mark the omitted parameters.
-                    BaseActivity.showFragment(navigator, NavigationManagerDefaults.getDesiredFragment(getNavigationManager(), node, null, 2, null), false, false, 6, null);
+                    navigator.showFragment(NavigationManagerDefaults.getDesiredFragment(getNavigationManager(), node, null, 2, null), false, false);
                 }
 
                 @Override
@@ -491,7 +490,7 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
 
                 public final int resolve(String name) {
                     Intrinsics.checkNotNullParameter(name, "name");
-                    return getResIdMapper().getResId(name);
+                    return getResIdMapper().getIconId(name);
                 }
 
                 @Override
@@ -558,7 +557,7 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
                 DialogShower dialogManager = getDialogManager();
                 BaseActivity navigator = getParentActivity();
                 // The dialog reports when payment starts and then hands over the entered password.
-                dialogManager.showPasswordDialog(navigator, getKeyBoardHelper(), new StartPaymentOnTrue(), new PasswordListener());
+                dialogManager.showInputDialog(navigator, getKeyBoardHelper(), new StartPaymentOnTrue(), new PasswordListener());
             }
 
             private final class StartPaymentOnTrue extends Lambda implements Function1 {
@@ -681,8 +680,8 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
     /**
      * Throws NullPointerException when called outside the view's lifetime.
      */
-    private PaymentBinding getBinding() {
-        PaymentBinding paymentBinding = binding;
+    private BillPayBinding getBinding() {
+        BillPayBinding paymentBinding = binding;
         Intrinsics.checkNotNull(paymentBinding);
         return paymentBinding;
     }
@@ -707,12 +706,12 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCompanyName");
             Bill bill = this.bill;
             if (bill != null) {
-                textView.setText(bill.getCompany().getTitle());
+                textView.setText(bill.getServiceType().getTitle());
                 ImageView imageView = getBinding().logoImage;
                 BillPayViewModel viewModel = getBillPayViewModel();
                 Bill bill1 = this.bill;
                 if (bill1 != null) {
-                    imageView.setImageResource(viewModel.getIconResId(bill1.getCompany().getIcon()));
+                    imageView.setImageResource(viewModel.getIconResource(bill1.getServiceType().getIcon()));
                     TextView tvBillId = getBinding().tvBillId;
                     Intrinsics.checkNotNullExpressionValue(tvBillId, "binding.tvBillId");
                     Bill bill2 = this.bill;

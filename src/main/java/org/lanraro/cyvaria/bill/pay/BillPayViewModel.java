@@ -91,7 +91,7 @@ public abstract class BillPayViewModel extends ShowAddCardDialogViewModel implem
      */
     @org.jetbrains.annotations.Nullable
     public final Bank findBankByPan(@org.jetbrains.annotations.NotNull String pan) {
-        return localBankService.getBankByPan(pan);
+        return localBankService.findBank(pan);
     }
 
     /**

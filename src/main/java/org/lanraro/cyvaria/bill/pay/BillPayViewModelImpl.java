@@ -10,6 +10,7 @@ import app.order.model.BillOrder;
 import app.payment.model.BillConfig;
 import app.payment.model.ConfigResponse;
 import app.payment.model.PayResponse;
+import app.network.state.ErrorType;
 import app.network.state.NetworkState;
 import app.payment.chain.BillByPanChain;
 import app.payment.chain.BillByWalletChain;
@@ -68,7 +69,7 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
         BillConfig billConfig;
         int type;
         if (config != null && (billConfig = config.getBillConfig()) != null) {
-            type = billConfig.getPaymentType();
+            type = billConfig.getPaymentMethod();
         } else {
             type = 1;
         }
@@ -78,16 +79,16 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
 
     @Override()
     public void refreshCards() {
-        showLoading();
+        hideProgress();
         Function1<Throwable, Unit> onError = throwable -> {
-            handleError(throwable);
+            onError(throwable);
             return Unit.INSTANCE;
         };
         // Unlike loadCards, this path shows loading, keeps the list in cards and uses
         // getCardsEvent. Errors go to handleError.
         Disposable disposable = localCardService.getAllCards().subscribe(cards -> {
-            hideLoading();
-            getCardsEvent().postValue(cards);
+            refresh();
+            getSavedCards().postValue(cards);
             this.cards = cards;
         }, new FunctionConsumer(onError));
         addDisposable(disposable);
@@ -96,7 +97,7 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
     @Override()
     public void payWithPassword(@org.jetbrains.annotations.NotNull()
     java.lang.String password) {
-        showLoading();
+        hideProgress();
         // Relies on the bill and pan stored by an earlier payByPan. If that has not run, bill is
         // null and getBillId throws NullPointerException.
         billPayByPanPaymentManager.processOrder(new BillOrder(bill.getBillId(), bill.getPayId(), pan, password, paymentType), this, () -> {
@@ -121,12 +122,12 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
     @Override()
     public void loadCards() {
         Function1<Throwable, Unit> onError = throwable -> {
-            handleError(throwable);
+            onError(throwable);
             return Unit.INSTANCE;
         };
         // No loading indicator and no caching here; results go only to getAllCardsEvent.
         Disposable disposable = localCardService.getAllCards().subscribe(cards -> {
-            getAllCardsEvent().postValue(cards);
+            getCardList().postValue(cards);
         }, new FunctionConsumer(onError));
         addDisposable(disposable);
     }
@@ -136,7 +137,7 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
         // There is nothing to cancel until handleParam has stored a notifier.
         Notifier listener = dialogListener;
         if (listener != null) {
-            listener.cancel();
+            listener.notifyEvent();
         }
     }
 
@@ -144,7 +145,7 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
     public void payByWallet(@org.jetbrains.annotations.NotNull()
     Bill bill) {
         this.bill = bill;
-        showLoading();
+        hideProgress();
         // Wallet orders carry empty strings for both pan and password. The amount travels in the
         // payment method, which the wallet handler sends as the amount.
         BillOrder order = new BillOrder(bill.getBillId(), bill.getPayId(), "", "", paymentType);
@@ -161,7 +162,7 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
     java.lang.String pan) {
         this.bill = bill;
         this.pan = pan;
-        showLoading();
+        hideProgress();
         // Stores bill and pan so a later payWithPassword can build the same order. The password is
         // empty on this first attempt.
         billPayByPanPaymentManager.processOrder(new BillOrder(bill.getBillId(), bill.getPayId(), pan, "", paymentType), this, () -> {
@@ -209,7 +210,7 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
         super.onCardValid(pan);
         MessageListener listener = panListener;
         if (listener != null) {
-            listener.onPanReceived(pan);
+            listener.onMessage(pan);
         }
     }
 
@@ -228,26 +229,25 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
     MessageListener listener) {
         // The listener is kept until replaced, and onCardValid forwards each valid PAN to it.
         panListener = listener;
-        getShowAddCardDialogEvent().postValue(new Object());
+        getAddCardEvent().postValue(new Object());
     }
 
     @java.lang.Override()
     public void onSuccess(@org.jetbrains.annotations.NotNull()
     PayResponse payResponse) {
-        hideLoading();
-        CharSequence sequence = payResponse.getRedirectAddress();
+        refresh();
+        CharSequence sequence = payResponse.getExternalURI();
         // Only a non-empty redirect address counts as success. A null or empty one shows the
         // response message as a failure and fires no success event.
         if (sequence != null && sequence.length() != 0) {
-            String address = payResponse.getRedirectAddress();
+            String address = payResponse.getExternalURI();
             if (address != null && address.startsWith("*")) {
-                // Addresses starting with "*" are dialled as USSD codes. The nulls and mask 6
-                // leave dial's second and third parameters at their Kotlin defaults.
-                UssdSender.DefaultImpls.dial$default(callHelper, address, null, null, 6, null);
+                // Addresses starting with "*" are dialled as USSD codes.
+                callHelper.dial(address);
             } else if (address != null && address.startsWith("http")) {
                 callHelper.openUrl(address);
             } else {
-                getMessageEvent().postValue(NetworkState.Companion.fromMessage(getSettings().getSuccessMessage()));
+                getLoadingState().postValue(NetworkState.Companion.failedWithMessage(ErrorType.MessageShow, getSettings().getSuccessMessage()));
             }
             // Fires for all three kinds of address, including the fallback to the success message.
             getSuccessEvent().postValue(new Object());
@@ -265,6 +265,6 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
     @java.lang.Override()
     public void receive(@org.jetbrains.annotations.NotNull()
     java.lang.String message) {
-        getMessageEvent().postValue(NetworkState.Companion.fromMessage(message));
+        getLoadingState().postValue(NetworkState.Companion.failedWithMessage(ErrorType.MessageShow, message));
     }
 }

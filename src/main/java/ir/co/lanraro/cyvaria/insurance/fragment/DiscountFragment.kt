@@ -112,7 +112,7 @@ class DiscountFragment : Fragment() {
             if (this::insuranceViewModel.isInitialized) {
                 val activity = activity
                 thirdPartyDiscountsAdapter = FilterableListAdapter(activity!!, R.layout.list_item, insuranceViewModel.formData.thirdPartyDiscounts)
-                bind.thirdPersonAutoComplete.setAdapter<FilterableListAdapter<*>>(thirdPartyDiscountsAdapter)
+                bind.thirdPersonAutoComplete.setAdapter<FilterableListAdapter>(thirdPartyDiscountsAdapter)
                 bind.thirdPersonAutoComplete.showDropDown()
             }
             false

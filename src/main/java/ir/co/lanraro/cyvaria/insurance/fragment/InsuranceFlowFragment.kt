@@ -66,7 +66,7 @@ class InsuranceFlowFragment : Fragment() {
             for (item in viewModel.items) {
                 addStepItem(item)
             }
-            setStepperIndex(viewModel.branch.value!!)
+            setStepperIndex(viewModel.selectedStatus.value!!)
         }
         observeViewModel()
         observeKeyboardVisibility()
@@ -98,7 +98,7 @@ class InsuranceFlowFragment : Fragment() {
         viewModel.completedItems.observe(viewLifecycleOwner) { item ->  viewModel.items.remove(item)
 
             removeStepItem(item) }
-        viewModel.branch.observe(viewLifecycleOwner) { branch -> setStepperIndex(branch) }
+        viewModel.selectedStatus.observe(viewLifecycleOwner) { branch -> setStepperIndex(branch) }
         viewModel.eventCode.observe(viewLifecycleOwner) { eventCode -> binding?.stepper?.focusStep(eventCode) }
         viewModel.statusFlag.observe(viewLifecycleOwner) { isEnabled ->  binding?.insuranceInclude?.nextButton?.isEnabled = isEnabled}
         // The step tagged 10 advances by itself while processing

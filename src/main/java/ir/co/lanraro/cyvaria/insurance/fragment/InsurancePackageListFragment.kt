@@ -300,15 +300,17 @@ class InsurancePackageListFragment : Fragment(), ResumeListener {
         }
 
         return PackageRequest(
-            insuranceStatusId = packageData.insuranceStatus!!,
-            insurancePolicyId = insuranceViewModel.insuranceService.stats.insurancePolicyId,
-            carInfo = CarInfo(
-                carBrandId = carInfo.selectedBrand?.id!!,
-                carModelId = carInfo.selectedModel?.id!!,
-                constructionYearId = carInfo.selectedConstructionYear?.id!!,
-                releaseDate = DateUtils.toGregorianString(packageData.releaseDate)
+            null, null,
+            insuranceViewModel.insuranceService.stats.insurancePolicyId,
+            CarInfo(
+                carInfo.selectedBrand?.id!!,
+                carInfo.selectedModel?.id!!,
+                carInfo.selectedConstructionYear?.id!!,
+                DateUtils.toGregorianString(packageData.releaseDate),
+                null
             ),
-            previouslyInsuranceInfo = previousInfo
+            previousInfo,
+            packageData.insuranceStatus!!
         )
     }
 

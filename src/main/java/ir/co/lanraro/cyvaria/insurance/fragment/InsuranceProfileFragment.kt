@@ -90,11 +90,11 @@ class InsuranceProfileFragment : Fragment() {
 
             submitProfile(
                 Person(
-                    firstName = name,
-                    lastName = family,
-                    nationalCode = nationalCode,
-                    phoneNumber = mobileNumber,
-                    birthDate = identity
+                    name,
+                    family,
+                    nationalCode,
+                    mobileNumber,
+                    identity
                 )
             )
         })
@@ -114,11 +114,11 @@ class InsuranceProfileFragment : Fragment() {
 
             submitProfile(
                 Person(
-                    firstName = name,
-                    lastName = family,
-                    nationalCode = nationalCode,
-                    phoneNumber = mobileNumber,
-                    birthDate = identity
+                    name,
+                    family,
+                    nationalCode,
+                    mobileNumber,
+                    identity
                 )
             )
         })
@@ -137,11 +137,11 @@ class InsuranceProfileFragment : Fragment() {
 
             submitProfile(
                 Person(
-                    firstName = name,
-                    lastName = family,
-                    nationalCode = nationalCode,
-                    phoneNumber = mobileNumber,
-                    birthDate = identity
+                    name,
+                    family,
+                    nationalCode,
+                    mobileNumber,
+                    identity
                 )
             )
         })
@@ -160,11 +160,11 @@ class InsuranceProfileFragment : Fragment() {
 
             submitProfile(
                 Person(
-                    firstName = name,
-                    lastName = family,
-                    nationalCode = nationalCode,
-                    phoneNumber = mobileNumber,
-                    birthDate = identity
+                    name,
+                    family,
+                    nationalCode,
+                    mobileNumber,
+                    identity
                 )
             )
         })
@@ -189,11 +189,11 @@ class InsuranceProfileFragment : Fragment() {
                         // Converts the picked Persian date to its Gregorian string form, which is
                         // stored next to the Persian date in BirthDate.
                         birthDateText =
-                            PersianDate(
+                            toGregorianString(PersianDate(
                                 birthDate.year,
                                 birthDate.month,
                                 birthDate.day
-                            ).toGregorianString()
+                            ))
                         identity = BirthDate(
                             birthDate,
                             birthDateText
@@ -205,11 +205,11 @@ class InsuranceProfileFragment : Fragment() {
                         val mobileNumber = binding.phoneNumberEdit.text.toString()
 
                         profileForm = Person(
-                            firstName = name,
-                            lastName = family,
-                            nationalCode = nationalCode,
-                            phoneNumber = mobileNumber,
-                            birthDate = identity
+                            name,
+                            family,
+                            nationalCode,
+                            mobileNumber,
+                            identity
                         )
 
                         submitProfile(profileForm)
@@ -227,11 +227,11 @@ class InsuranceProfileFragment : Fragment() {
                         val mobileNumber = binding.phoneNumberEdit.text.toString()
 
                         profileForm = Person(
-                            firstName = name,
-                            lastName = family,
-                            nationalCode = nationalCode,
-                            phoneNumber = mobileNumber,
-                            birthDate = identity
+                            name,
+                            family,
+                            nationalCode,
+                            mobileNumber,
+                            identity
                         )
 
                         submitProfile(

@@ -154,7 +154,7 @@ public final class InsuranceStatusFragment extends Fragment {
          }
 
          // Step 2 is marked pending only when the view model has been set.
-         viewModel.getPendingItems().setValue(new Stepper(2, (String)null, 2, (DefaultConstructorMarker)null));
+         viewModel.getPendingItems().setValue(new Stepper(2, (Integer)null, 2, (DefaultConstructorMarker)null));
       }
 
       // The three card listeners differ only in the status value. Each activates the option,
@@ -281,7 +281,7 @@ public final class InsuranceStatusFragment extends Fragment {
 
       // Marks step 2 as completed. The stored status is left in place, so bindInsuranceStatus
       // restores it next time.
-      viewModel.getCompletedItems().setValue(new Stepper(2, (String)null, 2, (DefaultConstructorMarker)null));
+      viewModel.getCompletedItems().setValue(new Stepper(2, (Integer)null, 2, (DefaultConstructorMarker)null));
    }
 
    public static final class Factory {

@@ -57,7 +57,7 @@ import org.lanraro.cyvaria.app.R
 /**
  * Step 11 of the insurance flow. It lists the required files, lets the user attach a camera or
  * gallery image to each row, and uploads it. Uploaded entries are kept in files and local paths in
- * FilePath.Companion.paths, and validateFiles runs after every add or delete.
+ * FilePath.list, and validateFiles runs after every add or delete.
  */
 class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
     companion object {
@@ -214,9 +214,9 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
 
         insuranceViewModel.statusFlag.value = false
 
-        // FilePath.Companion.paths is shared through FilePath, so it is emptied here and in onDestroy to keep
+        // FilePath.list is shared through FilePath, so it is emptied here and in onDestroy to keep
         // paths from a previous view from matching new rows.
-        FilePath.Companion.paths = ArrayList()
+        FilePath.setPaths(ArrayList())
 
         uploadedFile = InsuranceFile()
 
@@ -295,11 +295,11 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
                 selectedHolder?.fileWidget?.showUploadSuccess()
                 // Cached entries are keyed by row position (id = selectedPosition), so this finds
                 // the local path to show as the thumbnail.
-                for (i in FilePath.Companion.paths.indices) {
-                    if (FilePath.Companion.paths[i].position ==
+                for (i in FilePath.getPaths().indices) {
+                    if (FilePath.getPaths()[i].position ==
                         uploadedPosition
                     ) {
-                        FilePath.Companion.paths[i].path?.let {
+                        FilePath.getPaths()[i].path?.let {
                             selectedHolder?.fileWidget?.setImage(it)
                         }
                     }
@@ -379,9 +379,9 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
                         }
                     }
                     files.remove(uploadedFile)
-                    for (i in FilePath.Companion.paths.indices) {
-                        if (FilePath.Companion.paths[i].refId == file.id.toString()) {
-                            FilePath.Companion.paths.remove(FilePath.Companion.paths[i])
+                    for (i in FilePath.getPaths().indices) {
+                        if (FilePath.getPaths()[i].refId == file.id.toString()) {
+                            FilePath.getPaths().remove(FilePath.getPaths()[i])
                             // Stops after the first removal, since the index range was computed
                             // before the list shrank.
                             break
@@ -427,10 +427,10 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
             absolutePath,
             selectedFileId
         )
-        for (i in FilePath.Companion.paths.indices) {
-            if (FilePath.Companion.paths[i].position == selectedPosition) {
+        for (i in FilePath.getPaths().indices) {
+            if (FilePath.getPaths()[i].position == selectedPosition) {
                 removeFromCache(
-                    FilePath.Companion.paths[i]
+                    FilePath.getPaths()[i]
                 )
             }
         }
@@ -489,7 +489,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
     private fun addToCache(filePath: FilePath) {
         // Any failure to add is swallowed, so the caller carries on without a cached path.
         try {
-            FilePath.Companion.paths.add(
+            FilePath.getPaths().add(
                 filePath
             )
         } catch (e: Exception) {
@@ -497,7 +497,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
     }
 
     private fun removeFromCache(filePath: FilePath) {
-        FilePath.Companion.paths.remove(
+        FilePath.getPaths().remove(
             filePath
         )
     }
@@ -568,7 +568,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
                 11
             )
         }
-        FilePath.Companion.paths = ArrayList()
+        FilePath.setPaths(ArrayList())
     }
 
     private fun showFailureToast() {
@@ -788,10 +788,10 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
                         )
                         // Replaces any earlier path for this row so only one entry per position
                         // remains.
-                        for (i in FilePath.Companion.paths.indices) {
-                            if (FilePath.Companion.paths[i].position == selectedPosition) {
+                        for (i in FilePath.getPaths().indices) {
+                            if (FilePath.getPaths()[i].position == selectedPosition) {
                                 removeFromCache(
-                                    FilePath.Companion.paths[i]
+                                    FilePath.getPaths()[i]
                                 )
                             }
                         }

@@ -188,7 +188,7 @@ public final class ReleaseDateFragment extends Fragment {
 
          // Marks this step as pending before the status flag is cleared and the stored date is
          // restored.
-         viewModel.getPendingItems().setValue(new Stepper(8, (String)null, 2, (DefaultConstructorMarker)null));
+         viewModel.getPendingItems().setValue(new Stepper(8, (Integer)null, 2, (DefaultConstructorMarker)null));
       }
 
       viewModel = this.insuranceViewModel;
@@ -248,7 +248,7 @@ public final class ReleaseDateFragment extends Fragment {
       }
 
       // Marks step 8 as completed.
-      viewModel.getCompletedItems().setValue(new Stepper(8, (String)null, 2, (DefaultConstructorMarker)null));
+      viewModel.getCompletedItems().setValue(new Stepper(8, (Integer)null, 2, (DefaultConstructorMarker)null));
    }
 
    public static final class Factory {

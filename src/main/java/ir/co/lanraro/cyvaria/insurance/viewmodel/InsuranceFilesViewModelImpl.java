@@ -108,7 +108,7 @@ public final class InsuranceFilesViewModelImpl extends InsuranceFilesViewModel {
                 // The id is stored before the file name is published, so code reacting to the name
                 // can read the matching id.
                 setReferenceId(it.getReferenceId());
-                getFileNameState().setValue(it.getFileName());
+                getFileNameState().setValue(it.getName());
                 getLoadingState().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 public final class InsuranceStatusViewModelImpl extends InsuranceStatusViewModel {
-    public void handleStatus(ValidationBase insuranceService, InsuranceViewModel insuranceViewModel, Integer statusCode) {
+    public void updateStatus(ValidationBase insuranceService, InsuranceViewModel insuranceViewModel, Integer statusCode) {
         FragmentArgs fragmentArgs;
         Intrinsics.checkNotNullParameter(insuranceService, "insuranceService");
         Intrinsics.checkNotNullParameter(insuranceViewModel, "insuranceViewModel");
@@ -20,7 +20,7 @@ public final class InsuranceStatusViewModelImpl extends InsuranceStatusViewModel
         // If validation fails, nothing is emitted and the status flag is left unchanged.
         if (((Boolean) result.getFirst()).booleanValue()) {
             insuranceViewModel.getStatusFlag().setValue(Boolean.TRUE);
-            insuranceViewModel.getInsuranceService().getStats().setValue(CollectionsKt.emptyList());
+            insuranceViewModel.getInsuranceService().getStats().setInsuranceImageFile(CollectionsKt.emptyList());
             // The status code picks the next screen: 0, 2 or 1 each map to a screen. Any other
             // accepted value, including null, goes to the same screen as 2.
             if (statusCode != null && statusCode.intValue() == 0) {

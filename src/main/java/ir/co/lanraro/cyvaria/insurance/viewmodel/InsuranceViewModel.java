@@ -55,7 +55,7 @@ extends DisposableViewModel {
         this.mergedFlag = this.flagSource;
     }
 
-    public final MutableLiveData<Integer> getBranch() {
+    public final MutableLiveData<Integer> getSelectedStatus() {
         return this.errorCode;
     }
 

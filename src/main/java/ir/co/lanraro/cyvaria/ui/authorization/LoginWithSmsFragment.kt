@@ -92,7 +92,7 @@ class LoginWithSmsFragment : BaseFragment<LoginWithSMSViewModel>() {
         observeViewModel()
         setupListeners()
         // Simplified layout when the screen size is at most 960
-        if ((this.parentActivity.screenSize.first as Number).toInt() <= 960) {
+        if ((this.parentActivity.getScreenSize().first as Number).toInt() <= 960) {
             activity?.findViewById<View>(R.id.centerView)?.visibility = View.GONE
             activity?.findViewById<View>(R.id.relativeSmsLogin)
                 ?.setBackgroundColor(ContextCompat.getColor(this.parentActivity, R.color.white))

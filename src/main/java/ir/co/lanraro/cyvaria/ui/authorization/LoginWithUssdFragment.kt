@@ -107,7 +107,7 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
         setupRulesText()
 
         // On narrow screens hide the center view and give the login area a white background
-        val width = (parentActivity.screenSize.first as Number).toInt()
+        val width = (parentActivity.getScreenSize().first as Number).toInt()
         // Widths of 960 or less count as narrow. The views are looked up on the activity because
         // they are not part of this fragment's binding.
         if (width <= 960) {
@@ -131,7 +131,7 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
         viewModel.loadingEvent().observe(viewLifecycleOwner, Observer { listener?.setRefreshing(true) })
         viewModel.loadingEndEvent().observe(viewLifecycleOwner, Observer { listener?.setRefreshing(false) })
         viewModel.confirmEvent().observe(viewLifecycleOwner, Observer {
-            parentActivity.confirm({
+            dialogManager.showConfirmDialog(parentActivity, {
                 viewModel.onConfirmed()
             }, {
                 binding.btnRegister.isEnabled = true
@@ -202,7 +202,7 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
         val string = SpannableString(rulesDesc)
         string.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                dialogManager.showRules(parentActivity)
+                dialogManager.showGeneralDialog(parentActivity, getString(R.string.str_rules_text))
             }
 
             override fun updateDrawState(ds: TextPaint) {

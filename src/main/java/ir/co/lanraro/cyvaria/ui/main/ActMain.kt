@@ -112,7 +112,7 @@ class ActMain : ViewModelActivity<MainViewViewModelImpl>(), Marker {
         binding = MainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewNavigationHandler.setup(this, navigationManager, viewModel)
+        viewNavigationHandler.bind(this, navigationManager, viewModel)
 
         viewModel.menuItems.observe(this) { nodes ->
             setupMainContent(nodes ?: emptyList())
@@ -393,7 +393,7 @@ class ActMain : ViewModelActivity<MainViewViewModelImpl>(), Marker {
 
     private fun openPaymentPage(fcmMessage: FcmMessage, link: String?) {
         showFragment(
-            SwipeWebPageFragment.newInstance(
+            SwipeWebPageFragment.factory.create(
                 fcmMessage.pageTitle,
                 fcmMessage.pageTitleBarColor,
                 fcmMessage.pageTitleTextColor,

@@ -104,7 +104,7 @@ class MainFragment : NodeNavigatorFragment<MainViewViewModelImpl>() {
         // recreation.
         viewModel.navigationTarget.observe(this) { navTarget ->
             navTarget?.apply {
-                adapter.setItems(nodes)
+                adapter.submitList(nodes)
                 // Online, an inactive wallet hides the card; offline, the balance is always
                 // applied first.
                 if (configManager.isInternetAvailable()) {

@@ -76,7 +76,7 @@ class CardToCardFactorFragment : BaseFragment<CardToCardFactorViewModelImpl>() {
             View.VISIBLE
         requireView().findViewById<ConstraintLayout>(R.id.share)!!.visibility =
             View.VISIBLE
-        parentActivity.onShowToolBar(false)
+        parentActivity.setBackButtonVisible(false)
     }
 
     override fun onResumed() {

@@ -139,7 +139,7 @@ class CardToCardInquiryFragment : BaseFragment<CardToCardInquiryViewModelImpl>()
     }
 
     override fun refreshData() {
-        parentActivity.setLoading(true)
+        parentActivity.setBackButtonVisible(true)
     }
 
     /**

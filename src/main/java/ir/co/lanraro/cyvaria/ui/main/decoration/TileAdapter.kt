@@ -41,7 +41,7 @@ class TileAdapter(
             try {
                 // Null text and colour are passed on as empty strings.
                 tileButton.setText(node.buttonText ?: "")
-                tileButton.setIcon(drawableResIdMapper[node.icon])
+                tileButton.setIcon(drawableResIdMapper.getIconId(node.icon))
                 tileButton.setClickListener { onItemClick(node) }
                 tileButton.setTextColor(node.buttonTextColor ?: "")
             } catch (e: Exception) {
