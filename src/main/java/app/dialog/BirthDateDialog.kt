@@ -17,7 +17,7 @@ import app.lib.core.R
 import app.lib.core.calendar.todayDate
 import app.lib.core.common.parents.ActBase
 import app.lib.core.databinding.BirthDateCalendarBinding
-import app.charge.core.PersianDate
+import app.charge.core.PersianCalendar.PersianDate
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

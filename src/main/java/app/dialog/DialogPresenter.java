@@ -6,12 +6,13 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 import app.device.ConfigManager;
+import app.res.AppResourceIds;
 import app.fcm.model.FcmMessage;
 import app.payment.model.CheckUpdateResponse;
 import app.payment.model.InviteResponse;
 import app.prilabex.model.Product;
-import app.charge.base.model.shop.ShopAction;
-import app.charge.base.model.shop.ShopProfile;
+import app.prilabex.model.PrilaBexAction;
+import app.prilabex.model.PrilaBexProfile;
 import wallet.ConfirmListener;
 import wallet.PaymentListener;
 import wallet.WalletConfirmModel;
@@ -90,12 +91,12 @@ public final class DialogPresenter implements DialogShower {
     }
 
     @Override
-    public void showAddressEditDialog(final AppCompatActivity act, final ShopProfile profile, final Function1<? super ShopProfile, Unit> addAddress) {
+    public void showAddressEditDialog(final AppCompatActivity act, final PrilaBexProfile profile, final Function1<? super PrilaBexProfile, Unit> addAddress) {
         showOnMainThread(act, new ShowAddAddressDialog(act, profile, addAddress));
     }
 
     @Override
-    public void showEditDialog(final AppCompatActivity act, final Product item, final Function4<? super Product, ? super ShopAction, ? super Integer, ? super Integer, Unit> bagCallBack) {
+    public void showEditDialog(final AppCompatActivity act, final Product item, final Function4<? super Product, ? super PrilaBexAction, ? super Integer, ? super Integer, Unit> bagCallBack) {
         showOnMainThread(act, new ShowBagDialog(act, item, bagCallBack));
     }
 
@@ -193,5 +194,23 @@ public final class DialogPresenter implements DialogShower {
         // This differs from showMessageWithAction: it builds a RetryDialog whose retry action is
         // NoOpAction, so only onCloseClick does anything.
         showOnMainThread(act, new ShowTextDialog(act, text, onCloseClick));
+    }
+
+    /**
+     * The exit prompt, the same ExitConfirmDialog that showRetryDialog opens.
+     */
+    @Override
+    public void showExitConfirm(AppCompatActivity act, Function0<Unit> onExitClicked) {
+        showRetryDialog(act, onExitClicked);
+    }
+
+    @Override
+    public void showLoginRequired(AppCompatActivity act) {
+        showGeneralDialog(act, act.getString(AppResourceIds.str_login_required));
+    }
+
+    @Override
+    public void showRules(AppCompatActivity act) {
+        showGeneralDialog(act, act.getString(AppResourceIds.str_rules_text));
     }
 }

@@ -15,7 +15,7 @@ import wallet.PaymentListener;
 import wallet.WalletConfirmModel;
 import app.charge.core.UssdSender;
 import app.charge.core.ViewCallback;
-import app.charge.core.PersianDate;
+import app.charge.core.PersianCalendar.PersianDate;
 import ir.cyvaria.libcore.db.entity.Bank;
 import ir.cyvaria.libcore.db.entity.Card;
 import ir.cyvaria.libcore.utils.widget.BankCardView;
@@ -106,4 +106,62 @@ public interface DialogShower {
     void showExitConfirm(AppCompatActivity activity, Function0<Unit> onExitClicked);
 
     void showRootWarning(AppCompatActivity activity);
+
+    void showConfirmationDialog(AppCompatActivity activity, Function0<Unit> onAccept);
+
+    void showLoginRequired(AppCompatActivity activity);
+
+    void showRules(AppCompatActivity activity);
+
+    default void showErrorDialog(AppCompatActivity activity, String message, Function0<Unit> onAction) {
+        showMessageWithAction(activity, message, onAction);
+    }
+
+    default void showMessageDialog(AppCompatActivity activity, String text, boolean cancelable, Function0<Unit> onAccept, Function0<Unit> onCancel) {
+        showAcceptDialog(activity, text, cancelable, onAccept, onCancel);
+    }
+
+    default void showSimpleDialog(AppCompatActivity activity, String text) {
+        showGeneralDialog(activity, text);
+    }
+
+    default void showError(AppCompatActivity activity, String text) {
+        showGeneralDialog(activity, text);
+    }
+
+    default void showCardListDialog(AppCompatActivity activity, Function1<? super String, Integer> iconProvider, List<Card> cards, Function1<? super Card, Unit> onCardSelected, Function0<Unit> onCancel) {
+        showCardSelector(activity, iconProvider, cards, onCardSelected, onCancel);
+    }
+
+    default void showPasswordDialog(AppCompatActivity activity, ViewCallback viewCallback, Function1<? super Boolean, Unit> onResult, Function1<? super String, Unit> onInput) {
+        showInputDialog(activity, viewCallback, onResult, onInput);
+    }
+
+    default void showOtpDialog(AppCompatActivity activity, ViewCallback viewCallback, Function1<? super Boolean, Unit> onResult, Function1<? super String, Unit> onInput) {
+        showInputDialog(activity, viewCallback, onResult, onInput);
+    }
+
+    default void showRemoveCardDialog(AppCompatActivity activity, Card card, Function1<? super String, Integer> iconProvider, Function0<Unit> onConfirm) {
+        showChargeDialog(activity, card, iconProvider, onConfirm);
+    }
+
+    default void showProductDialog(AppCompatActivity activity, Product product, Function4<? super Product, ? super PrilaBexAction, ? super Integer, ? super Integer, Unit> onEdit) {
+        showEditDialog(activity, product, onEdit);
+    }
+
+    default void showImageSourceDialog(AppCompatActivity activity, Function0<Unit> onCamera, Function0<Unit> onGallery) {
+        showConfirmDialog(activity, onCamera, onGallery);
+    }
+
+    default void showInviteResponse(AppCompatActivity activity, InviteResponse inviteResponse) {
+        showSelectionDialog(activity, inviteResponse);
+    }
+
+    default void showConfirm(AppCompatActivity activity, Function0<Unit> onAccept) {
+        showConfirmationDialog(activity, onAccept);
+    }
+
+    default void showCardDialog(AppCompatActivity activity, ShowAddCardDialogViewModel viewModel, Function1<? super String, Integer> iconProvider, Function1<? super String, Bank> bankProvider, ViewCallback viewCallback, Function2<? super String, ? super BankCardView.OnValidateListener, Unit> onCardAdded, Function0<? extends Object> onDismiss) {
+        showAddCardDialog(activity, viewModel, iconProvider, bankProvider, viewCallback, onCardAdded, onDismiss);
+    }
 }

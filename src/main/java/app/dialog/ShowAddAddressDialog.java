@@ -1,7 +1,7 @@
 package app.dialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.charge.base.model.shop.ShopProfile;
+import app.prilabex.model.PrilaBexProfile;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  */
 final class ShowAddAddressDialog extends Lambda implements Function0 {
     final AppCompatActivity activity;
-    final ShopProfile profile;
+    final PrilaBexProfile profile;
     /**
-     * Receives a ShopProfile and returns Unit, per the presenter signature.
+     * Receives a PrilaBexProfile and returns Unit, per the presenter signature.
      */
     final Function1 addAddress;
 
-    ShowAddAddressDialog(AppCompatActivity act, ShopProfile profile, Function1 addAddress) {
+    ShowAddAddressDialog(AppCompatActivity act, PrilaBexProfile profile, Function1 addAddress) {
         super(0);
         this.activity = act;
         this.profile = profile;

@@ -1,5 +1,7 @@
 package app.ids;
 
+import org.lanraro.cyvaria.app.R;
+
 /**
  * Layouts inflated by FormBinding.inflate and PaymentBinding.inflate, respectively.
  */

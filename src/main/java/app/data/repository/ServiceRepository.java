@@ -53,7 +53,7 @@ public final class ServiceRepository extends BaseRepository {
             observable = this.applySchedulers(this.remoteServiceProvider.getGlobalConfigService().getConfig())
                     .doOnNext((new Consumer<ConfigResponse>() {
                         public final void accept(ConfigResponse it) {
-                            ServiceRepository.this.settingManager.saveConfig(it);
+                            ServiceRepository.this.settingManager.setConfig(it);
                         }
                     }));
 

@@ -198,7 +198,7 @@ public final class PaymentRouterImpl implements PaymentRouter {
     public int getPaymentMode() {
         // The config JSON is parsed again on every call, so a changed setting takes effect on the
         // next routing decision.
-        PaymentConfig paymentConfig = this.serializationHelper.fromJson(this.settingManager.getPaymentConfigJson(), PaymentConfig.class);
+        PaymentConfig paymentConfig = this.serializationHelper.fromJson(this.settingManager.getLastMessage(), PaymentConfig.class);
         List<MediaItem> clientPaymentMedia = paymentConfig.getClientPaymentMedia();
         // A null media list skips both scans and gives mode 1. A selected medium whose id is
         // neither 1 nor 2 also gives 1.
@@ -233,7 +233,7 @@ public final class PaymentRouterImpl implements PaymentRouter {
 
     @Override
     public boolean isSingleSource() {
-        PaymentConfig paymentConfig = this.serializationHelper.fromJson(this.settingManager.getPaymentConfigJson(), PaymentConfig.class);
+        PaymentConfig paymentConfig = this.serializationHelper.fromJson(this.settingManager.getLastMessage(), PaymentConfig.class);
         Integer paymentMediaPermission = paymentConfig.getPaymentMediaPermission();
         // A missing permission counts as multi-source. Only the value 1 means single source.
         return paymentMediaPermission != null && paymentMediaPermission.intValue() == 1;
@@ -241,7 +241,7 @@ public final class PaymentRouterImpl implements PaymentRouter {
 
     public boolean isWalletOrder(Order order) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "order");
-        PaymentConfig paymentConfig = this.serializationHelper.fromJson(this.settingManager.getPaymentConfigJson(), PaymentConfig.class);
+        PaymentConfig paymentConfig = this.serializationHelper.fromJson(this.settingManager.getLastMessage(), PaymentConfig.class);
         List<MediaItem> serverPaymentMedia = paymentConfig.getServerPaymentMedia();
         // Index 1 of the server media list decides. A list with fewer than two entries throws
         // IndexOutOfBoundsException.
@@ -313,7 +313,7 @@ public final class PaymentRouterImpl implements PaymentRouter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentManager, "paymentManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(endPay, "endPay");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payManager, "payManager");
-        PaymentConfig paymentConfig = this.serializationHelper.fromJson(this.settingManager.getPaymentConfigJson(), PaymentConfig.class);
+        PaymentConfig paymentConfig = this.serializationHelper.fromJson(this.settingManager.getLastMessage(), PaymentConfig.class);
         List<MediaItem> serverPaymentMedia = paymentConfig.getServerPaymentMedia();
         // When index 0 of the server media list is selected, USSD handles the order whatever its
         // mode.

@@ -133,7 +133,7 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         super.onViewCreated(view, bundle);
         getBinding().bankCardView.setResMapper(it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            return getResIdMapper().getResId(it);
+            return getResIdMapper().getIconId(it);
         });
         setupListeners();
         observeViewModel();
@@ -167,7 +167,7 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         getBinding().noteText.setText(getString(StringRes.payTitle));
         getBinding().bankCardView.setResMapper(it -> {
             Intrinsics.checkNotNullParameter(it, "it");
-            return getResIdMapper().getResId(it);
+            return getResIdMapper().getIconId(it);
         });
         getBinding().detailsLayout.setOnClickListener(view -> ((PrilaBexPayViewModel) getViewModel()).submitPayment());
         ((PrilaBexPayViewModel) getViewModel()).requestOtp();
@@ -403,9 +403,9 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         // A null list is shown as empty, and picking a card puts it into bankCardView. The manage
         // action opens the GO_TO_CARD_MANAGER node. Mask 4 keeps the explicit true for the first
         // showFragment flag and defaults only the second.
-        prilaBexPayFragment.getDialogManager().showCardListDialog(prilaBexPayFragment.getActParent(), id -> {
+        prilaBexPayFragment.getDialogManager().showCardSelector(prilaBexPayFragment.getActParent(), id -> {
             Intrinsics.checkNotNullParameter(id, "id");
-            return prilaBexPayFragment.getResIdMapper().getResId(id);
+            return prilaBexPayFragment.getResIdMapper().getIconId(id);
         }, list == null ? CollectionsKt.emptyList() : list, it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             prilaBexPayFragment.getBinding().bankCardView.setSelectedCard(it);
@@ -421,9 +421,9 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
     private static void onSavedCardsUpdated(PrilaBexPayFragment prilaBexPayFragment, List<Card> list) {
         // This is the same dialog as onSavedCardsLoaded. The one difference is mask 6, which
         // leaves both showFragment flags at their defaults.
-        prilaBexPayFragment.getDialogManager().showCardListDialog(prilaBexPayFragment.getActParent(), id -> {
+        prilaBexPayFragment.getDialogManager().showCardSelector(prilaBexPayFragment.getActParent(), id -> {
             Intrinsics.checkNotNullParameter(id, "id");
-            return prilaBexPayFragment.getResIdMapper().getResId(id);
+            return prilaBexPayFragment.getResIdMapper().getIconId(id);
         }, list == null ? CollectionsKt.emptyList() : list, it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             prilaBexPayFragment.getBinding().bankCardView.setSelectedCard(it);
@@ -483,7 +483,7 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         // validation, all routed through the view model. Its last callback hides progress.
         dialogManager.showCardDialog(parentActivity, (PrilaBexPayViewModel) prilaBexPayFragment.getViewModel(), name -> {
             Intrinsics.checkNotNullParameter(name, "name");
-            return prilaBexPayFragment.getResIdMapper().getResId(name);
+            return prilaBexPayFragment.getResIdMapper().getIconId(name);
         }, pan -> {
             Intrinsics.checkNotNullParameter(pan, "pan");
             return ((PrilaBexPayViewModel) prilaBexPayFragment.getViewModel()).getBankInfo(pan);

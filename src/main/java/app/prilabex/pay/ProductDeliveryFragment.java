@@ -308,7 +308,7 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
      * redrawn, because counts appear in each.
      */
     private final void showProductCounter(Product product) {
-        getDialogManager().showProductDialog(getParentActivity(), product, (changedProduct, action, index, count) -> {
+        getDialogManager().showEditDialog(getParentActivity(), product, (changedProduct, action, index, count) -> {
             updateProductInBag(changedProduct, action, 0, count);
             getProductAdapter().notifyDataSetChanged();
             ProductListAdapter adapter = this.shoppingCardAdapter;

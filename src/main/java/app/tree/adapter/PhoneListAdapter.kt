@@ -53,7 +53,7 @@ class PhoneListAdapter(
             val currentItem = getItem(position)
             val tvPhoneNumber = convertView?.findViewById<View>(ViewIds.PHONE_NUMBER) as TextViewCustom
 
-            val btnDelete = convertView.findViewById<ImageViewCustom>(ViewIds.DELETE_IMAGE)
+            val btnDelete = convertView.findViewById<ImageViewCustom>(ViewIds.DELETE_IMAGE)!!
             // Listeners are set on every bind, so a recycled row never keeps the previous item's
             // handlers.
             btnDelete.setOnClickListener(object : View.OnClickListener {

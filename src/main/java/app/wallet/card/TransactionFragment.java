@@ -191,7 +191,7 @@ public final class TransactionFragment extends BaseFragment<WalletTransactionVie
             public final void run() {
                 try {
                     final RelativeLayout contentLayout = TransactionFragment.this.getBinding().contentLayout;
-                    TransactionFragment.this.onRootLayoutReady(contentLayout);
+                    TransactionFragment.this.centerView(contentLayout);
                 }
                 catch (Exception ex) {}
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ViewIds;
+import app.res.ViewIds;
 import app.charge.core.IconProvider;
 
 import ir.cyvaria.libcore.utils.widget.ImageViewCustom;

@@ -31,11 +31,11 @@ public abstract class InviteViewModel extends AbsBaseViewModel implements DualEv
     public abstract void onInviteButtonClicked(String mobileNumber, int inviteCount);
 
     public void onIconClicked() {
-        DualEventSource.DefaultImpls.onIconClicked(this);
+        DualEventSource.DualEventHelper.firePrimary(this);
     }
 
     public void onContactsRequested() {
-        DualEventSource.DefaultImpls.onContactsRequested(this);
+        DualEventSource.DualEventHelper.firePrimary(this);
     }
 
     private final SingleLiveEvent<Object> refreshEvent3 = new SingleLiveEvent();

@@ -13,7 +13,7 @@ final class InviteesListEmptyStateMapper<I, O> implements Function<InviteDataSou
 
     @Override
     public final LiveData<Boolean> apply(InviteDataSource it) {
-        return it.getEmptyList();
+        return it.getLoadingState();
     }
 
     public static final InviteesListEmptyStateMapper INSTANCE = new InviteesListEmptyStateMapper();

@@ -14,7 +14,7 @@ final class InviteesListErrorEventMapper<I, O> implements Function<InviteDataSou
 
     @Override
     public final LiveData<NetworkState> apply(InviteDataSource it) {
-        return it.getShowErrorEvent();
+        return it.getResults();
     }
 
     public static final InviteesListErrorEventMapper INSTANCE = new InviteesListErrorEventMapper();

@@ -53,10 +53,10 @@ public final class InviteesListViewModelImpl extends InviteesListViewModel {
                 InviteDataSource.InviteDataSourceFactory(15, inviteRepository);
         LiveData invites = (new LivePagedListBuilder(dataSource, 15)).build();
         Intrinsics.checkNotNullExpressionValue(invites, "LivePagedListBuilder(dat\u2026ource, PAGE_SIZE).build()");
-        LiveData networkState = Transformations.switchMap(dataSource.getDataSource()
+        LiveData networkState = Transformations.switchMap(dataSource.getSourceLiveData()
                 , InviteesListEmptyStateMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(networkState, "Transformations.switchMa\u2026ource){it.getEmptyList()}");
-        LiveData showEmptyListEvent = Transformations.switchMap(dataSource.getDataSource()
+        LiveData showEmptyListEvent = Transformations.switchMap(dataSource.getSourceLiveData()
                 , InviteesListErrorEventMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(showEmptyListEvent, "Transformations.switchMa\u2026){it.getShowErrorEvent()}");
         // Argument order matters. The first argument takes the empty-list LiveData and the third

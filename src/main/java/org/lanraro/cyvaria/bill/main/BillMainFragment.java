@@ -389,7 +389,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
 
     @Override
     protected void refreshData() {
-        getParentActivity().setToolbarVisible(true);
+        getParentActivity().setBackButtonVisible(true);
     }
 
     public final BillMainViewModelFactory getBillMainViewModelFactory() {

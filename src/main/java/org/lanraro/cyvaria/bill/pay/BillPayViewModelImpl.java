@@ -229,7 +229,7 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
     MessageListener listener) {
         // The listener is kept until replaced, and onCardValid forwards each valid PAN to it.
         panListener = listener;
-        getAddCardEvent().postValue(new Object());
+        getCardCheckEvent().postValue(new Object());
     }
 
     @java.lang.Override()

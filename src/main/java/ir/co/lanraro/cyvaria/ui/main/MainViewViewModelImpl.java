@@ -265,7 +265,7 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
             // Stored before dispatch because the helpers read the field, not the argument.
             this.fcmMessage = fcmMessage;
             // Dispatch on the message type; unknown types are posted as they are
-            int type = fcmMessage.getType();
+            int type = fcmMessage.getNotificationType();
             // Type 0 takes the same path as unrecognised types.
             if (type != 0) {
                 if (type == 1) {
@@ -309,7 +309,7 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("fcmMessage");
             throw null;
         }
-        Disposable disposable = getUrlAddress.fetchUrlAddress(message.getUrl())
+        Disposable disposable = getUrlAddress.fetchUrlAddress(message.getUrlAddress())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FunctionConsumer(new Function1<UrlResponse, Unit>() {
@@ -335,7 +335,7 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
      */
     private final void showFcmMessageUrl(FcmMessage fcmMessage) {
         markNotificationRead();
-        onDoneGetUrlAddress(new UrlResponse(fcmMessage.getUrl()));
+        onDoneGetUrlAddress(new UrlResponse(fcmMessage.getUrlAddress()));
     }
 
     /**
@@ -349,7 +349,7 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("fcmMessage");
             throw null;
         }
-        Disposable disposable = repository.markAsRead(message.getId()).subscribe();
+        Disposable disposable = repository.markAsRead(message.getMessageId()).subscribe();
         Intrinsics.checkNotNullExpressionValue(disposable, "notificationRepository.s\u2026cmMessage.id).subscribe()");
         addDisposable(disposable);
     }

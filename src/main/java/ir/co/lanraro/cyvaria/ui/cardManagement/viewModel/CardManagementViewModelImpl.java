@@ -116,7 +116,7 @@ public final class CardManagementViewModelImpl extends CardManagementViewModel {
         loadCards();
     }
 
-    public void validateCardNumber(String cardNumber, BankCardView.ValidationListener listener) {
+    public void validateCardNumber(String cardNumber, BankCardView.Listener listener) {
         Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         Intrinsics.checkNotNullParameter(listener, "listener");
         Disposable disposable = this.localCardRepository.isCardNumberValid(cardNumber).subscribe(new Consumer<Boolean>() {

@@ -1,0 +1,100 @@
+package ir.cyvaria.libcore.utils.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+/**
+ * One required insurance document: its title, a thumbnail, and the upload progress and outcome.
+ */
+public class InsuranceUploadFileWidget extends LinearLayout {
+
+    public enum UploadState {
+        UPLOADING,
+        UPLOADED,
+        DELETE,
+        UPLOAD_FAILED
+    }
+
+    private final TextView title;
+    private final ImageView image;
+    private final ProgressBar progressBar;
+    private final TextView status;
+    private UploadState state = UploadState.DELETE;
+
+    public InsuranceUploadFileWidget(Context context) {
+        this(context, null);
+    }
+
+    public InsuranceUploadFileWidget(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER_HORIZONTAL);
+        title = new TextView(context);
+        image = new ImageView(context);
+        progressBar = new ProgressBar(context);
+        status = new TextView(context);
+        addView(title);
+        addView(image, new LayoutParams(160, 160));
+        addView(progressBar);
+        addView(status);
+        setState(UploadState.DELETE);
+    }
+
+    public final void setTitle(String text) {
+        title.setText(text);
+    }
+
+    public final void setImage(int resId) {
+        image.setImageResource(resId);
+    }
+
+    public final void setImageDrawable(int resId) {
+        setImage(resId);
+    }
+
+    /**
+     * True while an upload is running.
+     */
+    public final boolean getProgressBarVisibility() {
+        return progressBar.getVisibility() == View.VISIBLE;
+    }
+
+    public final void showUploadSuccess() {
+        setState(UploadState.UPLOADED);
+    }
+
+    public final void showUploadFailure() {
+        setState(UploadState.UPLOAD_FAILED);
+    }
+
+    public final void setState(UploadState state) {
+        this.state = state;
+        switch (InsuranceUploadSwitchMap.$SwitchMap$ir$cyvaria$libcore$utils$widget$InsuranceUploadFileWidget$UploadState[state.ordinal()]) {
+            case 1:
+                progressBar.setVisibility(View.VISIBLE);
+                status.setText("");
+                break;
+            case 2:
+                progressBar.setVisibility(View.GONE);
+                status.setTextColor(Color.rgb(0, 150, 0));
+                status.setText("\u2713");
+                break;
+            case 4:
+                progressBar.setVisibility(View.GONE);
+                status.setTextColor(Color.RED);
+                status.setText("\u2717");
+                break;
+            default:
+                progressBar.setVisibility(View.GONE);
+                status.setText("");
+                break;
+        }
+    }
+}
