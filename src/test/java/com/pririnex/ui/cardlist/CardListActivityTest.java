@@ -1,0 +1,49 @@
+package com.pririnex.ui.cardlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pririnex.mobileapp.R;
+import com.pririnex.util.MyApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The older version's saved cards: a card number failing the Luhn check is refused, a valid one is listed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class CardListActivityTest {
+
+    @Test
+    public void addsOnlyACardThatPassesTheCheck() {
+        CardListActivity screen = Robolectric.buildActivity(CardListActivity.class).setup().get();
+        screen.findViewById(R.id.rladdcard).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText number = dialog.findViewById(R.id.etCardNumber);
+
+        number.setText("6037991234567891");
+        dialog.findViewById(R.id.btnAddCard).performClick();
+        TextView error = dialog.findViewById(R.id.tvError);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertTrue(error.getText().length() > 0);
+
+        number.setText("6037997000000001");
+        dialog.findViewById(R.id.btnAddCard).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
