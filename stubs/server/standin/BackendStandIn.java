@@ -92,7 +92,16 @@ public final class BackendStandIn {
     }
 
     private Account accountFor(String mobile) {
+        if (!accounts.containsKey(mobile))
+            for (Account a : accounts.values())
+                for (JsonObject inv : a.invitations)
+                    if (mobile.equals(normalMobile(str(inv, "mobileNumber")))) inv.addProperty("status", "0");
         return accounts.computeIfAbsent(mobile, m -> new Account(m, "tk-" + m + "-" + Long.toHexString(random.nextLong())));
+    }
+
+    /** 0912…, 912… and 98912… name the same number; accounts are kept under 98912…. */
+    private static String normalMobile(String m) {
+        return m == null ? null : m.startsWith("98") ? m : m.startsWith("0") ? "98" + m.substring(1) : "98" + m;
     }
 
     // ---- dispatch -------------------------------------------------------------------------------------------
@@ -310,7 +319,7 @@ public final class BackendStandIn {
         wallet.addProperty("chargeWallet", true);
         wallet.addProperty("bazaarIABEnabled", true);
         wallet.addProperty("chargeWalletPaymentMethod", 1);
-        wallet.addProperty("walletUSSDString", "*789*3*{price}#");
+        wallet.addProperty("walletUSSDString", "*789*3*CUSTOM_PRICE_KEY*PAN_KEY#");
         wallet.addProperty("walletChargeMinValue", 10_000);
         wallet.addProperty("walletChargeMaxValue", 5_000_000);
         c.add("walletSetting", wallet);
@@ -331,7 +340,7 @@ public final class BackendStandIn {
         c.add("navigationNodes", nodesOf(0).getAsJsonArray("nodes"));
         c.add("paymentConfig", paymentConfig());
         JsonObject bill = new JsonObject();
-        bill.addProperty("rawUSSDString", "*789*2*{billId}*{payId}#");
+        bill.addProperty("rawUSSDString", "*789*2*BILL_ID_KEY*PAY_ID_KEY*PAN_KEY#");
         bill.addProperty("paymentMethod", 1);
         c.add("billConfig", bill);
         c.addProperty("verificationMethodSetting", 1);
@@ -368,6 +377,8 @@ public final class BackendStandIn {
             o.addProperty("catId", 1); o.addProperty("displayOrder", order++);
             o.addProperty("isEnabled", true); o.addProperty("isVisible", true);
             o.addProperty("icon", "ic_tile"); o.addProperty("description", n[3]);
+            o.addProperty("buttonTextColor", "#FFFFFF"); o.addProperty("buttonBackColor", "#3F51B5");
+            o.addProperty("pageTitleBarColor", "#3F51B5"); o.addProperty("pageTitleTextColor", "#FFFFFF");
             JsonObject action = new JsonObject(); action.addProperty("internetRequired", "False"); o.add("actionData", action);
             list.add(o);
         }
@@ -400,18 +411,41 @@ public final class BackendStandIn {
         d.add("amountSubModel", amount);
         JsonObject phone = new JsonObject();
         phone.addProperty("preDefinedNumber", "0" + me.mobile.substring(2));
-        JsonArray prefixes = new JsonArray(); prefixes.add("091"); prefixes.add("099");
+        // Prefixes in the form the program compares: the international number's first four digits (0912… -> 9891).
+        JsonArray prefixes = new JsonArray(); prefixes.add("9891"); prefixes.add("9899");
         phone.add("acceptablePrefixes", prefixes); phone.add("forbiddenPrefixes", new JsonArray()); phone.add("exclusivePrefixes", new JsonArray());
         d.add("phoneNumberSubModel", phone);
         JsonObject payment = new JsonObject();
         payment.addProperty("paymentMethod", Integer.parseInt(clientPaymentMedia));
-        payment.addProperty("ussdString", "*789*1*{productId}*{phoneNumber}*{price}#");
+        // The USSD string carries the placeholders the program fills in (product, number, price, card).
+        payment.addProperty("ussdString", "*789*1*PRODUCT_ID_KEY*PN_KEY*CUSTOM_PRICE_KEY*PAN_KEY#");
         payment.addProperty("walletBalance", me.balance);
-        payment.addProperty("isPayByPanVisible", true); payment.addProperty("isPayByWalletVisible", true);
+        JsonObject shown = new JsonObject();
+        shown.addProperty("isPayByPanVisible", true); shown.addProperty("isPayByWalletVisible", me.balance >= price);
+        payment.add("paymentDetail", shown);
+        // The user's last order of this product, offered for a repeat.
+        JsonObject last = null;
+        for (JsonObject o : orders) if (me.mobile.equals(str(o, "mobile")) && String.valueOf(productId == 0 ? node[4] : productId).equals(str(o, "productId"))) last = o;
+        JsonObject repeat = new JsonObject();
+        repeat.addProperty("title", node[3]); repeat.addProperty("mobileNumberTitle", "شماره"); repeat.addProperty("priceTitle", "مبلغ");
+        repeat.addProperty("mobileNumber", last == null ? "" : str(last, "phoneNumber"));
+        repeat.addProperty("price", last == null ? "" : String.valueOf(last.get("amount").getAsLong()));
+        repeat.addProperty("pan", last == null || str(last, "pan") == null ? "" : str(last, "pan"));
+        if (last != null) repeat.addProperty("retryPurchaseId", last.get("trackingCode").getAsLong());
+        payment.add("repeatPurchaseDetail", repeat);
         d.add("paymentSubModel", payment);
-        JsonObject product = new JsonObject(); product.addProperty("productTitle", node[3]); product.addProperty("title", node[3]);
+        JsonObject product = new JsonObject(); product.addProperty("productTitle", node[3]); product.addProperty("productDesc", node[3]);
+        product.addProperty("isDetailVisible", true);
+        JsonObject productDetail = new JsonObject(); productDetail.addProperty("title", node[3]);
+        productDetail.addProperty("rightText", "مبلغ"); productDetail.addProperty("leftText", String.valueOf(price));
+        JsonArray granules = new JsonArray();
+        JsonObject g = new JsonObject(); g.addProperty("key", "مبلغ"); g.addProperty("value", String.valueOf(price));
+        g.addProperty("currency", "ریال"); g.addProperty("isCurrencyVisible", true); granules.add(g);
+        productDetail.add("details", granules);
+        product.add("productDetail", productDetail);
         d.add("productSubModel", product);
         JsonObject title = new JsonObject(); title.addProperty("pageTitle", node[3]);
+        title.addProperty("titleColor", "#3F51B5"); title.addProperty("pageTitleTextColor", "#FFFFFF");
         d.add("titleSubModel", title);
         return d;
     }
@@ -482,8 +516,8 @@ public final class BackendStandIn {
     private JsonObject balances(Account me) {
         JsonArray list = new JsonArray();
         JsonObject w = new JsonObject();
-        w.addProperty("id", 1); w.addProperty("title", "کیف پول"); w.addProperty("amount", me.balance); w.addProperty("balance", me.balance);
-        w.addProperty("currency", "ریال"); w.addProperty("increasable", true);
+        w.addProperty("id", 1); w.addProperty("title", "کیف پول"); w.addProperty("amountText", String.format(Locale.ROOT, "%,d", me.balance));
+        w.addProperty("currency", "ریال"); w.addProperty("increasable", true); w.addProperty("showTransactions", true); w.addProperty("icon", "ic_balance_credit");
         list.add(w);
         JsonObject o = new JsonObject(); o.add("balances", list);
         return o;
@@ -543,7 +577,8 @@ public final class BackendStandIn {
         String mobile = str(body, "mobileNumber");
         if (mobile == null || !mobile.matches("(98|0)?9\\d{9}")) return error(417, "شماره موبایل نامعتبر است");
         JsonObject inv = new JsonObject();
-        inv.addProperty("mobileNumber", mobile); inv.addProperty("status", 1); inv.addProperty("date", "1405/09/26");
+        inv.addProperty("mobileNumber", mobile); inv.addProperty("status", accounts.containsKey(normalMobile(mobile)) ? "0" : "4008");
+        inv.addProperty("persianDate", "1405/09/26"); inv.addProperty("time", String.format(Locale.ROOT, "%02d:%02d", me.invitations.size() / 60 % 24, me.invitations.size() % 60));
         me.invitations.add(inv);
         JsonObject o = new JsonObject(); o.addProperty("message", "دعوت نامه ارسال شد");
         return json(o);
@@ -552,9 +587,12 @@ public final class BackendStandIn {
     private JsonObject invitees(Account me, Map<String, String> q) {
         int page = Integer.parseInt(q.getOrDefault("pagenumber", "1"));
         int size = Integer.parseInt(q.getOrDefault("pagesize", "10"));
+        String status = q.getOrDefault("status", "0");
+        List<JsonObject> chosen = new ArrayList<>();
+        for (JsonObject inv : me.invitations) if (status.equals("0") || status.equals(str(inv, "status"))) chosen.add(inv);
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(me.invitations.size(), page * size); i++) list.add(me.invitations.get(i));
-        JsonObject o = new JsonObject(); o.add("invitees", list); o.addProperty("count", me.invitations.size());
+        for (int i = (page - 1) * size; i < Math.min(chosen.size(), page * size); i++) list.add(chosen.get(i));
+        JsonObject o = new JsonObject(); o.add("invities", list); o.addProperty("count", chosen.size());
         return o;
     }
 
@@ -600,7 +638,190 @@ public final class BackendStandIn {
     // ---- insurance (filled as the insurance job needs it) ------------------------------------------------------
 
     private Reply insurance(String method, String path, JsonObject body, Map<String, String> q, Account me, String raw) {
-        return error(404, "not found: " + method + " " + path);
+        // Fixed catalogue: brands with their models, insurers, discounts and loss counts (id, title).
+        String[][] brands = {{"1", "پراید", "11:131,12:111"}, {"2", "پژو", "21:206,22:405"}, {"3", "سمند", "31:LX"}};
+        String[][] insurers = {{"1", "بیمه ایران"}, {"2", "بیمه آسیا"}, {"3", "بیمه دانا"}};
+        String[][] discounts = {{"0", "بدون تخفیف"}, {"1", "۵ درصد"}, {"2", "۱۰ درصد"}, {"3", "۱۵ درصد"}};
+        String[][] losses = {{"0", "بدون خسارت"}, {"1", "یک بار"}, {"2", "دو بار"}};
+        String[][] provinces = {{"1", "تهران"}, {"2", "اصفهان"}, {"3", "فارس"}};
+        String[] sub = path.substring("/api/v3/insurance/".length()).split("/");
+        JsonObject policy = null;
+        // The policies live in orders (kind "insurance"), found by the id the program sends back.
+        String policyKey = sub[0].equals("requiredfiles") && sub.length > 1 ? sub[1]
+                : sub[0].equals("insurancepolicy") && sub.length > 1 ? sub[1]
+                : body.has("insurancePolicyId") && !body.get("insurancePolicyId").isJsonNull() ? body.get("insurancePolicyId").getAsString()
+                : body.has("InsurancePolicyId") ? body.get("InsurancePolicyId").getAsString() : null;
+        for (JsonObject o : orders)
+            if ("insurance".equals(str(o, "kind")) && me.mobile.equals(str(o, "mobile")) && String.valueOf(str(o, "insurancePolicyId")).equals(policyKey)) policy = o;
+        switch (method + " " + sub[0]) {
+            case "GET cars":
+            case "GET basicinformation": {
+                JsonArray cars = new JsonArray();
+                for (String[] b : brands) {
+                    JsonObject c = new JsonObject(); c.addProperty("brandId", Long.parseLong(b[0])); c.addProperty("brandTitle", b[1]);
+                    JsonArray models = new JsonArray();
+                    for (String m : b[2].split(",")) {
+                        JsonObject mo = new JsonObject(); mo.addProperty("id", Integer.parseInt(m.split(":")[0])); mo.addProperty("title", m.split(":")[1]); models.add(mo);
+                    }
+                    c.add("carModels", models);
+                    cars.add(c);
+                }
+                if (sub[0].equals("cars")) return json(cars);
+                JsonArray years = new JsonArray();
+                for (int y = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR); y >= 2005; y--) {
+                    JsonObject o = new JsonObject(); o.addProperty("id", y); o.addProperty("title", String.valueOf(y)); years.add(o);
+                }
+                JsonObject o = new JsonObject();
+                o.add("cars", cars); o.add("productionYears", years); o.add("coverageTypes", new JsonArray()); o.add("usingTypes", new JsonArray());
+                return json(o);
+            }
+            case "GET insurers":
+            case "GET previouspolicybasicinformation": {
+                JsonArray companies = new JsonArray();
+                for (String[] i : insurers) {
+                    JsonObject o = new JsonObject(); o.addProperty("id", Integer.parseInt(i[0])); o.addProperty("title", i[1]);
+                    o.addProperty("logoUrl", baseUrl() + "logo/" + i[0] + ".png"); companies.add(o);
+                }
+                if (sub[0].equals("insurers")) return json(companies);
+                JsonObject o = new JsonObject();
+                o.add("companies", companies);
+                String[][][] lists = {discounts, discounts, losses, losses, losses};
+                String[] names = {"thirdPartyDiscounts", "driverDiscounts", "lifeLosses", "propertyLosses", "driverLosses"};
+                for (int n = 0; n < names.length; n++) {
+                    JsonArray a = new JsonArray();
+                    for (String[] e : lists[n]) { JsonObject x = new JsonObject(); x.addProperty("id", Integer.parseInt(e[0])); x.addProperty("title", e[1]); a.add(x); }
+                    o.add(names[n], a);
+                }
+                return json(o);
+            }
+            case "POST packages": {
+                JsonObject car = body.has("carInfo") && body.get("carInfo").isJsonObject() ? body.getAsJsonObject("carInfo") : new JsonObject();
+                String[] brand = null;
+                for (String[] b : brands) if (b[0].equals(str(car, "brandId"))) brand = b;
+                if (brand == null || !(("," + brand[2]).contains("," + str(car, "modelId") + ":"))) return error(417, "خودرو نامعتبر است");
+                int year = car.has("productionYearId") ? car.get("productionYearId").getAsInt() : 0;
+                if (year < 2005 || year > java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)) return error(417, "سال ساخت نامعتبر است");
+                JsonObject prev = body.has("previousInsuranceInfo") && body.get("previousInsuranceInfo").isJsonObject() ? body.getAsJsonObject("previousInsuranceInfo") : new JsonObject();
+                // The price: a base by brand and age, less 5% per third-party discount step, plus 10% per loss.
+                long base = 4_000_000L + 500_000L * Integer.parseInt(brand[0]) + 50_000L * Math.max(0, year - 2005);
+                int discount = prev.has("thirdPartyDiscountId") && !prev.get("thirdPartyDiscountId").isJsonNull() ? prev.get("thirdPartyDiscountId").getAsInt() : 0;
+                int lossCount = 0;
+                for (String k : new String[]{"lifeLossCountId", "propertyLossCountId", "driverLossCountId"})
+                    if (prev.has(k) && !prev.get(k).isJsonNull()) lossCount += prev.get(k).getAsInt();
+                long price = base * (100 - 5L * discount) / 100 * (100 + 10L * lossCount) / 100;
+                policy = new JsonObject();
+                policy.addProperty("kind", "insurance"); policy.addProperty("mobile", me.mobile);
+                policy.addProperty("insurancePolicyId", ids.incrementAndGet());
+                policy.addProperty("previousInsuranceStatusId", body.has("previousInsuranceStatusId") ? body.get("previousInsuranceStatusId").getAsInt() : 0);
+                policy.add("request", body.deepCopy());
+                JsonArray payloads = new JsonArray();
+                for (String[] i : insurers) {
+                    long p = price + 150_000L * (Integer.parseInt(i[0]) - 1);
+                    JsonObject pk = new JsonObject();
+                    pk.addProperty("packageId", "pk" + policy.get("insurancePolicyId").getAsString() + "-" + i[0]);
+                    pk.addProperty("companyId", Long.parseLong(i[0])); pk.addProperty("companyName", i[1]);
+                    pk.addProperty("companyAvatar", baseUrl() + "logo/" + i[0] + ".png");
+                    pk.addProperty("coverageId", 1L); pk.addProperty("coverageTitle", "۱۰۰ میلیون");
+                    pk.addProperty("durationId", 12L); pk.addProperty("durationTitle", "یک ساله");
+                    pk.addProperty("price", p); pk.addProperty("firstAmount", p); pk.addProperty("hasInstallments", false);
+                    pk.addProperty("delayPenalty", 0L); pk.addProperty("penaltyDayCount", 0L); pk.addProperty("description", i[1]);
+                    payloads.add(pk);
+                }
+                policy.add("packages", payloads);
+                orders.add(policy);
+                JsonObject o = new JsonObject();
+                o.addProperty("insurancePolicyId", policy.get("insurancePolicyId").getAsLong()); o.add("payloads", payloads);
+                return json(o);
+            }
+            case "POST selectpackage": {
+                if (policy == null) return error(417, "بیمه نامه یافت نشد");
+                JsonObject chosen = null;
+                for (JsonElement e : policy.getAsJsonArray("packages"))
+                    if (e.getAsJsonObject().get("packageId").getAsString().equals(str(body, "packageId"))) chosen = e.getAsJsonObject();
+                if (chosen == null) return error(417, "بسته نامعتبر است");
+                if (body.has("price") && body.get("price").getAsLong() != chosen.get("price").getAsLong()) return error(417, "مبلغ بسته تغییر کرده است");
+                policy.add("selected", chosen);
+                JsonArray list = new JsonArray();
+                for (String[] p : provinces) { JsonObject o = new JsonObject(); o.addProperty("id", Long.parseLong(p[0])); o.addProperty("title", p[1]); list.add(o); }
+                JsonObject o = new JsonObject(); o.add("provinces", list);
+                return json(o);
+            }
+            case "GET requiredfiles": {
+                if (policy == null) return error(417, "بیمه نامه یافت نشد");
+                // A car with no previous policy (status 0) needs no previous-policy file.
+                String[][] files = policy.get("previousInsuranceStatusId").getAsInt() == 0
+                        ? new String[][]{{"1", "کارت خودرو"}, {"2", "گواهینامه"}}
+                        : new String[][]{{"1", "کارت خودرو"}, {"2", "گواهینامه"}, {"3", "بیمه نامه قبلی"}};
+                JsonArray list = new JsonArray();
+                for (String[] f : files) {
+                    JsonObject o = new JsonObject(); o.addProperty("id", Integer.parseInt(f[0])); o.addProperty("title", f[1]);
+                    o.addProperty("fileName", "file" + f[0]); o.addProperty("required", true); o.addProperty("description", f[1]); list.add(o);
+                }
+                policy.addProperty("requiredFileCount", files.length);
+                JsonObject o = new JsonObject(); o.add("requiredFiles", list);
+                return json(o);
+            }
+            case "POST upload": {
+                // multipart/form-data: the first line holds the boundary; each part has its headers, a blank line, its value.
+                int eol = raw.indexOf("\r\n");
+                if (eol <= 0) return error(417, "فایلی ارسال نشد");
+                String boundary = raw.substring(0, eol);
+                JsonObject up = new JsonObject();
+                for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
+                    int sep = part.indexOf("\r\n\r\n");
+                    if (sep < 0) continue;
+                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, sep));
+                    if (!m.find()) continue;
+                    String value = part.substring(sep + 4).replaceAll("\r\n$", "");
+                    if (part.substring(0, sep).contains("filename=")) up.addProperty("size", value.length());
+                    else up.addProperty(m.group(1), value.trim());
+                }
+                if (!up.has("size") || up.get("size").getAsInt() == 0) return error(417, "فایلی ارسال نشد");
+                up.addProperty("mobile", me.mobile);
+                up.addProperty("name", "f" + ids.incrementAndGet() + "." + (up.has("extension") ? up.get("extension").getAsString().replace(".", "") : "jpg"));
+                uploads.add(up);
+                JsonObject o = new JsonObject(); o.addProperty("name", up.get("name").getAsString()); o.addProperty("referenceId", str(up, "referenceId"));
+                return json(o);
+            }
+            case "GET insurancepolicy": {
+                if (policy == null) return error(417, "بیمه نامه یافت نشد");
+                int province = Integer.parseInt(sub[3]);
+                JsonArray list = new JsonArray();
+                for (int c = 1; c <= 3; c++) {
+                    JsonObject o = new JsonObject(); o.addProperty("id", province * 100L + c); o.addProperty("title", provinces[(province - 1) % 3][1] + " " + c); list.add(o);
+                }
+                JsonObject o = new JsonObject(); o.add("cities", list);
+                return json(o);
+            }
+            case "POST completeinsurancepolicy": {
+                if (policy == null || !policy.has("selected")) return error(417, "بیمه نامه یافت نشد");
+                JsonObject chosen = policy.getAsJsonObject("selected");
+                if (body.get("amount").getAsLong() != chosen.get("price").getAsLong()) return error(417, "مبلغ نامعتبر است");
+                for (String k : new String[]{"firstName", "lastName", "nationalCode", "mobileNumber", "birthDate"})
+                    if (str(body, k) == null || str(body, k).trim().isEmpty()) return error(417, "اطلاعات بیمه گذار کامل نیست");
+                JsonObject address = body.has("address") && body.get("address").isJsonObject() ? body.getAsJsonObject("address") : new JsonObject();
+                if (str(address, "postalCode") == null || !str(address, "postalCode").matches("\\d{10}") || str(address, "cityId") == null)
+                    return error(417, "نشانی نامعتبر است");
+                int uploaded = 0;
+                JsonArray files = body.has("files") && body.get("files").isJsonArray() ? body.getAsJsonArray("files") : new JsonArray();
+                for (JsonElement e : files)
+                    for (JsonObject up : uploads)
+                        if (me.mobile.equals(str(up, "mobile")) && up.get("name").getAsString().equals(str(e.getAsJsonObject(), "FileGuid"))) { uploaded++; break; }
+                if (uploaded < (policy.has("requiredFileCount") ? policy.get("requiredFileCount").getAsInt() : 1)) return error(417, "مدارک کامل نیست");
+                policy.add("completion", body.deepCopy());
+                String back = "topupapp://pay.example?isInsurance=true&price=" + chosen.get("price").getAsLong()
+                        + "&insurerTitle=" + java.net.URLEncoder.encode(chosen.get("companyName").getAsString(), StandardCharsets.UTF_8)
+                        + "&policyDuration=" + java.net.URLEncoder.encode(chosen.get("durationTitle").getAsString(), StandardCharsets.UTF_8)
+                        + "&policyDate=" + "1405/09/26";
+                JsonObject o = new JsonObject();
+                o.addProperty("paymentUrl", baseUrl() + "bank/pay?back=" + java.net.URLEncoder.encode(back, StandardCharsets.UTF_8));
+                o.addProperty("type", 1L);
+                o.addProperty("message", "به درگاه بانک منتقل می شوید");
+                return json(o);
+            }
+            default:
+                return error(404, "not found: " + method + " " + path);
+        }
     }
 
     /** The bank's payment page: a page that sends the browser back to the program's deep link. */

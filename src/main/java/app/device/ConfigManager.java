@@ -77,10 +77,14 @@ public interface ConfigManager {
     /** Refreshing from the server needs a network. */
     default boolean isRefreshEnabled() { return isNetworkConnected(); }
 
-    default boolean isOfflineMode() { return !isNetworkConnected(); }
+    /** The wallet card reloads its balances from the server (its only caller) only with a network. */
+    default boolean isOfflineMode() { return isNetworkConnected(); }
 
     /** Wallet payments go online only with a network; otherwise the USSD string is used. */
     default boolean isWalletPayEnabled() { return isNetworkConnected(); }
+
+    /** Without a network the payments take the USSD path of the old flow. */
+    default boolean isNewPaymentFlow() { return isNetworkConnected(); }
 
     default boolean isRoot() { return isRooted(); }
 
@@ -89,7 +93,8 @@ public interface ConfigManager {
 
     default boolean isDeviceSecure() { return !isRooted(); }
 
-    default boolean isAccessGranted() { return !isRooted(); }
+    /** Items that need the internet are open only while connected. */
+    default boolean isAccessGranted() { return isNetworkConnected(); }
 
     default boolean isPaymentEnabled() { return !isRooted(); }
 }

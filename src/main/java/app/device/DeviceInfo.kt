@@ -10,7 +10,8 @@ import com.scottyab.rootbeer.RootBeer
 import java.util.UUID
 
 class DeviceInfo(private val ctx: Context) : ConfigManager {
-    private val baseUrl: String = "https://api.example"
+    // The backend address; the setting "cyvaria.baseUrl" points it elsewhere (e.g. at a local stand-in).
+    private val baseUrl: String = System.getProperty("cyvaria.baseUrl") ?: "https://api.example"
     private val protocolVersion: String = "1"
     /**
      * Sent as the text "3".
@@ -31,7 +32,7 @@ class DeviceInfo(private val ctx: Context) : ConfigManager {
         ctx.packageName, 0).versionCode
 
     private val versionName: String = ctx.packageManager.getPackageInfo(
-        ctx.packageName, 0).versionName
+        ctx.packageName, 0).versionName ?: ""
 
     /**
      * Each 32-bit hash is widened to a Long and fills one half of the UUID, so the same inputs
@@ -84,7 +85,7 @@ class DeviceInfo(private val ctx: Context) : ConfigManager {
     override fun getGmsVersion(): String =
         try {
             // Returns "" when the package is missing or the lookup fails.
-            ctx.packageManager.getPackageInfo("com.google.android.gms", 0).versionName
+            ctx.packageManager.getPackageInfo("com.google.android.gms", 0).versionName ?: ""
         } catch (ex: Exception) {
             ""
         }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.client.core.databinding.DlgGeneralAcceptBinding;
+import app.ui.binding3.DlgGeneralAcceptBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.databinding.DlgGeneralAcceptBinding;
+import app.ui.binding3.DlgGeneralAcceptBinding;
 import wallet.PaymentListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -132,7 +132,7 @@ public final class AcceptDialog2 extends Dialog {
             public final void onClick(View view) {
                 // onAccept runs before dismiss, so if it throws, the dialog stays open.
                 PaymentListener listener = getListener(AcceptDialog2.this);
-                listener.onAccept();
+                listener.onSuccess();
                 AcceptDialog2.this.dismiss();
             }
         });
@@ -148,7 +148,7 @@ public final class AcceptDialog2 extends Dialog {
             @Override
             public final void onClick(View view) {
                 PaymentListener listener = getListener(AcceptDialog2.this);
-                listener.onCancel();
+                listener.onFailure();
                 AcceptDialog2.this.dismiss();
             }
         });

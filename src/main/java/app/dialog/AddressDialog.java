@@ -184,7 +184,7 @@ public final class AddressDialog extends Dialog {
             editText.setHintTextColor(ContextCompat.getColor(getContext(), this.requiredHintColor));
         }
         FormBinding formBinding = this.binding;
-        TextView informationRequired = formBinding.tvInformationIsRequired;
+        TextView informationRequired = formBinding.boldTitleText;
         informationRequired.setVisibility(0);
     }
 

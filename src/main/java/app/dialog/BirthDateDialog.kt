@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.lib.core.R
 import app.lib.core.calendar.todayDate
-import app.lib.core.common.parents.ActBase
-import app.lib.core.databinding.BirthDateCalendarBinding
+import ir.cyvaria.libcore.common.parents.ActBase
+import app.ui.binding3.CalendarBinding as BirthDateCalendarBinding
 import app.charge.core.PersianCalendar.PersianDate
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -61,7 +61,7 @@ class BirthDateDialog(
 
         val layoutVw = layout as ViewGroup
 
-        val textView = layoutVw.findViewById<TextView>(R.id.txt)
+        val textView = layoutVw.findViewById<TextView>(R.id.txt)!!
         // The toast text spans the screen width minus 10 pixels.
         textView.width = getScreenSize().first - 10
 
@@ -113,7 +113,7 @@ class BirthDateDialog(
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        binding = BirthDateCalendarBinding.inflate(layoutInflater)
+        binding = BirthDateCalendarBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
         setCanceledOnTouchOutside(false)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.client.core.databinding.DlgGeneralBinding;
+import app.ui.binding3.DlgGeneralBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

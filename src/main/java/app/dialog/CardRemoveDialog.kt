@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.view.Window
 import ir.cyvaria.libcore.db.entity.Card
-import app.lib.core.databinding.DlgRemoveCardConfirmBinding
+import app.ui.binding3.DlgRemoveCardConfirmBinding
 
 class CardRemoveDialog(
     ctx: Context,
@@ -22,10 +22,10 @@ class CardRemoveDialog(
         setContentView(binding.root)
         setCanceledOnTouchOutside(false)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        binding.image.setImageResource(resMapper(cardEntity.name.iconName))
+        binding.image.setImageResource(resMapper(cardEntity.bank.logoResId))
         // substring(12) keeps everything from index 12 on, which for a 16-digit PAN is the last
         // four digits. It throws if pan is null or shorter than 12 characters.
-        binding.tvBankTitle.text = "${cardEntity.name.title} ${cardEntity.pan!!.substring(12)}"
+        binding.tvBankTitle.text = "${cardEntity.bank.name} ${cardEntity.pan!!.substring(12)}"
 
         // The secondary button is the accept action, and the callback runs before the dialog
         // closes.

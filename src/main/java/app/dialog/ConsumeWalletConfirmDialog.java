@@ -66,33 +66,33 @@ public final class ConsumeWalletConfirmDialog extends Dialog {
     if (window != null)
       window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-    TextView secondaryAmountView = binding.secondaryAmount;
+    TextView secondaryAmountView = binding.secondAmount;
     Intrinsics.checkNotNullExpressionValue(secondaryAmountView, "binding.tvBalance");
     secondaryAmountView.setText((CharSequence) String.valueOf(this.balance));
-    TextView amountView = binding.balanceAmount;
+    TextView amountView = binding.firstAmount;
     Intrinsics.checkNotNullExpressionValue(amountView, "binding.tvAmount");
     amountView.setText((CharSequence) String.valueOf(this.amount));
     if (this.isAmountValid()) {
-      TextView invalidAmountView = binding.footerText;
+      TextView invalidAmountView = binding.fourthLabel;
       Intrinsics.checkNotNullExpressionValue(invalidAmountView, "binding.tvInvalidAmount");
       // INVISIBLE keeps the warning's space in the layout, so the dialog height stays the same in
       // both states.
       invalidAmountView.setVisibility(View.INVISIBLE);
-      TextView consumeView = binding.titleText;
+      TextView consumeView = binding.firstAction;
       Intrinsics.checkNotNullExpressionValue(consumeView, "binding.btnConsume");
       consumeView.setVisibility(View.VISIBLE);
     } else {
-      TextView invalidAmountView = binding.footerText;
+      TextView invalidAmountView = binding.fourthLabel;
       Intrinsics.checkNotNullExpressionValue(invalidAmountView, "binding.tvInvalidAmount");
       invalidAmountView.setVisibility(View.VISIBLE);
-      TextView consumeView = binding.titleText;
+      TextView consumeView = binding.firstAction;
       Intrinsics.checkNotNullExpressionValue(consumeView, "binding.btnConsume");
       // GONE removes the confirm view, so walletConfirmListener cannot be reached when the amount
       // exceeds the balance.
       consumeView.setVisibility(View.GONE);
     }
 
-    binding.titleText.setOnClickListener(new View.OnClickListener() {
+    binding.firstAction.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         walletConfirmListener.invoke();
@@ -101,7 +101,7 @@ public final class ConsumeWalletConfirmDialog extends Dialog {
     });
 
     // actionButton is the cancel path and notifies the cancel listener before closing.
-    binding.actionButton.setOnClickListener(new View.OnClickListener() {
+    binding.thirdAction.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         walletCancelListener.invoke();

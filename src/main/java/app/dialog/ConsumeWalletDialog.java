@@ -64,46 +64,46 @@ public final class ConsumeWalletDialog extends Dialog {
     if (window != null)
       window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-    TextView balanceView = binding.secondaryAmount;
+    TextView balanceView = binding.secondAmount;
     Intrinsics.checkNotNullExpressionValue(balanceView, "binding.tvBalance");
     balanceView.setText((CharSequence) String.valueOf(this.model.getCurrentBalance()));
-    TextView productNameView = binding.subtitleText;
+    TextView productNameView = binding.fifthLabel;
     Intrinsics.checkNotNullExpressionValue(productNameView, "binding.tvProductName");
     productNameView.setText((CharSequence) this.model.getProductName());
-    TextView amountView = binding.primaryAmount;
+    TextView amountView = binding.firstAmount;
     Intrinsics.checkNotNullExpressionValue(amountView, "binding.tvAmount");
     amountView.setText((CharSequence) String.valueOf(this.model.getPrice()));
-    TextView totalAmountView = binding.totalAmount;
+    TextView totalAmountView = binding.firstBoldAmount;
     Intrinsics.checkNotNullExpressionValue(totalAmountView, "binding.tvTotalAmount");
     totalAmountView.setText((CharSequence) String.valueOf(this.model.getTotalPrice()));
-    TextView balanceLackView = binding.titleText;
+    TextView balanceLackView = binding.secondBoldAmount;
     Intrinsics.checkNotNullExpressionValue(balanceLackView, "binding.tvBalanceLack");
     // Shortfall is total minus balance, e.g. total 50000 and balance 30000 give "20000". It is
     // always computed but shown only when the container is visible.
     balanceLackView.setText((CharSequence) String.valueOf(model.getTotalPrice() - model.getCurrentBalance()));
     // Exactly one of the consume and increase-balance buttons is visible in either branch.
     if (!this.model.getBalanceInsufficientProblem()) {
-      RelativeLayout balanceLackContainer = binding.container;
+      RelativeLayout balanceLackContainer = binding.contentLayout;
       Intrinsics.checkNotNullExpressionValue(balanceLackContainer, "binding.rlBalanceLack");
       balanceLackContainer.setVisibility(View.GONE);
-      Button consumeButton = binding.firstButton;
+      Button consumeButton = binding.firstAction;
       Intrinsics.checkNotNullExpressionValue(consumeButton, "binding.btnConsume");
       consumeButton.setVisibility(View.VISIBLE);
-      Button increaseBalanceButton = binding.secondButton;
+      Button increaseBalanceButton = binding.secondAction;
       Intrinsics.checkNotNullExpressionValue(increaseBalanceButton, "binding.btnIncreaseBalance");
       increaseBalanceButton.setVisibility(View.GONE);
     } else {
-      RelativeLayout balanceLackContainer = binding.container;
+      RelativeLayout balanceLackContainer = binding.contentLayout;
       Intrinsics.checkNotNullExpressionValue(balanceLackContainer, "binding.rlBalanceLack");
       balanceLackContainer.setVisibility(View.VISIBLE);
-      Button consumeButton = binding.firstButton;
+      Button consumeButton = binding.firstAction;
       Intrinsics.checkNotNullExpressionValue(consumeButton, "binding.btnConsume");
       consumeButton.setVisibility(View.GONE);
-      Button increaseBalanceButton = binding.secondButton;
+      Button increaseBalanceButton = binding.secondAction;
       Intrinsics.checkNotNullExpressionValue(increaseBalanceButton, "binding.btnIncreaseBalance");
       increaseBalanceButton.setVisibility(View.VISIBLE);
     }
-    binding.firstButton.setOnClickListener(new View.OnClickListener() {
+    binding.firstAction.setOnClickListener(new View.OnClickListener() {
 
       @Override
       public final void onClick(View it) {
@@ -119,20 +119,20 @@ public final class ConsumeWalletDialog extends Dialog {
 
     });
     // The third button cancels and notifies the cancel listener before closing.
-    binding.thirdButton.setOnClickListener(new View.OnClickListener() {
+    binding.thirdAction.setOnClickListener(new View.OnClickListener() {
       @Override
       public final void onClick(View it) {
         walletCancelListener.invoke();
         ConsumeWalletDialog.this.dismiss();
       }
     });
-    binding.secondButton.setOnClickListener(new View.OnClickListener() {
+    binding.secondAction.setOnClickListener(new View.OnClickListener() {
 
       @Override
       public final void onClick(View it) {
         // Passes the shortfall as the text currently shown in the view, e.g. "20000", not as a
         // number.
-        TextViewCurrencyBold balanceLackText = binding.titleText;
+        TextViewCurrencyBold balanceLackText = binding.secondBoldAmount;
         Intrinsics.checkNotNullExpressionValue(balanceLackText, "binding.tvBalanceLack");
         increaseBalanceClicked.invoke(balanceLackText.getText().toString());
         ConsumeWalletDialog.this.dismiss();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
-import app.client.core.databinding.DlgExitConfirmBinding;
+import app.ui.binding3.DlgExitConfirmBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -44,24 +44,24 @@ public final class PasswordDialog extends Dialog {
         binding.secondButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String password = binding.inputField.getText().toString();
+                String password = binding.inputLayout.getText().toString();
                 // Accepts lengths 5 through 12 inclusive. A 4- or 13-character input shows the
                 // error label and keeps the dialog open.
                 if (password.length() < 5 || password.length() > 12) {
-                    binding.labelText.setText(getContext().getString(AppResourceIds.passwordLengthError));
+                    binding.labelTextView.setText(getContext().getString(AppResourceIds.passwordLengthError));
                 }
                 else {
                     // Confirmation order: the flag first, then the password, then the input field
                     // goes to keyBoardHelper, then the dialog closes.
                     onButtonClicked.invoke(true);
-                    passwordReadyListener.invoke(binding.inputField.getText().toString());
-                    keyBoardHelper.onView(binding.inputField);
+                    passwordReadyListener.invoke(binding.inputLayout.getText().toString());
+                    keyBoardHelper.onView(binding.inputLayout);
                     dismiss();
                 }
             }
         });
 
-        binding.firstButton.setOnClickListener(new View.OnClickListener() {
+        binding.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The cancel path never invokes passwordReadyListener.

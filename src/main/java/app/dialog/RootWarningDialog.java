@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
-import app.client.core.databinding.DlgRootWarningBinding;
+import app.ui.binding3.DlgRootWarningBinding;
 
 /**
  * Full-width warning. Its own layout gives one way out: a tap on the title, which dismisses it.

@@ -32,13 +32,13 @@ class SelectCardAdapter(
 
         // Shows the card number from index 12 onward, so a 16-digit number yields its last 4
         // digits. A number shorter than 12 characters throws.
-        holder.titleView.text = "${note.bank.name} ${note.number.substring(12)}"
-        holder.logoView.setImageResource(resMapper(note.bank.logo))
+        holder.titleView.text = "${note.bank.name} ${note.pan.substring(12)}"
+        holder.logoView.setImageResource(resMapper(note.bank.logoResId))
         holder.itemView.setOnClickListener {
-            // Clears every card so only the clicked one has selected == 1. This changes the Card
+            // Clears every card so only the clicked one has primaryCard == 1. This changes the Card
             // objects in the caller's list.
-            cards.forEach { it.selected = 0 }
-            cards[position].selected = 1
+            cards.forEach { it.primaryCard = 0 }
+            cards[position].primaryCard = 1
             // A full refresh is needed so the previously checked row redraws with its radio
             // unchecked.
             notifyDataSetChanged()
@@ -53,7 +53,7 @@ class SelectCardAdapter(
         else
             holder.dividerView.visibility = View.VISIBLE
 
-        holder.selectRadio.isChecked = note.selected == 1
+        holder.selectRadio.isChecked = note.primaryCard == 1
     }
 
 

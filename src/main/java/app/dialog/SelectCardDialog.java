@@ -52,7 +52,7 @@ public final class SelectCardDialog extends Dialog {
             }
         }));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.secondaryButton.setOnClickListener(new View.OnClickListener() {
+        binding.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The add-card callback runs before dismissal. Back can still close the dialog

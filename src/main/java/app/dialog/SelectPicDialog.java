@@ -58,7 +58,7 @@ public final class SelectPicDialog extends Dialog {
             }
         });
 
-        binding.subtitle.setOnClickListener(new View.OnClickListener() {
+        binding.caption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onGalleryClicked.invoke();

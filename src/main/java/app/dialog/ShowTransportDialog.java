@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Deferred action for showAddressDialog. It opens a TransportAcceptDialog with caller-supplied
+ * Deferred action for showAddressDialog. It opens an AcceptDialog2 with caller-supplied
  * title, text and both button labels, unlike ShowConfirmDialog, which reads its labels from
  * resources.
  */
@@ -31,7 +31,7 @@ final class ShowTransportDialog extends Lambda implements Function0 {
     }
 
     public final void show() {
-        new TransportAcceptDialog(this.activity, this.title, this.text, this.btnAcceptTitle, this.btnCancelTitle, this.transportAcceptListener).show();
+        new AcceptDialog2(this.activity, this.title, this.text, this.btnAcceptTitle, this.btnCancelTitle, this.transportAcceptListener).show();
     }
 
     @Override

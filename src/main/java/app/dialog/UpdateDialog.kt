@@ -22,7 +22,7 @@ import app.device.ConfigManager
 import app.payment.model.CheckUpdateResponse
 import app.payment.model.PlatformType
 import app.payment.model.UpdateSource
-import app.ui.base.ActBase
+import ir.cyvaria.libcore.common.parents.ActBase
 import app.ui.binding3.DlgUpdateReadyBinding
 import app.ui.binding3.ListItemUpdateHeaderBinding
 import app.ui.binding3.ListItmeUpdateChildBinding
@@ -93,7 +93,7 @@ class UpdateDialog(
 	 * callHelper.
 	 */
 	private fun showDownloadDialog(url: String) {
-		(activity as ActBase).askConfirm({
+		(activity as ActBase).ensureInstallPermission({
 			viewModel.downloadUpdate(url) {
 				hideProgress()
 			}

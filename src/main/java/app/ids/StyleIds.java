@@ -1,5 +1,7 @@
 package app.ids;
 
+import org.lanraro.cyvaria.app.R;
+
 /**
  * Text style resource ids for title and body text, as int constants.
  */

@@ -53,12 +53,12 @@ class SettingFragment  : Fragment() {
     @SuppressLint("FragmentLiveDataObserve")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.prg.visibility = View.GONE
+        binding.progress.visibility = View.GONE
         viewModel.updateStarted.observe(viewLifecycleOwner) {
-            binding.prg.visibility = View.VISIBLE
+            binding.progress.visibility = View.VISIBLE
         }
         viewModel.loading.observe(this) {
-            binding.prg.visibility = View.GONE
+            binding.progress.visibility = View.GONE
 
             // A success toast shows only for a true value; false just hides the progress bar.
             if (it){
@@ -67,23 +67,23 @@ class SettingFragment  : Fragment() {
         }
 
         viewModel.settingsSaved.observe(viewLifecycleOwner) {
-            binding.prg.visibility = View.GONE
+            binding.progress.visibility = View.GONE
             showSuccessToast()
         }
 
         viewModel.title.observe(viewLifecycleOwner){
-            binding.prg.visibility = View.GONE
+            binding.progress.visibility = View.GONE
 
             showFailToast()
         }
         viewModel.message.observe(viewLifecycleOwner){
-            binding.prg.visibility = View.GONE
+            binding.progress.visibility = View.GONE
 
             showFailToast()
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner){
-            binding.prg.visibility = View.GONE
+            binding.progress.visibility = View.GONE
 
             showFailToast()
         }
@@ -100,9 +100,9 @@ class SettingFragment  : Fragment() {
             ) View.VISIBLE
             else
                 View.INVISIBLE
-            binding.tvClientSettingDisableDesc.visibility = visibility
-            binding.img.visibility = visibility
-            binding.btnUpdateSetting.visibility =
+            binding.disableDescText.visibility = visibility
+            binding.image.visibility = visibility
+            binding.updateButton.visibility =
                 if (settingModel?.paymentConfig?.paymentMediaPermission
                     == PaymentMediaPermission.SERVER
                 ) View.INVISIBLE
@@ -134,7 +134,7 @@ class SettingFragment  : Fragment() {
 
         }
 
-        binding.btnUpdateSetting.setOnClickListener {
+        binding.updateButton.setOnClickListener {
             // The checked id is a MediaItem id, since addRadioOption gives each option its item's
             // id.
             viewModel.updateSetting(binding.radioGroup.checkedRadioButtonId)
@@ -155,7 +155,7 @@ class SettingFragment  : Fragment() {
         ) as LayoutInflater
         val layout = layoutInflater.inflate(R.layout.toast_setting_fail, null) as ViewGroup
 
-        val txt = layout.findViewById<TextView>(R.id.txt)
+        val txt = layout.findViewById<TextView>(R.id.txt)!!
         val size = getScreenSize()
         // Text spans the screen width less 10 px, e.g. 1070 on a 1080 px wide screen.
         txt.width = size.first - 10
@@ -173,7 +173,7 @@ class SettingFragment  : Fragment() {
         ) as LayoutInflater
         val layout = layoutInflater.inflate(R.layout.toast_setting_successful, null) as ViewGroup
 
-        val txt = layout.findViewById<TextView>(R.id.txt)
+        val txt = layout.findViewById<TextView>(R.id.txt)!!
         val size = getScreenSize()
         txt.width = size.first - 10
 

@@ -21,8 +21,8 @@ final class FragmentObserver<T> implements Observer<Bill> {
     public final void onChanged(Bill it) {
         // Null bills are ignored, so a cleared event shows nothing.
         if (it != null) {
-            BaseActivity.showFragment(act,
-                    navigationManager.getFragmentFor(it), false, false, 6, null);
+            act.showFragment(
+                    navigationManager.getFragmentFor(it), false, false);
         }
     }
 }

@@ -32,7 +32,7 @@ final class FragmentResultObserver<T> implements Observer {
         if (pair != null) {
             DetailResponse detail = pair.getFirst();
             Node node = pair.getSecond();
-            BaseActivity.showFragment(act, navigationManager.getDesiredFragment(node, detail), false, false, 6, null);
+            act.showFragment(navigationManager.getDesiredFragment(node, detail), false, false);
         }
     }
 }

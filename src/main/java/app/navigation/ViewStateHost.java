@@ -11,7 +11,7 @@ public interface ViewStateHost extends DisposableHolder {
 
     final class ViewStateHostDefaults {
         public static void release(ViewStateHost viewStateHost) {
-            DisposableHolder.DisposableHolderDefaults.release(viewStateHost);
+            DisposableHolder.DisposableHelpers.disposeAll(viewStateHost);
         }
     }
 }

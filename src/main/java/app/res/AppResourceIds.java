@@ -24,4 +24,6 @@ public final class AppResourceIds {
     public static final int undefinedMessage = R.string.undefined_message;
     public static final int warningTitle = R.string.warning_title;
     public static final int str_rules_text = R.string.str_rules_text;
+    public static final int str_confirm_payment = R.string.str_confirm_payment;
+    public static final int str_close = R.string.str_close;
 }

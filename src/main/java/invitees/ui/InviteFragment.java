@@ -115,7 +115,7 @@ public final class InviteFragment extends BaseFragment<InviteViewModelImpl> {
         getViewModel().getInviteResponse().observe(this, new Observer<InviteResponse>() {
             @Override
             public void onChanged(InviteResponse response) {
-                getDialogManager().showSelectionDialog(getParentActivity(),
+                getDialogManager().showInviteResponse(getParentActivity(),
                         null != response ? response : InviteResponseFactoryKt.emptyInviteResponse());
             }
         });

@@ -135,9 +135,9 @@ class RequestValidator(
             return Pair(false, errorCodes)
         }
 
-        getConfig().previousCarInfo.company = CompanyDto(
-            id = insurer.id,
-            title = insurer.title
+        getConfig().previousCarInfo.companyDto = CompanyDto(
+            insurer.id,
+            insurer.title
         )
 
         return Pair(true, errorCodes)
@@ -180,11 +180,11 @@ class RequestValidator(
         }
 
         getStats().packageDto = PackageDto(
-            id = pack.companyId,
-            title = pack.companyName
+            pack.companyId,
+            pack.companyName
         )
 
-        getStats().price = pack.price
+        getStats().fee = pack.price
 
         getConfig().financialCoverage = pack.coverageTitle
         getConfig().duration = pack.durationTitle
@@ -531,7 +531,7 @@ class RequestValidator(
             return Pair(false, errorCodes)
         }
 
-        getConfig().previousCarInfo.policyDate = policyDate
+        getConfig().previousCarInfo.startDate = policyDate
 
         // The stored date is the policy date one year later, with the same month and day. For
         // example, year 1400, month 3, day 15 becomes 1401, month 3, day 15.
@@ -540,7 +540,7 @@ class RequestValidator(
         nextYear.month = policyDate.month
         nextYear.year = policyDate.year + 1
 
-        getConfig().previousCarInfo.date = nextYear
+        getConfig().previousCarInfo.endDate = nextYear
         return Pair(true, errorCodes)
     }
 
@@ -604,7 +604,7 @@ class RequestValidator(
         if (errorCodes.isNotEmpty())
             return Pair(false, errorCodes)
 
-        getConfig().previousCarInfo.discount = discount
+        getConfig().previousCarInfo.discountDto = discount
         return Pair(true, errorCodes)
     }
 
@@ -714,22 +714,22 @@ class RequestValidator(
         if (errorCodes.isNotEmpty())
             return Pair(false, errorCodes)
 
-        getConfig().previousCarInfo.claimHistory = claimHistory
+        getConfig().previousCarInfo.loseDto = claimHistory
         return Pair(true, errorCodes)
     }
 
     override fun validateFromDate(policyDate: PersianDate?): Pair<Boolean, List<Int>> {
         val errorCodes = mutableListOf<Int>()
         // This requires validateToDate to have run first. The non-null assertion throws while
-        // previousCarInfo.date is unset.
-        val configDate = getConfig().previousCarInfo.date!!
+        // previousCarInfo.endDate is unset.
+        val configDate = getConfig().previousCarInfo.endDate!!
 
         val nextYear = PersianDate(configDate.year + 1, configDate.month, configDate.day)
 
         // A missing policy date is accepted rather than rejected. The stored date then moves on
         // another year, so 1401/3/15 becomes 1402/3/15.
         if (policyDate == null) {
-            getConfig().previousCarInfo.date = nextYear
+            getConfig().previousCarInfo.endDate = nextYear
             return Pair(true, errorCodes)
         }
 
@@ -785,7 +785,7 @@ class RequestValidator(
             return Pair(false, errorCodes)
         }
 
-        getConfig().previousCarInfo.date = policyDate
+        getConfig().previousCarInfo.endDate = policyDate
         return Pair(true, errorCodes)
     }
 
@@ -819,7 +819,7 @@ class RequestValidator(
 
         // The files are stored before the count is compared. A list whose size differs from
         // channelId is therefore kept, but returns false with no codes.
-        getStats().files = files
+        getStats().insuranceImageFile = files
 
         return if (files.size != channelId)
             Pair(false, errorCodes)

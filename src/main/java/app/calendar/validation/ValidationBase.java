@@ -16,7 +16,7 @@ import app.insurance.dto.PackageResponse;
 import app.insurance.dto.ProvinceDto;
 import app.insurance.dto.SharedCarInfo;
 import app.insurance.dto.SharedPackageData;
-import app.calendar.common.insurance.dto.ThirdPartyDiscount;
+import app.insurance.dto.ThirdPartyDiscount;
 import app.payment.request.InsuranceFile;
 import app.payment.request.InsurancePaymentRequest;
 import app.payment.request.Person;

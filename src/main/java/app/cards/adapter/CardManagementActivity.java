@@ -185,8 +185,8 @@ public final class CardManagementActivity extends BaseFragment<CardManagementVie
                         Bank bank = CardManagementActivity.this.requireViewModel().findBankInfo(it);
                         return bank;
                     }
-                }), CardManagementActivity.this.getKeyBoardHelper(), (Function2<? super String, ? super BankCardView.Listener, Unit>)(new Function2() {
-                    public final void invoke(String cardNumber, BankCardView.Listener listener) {
+                }), CardManagementActivity.this.getKeyBoardHelper(), (Function2<? super String, ? super BankCardView.OnValidateListener, Unit>)(new Function2() {
+                    public final void invoke(String cardNumber, BankCardView.OnValidateListener listener) {
                         Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
                         Intrinsics.checkNotNullParameter(listener, "listener");
                         CardManagementActivity.this.requireViewModel().validateCardNumber(cardNumber, listener);
@@ -194,7 +194,7 @@ public final class CardManagementActivity extends BaseFragment<CardManagementVie
 
                     @Override
                     public Object invoke(Object cardNumber, Object listener) {
-                        this.invoke((String)cardNumber, (BankCardView.Listener)listener);
+                        this.invoke((String)cardNumber, (BankCardView.OnValidateListener)listener);
                         return Unit.INSTANCE;
                     }
                 }), NoOpAction.INSTANCE);

@@ -2,6 +2,8 @@ package app.charge.core
 
 import android.content.Context
 import app.charge.R
+import app.payment.model.ActionData
+import app.payment.model.Node
 
 /**
  * Most texts come from the context's string resources, so they follow its locale; the literal ones
@@ -101,4 +103,11 @@ class AppMessages(private val context: Context) : ErrorMessageHelper {
 
     override fun getSuccessMessage(): String =
             context.getString(R.string.str_pay_success)
+
+    override fun getOfflineTarget(): Node = Node(
+        0L, 0L, "", 0, true, true,
+        context.getString(R.string.str_offline_support), "GO_TO_OFFLINE_SUPPORT",
+        context.getString(R.string.str_offline_support), "", "", "", "",
+        null, null, "", null, null, null, 0L, ActionData(), false
+    )
 }

@@ -52,6 +52,11 @@ public interface ErrorMessageHelper {
 
     String getSuccessMessage();
 
+    /**
+     * The screen a tile that needs the internet opens while offline: offline support.
+     */
+    app.payment.model.Node getOfflineTarget();
+
     default String getGeneralErrorMessage() { return generalErrorMessage(); }
 
     default String getGeneralError() { return generalErrorMessage(); }

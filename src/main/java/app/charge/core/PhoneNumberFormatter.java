@@ -127,7 +127,7 @@ public final class PhoneNumberFormatter implements PhoneNumberService {
             if (!isValid(phoneNumber)) {
                 throw new InvalidPhoneNumberException();
             }
-            List<String> updated = detailResponse.getPhoneNumberSubModel().getPrefixList();
+            List<String> updated = detailResponse.getPhoneNumberSubModel().getAcceptablePrefixes();
             for (String prefix : updated) {
                 new Regex("\\s").replace(prefix, "");
             }
@@ -135,17 +135,17 @@ public final class PhoneNumberFormatter implements PhoneNumberService {
             String extracted = extractPrefix(localize(phoneNumber));
             // A non-empty allowed list is the only rule applied; the forbidden and prefix lists
             // are then ignored.
-            if (!detailResponse.getPhoneNumberSubModel().getAllowedList().isEmpty()) {
-                if (!detailResponse.getPhoneNumberSubModel().getAllowedList().contains(extracted)) {
+            if (!detailResponse.getPhoneNumberSubModel().getExclusivePrefixes().isEmpty()) {
+                if (!detailResponse.getPhoneNumberSubModel().getExclusivePrefixes().contains(extracted)) {
                     throw new InvalidPhoneNumberException();
                 }
             } else {
                 // Without an allowed list, a forbidden prefix is rejected first, then any prefix
                 // missing from a non-empty prefix list.
-                if (!detailResponse.getPhoneNumberSubModel().getForbiddenList().isEmpty() && detailResponse.getPhoneNumberSubModel().getForbiddenList().contains(extracted)) {
+                if (!detailResponse.getPhoneNumberSubModel().getForbiddenPrefixes().isEmpty() && detailResponse.getPhoneNumberSubModel().getForbiddenPrefixes().contains(extracted)) {
                     throw new ForbiddenPhoneNumberException();
                 }
-                if (!detailResponse.getPhoneNumberSubModel().getPrefixList().isEmpty() && !updated.contains(extracted)) {
+                if (!detailResponse.getPhoneNumberSubModel().getAcceptablePrefixes().isEmpty() && !updated.contains(extracted)) {
                     throw new TransportPhoneNumberException();
                 }
             }

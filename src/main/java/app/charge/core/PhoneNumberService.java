@@ -10,7 +10,7 @@ public interface PhoneNumberService {
 
     boolean isValid(String phoneNumber);
 
-    boolean isAllowed(String phoneNumber, DetailResponse response);
+    boolean isAllowed(String phoneNumber, DetailResponse response) throws InvalidPhoneNumberException, ForbiddenPhoneNumberException, TransportPhoneNumberException;
 
     String normalize(String phoneNumber);
 

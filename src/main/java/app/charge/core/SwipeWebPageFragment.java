@@ -37,7 +37,7 @@ public final class SwipeWebPageFragment extends Fragment {
 
     private void setupPage() {
         try {
-            requireBinding().prg.setVisibility(View.VISIBLE);
+            requireBinding().progress.setVisibility(View.VISIBLE);
             setupWebView();
             // If this parse throws, the refresh listener below is never registered.
             requireBinding().container.setBackgroundColor(Color.parseColor(pageTitleBarColor));
@@ -48,9 +48,9 @@ public final class SwipeWebPageFragment extends Fragment {
             }
             // Each pull reruns the whole setup, reloading the URL and attaching a new client. Each
             // run replaces the previously set listener.
-            requireBinding().swipeRefreshLayout.setOnRefreshListener(this::setupPage);
-            requireBinding().tvTitle.setText(pageTitle);
-            requireBinding().tvTitle.setTextColor(Color.parseColor(pageTitleTextColor));
+            requireBinding().refreshLayout.setOnRefreshListener(this::setupPage);
+            requireBinding().title.setText(pageTitle);
+            requireBinding().title.setTextColor(Color.parseColor(pageTitleTextColor));
         } catch (Exception ex) {
             logger.logException(ex);
         }
@@ -72,10 +72,10 @@ public final class SwipeWebPageFragment extends Fragment {
 
         private void hideProgress() {
             try {
-                requireBinding().prg.setVisibility(View.GONE);
+                requireBinding().progress.setVisibility(View.GONE);
                 // Also ends the pull-to-refresh spinner, so a refresh completes on either finish
                 // or error.
-                requireBinding().swipeRefreshLayout.setRefreshing(false);
+                requireBinding().refreshLayout.setRefreshing(false);
             } catch (Exception ex) {
                 logger.logException(ex);
             }
@@ -90,7 +90,7 @@ public final class SwipeWebPageFragment extends Fragment {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            requireBinding().prg.setVisibility(View.VISIBLE);
+            requireBinding().progress.setVisibility(View.VISIBLE);
         }
 
         @Override

@@ -47,18 +47,18 @@ public final class WebPageFragment extends Fragment {
     private void setupPage() {
         try {
             // The progress bar stays visible until the client sees the page finish or fail.
-            requireBinding().prg.setVisibility(View.VISIBLE);
+            requireBinding().progress.setVisibility(View.VISIBLE);
             setupWebView();
             requireBinding().container.setBackgroundColor(Color.parseColor(pageTitleBarColor));
             // The per-WebView third-party cookie switch exists only from API 21. Older versions
             // have only the global cookie switch.
             if (Build.VERSION.SDK_INT >= 21) {
-                CookieManager.getInstance().setAcceptThirdPartyCookies(requireBinding().webViewIpg, true);
+                CookieManager.getInstance().setAcceptThirdPartyCookies(requireBinding().webView, true);
             } else {
                 CookieManager.getInstance().setAcceptCookie(true);
             }
-            requireBinding().tvTitle.setText(pageTitle);
-            requireBinding().tvTitle.setTextColor(Color.parseColor(pageTitleTextColor));
+            requireBinding().title.setText(pageTitle);
+            requireBinding().title.setTextColor(Color.parseColor(pageTitleTextColor));
 
         } catch (Exception ex) {
             logger.logException(ex);
@@ -66,12 +66,12 @@ public final class WebPageFragment extends Fragment {
     }
 
     private void setupWebView() {
-        requireBinding().webViewIpg.getSettings().setAppCacheEnabled(false);
+        requireBinding().webView.getSettings().setAppCacheEnabled(false);
         // Every load goes to the network and never reuses cached responses.
-        requireBinding().webViewIpg.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        requireBinding().webViewIpg.getSettings().setJavaScriptEnabled(true);
-        requireBinding().webViewIpg.loadUrl(url);
-        requireBinding().webViewIpg.setWebViewClient(new WebPageClient(getActivity().getBaseContext()));
+        requireBinding().webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        requireBinding().webView.getSettings().setJavaScriptEnabled(true);
+        requireBinding().webView.loadUrl(url);
+        requireBinding().webView.setWebViewClient(new WebPageClient(getActivity().getBaseContext()));
     }
 
     /**
@@ -122,7 +122,7 @@ public final class WebPageFragment extends Fragment {
 
         private void hideProgress() {
             try {
-                requireBinding().prg.setVisibility(View.GONE);
+                requireBinding().progress.setVisibility(View.GONE);
             } catch (Exception ex) {
                 logger.logException(ex);
             }
@@ -145,7 +145,7 @@ public final class WebPageFragment extends Fragment {
                 openDialer(url);
 
             // Not guarded, so this throws if the binding was already cleared.
-            requireBinding().prg.setVisibility(View.VISIBLE);
+            requireBinding().progress.setVisibility(View.VISIBLE);
         }
 
         /**

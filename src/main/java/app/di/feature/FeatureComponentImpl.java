@@ -41,7 +41,7 @@ import app.charge.payment.di.factory.PurchaseProductByUssdManagerFactory;
 import app.charge.payment.di.factory.PurchaseProductByWebApiManagerFactory;
 import app.charge.payment.di.factory.PurchaseWalletChargeByExceptionUssdManagerFactory;
 import app.charge.payment.di.factory.PurchaseWalletChargeByIpgManagerFactory;
-import app.charge.payment.di.factory.PurchaseWalletChargeByPartnerManagerFactory;
+import app.charge.payment.di.factory.PurchaseProductByWalletManagerFactory;
 import app.charge.payment.di.factory.PurchaseWalletChargeByUssdManagerFactory;
 import app.charge.payment.di.factory.PurchaseWalletChargeByWebApiManagerFactory;
 import app.payment.handler.PaymentHandlerFactory;
@@ -81,7 +81,7 @@ import javax.inject.Provider;
 public final class FeatureComponentImpl implements FeatureInjector {
     /**
      * The four purchaseRetryProvider fields hold the managers built by the wallet-charge IPG, web
-     * API, exception USSD and partner factories, in that order from A to D.
+     * API and exception USSD factories, A to C, and D the product-by-wallet manager.
      */
     private Provider<PaymentManager> purchaseRetryProviderA;
 
@@ -271,14 +271,14 @@ public final class FeatureComponentImpl implements FeatureInjector {
         this.purchaseRetryProviderC = PurchaseWalletChargeByExceptionUssdManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
 
 
-        this.purchaseRetryProviderD = PurchaseWalletChargeByPartnerManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
+        this.purchaseRetryProviderD = PurchaseProductByWalletManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
 
 
         // All ten manager arguments share the type Provider<PaymentManager>. Swapping two of them
         // still compiles but hands the router the wrong manager, so keep this order in step with
         // the parameters of PaymentRouterProvider.create.
-        // purchaseProductByExceptionUssdManagerProvider is not in this list.
-        this.paymentRouterProvider = PaymentRouterProvider.create(paymentPurchaseModuleParam, this.configManagerProvider, this.jsonConverterProvider, this.settingManagerProvider, this.purchaseProductByUssdManagerProvider, this.purchaseProductByWebApiManagerProvider, this.purchaseProductByIpgGeneralManagerProvider, this.purchaseProductByOfflineUssdManagerProvider, this.purchaseProductByPartnerManagerProvider, this.purchaseWalletChargeByUssdManagerProvider, this.purchaseRetryProviderA, this.purchaseRetryProviderB, this.purchaseRetryProviderC, this.purchaseRetryProviderD);
+        this.purchaseProductByExceptionUssdManagerProvider = PurchaseProductByExceptionUssdManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
+        this.paymentRouterProvider = PaymentRouterProvider.create(paymentPurchaseModuleParam, this.configManagerProvider, this.jsonConverterProvider, this.settingManagerProvider, this.purchaseProductByUssdManagerProvider, this.purchaseProductByIpgGeneralManagerProvider, this.purchaseProductByWebApiManagerProvider, this.purchaseProductByPartnerManagerProvider, this.purchaseProductByOfflineUssdManagerProvider, this.purchaseProductByExceptionUssdManagerProvider, this.purchaseWalletChargeByUssdManagerProvider, this.purchaseRetryProviderA, this.purchaseRetryProviderB, this.purchaseRetryProviderC);
 
 
         this.ussdSenderProvider = new FeatureComponentImpl.SessionProvider(featureComponentParam);
@@ -293,18 +293,13 @@ public final class FeatureComponentImpl implements FeatureInjector {
         this.remoteFetcherProvider = new FeatureComponentImpl.DepotProvider(featureComponentParam);
 
 
-        // Built after the router and kept out of it; only the purchase view model providers below
-        // receive it.
-        this.purchaseProductByExceptionUssdManagerProvider = PurchaseProductByExceptionUssdManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
-
-
         this.eventTrackerProvider = new FeatureComponentImpl.ShoppingCartProvider(featureComponentParam);
 
 
-        this.purchaseRetryFactoryProvider = DoubleCheck.provider(PurchaseViewModelRetryFactoryProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.remoteFetcherProvider, this.purchaseProductByExceptionUssdManagerProvider, this.configManagerProvider, this.eventTrackerProvider));
+        this.purchaseRetryFactoryProvider = DoubleCheck.provider(PurchaseViewModelRetryFactoryProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.remoteFetcherProvider, this.purchaseRetryProviderD, this.configManagerProvider, this.eventTrackerProvider));
 
 
-        this.purchaseRetryViewModelProvider = DoubleCheck.provider(PurchaseViewModelRetryProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.remoteFetcherProvider, this.purchaseProductByExceptionUssdManagerProvider, this.configManagerProvider, this.eventTrackerProvider));
+        this.purchaseRetryViewModelProvider = DoubleCheck.provider(PurchaseViewModelRetryProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.remoteFetcherProvider, this.purchaseRetryProviderD, this.configManagerProvider, this.eventTrackerProvider));
 
 
         this.productListCategorizedFactoryProvider = DoubleCheck.provider(ProductListCategorizedFactoryProvider.create(productListCategorizedModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.presentationRepositoryProvider));
@@ -312,7 +307,7 @@ public final class FeatureComponentImpl implements FeatureInjector {
 
         // This is the factory PurchaseFragment receives. Because of DoubleCheck, every
         // PurchaseFragment injected by this component shares one instance.
-        this.purchaseProductFactoryProvider = DoubleCheck.provider(PurchaseViewModelProductProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.presentationRepositoryProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.remoteFetcherProvider, this.purchaseProductByExceptionUssdManagerProvider, this.configManagerProvider, this.eventTrackerProvider));
+        this.purchaseProductFactoryProvider = DoubleCheck.provider(PurchaseViewModelProductProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.presentationRepositoryProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.remoteFetcherProvider, this.purchaseRetryProviderD, this.configManagerProvider, this.eventTrackerProvider));
 
     }
 

@@ -2,6 +2,7 @@ package app.log.queue;
 
 import app.log.Marker;
 import app.log.support.City;
+import app.log.support.Level;
 
 /**
  * Holds the source and argument array of one queued log call.

@@ -5,6 +5,7 @@ import java.util.Queue;
 import app.log.Logger;
 import app.log.Marker;
 import app.log.support.City;
+import app.log.support.Level;
 
 /**
  * Writes nothing itself. Each call becomes a LogEvent appended to the shared queue, for whoever

@@ -157,7 +157,7 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
     private void showRequiredErrors() {
         updateFieldError(null);
         getBinding().codeInput.setBackgroundResource(errorBackground);
-        getBinding().codeInput.setTextColor(ContextCompat.getColor(getParentActivity(), errorTextColor));
+        getBinding().codeInput.setTextColor(ContextCompat.getColor(getActParent(), errorTextColor));
 
         TextView isEmpty = getBinding().titleText;
         Intrinsics.checkNotNullExpressionValue(isEmpty, "binding.titleText");
@@ -168,7 +168,7 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
 
     private void clearNationalCodeError() {
         getBinding().codeInput.setBackgroundResource(normalBackground);
-        getBinding().codeInput.setTextColor(ContextCompat.getColor(getParentActivity(), normalTextColor));
+        getBinding().codeInput.setTextColor(ContextCompat.getColor(getActParent(), normalTextColor));
     }
 
     /**
@@ -182,9 +182,9 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
         while (iterator.hasNext()) {
             EditText field = (EditText) iterator.next();
             field.setBackgroundResource(errorBackground);
-            field.setHintTextColor(ContextCompat.getColor(getParentActivity(), errorTextColor));
+            field.setHintTextColor(ContextCompat.getColor(getActParent(), errorTextColor));
             if (Intrinsics.areEqual(field, getBinding().codeInput)) {
-                field.setTextColor(ContextCompat.getColor(getParentActivity(), errorTextColor));
+                field.setTextColor(ContextCompat.getColor(getActParent(), errorTextColor));
             }
         }
         TextView isEmpty = getBinding().titleText;
@@ -200,19 +200,19 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
         if (Intrinsics.areEqual((Object) field, getBinding().nameInput)) {
 
             getBinding().nameInput.setBackgroundResource(normalBackground);
-            getBinding().nameInput.setHintTextColor(ContextCompat.getColor(getParentActivity(), normalTextColor));
+            getBinding().nameInput.setHintTextColor(ContextCompat.getColor(getActParent(), normalTextColor));
 
         } else if (Intrinsics.areEqual((Object) field, getBinding().numberInput)) {
 
             getBinding().numberInput.setBackgroundResource(normalBackground);
-            getBinding().numberInput.setHintTextColor(ContextCompat.getColor(getParentActivity(), normalTextColor));
+            getBinding().numberInput.setHintTextColor(ContextCompat.getColor(getActParent(), normalTextColor));
 
 
 
         } else if (Intrinsics.areEqual((Object) field, getBinding().codeInput)) {
 
             getBinding().codeInput.setBackgroundResource(normalBackground);
-            getBinding().codeInput.setTextColor(ContextCompat.getColor(getParentActivity(), normalTextColor));
+            getBinding().codeInput.setTextColor(ContextCompat.getColor(getActParent(), normalTextColor));
 
         }
     }
@@ -249,7 +249,7 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
     }
 
     public static final BaseActivity getContextOf(FirstTimeProfileFragment fragment) {
-        return fragment.getParentActivity();
+        return fragment.getActParent();
     }
 
     public static final SettingsFormBinding getBindingOf(FirstTimeProfileFragment fragment) {

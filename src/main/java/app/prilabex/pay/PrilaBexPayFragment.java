@@ -192,7 +192,7 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
                         PrilaBexPayViewModel prilaBexPayViewModel = (PrilaBexPayViewModel) prilaBexPayFragment.getViewModel();
                         // The card is whichever one bankCardView currently shows. orderInfo must
                         // already be set by the pay info observer, or checkNotNull throws.
-                        String cardNumber = prilaBexPayFragment.getBinding().bankCardView.getSelectedCard().getCardNumber();
+                        String cardNumber = prilaBexPayFragment.getBinding().bankCardView.getSelectedCard().getPan();
                         PrilaBexPayInfo prilaBexPayInfo = prilaBexPayFragment.orderInfo;
                         Intrinsics.checkNotNull(prilaBexPayInfo);
                         prilaBexPayViewModel.payWithCard(cardNumber, prilaBexPayInfo, prilaBexProfile);
@@ -357,7 +357,7 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         // 0 is VISIBLE. The wallet button is disabled so it cannot be tapped again while a payment
         // is in progress.
         progressBar.setVisibility(0);
-        RelativeLayout relativeLayout = prilaBexPayFragment.getBinding().secondPayButton;
+        View relativeLayout = prilaBexPayFragment.getBinding().secondPayButton;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.secondPayButton");
         relativeLayout.setEnabled(false);
     }
@@ -368,7 +368,7 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         // 4 is INVISIBLE, which keeps the bar's space so the layout does not shift. The wallet
         // button becomes tappable again.
         progressBar.setVisibility(4);
-        RelativeLayout relativeLayout = prilaBexPayFragment.getBinding().secondPayButton;
+        View relativeLayout = prilaBexPayFragment.getBinding().secondPayButton;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.secondPayButton");
         relativeLayout.setEnabled(true);
     }
@@ -454,7 +454,7 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
     private static void onCancelMessage(PrilaBexPayFragment prilaBexPayFragment, String str) {
         // Dismissing via the callback returns to the home screen. A null message becomes "".
         prilaBexPayFragment.getDialogManager().showCancelDialog(prilaBexPayFragment.getActParent(), str == null ? "" : str, () -> {
-            prilaBexPayFragment.getNavigationManager().returnToHome();
+            prilaBexPayFragment.getNavigationManager().hideProgress();
             return Unit.INSTANCE;
         });
     }

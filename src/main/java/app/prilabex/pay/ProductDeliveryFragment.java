@@ -80,7 +80,7 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
                 return Unit.INSTANCE;
             },
             product -> {
-                getParentActivity().showConfirmation(getBinding().transactionList, () -> {
+                getParentActivity().navigateDebounced(getBinding().transactionList, () -> {
                     showProductCounter(product);
                     return Unit.INSTANCE;
                 });
@@ -114,7 +114,7 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
     private final void bindBagAdapter(List<Product> list) {
         updateBagVisibility();
         this.shoppingCardAdapter = new ProductListAdapter(list, product -> {
-            getParentActivity().showConfirmation(getBinding().cardList, () -> {
+            getParentActivity().navigateDebounced(getBinding().cardList, () -> {
                 showProductCounter(product);
                 return Unit.INSTANCE;
             });
@@ -275,7 +275,7 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
             public final void onClick(View view) {
                 // Checkout needs a logged-in user and a non-empty bag. The pay fragment receives
                 // id/count pairs together with the full bag product list.
-                if (getConfigManager().isLoggedIn()) {
+                if (getUtilHelper().isLoggedIn()) {
                     if (bagProducts.isEmpty()) {
                         Toast.makeText(getContext(), getResources().getString(StringRes.bagIsEmpty), 0).show();
                         return;
@@ -328,7 +328,7 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
         getViewModel().observeNetworkState().observe(getViewLifecycleOwner(), new Observer<NetworkState>() {
             @Override
             public final void onChanged(NetworkState networkState) {
-                ErrorUtils.handleNetworkState(networkState, getDialogManager(), getParentActivity(), getNavigationManager(), ProductDeliveryFragment.this);
+                ErrorUtils.handleNetworkResult(networkState, getDialogManager(), getParentActivity(), getNavigationManager(), ProductDeliveryFragment.this);
             }
         });
     }
@@ -367,7 +367,7 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
     protected void refreshData() {
         // The price panel is only shown here, never hidden; hiding it happens in
         // updateProductInBag.
-        getParentActivity().setShowBack(true);
+        getParentActivity().setBackButtonVisible(true);
         TextView textView = getBinding().amount;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvPrilaBexTotalProductPrice");
         textView.setText(String.valueOf(getViewModel().getProductId()));
@@ -400,7 +400,7 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Loading starts before the view exists; the results are observed later in setupViews.
-        getViewModel().loadProducts();
+        getViewModel().initialize();
     }
 
     public final ConfigManager getConfigManager() {

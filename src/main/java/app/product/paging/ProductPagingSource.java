@@ -34,16 +34,16 @@ import kotlin.jvm.internal.Lambda;
 public final class ProductPagingSource extends BasePagedDataSource<Product> {
 
     /**
-     * Category passed to every repository load and to updatePage.
+     * Page size passed to every repository load and to updatePage.
      */
-    private final int categoryId;
+    private final int pageSize;
     private final PrilaBexRepository productRepository; // Repository to fetch load data.
     private final MediatorLiveData<NetworkState> loadStateData; // LiveData that exposes the load state of pager to the UI layer.
     private final SingleLiveEvent<Boolean> emptyState; // LiveData that handles the state of empty state.
 
-    public ProductPagingSource(int categoryId, PrilaBexRepository productRepository) {
+    public ProductPagingSource(int pageSize, PrilaBexRepository productRepository) {
         super();
-        this.categoryId = categoryId;
+        this.pageSize = pageSize;
         this.productRepository = productRepository;
         // Receives load states only from the initial load; later loads never add a source.
         this.loadStateData = new MediatorLiveData<>();
@@ -84,7 +84,7 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
                     if (!(it.getProducts() == null || it.getProducts().isEmpty())) {
                         // Runs before onResult, which only ever receives responses with at least
                         // one product.
-                        ProductPagingSource.this.updatePage(ProductPagingSource.this.categoryId, it.getProducts().size(), page);
+                        ProductPagingSource.this.updatePage(ProductPagingSource.this.pageSize, it.getProducts().size(), page);
                         onResult.invoke(it);
                     }
                 } else {
@@ -117,7 +117,7 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
         }
 
         // originData emits the NetworkState values of this one request.
-        final LiveData originData = this.productRepository.loadAllProducts(page, categoryId, new PageResultCallback(), new LoadFinishedCallback());
+        final LiveData originData = this.productRepository.loadAllProducts(page, pageSize, new PageResultCallback(), new LoadFinishedCallback());
         if (isInitial) {
             (new Handler(Looper.getMainLooper())).post(new Runnable() {
                 @Override
@@ -219,19 +219,19 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
     public static final class ProductPagingFactory extends DataSource.Factory<Integer, Product> {
 
         private final MutableLiveData<ProductPagingSource> sourceLiveData = new MutableLiveData<>();
-        private final int categoryIdHolder;
+        private final int pageSizeHolder;
         private final PrilaBexRepository repositoryHolder;
 
-        public ProductPagingFactory(int categoryId, PrilaBexRepository productRepository) {
+        public ProductPagingFactory(int pageSize, PrilaBexRepository productRepository) {
             super();
             Intrinsics.checkNotNullParameter(productRepository, "productRepository");
-            this.categoryIdHolder = categoryId;
+            this.pageSizeHolder = pageSize;
             this.repositoryHolder = productRepository;
         }
 
         @Override
         public DataSource<Integer, Product> create() {
-            ProductPagingSource source = new ProductPagingSource(this.categoryIdHolder, this.repositoryHolder);
+            ProductPagingSource source = new ProductPagingSource(this.pageSizeHolder, this.repositoryHolder);
             this.sourceLiveData.postValue(source);
             return source;
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.model.ProductSubModel;
-import app.ui.binding2.ItemListDetailsBinding;
+import app.ui.binding2.AmountRowBinding;
 import ir.cyvaria.libcore.utils.widget.TextViewCurrency;
 import ir.cyvaria.libcore.utils.widget.TextViewCustom;
 
@@ -52,11 +52,11 @@ public final class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.De
         // The view is inflated with no parent, so the layout params on the XML root are dropped
         // and RecyclerView supplies default ones. It uses the adapter's context, not the parent's,
         // so views take that context's theme.
-        ItemListDetailsBinding itemView = ItemListDetailsBinding.inflate(
+        AmountRowBinding itemView = AmountRowBinding.inflate(
                 LayoutInflater.from(this.context),
                 null,
                 false);
-        Intrinsics.checkNotNullExpressionValue(itemView, "ItemListDetailsBinding.i\u2026er.from(ctx),null, false)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "AmountRowBinding.i\u2026er.from(ctx),null, false)");
         return new DetailsViewHolder(itemView);
     }
 
@@ -93,20 +93,20 @@ public final class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.De
             return this.valueView;
         }
 
-        public DetailsViewHolder(ItemListDetailsBinding binding) {
+        public DetailsViewHolder(AmountRowBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
-            TextViewCustom tvKey = binding.tvKey;
-            Intrinsics.checkNotNullExpressionValue(tvKey, "binding.tvKey");
+            TextViewCustom tvKey = binding.labelTop;
+            Intrinsics.checkNotNullExpressionValue(tvKey, "binding.labelTop");
             this.keyView = tvKey;
-            TextViewCurrency tvValue = binding.tvValue;
-            Intrinsics.checkNotNullExpressionValue(tvValue, "binding.tvValue");
+            TextViewCurrency tvValue = binding.amount;
+            Intrinsics.checkNotNullExpressionValue(tvValue, "binding.amount");
             this.valueView = tvValue;
-            TextViewCustom tvCurrency = binding.tvCurrency;
-            Intrinsics.checkNotNullExpressionValue(tvCurrency, "binding.tvCurrency");
+            TextViewCustom tvCurrency = binding.labelBottom;
+            Intrinsics.checkNotNullExpressionValue(tvCurrency, "binding.labelBottom");
             this.currencyView = tvCurrency;
-            View indicator = binding.indicator;
-            Intrinsics.checkNotNullExpressionValue(indicator, "binding.indicator");
+            View indicator = binding.divider;
+            Intrinsics.checkNotNullExpressionValue(indicator, "binding.divider");
             this.indicatorView = indicator;
         }
     }

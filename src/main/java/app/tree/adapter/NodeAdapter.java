@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.R;
 import app.charge.core.IconProvider;
 import app.payment.model.Node;
-import app.ui.binding2.ItemNodeBinding;
+import app.ui.binding2.IconTextRowBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,8 +48,8 @@ public final class NodeAdapter extends ListAdapter<Node, NodeAdapter.NodeViewHol
         // The parent is passed so the root's XML layout params are applied. attachToParent is
         // false because RecyclerView adds the view itself, and attaching it here as well would
         // fail.
-        ItemNodeBinding itemView = ItemNodeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.checkNotNullExpressionValue(itemView, "ItemNodeBinding.inflate(\u2026.context), parent, false)");
+        IconTextRowBinding itemView = IconTextRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "IconTextRowBinding.inflate(\u2026.context), parent, false)");
         return new NodeViewHolder(itemView);
     }
 
@@ -64,9 +64,9 @@ public final class NodeAdapter extends ListAdapter<Node, NodeAdapter.NodeViewHol
     }
 
     public final class NodeViewHolder extends RecyclerView.ViewHolder {
-        private final ItemNodeBinding view;
+        private final IconTextRowBinding view;
 
-        public NodeViewHolder(ItemNodeBinding view) {
+        public NodeViewHolder(IconTextRowBinding view) {
             super(view.getRoot());
             Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
@@ -76,19 +76,19 @@ public final class NodeAdapter extends ListAdapter<Node, NodeAdapter.NodeViewHol
             Intrinsics.checkNotNullParameter(node, "node");
             // The listener is set again on every bind. A recycled holder therefore reports the
             // node it shows now, not the node it showed before.
-            this.view.btnNode.setOnClickListener(new View.OnClickListener() {
+            this.view.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     NodeAdapter.this.onNodeClick.invoke(node);
                 }
             });
-            RelativeLayout relativeLayout = this.view.btnNode;
-            Intrinsics.checkNotNullExpressionValue(relativeLayout, "view.btnNode");
+            RelativeLayout relativeLayout = this.view.container;
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "view.container");
             relativeLayout.setEnabled(node.isEnabled());
-            TextView textView = this.view.tvText;
-            Intrinsics.checkNotNullExpressionValue(textView, "view.tvText");
+            TextView textView = this.view.label;
+            Intrinsics.checkNotNullExpressionValue(textView, "view.label");
             textView.setText(node.getButtonText());
-            TextView textView2 = this.view.tvText;
+            TextView textView2 = this.view.label;
             // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a color name. Anything else
             // throws IllegalArgumentException, which onBindViewHolder catches.
             textView2.setTextColor(Color.parseColor(node.getButtonTextColor()));
@@ -98,9 +98,9 @@ public final class NodeAdapter extends ListAdapter<Node, NodeAdapter.NodeViewHol
             // Throws if R.drawable.bg_btn_bottom cannot be resolved from this context.
             Intrinsics.checkNotNull(drawable2);
             DrawableCompat.setTint(DrawableCompat.wrap(drawable2), Color.parseColor(node.getButtonBackColor()));
-            this.view.btnNode.setBackgroundResource(R.drawable.bg_btn_bottom);
+            this.view.container.setBackgroundResource(R.drawable.bg_btn_bottom);
             // IconProvider maps the node's icon value to a drawable resource id.
-            this.view.ivIcon.setImageResource(NodeAdapter.this.drawableResIdMapper.getIconId(node.getIcon()));
+            this.view.icon.setImageResource(NodeAdapter.this.drawableResIdMapper.getIconId(node.getIcon()));
         }
     }
 }

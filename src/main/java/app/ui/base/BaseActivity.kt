@@ -77,6 +77,43 @@ abstract class BaseActivity : AppCompatActivity(), Marker {
     open fun setBackButtonVisible(isVisible: Boolean) {
     }
 
+    /**
+     * Shows or hides a progress wheel over the middle of the screen.
+     */
+    fun setRefreshing(refreshing: Boolean) {
+        val content = findViewById<android.view.ViewGroup>(android.R.id.content) ?: return
+        var wheel = content.findViewWithTag<android.widget.ProgressBar>(REFRESH_TAG)
+        if (wheel == null && refreshing) {
+            wheel = android.widget.ProgressBar(this)
+            wheel.tag = REFRESH_TAG
+            content.addView(wheel, android.widget.FrameLayout.LayoutParams(
+                android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
+                android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
+                android.view.Gravity.CENTER))
+        }
+        wheel?.visibility = if (refreshing) View.VISIBLE else View.GONE
+    }
+
+    fun setLoading(loading: Boolean) = setRefreshing(loading)
+
+    fun setSubtitle(subtitle: String?) {
+        supportActionBar?.subtitle = subtitle
+    }
+
+    /**
+     * Asks the user to confirm a payment; onConfirm runs on yes, onCancel on no or when dismissed.
+     */
+    fun confirmWithPassword(onConfirm: () -> Unit, onCancel: () -> Unit) {
+        androidx.appcompat.app.AlertDialog.Builder(this)
+            .setMessage(AppResourceIds.str_confirm_payment)
+            .setPositiveButton(AppResourceIds.str_txt_ok) { _, _ -> onConfirm() }
+            .setNegativeButton(AppResourceIds.str_close) { _, _ -> onCancel() }
+            .setOnCancelListener { onCancel() }
+            .show()
+    }
+
+    fun authenticate(onConfirm: () -> Unit, onCancel: () -> Unit) = confirmWithPassword(onConfirm, onCancel)
+
     fun hideKeyboard(view: View) {
         val inputMethodManager = getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
@@ -209,5 +246,7 @@ abstract class BaseActivity : AppCompatActivity(), Marker {
         }
     }
 
-
+    private companion object {
+        const val REFRESH_TAG = "refreshing"
+    }
 }

@@ -65,7 +65,7 @@ public abstract class BaseApplication extends Application implements NavigationM
     /**
      * Returns null until onCreate has run.
      */
-    public static final BaseApplication getInstance() {
+    public static BaseApplication getInstance() {
         return instance;
     }
 

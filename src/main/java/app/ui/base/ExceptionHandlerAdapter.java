@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +16,7 @@ final class ExceptionHandlerAdapter implements Thread.UncaughtExceptionHandler {
     }
 
     @Override
-    public final void uncaughtException(@RecentlyNonNull Thread t, @RecentlyNonNull Throwable e) {
+    public final void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {
         // Runs on the failing thread, and the function's return value is discarded.
         this.handler.invoke(t, e);
     }

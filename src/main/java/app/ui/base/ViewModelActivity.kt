@@ -145,12 +145,13 @@ abstract class ViewModelActivity<T : AbsBaseViewModel> : BaseActivity() {
                     message = error.message ?: ""
                     dialogManager.showMessageWithAction(this, message) { finish();navigationManager.hideProgress() }
                 }
+                else -> {}
             }
         }
     }
 
     private fun showSnackbar(message: String, viewModel: ViewModelHost) {
-        val rootView = window.decorView.findViewById<View>(android.R.id.content)
+        val rootView = window.decorView.findViewById<View>(android.R.id.content)!!
         val snackbar = Snackbar.make(rootView, message, Snackbar.LENGTH_LONG)
         snackbar.setAction(getString(AppResourceIds.snackbar_action), ActionClickListener(viewModel))
         snackbar.show()

@@ -117,6 +117,7 @@ abstract class ViewModelFragment<T : AbsBaseViewModel> : DialogFragment() {
                     message = error.message ?: ""
                     dialogManager.showMessageWithAction(actParent, message) { actParent.finish();navigationManager.hideProgress() }
                 }
+                else -> {}
             }
         }
     }

@@ -13,7 +13,7 @@ import app.payment.chain.PrilabexByWalletChain;
 import app.wallet.WalletUseCase;
 import ir.cyvaria.libcore.db.card.BankRepository;
 import ir.cyvaria.libcore.db.card.CardRepository;
-import app.client.data.repository.kalaresan.KalaResanRepository;
+import p.b.f.d.purchase.PrilaBexRepository;
 
 /**
  * Returns a new PrilaBexPayViewModelImpl.Factory on every get() and never caches one. It needs
@@ -35,7 +35,7 @@ public final class PrilaBexPayViewModelFactoryProvider implements Provider<Prila
 
   private final Provider<BankRepository> localBankServiceProvider;
 
-  private final Provider<KalaResanRepository> repositoryProvider;
+  private final Provider<PrilaBexRepository> repositoryProvider;
 
   private final Provider<WalletUseCase> walletBalanceRepositoryProvider;
 
@@ -53,7 +53,7 @@ public final class PrilaBexPayViewModelFactoryProvider implements Provider<Prila
       Provider<UssdSender> callHelperProvider,
       Provider<CardRepository> localCardServiceProvider,
       Provider<BankRepository> localBankServiceProvider,
-      Provider<KalaResanRepository> repositoryProvider,
+      Provider<PrilaBexRepository> repositoryProvider,
       Provider<WalletUseCase> walletBalanceRepositoryProvider,
       Provider<ChainPaymentManager> prilaBexPanPaymentManagerProvider,
       Provider<PrilabexByWalletChain> prilaBexByWalletPaymentManagerProvider) {
@@ -88,7 +88,7 @@ public final class PrilaBexPayViewModelFactoryProvider implements Provider<Prila
       Provider<UssdSender> callHelperProvider,
       Provider<CardRepository> localCardServiceProvider,
       Provider<BankRepository> localBankServiceProvider,
-      Provider<KalaResanRepository> repositoryProvider,
+      Provider<PrilaBexRepository> repositoryProvider,
       Provider<WalletUseCase> walletBalanceRepositoryProvider,
       Provider<ChainPaymentManager> prilaBexPanPaymentManagerProvider,
       Provider<PrilabexByWalletChain> prilaBexByWalletPaymentManagerProvider) {
@@ -103,7 +103,7 @@ public final class PrilaBexPayViewModelFactoryProvider implements Provider<Prila
       ViewModelModule instance, TextNormalizer securityHelper, SettingManager settingManager,
       ErrorMessageHelper errorMessageHelper, UssdSender callHelper,
       CardRepository localCardService, BankRepository localBankService,
-      KalaResanRepository repository, WalletUseCase walletBalanceRepository,
+      PrilaBexRepository repository, WalletUseCase walletBalanceRepository,
       ChainPaymentManager prilaBexPanPaymentManager,
       PrilabexByWalletChain prilaBexByWalletPaymentManager) {
     PrilaBexPayViewModelImpl.Factory factory = instance.providePrilaBexPayViewModelFactory(securityHelper, settingManager, errorMessageHelper, callHelper, localCardService, localBankService, repository, walletBalanceRepository, prilaBexPanPaymentManager, prilaBexByWalletPaymentManager);

@@ -13,7 +13,7 @@ import app.payment.chain.PrilabexByWalletChain;
 import app.wallet.WalletUseCase;
 import ir.cyvaria.libcore.db.card.BankRepository;
 import ir.cyvaria.libcore.db.card.CardRepository;
-import app.client.data.repository.kalaresan.KalaResanRepository;
+import p.b.f.d.purchase.PrilaBexRepository;
 
 /**
  * Builds a new PrilaBexPayViewModelImpl on every get(). It keeps only the module and the
@@ -35,7 +35,7 @@ public final class PrilaBexPayViewModelProvider implements Provider<PrilaBexPayV
 
   private final Provider<BankRepository> localBankServiceProvider;
 
-  private final Provider<KalaResanRepository> repositoryProvider;
+  private final Provider<PrilaBexRepository> repositoryProvider;
 
   private final Provider<WalletUseCase> walletBalanceRepositoryProvider;
 
@@ -53,7 +53,7 @@ public final class PrilaBexPayViewModelProvider implements Provider<PrilaBexPayV
       Provider<UssdSender> callHelperProvider,
       Provider<CardRepository> localCardServiceProvider,
       Provider<BankRepository> localBankServiceProvider,
-      Provider<KalaResanRepository> repositoryProvider,
+      Provider<PrilaBexRepository> repositoryProvider,
       Provider<WalletUseCase> walletBalanceRepositoryProvider,
       Provider<ChainPaymentManager> prilaBexPanPaymentManagerProvider,
       Provider<PrilabexByWalletChain> prilaBexByWalletPaymentManagerProvider) {
@@ -89,7 +89,7 @@ public final class PrilaBexPayViewModelProvider implements Provider<PrilaBexPayV
       Provider<UssdSender> callHelperProvider,
       Provider<CardRepository> localCardServiceProvider,
       Provider<BankRepository> localBankServiceProvider,
-      Provider<KalaResanRepository> repositoryProvider,
+      Provider<PrilaBexRepository> repositoryProvider,
       Provider<WalletUseCase> walletBalanceRepositoryProvider,
       Provider<ChainPaymentManager> prilaBexPanPaymentManagerProvider,
       Provider<PrilabexByWalletChain> prilaBexByWalletPaymentManagerProvider) {
@@ -105,7 +105,7 @@ public final class PrilaBexPayViewModelProvider implements Provider<PrilaBexPayV
       TextNormalizer securityHelper, SettingManager settingManager,
       ErrorMessageHelper errorMessageHelper, UssdSender callHelper,
       CardRepository localCardService, BankRepository localBankService,
-      KalaResanRepository repository, WalletUseCase walletBalanceRepository,
+      PrilaBexRepository repository, WalletUseCase walletBalanceRepository,
       ChainPaymentManager prilaBexPanPaymentManager,
       PrilabexByWalletChain prilaBexByWalletPaymentManager) {
     PrilaBexPayViewModelImpl viewModel = instance.providePrilaBexPayViewModel(securityHelper, settingManager, errorMessageHelper, callHelper, localCardService, localBankService, repository, walletBalanceRepository, prilaBexPanPaymentManager, prilaBexByWalletPaymentManager);

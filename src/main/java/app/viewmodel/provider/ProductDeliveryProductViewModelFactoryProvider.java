@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.charge.core.SettingManager;
 import app.charge.core.ErrorMessageHelper;
-import app.client.data.repository.kalaresan.KalaResanRepository;
+import p.b.f.d.purchase.PrilaBexRepository;
 
 /**
  * Returns a new Factory on every get(). Keep its dependencies in step with
@@ -19,12 +19,12 @@ public final class ProductDeliveryProductViewModelFactoryProvider implements Pro
 
   private final Provider<ErrorMessageHelper> errorMessageHelperProvider;
 
-  private final Provider<KalaResanRepository> repositoryProvider;
+  private final Provider<PrilaBexRepository> repositoryProvider;
 
   public ProductDeliveryProductViewModelFactoryProvider(ViewModelModule module,
       Provider<SettingManager> settingManagerProvider,
       Provider<ErrorMessageHelper> errorMessageHelperProvider,
-      Provider<KalaResanRepository> repositoryProvider) {
+      Provider<PrilaBexRepository> repositoryProvider) {
     this.module = module;
     this.settingManagerProvider = settingManagerProvider;
     this.errorMessageHelperProvider = errorMessageHelperProvider;
@@ -41,7 +41,7 @@ public final class ProductDeliveryProductViewModelFactoryProvider implements Pro
   public static ProductDeliveryProductViewModelFactoryProvider create(ViewModelModule module,
       Provider<SettingManager> settingManagerProvider,
       Provider<ErrorMessageHelper> errorMessageHelperProvider,
-      Provider<KalaResanRepository> repositoryProvider) {
+      Provider<PrilaBexRepository> repositoryProvider) {
     return new ProductDeliveryProductViewModelFactoryProvider(module, settingManagerProvider, errorMessageHelperProvider, repositoryProvider);
   }
 
@@ -50,7 +50,7 @@ public final class ProductDeliveryProductViewModelFactoryProvider implements Pro
    */
   public static ProductDeliveryProductViewModelImpl.Factory proxyProvideProductDeliveryProductViewModelFactory(
       ViewModelModule instance, SettingManager settingManager,
-      ErrorMessageHelper errorMessageHelper, KalaResanRepository repository) {
+      ErrorMessageHelper errorMessageHelper, PrilaBexRepository repository) {
     ProductDeliveryProductViewModelImpl.Factory factory = instance.provideProductDeliveryProductViewModelFactory(settingManager, errorMessageHelper, repository);
     dagger.internal.Preconditions.checkNotNullFromProvides(factory);
     return factory;

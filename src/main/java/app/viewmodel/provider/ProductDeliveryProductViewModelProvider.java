@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.charge.core.SettingManager;
 import app.charge.core.ErrorMessageHelper;
-import app.client.data.repository.kalaresan.KalaResanRepository;
+import p.b.f.d.purchase.PrilaBexRepository;
 
 /**
  * Builds a new ProductDeliveryProductViewModelImpl on every get(). Its three dependencies must
@@ -19,12 +19,12 @@ public final class ProductDeliveryProductViewModelProvider implements Provider<P
 
   private final Provider<ErrorMessageHelper> errorMessageHelperProvider;
 
-  private final Provider<KalaResanRepository> repositoryProvider;
+  private final Provider<PrilaBexRepository> repositoryProvider;
 
   public ProductDeliveryProductViewModelProvider(ViewModelModule module,
       Provider<SettingManager> settingManagerProvider,
       Provider<ErrorMessageHelper> errorMessageHelperProvider,
-      Provider<KalaResanRepository> repositoryProvider) {
+      Provider<PrilaBexRepository> repositoryProvider) {
     this.module = module;
     this.settingManagerProvider = settingManagerProvider;
     this.errorMessageHelperProvider = errorMessageHelperProvider;
@@ -41,7 +41,7 @@ public final class ProductDeliveryProductViewModelProvider implements Provider<P
   public static ProductDeliveryProductViewModelProvider create(ViewModelModule module,
       Provider<SettingManager> settingManagerProvider,
       Provider<ErrorMessageHelper> errorMessageHelperProvider,
-      Provider<KalaResanRepository> repositoryProvider) {
+      Provider<PrilaBexRepository> repositoryProvider) {
     return new ProductDeliveryProductViewModelProvider(module, settingManagerProvider, errorMessageHelperProvider, repositoryProvider);
   }
 
@@ -50,7 +50,7 @@ public final class ProductDeliveryProductViewModelProvider implements Provider<P
    */
   public static ProductDeliveryProductViewModelImpl proxyProvideProductDeliveryProductViewModel(
       ViewModelModule instance, SettingManager settingManager,
-      ErrorMessageHelper errorMessageHelper, KalaResanRepository repository) {
+      ErrorMessageHelper errorMessageHelper, PrilaBexRepository repository) {
     ProductDeliveryProductViewModelImpl viewModel = instance.provideProductDeliveryProductViewModel(settingManager, errorMessageHelper, repository);
     dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;

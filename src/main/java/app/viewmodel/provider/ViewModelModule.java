@@ -14,7 +14,7 @@ import app.profile.ProfileUseCase;
 import app.wallet.WalletUseCase;
 import ir.cyvaria.libcore.db.card.BankRepository;
 import ir.cyvaria.libcore.db.card.CardRepository;
-import app.client.data.repository.kalaresan.KalaResanRepository;
+import p.b.f.d.purchase.PrilaBexRepository;
 
 /**
  * Has no fields, so one instance can serve every provider in this package. Each method builds a
@@ -34,7 +34,7 @@ public final class ViewModelModule {
                                                        UssdSender callHelper,
                                                        CardRepository localCardService,
                                                        BankRepository localBankService,
-                                                       KalaResanRepository repository,
+                                                       PrilaBexRepository repository,
                                                        WalletUseCase walletBalanceRepository,
                                                        ChainPaymentManager prilaBexPanPaymentManager,
                                                        PrilabexByWalletChain prilaBexByWalletPaymentManager) {
@@ -55,7 +55,7 @@ public final class ViewModelModule {
                                                                       UssdSender callHelper,
                                                                       CardRepository localCardService,
                                                                       BankRepository localBankService,
-                                                                      KalaResanRepository repository,
+                                                                      PrilaBexRepository repository,
                                                                       WalletUseCase walletBalanceRepository,
                                                                       ChainPaymentManager prilaBexPanPaymentManager,
                                                                       PrilabexByWalletChain prilaBexByWalletPaymentManager) {
@@ -71,7 +71,7 @@ public final class ViewModelModule {
      */
     public final ProductDeliveryProductViewModelImpl provideProductDeliveryProductViewModel(SettingManager settingManager,
                                                                            ErrorMessageHelper errorMessageHelper,
-                                                                           KalaResanRepository repository) {
+                                                                           PrilaBexRepository repository) {
 
         return new ProductDeliveryProductViewModelImpl(settingManager, errorMessageHelper, repository);
 
@@ -82,7 +82,7 @@ public final class ViewModelModule {
      */
     public final ProductDeliveryProductViewModelImpl.Factory provideProductDeliveryProductViewModelFactory(SettingManager settingManager,
                                                                                   ErrorMessageHelper errorMessageHelper,
-                                                                                  KalaResanRepository repository) {
+                                                                                  PrilaBexRepository repository) {
 
         return new ProductDeliveryProductViewModelImpl.Factory(settingManager, errorMessageHelper, repository);
 

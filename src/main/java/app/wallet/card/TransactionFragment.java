@@ -203,7 +203,7 @@ public final class TransactionFragment extends BaseFragment<WalletTransactionVie
     @Override
     protected void refreshData() {
         // Only sets the parent activity's loading state; no data is reloaded here.
-        this.getParentActivity().setLoading(true);
+        this.getParentActivity().setRefreshing(true);
     }
     
     public static final class Companion

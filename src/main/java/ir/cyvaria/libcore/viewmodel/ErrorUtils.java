@@ -176,8 +176,8 @@ public final class ErrorUtils {
                         case MessageShow:
                             // A string resource id takes priority over the message text. A null
                             // message shows an empty dialog.
-                            if (network.getRes() != null) {
-                                String string2 = actParent.getResources().getString(network.getRes().intValue());
+                            if (network.getResultCode() != null) {
+                                String string2 = actParent.getResources().getString(network.getResultCode().intValue());
                                 dialogManager.showGeneralDialog(actParent, string2);
                                 return;
                             }
@@ -240,7 +240,7 @@ public final class ErrorUtils {
      */
     public static final void handleThrowable(Throwable throwable, StateProvider errorViewModel, ErrorMessageHelper errorMessageHelper, SettingManager settingManager, ErrorReceiver errorReceiver) {
         SingleLiveEvent<NetworkState> loadingState;
-        NetworkState.Factory factory;
+        NetworkState.Companion factory;
         ErrorType errorType;
         // EOFException extends IOException, so it must be tested first. Otherwise it would be
         // reported as a plain IOException.
@@ -280,7 +280,7 @@ public final class ErrorUtils {
                 }
             } else if (((HttpException) throwable).code() != 900) {
                 SingleLiveEvent<NetworkState> loadingState2 = errorViewModel.getLoadingState();
-                NetworkState.Factory factory2 = NetworkState.Companion;
+                NetworkState.Companion factory2 = NetworkState.Companion;
                 ErrorType Error = ErrorType.MessageShow;
                 Response<?> response2 = ((HttpException) throwable).response();
                 loadingState2.postValue(factory2.failedWithMessage(Error, getErrorMessage(errorMessageHelper, response2 != null ? response2.errorBody() : null)));

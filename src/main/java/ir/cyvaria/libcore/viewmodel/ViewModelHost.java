@@ -17,6 +17,8 @@ public interface ViewModelHost extends StateProvider, EventSource, DisposableHol
 
     void initialize();
 
+    void refresh();
+
     final class ViewModelHelpers {
 
         /**

@@ -109,11 +109,11 @@ public final class SettingViewModelImpl extends SettingViewModel {
         }
         else if (throwable instanceof HttpException) {
             HttpException e = (HttpException) throwable;
-            // A 401 runs the unauthorized callback and navigates to login instead of posting a
-            // message. Loading has already been set to false.
+            // A 401 resets the stored settings and navigates to login (the update listener opens
+            // the login screen) instead of posting a message. Loading has already been set to false.
             if (e.code() == 401) {
-                settingsHelper.onUnauthorized();
-                navigationHelper.navigateToLogin();
+                settingsHelper.onLoadStarted();
+                navigationHelper.onSettingsUpdated();
                 return;
             }
             LiveEvent<String> errorMessage = getErrorMessage();

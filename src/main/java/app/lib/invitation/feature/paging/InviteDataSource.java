@@ -14,7 +14,7 @@ import app.navigation.BasePagedDataSource;
 import app.payment.model.Invitee;
 import app.payment.model.InviteesListResponse;
 import app.network.state.NetworkState;
-import app.lib.data.repository.invite.InviteRepository;
+import app.invite.repository.InviteRepository;
 import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 
 import kotlin.Unit;
@@ -78,7 +78,7 @@ public final class InviteDataSource extends BasePagedDataSource<Invitee> {
             }
         };
 
-        final LiveData<NetworkState> data = inviteRepository.getInvitees(page, pageSize, 0, resultCallback, enableCallback);
+        final LiveData<NetworkState> data = inviteRepository.fetchInvitees(0, page, pageSize, resultCallback, enableCallback);
         // Only the initial load feeds getResults. MediatorLiveData.addSource must be called on the
         // main thread, hence the post.
         if (initial) {

@@ -29,7 +29,7 @@ class ActionItemView(private val context: Context?, private val errorMessageHelp
         // action.
         mainView.setOnClickListener {
             // Restricted items show a dialog instead of running their action
-            if (item.actionData?.restricted() =="True"  && !configManager.isAccessGranted()) {
+            if (item.actionData?.internetRequired =="True"  && !configManager.isAccessGranted()) {
                 // The context must be an AppCompatActivity here. With a null context, the click
                 // does nothing.
                 if (context != null) dialogManager.showGeneralDialog(context as AppCompatActivity,errorMessageHelper.accessDeniedMessage())

@@ -16,6 +16,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import org.lanraro.cyvaria.app.R;
+
+import java.util.List;
+
+import app.charge.core.ViewCallback;
 
 /**
  * A bank card number field: it groups the digits, shows the bank's name and logo from the first six
@@ -39,6 +46,15 @@ public class BankCardView extends LinearLayout {
     private Function1<? super String, Bank> panHelper = DbLookupFunction.INSTANCE;
     private Function0<?> hideKeyboard = NoOpAction.INSTANCE;
     private Function2<? super String, ? super OnValidateListener, Unit> cardNumberValid = NoOpTwoArgAction.INSTANCE;
+
+    // Set by setup, for the screens that check the bank prefix and the card themselves.
+    private List<String> allowedPrefixes;
+    private boolean checkPrefix;
+    private Function0<Unit> onEdit;
+    private Function3<? super String, ? super String, ? super Boolean, Unit> onPrefixChecked;
+    private Function2<? super String, ? super Function1<? super Boolean, Unit>, Unit> cardValidator;
+    private Function2<? super Boolean, ? super String, Unit> onValidity;
+    private Function0<Unit> onIncomplete;
 
     public BankCardView(Context context) {
         this(context, null);
@@ -68,6 +84,10 @@ public class BankCardView extends LinearLayout {
 
     private void onCardNumberChanged(String digits) {
         cardNumber = digits;
+        if (onEdit != null) {
+            onSetupCardNumberChanged(digits);
+            return;
+        }
         if (digits.length() >= 6) {
             Bank bank = panHelper.invoke(digits.substring(0, 6));
             if (bank != null) {
@@ -113,5 +133,68 @@ public class BankCardView extends LinearLayout {
 
     public final void setCardNumberValid(Function2<? super String, ? super OnValidateListener, Unit> cardNumberValid) {
         this.cardNumberValid = cardNumberValid;
+    }
+
+    /**
+     * Used by the card-to-card screen: the first six digits must be one of allowedPrefixes when
+     * checkPrefix is set, and a full number goes to cardValidator, whose answer reaches onValidity.
+     */
+    public final void setup(ViewCallback keyBoardHelper, boolean checkPrefix, List<String> allowedPrefixes,
+                            Function0<Unit> onEdit, Function1<? super String, Integer> resMapper,
+                            Function1<? super String, Bank> panHelper,
+                            Function3<? super String, ? super String, ? super Boolean, Unit> onPrefixChecked,
+                            Function2<? super String, ? super Function1<? super Boolean, Unit>, Unit> cardValidator,
+                            Function2<? super Boolean, ? super String, Unit> onValidity,
+                            Function0<Unit> onIncomplete) {
+        this.hideKeyboard = () -> {
+            keyBoardHelper.onView(etPan);
+            return Unit.INSTANCE;
+        };
+        this.checkPrefix = checkPrefix;
+        this.allowedPrefixes = allowedPrefixes;
+        this.onEdit = onEdit;
+        this.resMapper = resMapper;
+        this.panHelper = panHelper;
+        this.onPrefixChecked = onPrefixChecked;
+        this.cardValidator = cardValidator;
+        this.onValidity = onValidity;
+        this.onIncomplete = onIncomplete;
+    }
+
+    private void onSetupCardNumberChanged(String digits) {
+        onEdit.invoke();
+        bankName.setText("");
+        bankLogo.setImageDrawable(null);
+        if (digits.length() >= 6) {
+            String prefix = digits.substring(0, 6);
+            boolean allowed = !checkPrefix || allowedPrefixes.contains(prefix);
+            onPrefixChecked.invoke(prefix, allowed ? "" : getContext().getString(R.string.str_card_not_supported), allowed);
+            Bank bank = panHelper.invoke(prefix);
+            if (bank != null) {
+                bankName.setText(bank.getName());
+                Integer logo = resMapper.invoke(bank.getLogoResId() == null ? "" : bank.getLogoResId());
+                if (logo != null && logo != 0) bankLogo.setImageResource(logo);
+            }
+        }
+        if (digits.length() == 16) {
+            hideKeyboard.invoke();
+            cardValidator.invoke(digits, (Function1<Boolean, Unit>) valid -> {
+                onValidity.invoke(valid, valid ? "" : getContext().getString(R.string.str_pan_invalid));
+                return Unit.INSTANCE;
+            });
+        } else {
+            onIncomplete.invoke();
+        }
+    }
+
+    public final EditText getEt() {
+        return etPan;
+    }
+
+    /**
+     * The field whose error text the screen sets.
+     */
+    public final EditText getInput() {
+        return etPan;
     }
 }

@@ -13,8 +13,8 @@ import app.lib.core.R
 import app.calendar.adapter.DayAdapter
 import app.lib.core.calendar.toGregorianString
 import app.lib.core.calendar.todayDate
-import app.lib.core.databinding.CalendarViewBinding
-import app.charge.core.PersianDate
+import app.ui.binding3.CalendarViewBinding
+import app.charge.core.PersianCalendar.PersianDate
 import ir.cyvaria.libcore.viewmodel.toPersianDigits
 
 class CalendarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {

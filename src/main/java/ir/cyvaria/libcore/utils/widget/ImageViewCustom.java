@@ -5,8 +5,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.bumptech.glide.Glide;
+
 /**
- * The image view the app's layouts use.
+ * The image view the app's layouts use; it can also show a remote image.
  */
 public class ImageViewCustom extends AppCompatImageView {
     public ImageViewCustom(Context context) {
@@ -15,5 +17,20 @@ public class ImageViewCustom extends AppCompatImageView {
 
     public ImageViewCustom(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
+    }
+
+    /**
+     * Shows the image at the given address; an empty address clears the view.
+     */
+    public void loadUrl(String url) {
+        if (url == null || url.isEmpty()) {
+            setImageDrawable(null);
+            return;
+        }
+        Glide.with(this).load(url).into(this);
+    }
+
+    public void loadImage(String url) {
+        loadUrl(url);
     }
 }

@@ -1,6 +1,7 @@
 package ir.cyvaria.libcore.utils.widget;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -53,6 +54,31 @@ public class InsuranceUploadFileWidget extends LinearLayout {
 
     public final void setImage(int resId) {
         image.setImageResource(resId);
+    }
+
+    /**
+     * Shows the picked file's picture as its thumbnail.
+     */
+    public final void setImage(String path) {
+        image.setImageBitmap(BitmapFactory.decodeFile(path));
+    }
+
+    /**
+     * The picture is tapped to upload a file.
+     */
+    public final void setUploadClickListener(View.OnClickListener listener) {
+        image.setOnClickListener(listener);
+    }
+
+    /**
+     * The status mark is tapped to delete the uploaded file.
+     */
+    public final void setDeleteFileListener(View.OnClickListener listener) {
+        status.setOnClickListener(listener);
+    }
+
+    public final void showProgress() {
+        setState(UploadState.UPLOADING);
     }
 
     public final void setImageDrawable(int resId) {

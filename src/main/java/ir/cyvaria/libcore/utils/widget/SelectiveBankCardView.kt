@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.lib.core.R
-import ir.cyvaria.libcore.db.dto.CardEntity
+import ir.cyvaria.libcore.db.entity.Card
 import ir.cyvaria.libcore.db.entity.CardRepository
 import kotlin.properties.Delegates
 
@@ -15,11 +15,11 @@ class SelectiveBankCardView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
 
     // Shows the card number from its 13th digit on and the bank's name and logo whenever the card changes
-    var selectedCard: CardEntity by Delegates.observable(CardRepository.currentCard()) { _, _, newValue ->
+    var selectedCard: Card by Delegates.observable(CardRepository.emptyCard()) { _, _, newValue ->
         try {
             titleView?.text =
-                "${newValue.number.substring(12)} ${newValue.bank.name}"
-            logoView?.setImageResource(resMapper(newValue.bank.code))
+                "${newValue.pan.substring(12)} ${newValue.bank.name}"
+            logoView?.setImageResource(resMapper(newValue.bank.logoResId))
         } catch (e: Exception) {
         }
     }

@@ -31,15 +31,15 @@ class SelectiveBankCardViewLogoCenter(
     private var logoView: ImageView? =null
     private var cardContainer : RelativeLayout?=null
 
-    var selectedCard by Delegates.observable<Card>(CardRepository.defaultCard())
+    var selectedCard by Delegates.observable<Card>(CardRepository.emptyCard())
     {
         property,oldValue,newValue->
         try {
             // Card number from the 13th character on, followed by the bank name
-            cardNumberView?.text = "${newValue.cardNumber().substring(12)} ${newValue.bank().name()}"
+            cardNumberView?.text = "${newValue.pan.substring(12)} ${newValue.bank.name}"
             // If this line throws, the number text set just above stays changed while the logo
             // does not.
-            logoView?.setImageResource(resMapper.invoke(newValue.bank().code()))
+            logoView?.setImageResource(resMapper.invoke(newValue.bank.logoResId))
         }
         catch (e:java.lang.Exception){
             // A card that cannot be shown leaves the views as they are

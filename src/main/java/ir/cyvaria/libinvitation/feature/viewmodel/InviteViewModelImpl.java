@@ -146,7 +146,7 @@ public final class InviteViewModelImpl extends InviteViewModel {
                 super(0);
             }
 
-            public final void run() {
+            public final void run() throws PhoneNumberService.InvalidPhoneNumberException {
                 // Reads the stored field, not the parameter. This is the same value because
                 // checkAndRun runs the task at once. The number is localized before the invite.
                 inviteTrigger.postValue(phoneNumberHelper
@@ -155,7 +155,11 @@ public final class InviteViewModelImpl extends InviteViewModel {
 
             @Override
             public Object invoke() {
-                run();
+                try {
+                    run();
+                } catch (PhoneNumberService.InvalidPhoneNumberException e) {
+                    getErrorMessage().postValue(getSettings().getInvalidPhoneNumberMessage());
+                }
                 return Unit.INSTANCE;
             }
         }

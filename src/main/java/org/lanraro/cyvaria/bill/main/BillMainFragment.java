@@ -380,7 +380,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
      */
     @Override
     protected void initArguments() {
-        BillComponent.Builder builder = BillComponent.builder();
+        BillComponent.BillComponentBuilder builder = BillComponent.builder();
         builder.setAppComponent(App.getInstance().getRepositoryComponent());
         builder.setBillModule(new BillModule());
         builder.setNetworkModule(new PaymentPurchaseModule());

@@ -57,7 +57,7 @@ public final class BillMainViewModelImpl extends BillMainViewModel {
         try {
             // On success, the result of createPayment is the only thing emitted, and no error
             // event fires.
-            getNavigationData().setValue(BillPayValidator.createPayment(billId, payId));
+            getNavigationData().setValue(BillPayValidator.INSTANCE.createPayment(billId, payId));
         } catch (BillIdFormatException billIdFormatException) {
             getPayErrorMessage().setValue(getSettings().getInvalidBillIdMessage());
         } catch (PayIdFormatException payIdFormatException) {

@@ -23,7 +23,7 @@ import app.bill.di2.BillModule;
 
 import ir.cyvaria.libcore.db.entity.Bank;
 import ir.cyvaria.libcore.db.entity.Card;
-import ir.cyvaria.libcore.utils.widget.BankCardViewWallet;
+import ir.cyvaria.libcore.utils.widget.BankCardView;
 import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 
 import java.util.Iterator;
@@ -214,7 +214,7 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
                 BaseActivity navigator = getParentActivity();
                 // Authentication runs the card payment on success. ResetPaymentAction re-enables
                 // the pay buttons on the other path, so they do not stay locked.
-                navigator.authenticate(new PayByPanAction(), new ResetPaymentAction());
+                navigator.confirmWithPassword(new PayByPanAction(), new ResetPaymentAction());
             }
 
             private final class PayByPanAction extends Lambda implements Function0 {
@@ -518,7 +518,7 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
                     super(2);
                 }
 
-                public final void validate(String cardNumber, BankCardViewWallet.Listener listener) {
+                public final void validate(String cardNumber, BankCardView.OnValidateListener listener) {
                     Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
                     Intrinsics.checkNotNullParameter(listener, "listener");
                     // Validation result is reported back through the listener, not returned.
@@ -527,7 +527,7 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
 
                 @Override
                 public Object invoke(Object p1, Object p2) {
-                    validate((String) p1, (BankCardViewWallet.Listener) p2);
+                    validate((String) p1, (BankCardView.OnValidateListener) p2);
                     return Unit.INSTANCE;
                 }
             }
@@ -548,7 +548,7 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
                 }
             }
         });
-        SingleLiveEvent passwordRequestEvent = getBillPayViewModel().getPasswordRequestEvent();
+        SingleLiveEvent passwordRequestEvent = getBillPayViewModel().getCloseEvent();
         LifecycleOwner viewLifecycleOwner10 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner10, "viewLifecycleOwner");
         passwordRequestEvent.observe(viewLifecycleOwner10, new Observer<Object>() {
@@ -557,7 +557,7 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
                 DialogShower dialogManager = getDialogManager();
                 BaseActivity navigator = getParentActivity();
                 // The dialog reports when payment starts and then hands over the entered password.
-                dialogManager.showInputDialog(navigator, getKeyBoardHelper(), new StartPaymentOnTrue(), new PasswordListener());
+                dialogManager.showPasswordDialog(navigator, getKeyBoardHelper(), new StartPaymentOnTrue(), new PasswordListener());
             }
 
             private final class StartPaymentOnTrue extends Lambda implements Function1 {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver;
 import ir.cyvaria.libcore.db.entity.Bank;
 import ir.cyvaria.libcore.db.card.BankRepository;
 import ir.cyvaria.libcore.db.card.CardRepository;
-import ir.cyvaria.libcore.utils.widget.BankCardViewWallet;
+import ir.cyvaria.libcore.utils.widget.BankCardView;
 import ir.cyvaria.libcore.viewmodel.ShowAddCardDialogViewModel;
 import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 import app.bill.model.Bill;
@@ -156,7 +156,7 @@ public abstract class BillPayViewModel extends ShowAddCardDialogViewModel implem
      * Checks the number through the card repository and passes each Boolean result to listener.
      * The subscription goes to addDisposable along with the screen's other subscriptions.
      */
-    public final void validateCardNumber(@org.jetbrains.annotations.NotNull String cardNumber, @org.jetbrains.annotations.NotNull BankCardViewWallet.OnValidateListener listener) {
+    public final void validateCardNumber(@org.jetbrains.annotations.NotNull String cardNumber, @org.jetbrains.annotations.NotNull BankCardView.OnValidateListener listener) {
         Disposable disposable = localCardService.isCardNumberValid(cardNumber).subscribe(new CardValidateListener<>(listener));
         addDisposable(disposable);
     }

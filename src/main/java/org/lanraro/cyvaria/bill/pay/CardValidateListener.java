@@ -1,6 +1,6 @@
 package org.lanraro.cyvaria.bill.pay;
 
-import ir.cyvaria.libcore.utils.widget.BankCardViewWallet;
+import ir.cyvaria.libcore.utils.widget.BankCardView;
 
 import io.reactivex.functions.Consumer;
 
@@ -8,15 +8,15 @@ import io.reactivex.functions.Consumer;
  * Consumer that forwards each card-number validation result unchanged to the card view's listener.
  */
 final class CardValidateListener<T> implements Consumer<Boolean> {
-    final BankCardViewWallet.OnValidateListener listener;
+    final BankCardView.OnValidateListener listener;
 
-    CardValidateListener(BankCardViewWallet.OnValidateListener validateListener) {
+    CardValidateListener(BankCardView.OnValidateListener validateListener) {
         this.listener = validateListener;
     }
 
     @Override
     public final void accept(Boolean valid) {
-        BankCardViewWallet.OnValidateListener validateListener = this.listener;
+        BankCardView.OnValidateListener validateListener = this.listener;
         validateListener.onValidate(valid);
     }
 }

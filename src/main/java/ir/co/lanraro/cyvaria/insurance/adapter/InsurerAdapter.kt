@@ -30,7 +30,7 @@ class InsurerAdapter(
     // go through submitListInternal, so they never replace it.
     private var items:List<Insurer>?=null
     // -1 means no selection. It is reset whenever filtering runs, because positions then change.
-    var selectedPosition:Int=-1
+    private var selectedPosition:Int=-1
 
     override fun submitList(list:List<Insurer>?) {
         this.items=list

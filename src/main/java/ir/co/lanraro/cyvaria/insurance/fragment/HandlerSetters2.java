@@ -16,6 +16,6 @@ public final class HandlerSetters2 {
    }
 
    public static final void injectViewModelFactory(InsurancePackageListFragment fragment, ViewModelProvider.Factory factory) {
-      fragment.viewModelFactory = factory;
+      fragment.factory = factory;
    }
 }

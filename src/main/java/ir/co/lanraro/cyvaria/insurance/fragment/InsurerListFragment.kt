@@ -43,7 +43,7 @@ class InsurerListFragment : Fragment(), ResumeListener {
         InsurerAdapter { insurer ->
             selectedInsurer = insurer
             // indexOf gives -1 when the clicked insurer is not in the current insurers list.
-            insurerAdapter.selectedPosition = insurers.indexOf(selectedInsurer!!)
+            insurerAdapter.setSelectedPosition(insurers.indexOf(selectedInsurer!!))
             if (::insuranceViewModel.isInitialized) {
                 viewModel.submitInsurance(insuranceViewModel.insuranceService, insuranceViewModel, insurer, insurers)
             }
@@ -182,7 +182,7 @@ class InsurerListFragment : Fragment(), ResumeListener {
         // The previous selection is kept when no insurer matches the company id
         insurers.firstOrNull { it.id == companyId }?.also { selectedInsurer = it }
         // With no selection, indexOf(null) gives -1.
-        insurerAdapter.selectedPosition = insurers.indexOf(selectedInsurer)
+        insurerAdapter.setSelectedPosition(insurers.indexOf(selectedInsurer))
     }
 
     private fun refreshSelection() {
@@ -195,7 +195,7 @@ class InsurerListFragment : Fragment(), ResumeListener {
             insurers = it.companies
             // The list was just replaced, so the stored selection is re-resolved to its index in
             // the new list.
-            selectedInsurer?.also { insurerAdapter.selectedPosition = insurers.indexOf(it) }
+            selectedInsurer?.also { insurerAdapter.setSelectedPosition(insurers.indexOf(it)) }
             if (::insuranceViewModel.isInitialized) {
                 insuranceViewModel.formData = it
             }

@@ -16,6 +16,6 @@ public final class StatusSetters {
    }
 
    public static final void injectViewModelFactory(InsurerListFragment fragment, ViewModelProvider.Factory factory) {
-      fragment.viewModelFactory = factory;
+      fragment.factory = factory;
    }
 }

@@ -177,12 +177,12 @@ class LoginWithSMSViewModel(
         this.phoneNumber = mobile
 
         val request = RegisterRequest(
-            configManager.deviceId(), configManager.deviceModel(),
+            configManager.merchantId(), configManager.deviceId(),
 
 
-            configManager.osVersion(), configManager.appVersion(),
-            configManager.brand(), configManager.sdkVersion(),
-            mobile, configManager.market()
+            configManager.brand(), configManager.deviceModel(),
+            configManager.sdkVersion(), configManager.osVersion(),
+            mobile, configManager.getGmsVersion()
         )
 
         hideProgress()

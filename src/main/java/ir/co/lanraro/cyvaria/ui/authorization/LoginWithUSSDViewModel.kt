@@ -101,7 +101,7 @@ class LoginWithUSSDViewModel(
             configManager.merchantId(), configManager.deviceId(),
             configManager.brand(), configManager.deviceModel(),
             configManager.sdkVersion(), configManager.osVersion(),
-            "", configManager.appVersion()
+            configManager.userPhone(), configManager.getGmsVersion()
         )
         registerRepository.register(request, null)
             .subscribe({ result -> onRegisterResult(result) }, { error -> onRegisterError(error) })

@@ -162,7 +162,7 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
                 (parentActivity as ActLogin).binding.imgBanner.setImageDrawable(ContextCompat.getDrawable(parentActivity, R.drawable.auth_man))
             })
         })
-        viewModel.errorEvent().observe(viewLifecycleOwner, Observer { dialogManager.showMessage(parentActivity, null) })
+        viewModel.errorEvent().observe(viewLifecycleOwner, Observer { dialogManager.showError(parentActivity, null) })
         viewModel.enableRegisterEvent().observe(viewLifecycleOwner, Observer { binding.btnRegister.isEnabled = true })
     }
 
@@ -202,7 +202,7 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
         val string = SpannableString(rulesDesc)
         string.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                dialogManager.showGeneralDialog(parentActivity, getString(R.string.str_rules_text))
+                dialogManager.showRules(parentActivity)
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -469,7 +469,7 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
         }
     }
 
-    public void refreshBalance() {
+    public void refreshBalance() throws PhoneNumberService.InvalidPhoneNumberException {
         ConfigResponse configResponse = getSession().getConfig();
         // Menu items become null when no config response is stored.
         getMenuItems().setValue(configResponse != null ? configResponse.getNavigationNodes() : null);

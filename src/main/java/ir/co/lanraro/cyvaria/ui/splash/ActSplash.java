@@ -111,13 +111,6 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
         throw null;
     }
 
-    /**
-     * Needs the factory to be injected (see initViews) before the first call.
-     */
-    private final SplashViewViewModelImpl getViewModel() {
-        return (SplashViewViewModelImpl) viewModelLazy.getValue();
-    }
-
     @Override
     protected Class<SplashViewViewModelImpl> getViewModelClass() {
         return SplashViewViewModelImpl.class;

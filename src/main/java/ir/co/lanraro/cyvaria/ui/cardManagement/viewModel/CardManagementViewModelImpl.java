@@ -116,7 +116,7 @@ public final class CardManagementViewModelImpl extends CardManagementViewModel {
         loadCards();
     }
 
-    public void validateCardNumber(String cardNumber, BankCardView.Listener listener) {
+    public void validateCardNumber(String cardNumber, BankCardView.OnValidateListener listener) {
         Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         Intrinsics.checkNotNullParameter(listener, "listener");
         Disposable disposable = this.localCardRepository.isCardNumberValid(cardNumber).subscribe(new Consumer<Boolean>() {
