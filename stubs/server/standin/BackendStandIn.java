@@ -428,6 +428,7 @@ public final class BackendStandIn {
         for (JsonObject o : orders) if (me.mobile.equals(str(o, "mobile")) && String.valueOf(productId == 0 ? node[4] : productId).equals(str(o, "productId"))) last = o;
         JsonObject repeat = new JsonObject();
         repeat.addProperty("title", node[3]); repeat.addProperty("mobileNumberTitle", "شماره"); repeat.addProperty("priceTitle", "مبلغ");
+        repeat.addProperty("color", "#1E88E5"); repeat.addProperty("tradeMark", node[3]); repeat.addProperty("description", node[3]);
         repeat.addProperty("mobileNumber", last == null ? "" : str(last, "phoneNumber"));
         repeat.addProperty("price", last == null ? "" : String.valueOf(last.get("amount").getAsLong()));
         repeat.addProperty("pan", last == null || str(last, "pan") == null ? "" : str(last, "pan"));
