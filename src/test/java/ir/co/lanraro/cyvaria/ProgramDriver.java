@@ -1,0 +1,85 @@
+package ir.co.lanraro.cyvaria;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.FirebaseApp;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.App;
+import app.charge.core.SettingManager;
+import ir.co.lanraro.cyvaria.ui.main.ActMain;
+import ir.co.lanraro.cyvaria.ui.main.decoration.TileAdapter;
+import ir.co.lanraro.cyvaria.ui.splash.ActSplash;
+import standin.BackendStandIn;
+
+/** Drives the program as a user would, from its start: the tests' shared steps. */
+public final class ProgramDriver {
+    private ProgramDriver() {}
+
+    /** Runs the main looper until done holds (or about 6 s pass). */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { break; }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <T extends View> T find(View v, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(v) && test.test(type.cast(v))) return type.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, test);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** The first visible TextView whose text contains part. */
+    public static TextView text(View root, String part) {
+        return find(root, TextView.class, t -> t.isShown() && t.getText().toString().contains(part));
+    }
+
+    /** Signs mobile up at the stand-in, stores the session as the program's login does, starts the program and returns the dashboard. */
+    public static ActMain startSignedIn(BackendStandIn server, String mobile) {
+        // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        SettingManager session = App.getInstance().getRepositoryComponent().getSettingManager();
+        String token = server.signUp(mobile);
+        session.setToken(token);
+        session.saveToken(token);
+        ActSplash splash = Robolectric.buildActivity(ActSplash.class).setup().get();      // the program's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> shadowOf(splash.getApplication()).peekNextStartedActivity() != null);
+        ActMain main = Robolectric.buildActivity(ActMain.class, shadowOf(splash.getApplication()).getNextStartedActivity()).setup().get();
+        await(() -> tiles(main) != null && tiles(main).getAdapter().getItemCount() > 0);
+        return main;
+    }
+
+    public static RecyclerView tiles(ActMain main) {
+        return find(main.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof TileAdapter);
+    }
+
+    /** Taps the dashboard tile at index (the stand-in's top-level nodes, in order: 0 charge, 1 bill, 2 wallet, 3 card-to-card,
+     *  4 insurance, 5 shop, 6 invite, 7 history). */
+    public static void openTile(ActMain main, int index) {
+        RecyclerView tiles = tiles(main);
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 1080, 1920);
+        ((ViewGroup) tiles.getChildAt(index)).getChildAt(0).performClick();     // the tile's own view takes the click
+        await(() -> false);
+    }
+}
