@@ -59,11 +59,17 @@ public final class BackendStandIn {
     public final List<String> fcmTokens = new ArrayList<>();
     public final List<String> requests = new ArrayList<>();
     public final List<JsonObject> uploads = new ArrayList<>();
+    /** The older version's sessions (its token -> mobile): a caller sending one as ExCustomerToken/ExCustomerMobile gets a Token. */
+    public final Map<String, String> legacySessions = new LinkedHashMap<>();
     public boolean updateOffered;
     public boolean updateMandatory;
     /** When set, every payment answers with this HTTP code (e.g. 500 to make the program fall back to USSD). */
     public int failPaymentsWith;
     public String clientPaymentMedia = "1";
+    /** The config's walletSetting.bazaarIABEnabled: wallet charges go through Cafe Bazaar in-app billing. */
+    public boolean bazaarIab;
+    /** Bazaar purchase tokens prepared and not yet deposited. */
+    private final Map<String, String> iabTokens = new LinkedHashMap<>();
 
     private final Gson gson = new Gson();
     private final Random random = new Random(7);
@@ -114,7 +120,10 @@ public final class BackendStandIn {
         requests.add(method + " " + path);
         try {
             Reply reply = route(method, path, query, raw, ex);
-            send(ex, reply.code, reply.type, reply.body, reply.headers);
+            Account carried = caller(ex) == null ? legacyCaller(ex) : null;
+            Map<String, String> headers = reply.headers == null ? new LinkedHashMap<>() : new LinkedHashMap<>(reply.headers);
+            if (carried != null) headers.put("Token", carried.token);
+            send(ex, reply.code, reply.type, reply.body, headers);
         } catch (RuntimeException e) {
             send(ex, 400, "application/json", message(String.valueOf(e.getMessage())), null);
         }
@@ -154,6 +163,7 @@ public final class BackendStandIn {
             case "GET /api/v3/info/config": return json(config());
             case "POST /api/v3/clientcrashlog/log": crashLogs.add(body); return new Reply(200, "application/json", "", null);
             case "GET /bank/pay": return bankPage(q);
+            case "GET /page/rules": case "GET /page/news": return new Reply(200, "text/html; charset=utf-8", "<html><body>" + path + "</body></html>", null);
             default: break;
         }
         Account me = caller(ex);
@@ -164,6 +174,13 @@ public final class BackendStandIn {
                 JsonObject o = new JsonObject(); o.addProperty("identifier", Integer.toHexString(me.mobile.hashCode())); return json(o);
             }
             case "PUT /api/v3/info/config": {
+                // The program sends the chosen medium's id ({"clientPaymentMedia": 2}); a list of {id, isSelected} is taken too.
+                if (body.has("clientPaymentMedia") && body.get("clientPaymentMedia").isJsonPrimitive()) {
+                    String id = body.get("clientPaymentMedia").getAsString();
+                    if (!id.matches("[123]")) return error(417, "روش پرداخت نامعتبر است");
+                    clientPaymentMedia = id;
+                    return new Reply(200, "application/json", "{}", null);
+                }
                 JsonArray media = body.has("clientPaymentMedia") ? body.getAsJsonArray("clientPaymentMedia") : new JsonArray();
                 for (JsonElement m : media) {
                     JsonObject o = m.getAsJsonObject();
@@ -177,15 +194,16 @@ public final class BackendStandIn {
             case "GET /api/v3/presentation/main": return json(mainPage(me));
             case "GET /api/v3/presentation/nodes": return json(nodesOf(Long.parseLong(q.getOrDefault("nodeid", "0"))));
             case "GET /api/v3/presentation/detail": return json(detail(me, Long.parseLong(q.getOrDefault("productid", "0")), Long.parseLong(q.getOrDefault("nodeid", "0"))));
-            case "POST /api/v3/purchase/pay/pan": return pay(me, "purchase-pan", body.get("customPrice").getAsLong(), body, false);
+            case "POST /api/v3/purchase/pay/pan": return "2".equals(clientPaymentMedia) ? bankOrder(me, body) : pay(me, "purchase-pan", body.get("customPrice").getAsLong(), body, false);
             case "POST /api/v3/purchase/pay/wallet": return pay(me, "purchase-wallet", body.get("customPrice").getAsLong(), body, true);
             case "POST /api/v3/bill/pay/pan": return billPay(me, body, false);
             case "POST /api/v3/bill/pay/wallet": return billPay(me, body, true);
             case "POST /api/v3/wallet/deposit/pan": return deposit(me, body);
             case "POST /api/v3/payment/prepare/iab/bazaar": {
-                JsonObject o = new JsonObject(); o.addProperty("bazaarIabToken", "iab-" + ids.incrementAndGet()); return json(o);
+                JsonObject o = new JsonObject(); o.addProperty("bazaarIabToken", "iab-" + ids.incrementAndGet());
+                iabTokens.put(o.get("bazaarIabToken").getAsString(), me.mobile); return json(o);
             }
-            case "POST /api/v3/wallet/deposit/iab/bazaar": return error(412, "پرداخت درون برنامه ای تایید نشد");
+            case "POST /api/v3/wallet/deposit/iab/bazaar": return iabDeposit(me, body);
             case "GET /api/v3/wallet/balance": {
                 JsonObject o = new JsonObject(); o.addProperty("balance", me.balance); return json(o);
             }
@@ -217,6 +235,13 @@ public final class BackendStandIn {
         String token = auth.substring(7).trim();
         for (Account a : accounts.values()) if (a.token.equals(token)) return a;
         return null;
+    }
+
+    /** The account an older version's session names, when its token and mobile match one the server knows. */
+    private Account legacyCaller(HttpExchange ex) {
+        String token = ex.getRequestHeaders().getFirst("ExCustomerToken"), mobile = ex.getRequestHeaders().getFirst("ExCustomerMobile");
+        if (token == null || token.isEmpty() || mobile == null || !legacySessions.containsKey(token)) return null;
+        return normalMobile(mobile).equals(normalMobile(legacySessions.get(token))) ? accountFor(normalMobile(mobile)) : null;
     }
 
     // ---- sign-up ----------------------------------------------------------------------------------------------
@@ -317,18 +342,18 @@ public final class BackendStandIn {
         JsonObject wallet = new JsonObject();
         wallet.addProperty("walletIsActive", true);
         wallet.addProperty("chargeWallet", true);
-        wallet.addProperty("bazaarIABEnabled", true);
+        wallet.addProperty("bazaarIABEnabled", bazaarIab);
         wallet.addProperty("chargeWalletPaymentMethod", 1);
         wallet.addProperty("walletUSSDString", "*789*3*CUSTOM_PRICE_KEY*PAN_KEY#");
         wallet.addProperty("walletChargeMinValue", 10_000);
         wallet.addProperty("walletChargeMaxValue", 5_000_000);
         c.add("walletSetting", wallet);
         JsonArray banks = new JsonArray();
-        String[][] bankRows = {{"1", "ملت", "Mellat", "^610433"}, {"2", "ملی", "Melli", "^603799"}, {"3", "سامان", "Saman", "^621986"}};
+        String[][] bankRows = {{"1", "ملت", "Mellat", "610433", "mellat"}, {"2", "ملی", "Melli", "603799", "iran"}, {"3", "سامان", "Saman", "621986", "saman"}};
         for (String[] b : bankRows) {
             JsonObject o = new JsonObject();
             o.addProperty("bankId", Long.parseLong(b[0])); o.addProperty("name", b[1]); o.addProperty("englishName", b[2]);
-            o.addProperty("cardNumberPattern", b[3]); o.addProperty("logoResId", "ic_bank_" + b[2].toLowerCase(Locale.ROOT));
+            o.addProperty("cardNumberPattern", b[3]); o.addProperty("logoResId", "bank_logo_" + b[4]);
             banks.add(o);
         }
         c.add("bankList", banks);
@@ -337,7 +362,7 @@ public final class BackendStandIn {
             JsonObject o = new JsonObject(); o.addProperty("catId", 1); o.addProperty("amount", amount); pre.add(o);
         }
         c.add("preDefinedList", pre);
-        c.add("navigationNodes", nodesOf(0).getAsJsonArray("nodes"));
+        c.add("navigationNodes", nodesOf(1).getAsJsonArray("nodes"));
         c.add("paymentConfig", paymentConfig());
         JsonObject bill = new JsonObject();
         bill.addProperty("rawUSSDString", "*789*2*BILL_ID_KEY*PAY_ID_KEY*PAN_KEY#");
@@ -361,6 +386,17 @@ public final class BackendStandIn {
             {"15", "0", "GO_TO_PRILABEX", "فروشگاه", "0", "0"},
             {"16", "0", "GO_TO_INVITATION", "دعوت", "0", "0"},
             {"17", "0", "GO_TO_PURCHASE_HISTORY", "سوابق", "0", "0"},
+            // id, parent, action, title, productId, price, page address (the web pages' actionData.url)
+            {"18", "0", "GO_TO_DYNAMIC_URL", "اخبار", "0", "0", "api/v3/url/dynamic?page=news"},
+            // the drawer menu (config.navigationNodes) hangs under 1
+            {"21", "1", "GO_TO_PROFILE", "پروفایل", "0", "0"},
+            {"22", "1", "GO_TO_SETTINGS", "تنظیمات پرداخت", "0", "0"},
+            {"23", "1", "GO_TO_ABOUT_US", "درباره ما", "0", "0"},
+            {"24", "1", "GO_TO_OFFLINE_SUPPORT", "پشتیبانی", "0", "0"},
+            {"25", "1", "GO_TO_STATIC_URL", "قوانین", "0", "0", "page/rules"},
+            {"26", "1", "OPEN_CAFE_BAZAAR_APP", "نظر در بازار", "0", "0"},
+            {"27", "1", "EXIT_APP", "خروج", "0", "0"},
+            {"28", "1", "GO_TO_CARD_MANAGER", "کارت های من", "0", "0"},
             {"101", "10", "GO_TO_PURCHASE", "شارژ ۱۰ هزار", "501", "10000"},
             {"102", "10", "GO_TO_PURCHASE", "شارژ ۲۰ هزار", "502", "20000"},
     };
@@ -380,6 +416,10 @@ public final class BackendStandIn {
             o.addProperty("buttonTextColor", "#FFFFFF"); o.addProperty("buttonBackColor", "#3F51B5");
             o.addProperty("pageTitleBarColor", "#3F51B5"); o.addProperty("pageTitleTextColor", "#FFFFFF");
             JsonObject action = new JsonObject(); action.addProperty("internetRequired", "False"); o.add("actionData", action);
+            if (n.length > 6) {     // a web page: opened inside the program; the dynamic one asks for its address first
+                action.addProperty("url", baseUrl() + n[6]); action.addProperty("browserType", "0");
+                action.addProperty("internetRequired", n[2].equals("GO_TO_DYNAMIC_URL") ? "True" : "False");
+            }
             list.add(o);
         }
         JsonObject r = new JsonObject();
@@ -474,6 +514,24 @@ public final class BackendStandIn {
         return json(o);
     }
 
+    /** A purchase by the bank-page medium: kept pending, and the answer sends the user to the bank's page. */
+    private Reply bankOrder(Account me, JsonObject body) {
+        if (failPaymentsWith != 0) return error(failPaymentsWith, "خطا در پرداخت");
+        if (body.get("customPrice").getAsLong() <= 0) return error(417, "مبلغ نامعتبر است");
+        JsonObject order = body.deepCopy();
+        order.addProperty("kind", "purchase-ipg");
+        order.addProperty("status", "pending");
+        order.addProperty("amount", body.get("customPrice").getAsLong());
+        order.addProperty("mobile", me.mobile);
+        order.addProperty("trackingCode", String.valueOf(ids.incrementAndGet()));
+        orders.add(order);
+        JsonObject o = new JsonObject();
+        o.addProperty("message", "به درگاه بانک منتقل می شوید");
+        o.addProperty("externalURI", baseUrl() + "bank/pay?order=" + order.get("trackingCode").getAsString()
+                + "&back=" + java.net.URLEncoder.encode("topupapp://pay.example", StandardCharsets.UTF_8));
+        return json(o);
+    }
+
     private static boolean validPan(String pan) {
         if (pan == null || !pan.matches("\\d{16}")) return false;
         int sum = 0;
@@ -500,6 +558,19 @@ public final class BackendStandIn {
         me.balance += price;
         transaction(me, price, "deposit");
         JsonObject order = body.deepCopy(); order.addProperty("kind", "deposit"); order.addProperty("mobile", me.mobile); orders.add(order);
+        JsonObject o = new JsonObject();
+        o.addProperty("message", "کیف پول شارژ شد");
+        o.addProperty("externalURI", "");
+        return json(o);
+    }
+
+    /** A store purchase (its JSON in "content") is deposited once: its payload is a token prepared for this caller, its product the amount. */
+    private Reply iabDeposit(Account me, JsonObject body) {
+        JsonObject purchase = JsonParser.parseString(str(body, "content")).getAsJsonObject();
+        if (!me.mobile.equals(iabTokens.remove(str(purchase, "developerPayload")))) return error(412, "پرداخت درون برنامه ای تایید نشد");
+        long price = Long.parseLong(str(purchase, "productId"));
+        me.balance += price;
+        transaction(me, price, "deposit-iab");
         JsonObject o = new JsonObject();
         o.addProperty("message", "کیف پول شارژ شد");
         o.addProperty("externalURI", "");
@@ -600,9 +671,19 @@ public final class BackendStandIn {
     private Reply profile(Account me, JsonObject body) {
         String first = str(body, "firstName"), last = str(body, "lastName");
         if (first == null || first.trim().isEmpty() || last == null || last.trim().isEmpty()) return error(901, "نام و نام خانوادگی الزامی است");
+        if (!validNationalCode(str(body, "nationalCode"))) return error(901, "کد ملی نامعتبر است");
         me.profile = body;
         JsonObject o = new JsonObject(); o.addProperty("message", "اطلاعات ذخیره شد");
         return json(o);
+    }
+
+    /** Ten digits whose last is the check digit of the first nine (weights 10..2, modulo 11). */
+    private static boolean validNationalCode(String code) {
+        if (code == null || !code.matches("\\d{10}")) return false;
+        int sum = 0;
+        for (int i = 0; i < 9; i++) sum += (code.charAt(i) - '0') * (10 - i);
+        int r = sum % 11, check = code.charAt(9) - '0';
+        return r < 2 ? check == r : check == 11 - r;
     }
 
     private static final String[][] SHOP = {{"1", "کتاب", "120000"}, {"2", "لیوان", "80000"}, {"3", "کوله", "450000"}};
@@ -708,7 +789,7 @@ public final class BackendStandIn {
                 int discount = prev.has("thirdPartyDiscountId") && !prev.get("thirdPartyDiscountId").isJsonNull() ? prev.get("thirdPartyDiscountId").getAsInt() : 0;
                 int lossCount = 0;
                 for (String k : new String[]{"lifeLossCountId", "propertyLossCountId", "driverLossCountId"})
-                    if (prev.has(k) && !prev.get(k).isJsonNull()) lossCount += prev.get(k).getAsInt();
+                    if (prev.has(k) && !prev.get(k).isJsonNull()) lossCount += Math.max(0, prev.get(k).getAsInt());   // -1: not asked
                 long price = base * (100 - 5L * discount) / 100 * (100 + 10L * lossCount) / 100;
                 policy = new JsonObject();
                 policy.addProperty("kind", "insurance"); policy.addProperty("mobile", me.mobile);
@@ -779,7 +860,8 @@ public final class BackendStandIn {
                 }
                 if (!up.has("size") || up.get("size").getAsInt() == 0) return error(417, "فایلی ارسال نشد");
                 up.addProperty("mobile", me.mobile);
-                up.addProperty("name", "f" + ids.incrementAndGet() + "." + (up.has("extension") ? up.get("extension").getAsString().replace(".", "") : "jpg"));
+                String ext = up.has("extension") ? up.get("extension").getAsString().replace(".", "") : "";
+                up.addProperty("name", "f" + ids.incrementAndGet() + "." + (ext.matches("[A-Za-z0-9]{1,5}") ? ext : "jpg"));
                 uploads.add(up);
                 JsonObject o = new JsonObject(); o.addProperty("name", up.get("name").getAsString()); o.addProperty("referenceId", str(up, "referenceId"));
                 return json(o);
@@ -807,15 +889,18 @@ public final class BackendStandIn {
                 JsonArray files = body.has("files") && body.get("files").isJsonArray() ? body.getAsJsonArray("files") : new JsonArray();
                 for (JsonElement e : files)
                     for (JsonObject up : uploads)
-                        if (me.mobile.equals(str(up, "mobile")) && up.get("name").getAsString().equals(str(e.getAsJsonObject(), "FileGuid"))) { uploaded++; break; }
+                        if (me.mobile.equals(str(up, "mobile")) && up.get("name").getAsString().equals(str(e.getAsJsonObject(), "FileName"))) { uploaded++; break; }
                 if (uploaded < (policy.has("requiredFileCount") ? policy.get("requiredFileCount").getAsInt() : 1)) return error(417, "مدارک کامل نیست");
                 policy.add("completion", body.deepCopy());
+                policy.addProperty("status", "pending");          // paid when the bank page is opened
+                policy.addProperty("trackingCode", String.valueOf(ids.incrementAndGet()));
                 String back = "topupapp://pay.example?isInsurance=true&price=" + chosen.get("price").getAsLong()
                         + "&insurerTitle=" + java.net.URLEncoder.encode(chosen.get("companyName").getAsString(), StandardCharsets.UTF_8)
                         + "&policyDuration=" + java.net.URLEncoder.encode(chosen.get("durationTitle").getAsString(), StandardCharsets.UTF_8)
-                        + "&policyDate=" + "1405/09/26";
+                        + "&policyDate=" + java.time.LocalDate.now();
                 JsonObject o = new JsonObject();
-                o.addProperty("paymentUrl", baseUrl() + "bank/pay?back=" + java.net.URLEncoder.encode(back, StandardCharsets.UTF_8));
+                o.addProperty("paymentUrl", baseUrl() + "bank/pay?order=" + policy.get("trackingCode").getAsString()
+                        + "&back=" + java.net.URLEncoder.encode(back, StandardCharsets.UTF_8));
                 o.addProperty("type", 1L);
                 o.addProperty("message", "به درگاه بانک منتقل می شوید");
                 return json(o);
@@ -829,7 +914,10 @@ public final class BackendStandIn {
     private Reply bankPage(Map<String, String> q) {
         String back = q.getOrDefault("back", "topupapp://pay.example");
         String tracking = String.valueOf(ids.incrementAndGet());
-        String target = back + (back.contains("?") ? "&" : "?") + "status=1&trackingCode=" + tracking + "&fromWebView=false";
+        for (JsonObject o : orders)      // an order that waits for this page is paid here
+            if (q.containsKey("order") && q.get("order").equals(str(o, "trackingCode"))) { o.addProperty("status", "paid"); tracking = q.get("order"); }
+        // The program reads the status with Kotlin's toBoolean(): "true" is a paid order.
+        String target = back + (back.contains("?") ? "&" : "?") + "status=true&trackingCode=" + tracking + "&fromWebView=false";
         String html = "<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + target + "\"></head><body>"
                 + "<a href=\"" + target + "\">بازگشت به برنامه</a></body></html>";
         return new Reply(200, "text/html; charset=utf-8", html, null);

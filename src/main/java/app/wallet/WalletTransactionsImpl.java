@@ -30,7 +30,8 @@ public final class WalletTransactionsImpl extends WalletTransactionsUseCase {
     public LiveData<NetworkState> getWalletTransactions2(int pageNumber, int PageSize, final Function1<? super WalletTransactionResponse, Unit> onSuccess, final Function0<Unit> onCompleted) {
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         Intrinsics.checkNotNullParameter(onCompleted, "onCompleted");
-        hideLoading();
+        // Posted: the paged list starts its first load off the main thread.
+        getResult().postValue(NetworkState.Companion.running());
         // pageNumber and PageSize are passed through unchecked; valid ranges are whatever the
         // wallet service accepts.
         Disposable disposable = applySchedulers(remoteServiceProvider.getWalletService().getWalletTransactions(pageNumber, PageSize))

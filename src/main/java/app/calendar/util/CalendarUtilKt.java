@@ -136,10 +136,11 @@ public final class CalendarUtilKt {
     }
 
     /**
-     * Checks a ten digit national id against its check digit (weighted sum modulo 11).
+     * Checks a ten digit national id against its check digit (weighted sum modulo 11). The digits
+     * may be Persian (the field shows them so): \p{Nd} is what \d means in Android's regex.
      */
     public static final boolean isValidNationalId(String input) {
-        if (!new Regex("^\\d{10}$").matches(input)) {
+        if (!new Regex("^\\p{Nd}{10}$").matches(input)) {
             return false;
         }
         char[] chars = input.toCharArray();

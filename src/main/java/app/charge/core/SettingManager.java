@@ -187,7 +187,8 @@ public interface SettingManager {
 
     void restoreSecondLegacySetting(String value);
 
-    default String phoneNumber() { return getPhoneNumber(); }
+    /** The user's number, as the login stores it (setMobileNumber). */
+    default String phoneNumber() { return getMobileNumber(); }
 
     default ConfigResponse config() { return getConfig(); }
 

@@ -33,10 +33,10 @@ public final class PackageServiceImpl extends InviteRepository {
     public LiveData<NetworkState> fetchInvitees(int status, int page, int pageSize, Function1<? super InviteesListResponse, Unit> onSuccess, Function0<Unit> onCompleted) {
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         Intrinsics.checkNotNullParameter(onCompleted, "onCompleted");
-        hideLoading();
+        getResult().postValue(NetworkState.Companion.running());   // posted: the paged list loads off the main thread
         // onCompleted runs only when the stream finishes normally. After an error only handleError
         // runs, so a caller waiting on onCompleted must also watch the returned state.
-        Disposable disposable = applySchedulers(this.remoteServiceProvider.getInviteService().getAllInvitees(status, page, pageSize)).subscribe(new Consumer<InviteesListResponse>() {
+        Disposable disposable = applySchedulers(this.remoteServiceProvider.getInviteService().getAllInvitees(page, pageSize, status)).subscribe(new Consumer<InviteesListResponse>() {
             @Override
             public final void accept(InviteesListResponse list) {
                 onSuccess.invoke(list);

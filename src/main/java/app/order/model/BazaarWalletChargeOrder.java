@@ -11,6 +11,14 @@ public final class BazaarWalletChargeOrder extends Order {
     private Marker activityIntentSender;
     private DetailResponse detailResponse2;
 
+    public BazaarWalletChargeOrder(String sku, Marker activityIntentSender, DetailResponse detailResponse) {
+        super();
+        Intrinsics.checkNotNullParameter(sku, "sku");
+        this.sku = sku;
+        this.activityIntentSender = activityIntentSender;
+        this.detailResponse2 = detailResponse;
+    }
+
     /**
      * Returns detailResponse2 instead of the inherited field, so this can return null rather than
      * throw.
@@ -21,6 +29,10 @@ public final class BazaarWalletChargeOrder extends Order {
 
     public final String getSku() {
         return this.sku;
+    }
+
+    public final Marker getActivityIntentSender() {
+        return this.activityIntentSender;
     }
 
     public boolean equals(Object obj) {

@@ -4,12 +4,16 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * No constructor or setter assigns content, so it stays null unless Gson fills it from the
- * "content" key.
+ * The purchase the store returned, sent as "content".
  */
 public final class BazaarIABPayRequest {
     @SerializedName("content")
     private String content;
+
+    public BazaarIABPayRequest(String content) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        this.content = content;
+    }
 
     public boolean equals(Object obj) {
         if (this != obj) {

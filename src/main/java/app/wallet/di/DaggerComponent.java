@@ -13,6 +13,7 @@ import app.device.ConfigManager;
 import app.dialog.DialogShower;
 import app.injection.component.RepositoryComponent;
 import app.payment.chain.PaymentRouter;
+import app.payment.chain.WalletChargeBazaarChain;
 import app.payment.factory.PaymentPurchaseModule;
 import app.payment.handler.PaymentHandlerFactory;
 import app.ui.base.BaseFragment;
@@ -70,6 +71,8 @@ public final class DaggerComponent {
 
   private Provider<PaymentRouter> paymentRouterProvider;
 
+  private Provider<WalletChargeBazaarChain> bazaarManagerProvider;
+
   private Provider<WalletCardViewModelImpl.WalletCardViewModelFactory> walletCardViewModelFactoryProvider;
 
   private Provider<WalletViewModelImpl.ViewModelFactory> walletViewModelFactoryProvider;
@@ -107,8 +110,9 @@ public final class DaggerComponent {
     this.cardRepositoryProvider = new CardRepositoryProvider(component);
     this.bankRepositoryProvider = new BankRepositoryProvider(component);
     this.paymentRouterProvider = DoubleCheck.provider(new PaymentRouterProvider());
+    this.bazaarManagerProvider = DoubleCheck.provider(new BazaarManagerProvider());
     this.walletCardViewModelFactoryProvider = DoubleCheck.provider(WalletCardViewModelFactoryProvider.create(walletViewModelModuleParam, settingManagerProvider, errorMessageHelperProvider, configManagerProvider, walletUseCaseProvider));
-    this.walletViewModelFactoryProvider = DoubleCheck.provider(WalletViewModelFactoryProvider.create(walletViewModelModuleParam, textNormalizerProvider, settingManagerProvider, errorMessageHelperProvider, ussdSenderProvider, cardRepositoryProvider, bankRepositoryProvider, paymentRouterProvider));
+    this.walletViewModelFactoryProvider = DoubleCheck.provider(WalletViewModelFactoryProvider.create(walletViewModelModuleParam, textNormalizerProvider, settingManagerProvider, errorMessageHelperProvider, ussdSenderProvider, cardRepositoryProvider, bankRepositoryProvider, paymentRouterProvider, bazaarManagerProvider));
     this.walletTransactionViewModelFactoryProvider = DoubleCheck.provider(WalletTransactionViewModelFactoryProvider.create(walletViewModelModuleParam, settingManagerProvider, errorMessageHelperProvider, walletTransactionsUseCaseProvider));
   }
 
@@ -116,9 +120,9 @@ public final class DaggerComponent {
    * Builds the charge router from the purchase module: one handler factory fed from the parent,
    * the ten managers built on it, passed in the order of providePaymentRouter's parameters.
    */
-  private PaymentRouter paymentRouter() {
+  private PaymentHandlerFactory paymentHandlerFactory() {
     RepositoryComponent parent = parentComponent;
-    PaymentHandlerFactory handlerFactory = paymentPurchaseModule.createChainOfResponsibilityFactory(
+    return paymentPurchaseModule.createChainOfResponsibilityFactory(
         Preconditions.checkNotNullFromComponent(parent.getSettingManager()),
         Preconditions.checkNotNullFromComponent(parent.getConfigManager()),
         Preconditions.checkNotNullFromComponent(parent.getErrorMessageHelper()),
@@ -134,6 +138,11 @@ public final class DaggerComponent {
         Preconditions.checkNotNullFromComponent(parent.getTransactionService()),
         Preconditions.checkNotNullFromComponent(parent.getWalletUseCase()),
         Preconditions.checkNotNullFromComponent(parent.getInsuranceRepository()));
+  }
+
+  private PaymentRouter paymentRouter() {
+    RepositoryComponent parent = parentComponent;
+    PaymentHandlerFactory handlerFactory = paymentHandlerFactory();
     PaymentRouter router = paymentPurchaseModule.providePaymentRouter(
         Preconditions.checkNotNullFromComponent(parent.getConfigManager()),
         Preconditions.checkNotNullFromComponent(parent.getJsonConverter()),
@@ -246,6 +255,17 @@ public final class DaggerComponent {
     @Override
     public PaymentRouter get() {
       return paymentRouter();
+    }
+  }
+
+  /**
+   * The wallet charge through Cafe Bazaar in-app billing, which the router does not choose.
+   */
+  private final class BazaarManagerProvider implements Provider<WalletChargeBazaarChain> {
+    @Override
+    public WalletChargeBazaarChain get() {
+      return new WalletChargeBazaarChain(paymentHandlerFactory(),
+          Preconditions.checkNotNullFromComponent(parentComponent.getNotificationService()));
     }
   }
 

@@ -9,6 +9,7 @@ import app.charge.core.SettingManager;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.UssdSender;
 import app.payment.chain.PaymentRouter;
+import app.payment.chain.WalletChargeBazaarChain;
 import ir.cyvaria.libcore.db.card.CardRepository;
 import ir.cyvaria.libcore.db.card.BankRepository;
 
@@ -34,6 +35,8 @@ public final class WalletViewModelFactoryProvider implements Provider<WalletView
 
     private final Provider<PaymentRouter> paymentMethodDefiner;
 
+    private final Provider<WalletChargeBazaarChain> bazaarManager;
+
     /**
      * Only stores references. Building this provider resolves nothing, so it can exist before its
      * dependencies are ready.
@@ -42,7 +45,7 @@ public final class WalletViewModelFactoryProvider implements Provider<WalletView
                                           Provider<SettingManager> settingManager,
                                           Provider<ErrorMessageHelper> errorMessageHelper,
                                           Provider<UssdSender> callHelper, Provider<CardRepository> localCardRepository,
-                                          Provider<BankRepository> localBankRepository, Provider<PaymentRouter> paymentMethodDefiner) {
+                                          Provider<BankRepository> localBankRepository, Provider<PaymentRouter> paymentMethodDefiner, Provider<WalletChargeBazaarChain> bazaarManager) {
         this.module = module;
         this.securityHelper = securityHelper;
         this.settingManager = settingManager;
@@ -51,6 +54,7 @@ public final class WalletViewModelFactoryProvider implements Provider<WalletView
         this.localCardRepository = localCardRepository;
         this.localBankRepository = localBankRepository;
         this.paymentMethodDefiner = paymentMethodDefiner;
+        this.bazaarManager = bazaarManager;
     }
 
     /**
@@ -60,8 +64,8 @@ public final class WalletViewModelFactoryProvider implements Provider<WalletView
                                                         Provider<SettingManager> settingManager,
                                                         Provider<ErrorMessageHelper> errorMessageHelper,
                                                         Provider<UssdSender> callHelper, Provider<CardRepository> localCardRepository,
-                                                        Provider<BankRepository> localBankRepository, Provider<PaymentRouter> paymentMethodDefiner) {
-        return new WalletViewModelFactoryProvider(module, securityHelper, settingManager, errorMessageHelper, callHelper, localCardRepository, localBankRepository, paymentMethodDefiner);
+                                                        Provider<BankRepository> localBankRepository, Provider<PaymentRouter> paymentMethodDefiner, Provider<WalletChargeBazaarChain> bazaarManager) {
+        return new WalletViewModelFactoryProvider(module, securityHelper, settingManager, errorMessageHelper, callHelper, localCardRepository, localBankRepository, paymentMethodDefiner, bazaarManager);
     }
 
     /**
@@ -76,8 +80,9 @@ public final class WalletViewModelFactoryProvider implements Provider<WalletView
             UssdSender callHelper,
             CardRepository localCardRepository,
             BankRepository localBankRepository,
-            PaymentRouter paymentMethodDefiner) {
-        WalletViewModelImpl.ViewModelFactory factory = module.createWalletViewModelFactory(securityHelper, settingManager, errorMessageHelper, callHelper, localCardRepository, localBankRepository, paymentMethodDefiner);
+            PaymentRouter paymentMethodDefiner,
+            WalletChargeBazaarChain bazaarManager) {
+        WalletViewModelImpl.ViewModelFactory factory = module.createWalletViewModelFactory(securityHelper, settingManager, errorMessageHelper, callHelper, localCardRepository, localBankRepository, paymentMethodDefiner, bazaarManager);
         dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
@@ -88,6 +93,6 @@ public final class WalletViewModelFactoryProvider implements Provider<WalletView
      */
     @Override
     public WalletViewModelImpl.ViewModelFactory get() {
-        return provideWalletViewModelFactory(module, securityHelper.get(), settingManager.get(), errorMessageHelper.get(), callHelper.get(), localCardRepository.get(), localBankRepository.get(), paymentMethodDefiner.get());
+        return provideWalletViewModelFactory(module, securityHelper.get(), settingManager.get(), errorMessageHelper.get(), callHelper.get(), localCardRepository.get(), localBankRepository.get(), paymentMethodDefiner.get(), bazaarManager.get());
     }
 }

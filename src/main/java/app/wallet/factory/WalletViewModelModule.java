@@ -9,6 +9,7 @@ import app.charge.core.UssdSender;
 import app.charge.core.SettingManager;
 import app.charge.core.ErrorMessageHelper;
 import app.payment.chain.PaymentRouter;
+import app.payment.chain.WalletChargeBazaarChain;
 import app.wallet.WalletTransactionsUseCase;
 import app.wallet.WalletUseCase;
 import app.device.ConfigManager;
@@ -60,8 +61,8 @@ public final class WalletViewModelModule {
     }
 
     /**
-     * All seven dependencies go to the constructor in declaration order.
-     * createWalletViewModelFactory must take the same seven, or the two paths would build
+     * All eight dependencies go to the constructor in declaration order.
+     * createWalletViewModelFactory must take the same eight, or the two paths would build
      * differently wired view models.
      */
     public final WalletViewModelImpl createWalletViewModel(TextNormalizer securityHelper,
@@ -70,8 +71,9 @@ public final class WalletViewModelModule {
                                                            UssdSender callHelper,
                                                            CardRepository localCardRepository,
                                                            BankRepository localBankRepository,
-                                                           PaymentRouter paymentMethodDefiner) {
-        return new WalletViewModelImpl(securityHelper, settingManager, errorMessageHelper, callHelper, localCardRepository, localBankRepository, paymentMethodDefiner);
+                                                           PaymentRouter paymentMethodDefiner,
+                                                           WalletChargeBazaarChain bazaarManager) {
+        return new WalletViewModelImpl(securityHelper, settingManager, errorMessageHelper, callHelper, localCardRepository, localBankRepository, paymentMethodDefiner, bazaarManager);
     }
 
     public final WalletViewModelImpl.ViewModelFactory createWalletViewModelFactory(TextNormalizer securityHelper,
@@ -80,7 +82,8 @@ public final class WalletViewModelModule {
                                                                                    UssdSender callHelper,
                                                                                    CardRepository localCardRepository,
                                                                                    BankRepository localBankRepository,
-                                                                                   PaymentRouter paymentMethodDefiner) {
-        return new WalletViewModelImpl.ViewModelFactory(securityHelper, settingManager, errorMessageHelper, callHelper, localCardRepository, localBankRepository, paymentMethodDefiner);
+                                                                                   PaymentRouter paymentMethodDefiner,
+                                                                                   WalletChargeBazaarChain bazaarManager) {
+        return new WalletViewModelImpl.ViewModelFactory(securityHelper, settingManager, errorMessageHelper, callHelper, localCardRepository, localBankRepository, paymentMethodDefiner, bazaarManager);
     }
 }

@@ -9,6 +9,7 @@ import app.charge.core.SettingManager;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.UssdSender;
 import app.payment.chain.PaymentRouter;
+import app.payment.chain.WalletChargeBazaarChain;
 import ir.cyvaria.libcore.db.card.CardRepository;
 import ir.cyvaria.libcore.db.card.BankRepository;
 
@@ -40,6 +41,8 @@ public final class WalletViewModelProvider implements Provider<WalletViewModelIm
 
     private final Provider<PaymentRouter> paymentMethodDefiner;
 
+    private final Provider<WalletChargeBazaarChain> bazaarManager;
+
     public WalletViewModelProvider(WalletViewModelModule module,
                                    Provider<TextNormalizer> securityHelper,
                                    Provider<SettingManager> settingManager,
@@ -47,7 +50,7 @@ public final class WalletViewModelProvider implements Provider<WalletViewModelIm
                                    Provider<UssdSender> callHelper,
                                    Provider<CardRepository> localCardRepository,
                                    Provider<BankRepository> localBankRepository,
-                                   Provider<PaymentRouter> paymentMethodDefiner) {
+                                   Provider<PaymentRouter> paymentMethodDefiner, Provider<WalletChargeBazaarChain> bazaarManager) {
         this.module = module;
         this.securityHelper = securityHelper;
         this.settingManager = settingManager;
@@ -56,6 +59,7 @@ public final class WalletViewModelProvider implements Provider<WalletViewModelIm
         this.localCardRepository = localCardRepository;
         this.localBankRepository = localBankRepository;
         this.paymentMethodDefiner = paymentMethodDefiner;
+        this.bazaarManager = bazaarManager;
     }
 
     /**
@@ -65,8 +69,8 @@ public final class WalletViewModelProvider implements Provider<WalletViewModelIm
     public static WalletViewModelProvider create(WalletViewModelModule module, Provider<TextNormalizer> securityHelper,
                                                  Provider<SettingManager> settingManager,
                                                  Provider<ErrorMessageHelper> errorMessageHelper,
-                                                 Provider<UssdSender> callHelper, Provider<CardRepository> localCardRepository, Provider<BankRepository> localBankRepository, Provider<PaymentRouter> paymentMethodDefiner) {
-        return new WalletViewModelProvider(module, securityHelper, settingManager, errorMessageHelper, callHelper, localCardRepository, localBankRepository, paymentMethodDefiner);
+                                                 Provider<UssdSender> callHelper, Provider<CardRepository> localCardRepository, Provider<BankRepository> localBankRepository, Provider<PaymentRouter> paymentMethodDefiner, Provider<WalletChargeBazaarChain> bazaarManager) {
+        return new WalletViewModelProvider(module, securityHelper, settingManager, errorMessageHelper, callHelper, localCardRepository, localBankRepository, paymentMethodDefiner, bazaarManager);
     }
 
     /**
@@ -81,9 +85,10 @@ public final class WalletViewModelProvider implements Provider<WalletViewModelIm
             UssdSender callHelper,
             CardRepository localCardRepository,
             BankRepository localBankRepository,
-            PaymentRouter paymentMethodDefiner) {
+            PaymentRouter paymentMethodDefiner,
+            WalletChargeBazaarChain bazaarManager) {
         WalletViewModelImpl viewModel = module.createWalletViewModel(securityHelper, settingManager, errorMessageHelper, callHelper, localCardRepository,
-                localBankRepository, paymentMethodDefiner);
+                localBankRepository, paymentMethodDefiner, bazaarManager);
         dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
@@ -94,6 +99,6 @@ public final class WalletViewModelProvider implements Provider<WalletViewModelIm
      */
     @Override
     public WalletViewModelImpl get() {
-        return provideWalletViewModel(module, securityHelper.get(), settingManager.get(), errorMessageHelper.get(), callHelper.get(), localCardRepository.get(), localBankRepository.get(), paymentMethodDefiner.get());
+        return provideWalletViewModel(module, securityHelper.get(), settingManager.get(), errorMessageHelper.get(), callHelper.get(), localCardRepository.get(), localBankRepository.get(), paymentMethodDefiner.get(), bazaarManager.get());
     }
 }

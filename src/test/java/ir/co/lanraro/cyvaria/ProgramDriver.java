@@ -74,7 +74,7 @@ public final class ProgramDriver {
     }
 
     /** Taps the dashboard tile at index (the stand-in's top-level nodes, in order: 0 charge, 1 bill, 2 wallet, 3 card-to-card,
-     *  4 insurance, 5 shop, 6 invite, 7 history). */
+     *  4 insurance, 5 shop, 6 invite, 7 history, 8 web page). */
     public static void openTile(ActMain main, int index) {
         RecyclerView tiles = tiles(main);
         tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

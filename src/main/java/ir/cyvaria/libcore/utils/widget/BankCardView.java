@@ -6,6 +6,7 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -70,7 +71,9 @@ public class BankCardView extends LinearLayout {
         bankName = new TextView(context);
         header.addView(bankLogo, new LayoutParams(96, 96));
         header.addView(bankName, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        etPan = new EditText(context);
+        // The card-to-card screen finds this field by id and offers the saved cards in its drop-down.
+        etPan = new AutoCompleteTextView(context);
+        etPan.setId(R.id.etPanOrigin);
         etPan.setInputType(InputType.TYPE_CLASS_NUMBER);
         etPan.setFilters(new InputFilter[]{new InputFilter.LengthFilter(25)});
         etPan.setGravity(Gravity.CENTER);

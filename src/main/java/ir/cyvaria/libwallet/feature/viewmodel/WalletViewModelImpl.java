@@ -19,6 +19,7 @@ import app.charge.core.SettingManager;
 import app.charge.core.TextNormalizer;
 import app.charge.core.UssdSender;
 import app.network.state.NetworkState;
+import app.order.model.BazaarWalletChargeOrder;
 import app.order.model.Order;
 import app.order.model.PanWalletChargeOrder;
 import app.payment.chain.MessageHandler;
@@ -27,6 +28,8 @@ import app.payment.chain.Notifier;
 import app.payment.chain.PaymentAssistant;
 import app.payment.chain.PaymentRequestHandler;
 import app.payment.chain.PaymentRouter;
+import app.payment.chain.ResultHandler;
+import app.payment.chain.WalletChargeBazaarChain;
 import app.payment.chain.Trigger;
 import app.payment.model.AmountSubModel;
 import app.payment.model.ConfigResponse;
@@ -34,25 +37,30 @@ import app.payment.model.DetailResponse;
 import app.payment.model.PayResponse;
 import app.payment.model.PaymentSubModel;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
+import wallet.WalletEvent;
 
 /**
  * Builds a wallet charge order from the saved payment config and routes it. It then turns the
  * payment result into a USSD call, a browser URL or an error event.
  */
-public final class WalletViewModelImpl extends WalletViewModel implements PaymentRequestHandler {
+public final class WalletViewModelImpl extends WalletViewModel implements PaymentRequestHandler, ResultHandler {
     private final TextNormalizer securityHelper;
     private final ErrorMessageHelper errorMessageHelper;
     private final UssdSender callHelper;
     private final CardRepository localCardRepository;
     private final PaymentRouter paymentMethodDefiner;
+    private final WalletChargeBazaarChain bazaarManager;
 
     private Notifier promptListener;
     private MessageHandler cardListener;
     private Trigger cancelListener;
 
     private PanWalletChargeOrder order;
+    private BazaarWalletChargeOrder bazaarOrder;
     /**
      * Starts empty. Holds the amount of the last charge so onCardValid can run the charge again
      * with a validated pan.
@@ -71,13 +79,15 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
                                UssdSender callHelper,
                                CardRepository localCardRepository,
                                BankRepository localBankRepository,
-                               PaymentRouter paymentMethodDefiner) {
+                               PaymentRouter paymentMethodDefiner,
+                               WalletChargeBazaarChain bazaarManager) {
         super(settingManager, localCardRepository, localBankRepository);
         this.securityHelper = securityHelper;
         this.errorMessageHelper = errorMessageHelper;
         this.callHelper = callHelper;
         this.localCardRepository = localCardRepository;
         this.paymentMethodDefiner = paymentMethodDefiner;
+        this.bazaarManager = bazaarManager;
     }
 
     public void loadCards() {
@@ -267,6 +277,12 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
                 , null, 0, 0F, null, 719, null);
 
         DetailResponse detailResponse = new DetailResponse(0, 0, 0, null, amountSubModel, null, null, paymentSubModel, 0, 367, null);
+        // With Cafe Bazaar in-app billing on, the store takes the charge; the amount names its product.
+        if (configResponse != null && configResponse.getWalletSetting() != null && configResponse.getWalletSetting().isBazaarIABEnabled()) {
+            this.bazaarOrder = new BazaarWalletChargeOrder(amount, null, detailResponse);
+            bazaarManager.processOrder(bazaarOrder, this, new EndPayAction());
+            return;
+        }
         this.order =
                 new PanWalletChargeOrder(detailResponse, false, pan, password);
         // The amount travels in the payment method field, and onSuccess reads it back from there.
@@ -275,6 +291,26 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
         // The order is assigned before routing because onSuccess reads this.order when the result
         // arrives.
         paymentMethodDefiner.routeCharge(order, this, new EndPayAction());
+    }
+
+    /**
+     * The server prepared the store purchase: the screen starts it with the token.
+     */
+    @Override
+    public void handleResult(String result, WalletEvent event) {
+        getBazaarPurchase().postValue(new Pair<>(bazaarOrder.getSku(), event.getToken()));
+    }
+
+    /**
+     * The store's answer: the purchase data of a paid purchase is deposited, anything else ends
+     * the charge unpaid.
+     */
+    public void onBazaarPurchaseFinished(String purchaseData) {
+        if (purchaseData == null) {
+            getPayError().postValue(getSettings().getDefaultErrorMessage());
+            return;
+        }
+        addDisposable(bazaarManager.deposit(purchaseData).subscribe(this::onSuccess, this::onError));
     }
 
     /**
@@ -296,6 +332,7 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
         private final CardRepository localCardRepository;
         private final BankRepository localBankRepository;
         private final PaymentRouter paymentMethodDefiner;
+        private final WalletChargeBazaarChain bazaarManager;
 
         public ViewModelFactory(TextNormalizer securityHelper,
                        SettingManager settingManager,
@@ -303,7 +340,8 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
                        UssdSender callHelper,
                        CardRepository localCardRepository,
                        BankRepository localBankRepository,
-                       PaymentRouter paymentMethodDefiner) {
+                       PaymentRouter paymentMethodDefiner,
+                       WalletChargeBazaarChain bazaarManager) {
             this.securityHelper = securityHelper;
             this.settingManager = settingManager;
             this.errorMessageHelper = errorMessageHelper;
@@ -311,6 +349,7 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
             this.localCardRepository = localCardRepository;
             this.localBankRepository = localBankRepository;
             this.paymentMethodDefiner = paymentMethodDefiner;
+            this.bazaarManager = bazaarManager;
         }
 
         @Override
@@ -319,7 +358,7 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
             // WalletViewModelImpl is not assignable to fails with ClassCastException at the
             // caller.
             return (T) new WalletViewModelImpl(securityHelper, settingManager, errorMessageHelper, callHelper,
-                    localCardRepository, localBankRepository, paymentMethodDefiner);
+                    localCardRepository, localBankRepository, paymentMethodDefiner, bazaarManager);
         }
     }
 

@@ -85,10 +85,10 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
             return Unit.INSTANCE;
         };
         // Unlike loadCards, this path shows loading, keeps the list in cards and uses
-        // getCardsEvent. Errors go to handleError.
+        // getCardList. Errors go to onError.
         Disposable disposable = localCardService.getAllCards().subscribe(cards -> {
             refresh();
-            getSavedCards().postValue(cards);
+            getCardList().postValue(cards);
             this.cards = cards;
         }, new FunctionConsumer(onError));
         addDisposable(disposable);
@@ -125,9 +125,9 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
             onError(throwable);
             return Unit.INSTANCE;
         };
-        // No loading indicator and no caching here; results go only to getAllCardsEvent.
+        // No loading indicator and no caching here; results go only to getSavedCards.
         Disposable disposable = localCardService.getAllCards().subscribe(cards -> {
-            getCardList().postValue(cards);
+            getSavedCards().postValue(cards);
         }, new FunctionConsumer(onError));
         addDisposable(disposable);
     }

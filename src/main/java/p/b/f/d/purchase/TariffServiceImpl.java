@@ -32,7 +32,7 @@ extends PrilaBexRepository {
     public LiveData<NetworkState> loadAllProducts(int page, int pageSize, Function1<? super PrilaBexResponse, Unit> onSuccess, Function0<Unit> onCompleted) {
         // The loading flag is set before the call and changed again only on success; on error only
         // handleError runs.
-        this.hideLoading();
+        this.getResult().postValue(NetworkState.Companion.running());   // posted: the paged list loads off the main thread
         // The subscription goes to addDisposable; nothing else here keeps the Disposable.
         Disposable disposable = this.applySchedulers(this.remoteServiceProvider.getPrilaBexService().getAllProducts(page, pageSize)).subscribe(new Consumer<PrilaBexResponse>(){
 

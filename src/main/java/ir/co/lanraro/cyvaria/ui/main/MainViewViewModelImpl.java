@@ -533,11 +533,11 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
     }
 
     /**
-     * Dials the number as it is.
+     * Mask 6 leaves the second and third arguments at their defaults.
      */
     public void dialNumber(String number) {
         Intrinsics.checkNotNullParameter(number, "number");
-        this.callHelper.dial(number);
+        UssdSender.DefaultImpls.sendUssdRequest(this.callHelper, number, null, null, 6, null);
     }
 
     public void trackIapNotification() {

@@ -75,7 +75,7 @@ public class DashboardTest {
         View root = main.getWindow().getDecorView();
         await(() -> find(root, RecyclerView.class, r -> r.getAdapter() instanceof TileAdapter && r.getAdapter().getItemCount() > 0) != null);
         RecyclerView tiles = find(root, RecyclerView.class, r -> r.getAdapter() instanceof TileAdapter);
-        assertEquals(8, tiles.getAdapter().getItemCount());              // the stand-in's top-level nodes
+        assertEquals(9, tiles.getAdapter().getItemCount());              // the stand-in's top-level nodes
         await(() -> find(root, TextView.class, t -> t.getText().toString().replaceAll("[^0-9]", "").contains("730000")) != null);
         assertTrue(server.requests.contains("GET /api/v3/presentation/main"));
     }
