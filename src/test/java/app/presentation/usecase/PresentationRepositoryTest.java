@@ -40,6 +40,8 @@ public class PresentationRepositoryTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
     }
 
     @Test

@@ -61,6 +61,7 @@ public final class ProgramDriver {
         String token = server.signUp(mobile);
         session.setToken(token);
         session.saveToken(token);
+        session.setMobileNumber(mobile);
         ActSplash splash = Robolectric.buildActivity(ActSplash.class).setup().get();      // the program's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         await(() -> shadowOf(splash.getApplication()).peekNextStartedActivity() != null);

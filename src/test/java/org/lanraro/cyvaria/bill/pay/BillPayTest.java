@@ -1,106 +1,134 @@
 package org.lanraro.cyvaria.bill.pay;
 
+import static ir.co.lanraro.cyvaria.ProgramDriver.await;
+import static ir.co.lanraro.cyvaria.ProgramDriver.find;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.AlertDialog;
 
-import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.sourceforge.zbar.ImageScanner;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lanraro.cyvaria.app.R;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.App;
-import app.charge.core.SettingManager;
 import feature.billing.library.base.ViewIds;
+import ir.co.lanraro.cyvaria.ProgramDriver;
+import ir.co.lanraro.cyvaria.service.ScannerOverlay;
 import ir.co.lanraro.cyvaria.ui.main.ActMain;
-import ir.co.lanraro.cyvaria.ui.splash.ActSplash;
-import ir.co.lanraro.cyvaria.ui.main.decoration.TileAdapter;
 import standin.BackendStandIn;
 
-/** Issue 18: a bill typed on the bill tile, refused when its id fails the check, then paid from the wallet with its amount. */
+/** Issue 18: bills typed on the bill tile or scanned with the camera, checked, and paid by card, from the wallet and by USSD. */
 @RunWith(RobolectricTestRunner.class)
 public class BillPayTest {
     static final BackendStandIn server = new BackendStandIn();
-    static final String BILL_ID = "123456023", PAY_ID = "1234500072";   // 72,000 rials, electricity
+    static final String MOBILE = "989121110005", PAN = "6104337812345674";
+    static final String BILL_ID = "123456023", PAY_ID = "1234500072";            // 72,000 rials, electricity
+    static final String SCANNED_BILL = "9876543200023", SCANNED_PAY = "1234500149"; // 149,000 rials
 
     @BeforeClass public static void up() throws Exception { System.setProperty("cyvaria.baseUrl", server.start()); }
     @AfterClass public static void down() { server.stop(); }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
-        shadowOf(Looper.getMainLooper()).idle();
+    static JsonObject order(int i) {
+        return server.orders.get(i);
     }
 
-    static <T extends View> T find(View v, Class<T> type, java.util.function.Predicate<T> test) {
-        if (type.isInstance(v) && test.test(type.cast(v))) return type.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type, test);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    /** Signs in, opens the dashboard and taps the bill tile (GO_TO_Bill, the second of the stand-in's tiles). */
-    static ActMain openBillScreen(String mobile) throws InterruptedException {
-        // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        SettingManager session = App.getInstance().getRepositoryComponent().getSettingManager();
-        String token = server.signUp(mobile);
-        session.setToken(token);
-        session.saveToken(token);
-        ActSplash splash = Robolectric.buildActivity(ActSplash.class).setup().get();      // the program's start
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        await(() -> shadowOf(splash.getApplication()).peekNextStartedActivity() != null);
-        ActMain main = Robolectric.buildActivity(ActMain.class, shadowOf(splash.getApplication()).getNextStartedActivity()).setup().get();
-        View root = main.getWindow().getDecorView();
-        await(() -> find(root, RecyclerView.class, r -> r.getAdapter() instanceof TileAdapter && r.getAdapter().getItemCount() > 1) != null);
-        RecyclerView tiles = find(root, RecyclerView.class, r -> r.getAdapter() instanceof TileAdapter);
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        tiles.layout(0, 0, 1080, 1920);
-        ((ViewGroup) tiles.getChildAt(1)).getChildAt(0).performClick();     // the tile's own view takes the click
-        await(() -> main.findViewById(ViewIds.amountInput) != null);
-        return main;
-    }
-
-    static JsonObject lastOrder() {
-        return server.orders.get(server.orders.size() - 1);
+    /** Taps yes on the payment confirmation the program asks for. */
+    static void confirm() {
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
-    public void badIdRefusedThenPaidFromTheWallet() throws Exception {
-        ActMain main = openBillScreen("989121110005");
+    public void typedAndScannedBillsPaidByPanWalletAndUssd() {
+        ActMain main = ProgramDriver.startSignedIn(server, MOBILE);
+        App.getInstance().getRepositoryComponent().getCardRepository().addCard(PAN);     // a card saved earlier
+        ProgramDriver.openTile(main, 1);
+        View root = main.getWindow().getDecorView();
+
         ((EditText) main.findViewById(ViewIds.amountInput)).setText("123456024");     // wrong check digit
         ((EditText) main.findViewById(ViewIds.codeInput)).setText(PAY_ID);
         main.findViewById(ViewIds.submitButton).performClick();
-        await(() -> false);
-        assertEquals(View.VISIBLE, main.findViewById(ViewIds.subtitleText).getVisibility());
-        assertTrue(main.findViewById(R.id.btnPayByWallet) == null);
+        await(() -> ProgramDriver.text(root, main.getString(R.string.str_error_bill_id)) != null);
+        assertNotNull(ProgramDriver.text(root, main.getString(R.string.str_error_bill_id)));
+        assertNull(main.findViewById(R.id.btnPayByPan));
 
+        // Typed, paid by card.
         ((EditText) main.findViewById(ViewIds.amountInput)).setText(BILL_ID);
         main.findViewById(ViewIds.submitButton).performClick();
+        await(() -> main.findViewById(R.id.btnPayByPan) != null);
+        main.findViewById(R.id.btnPayByPan).performClick();
+        confirm();
+        await(() -> !server.orders.isEmpty());
+        assertEquals("bill-pan", order(0).get("kind").getAsString());
+        assertEquals(PAN, order(0).get("pan").getAsString());
+        assertEquals(72_000L, order(0).get("amount").getAsLong());
+
+        // Scanned, paid from the wallet.
+        main.onBackPressed();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        await(() -> main.findViewById(ViewIds.contentLayout) != null);
+        main.findViewById(ViewIds.contentLayout).performClick();
+        await(() -> find(root, ScannerOverlay.class, o -> true) != null);
+        Camera camera = ReflectionHelpers.getField(find(root, ScannerOverlay.class, o -> true), "camera");
+        shadowOf(camera).invokePreviewCallback(barcodeFrame(SCANNED_BILL + "000" + SCANNED_PAY));
         await(() -> main.findViewById(R.id.btnPayByWallet) != null);
         main.findViewById(R.id.btnPayByWallet).performClick();
-        await(() -> !server.orders.isEmpty());
-        assertEquals("bill-wallet", lastOrder().get("kind").getAsString());
-        assertEquals(72_000L, lastOrder().get("amount").getAsLong());
-        assertEquals(500_000L - 72_000L, server.accounts.get("989121110005").balance);
+        await(() -> server.orders.size() > 1);
+        assertEquals("bill-wallet", order(1).get("kind").getAsString());
+        assertEquals(SCANNED_BILL, order(1).get("billId").getAsString());
+        assertEquals(149_000L, order(1).get("amount").getAsLong());
+        assertEquals(500_000L - 149_000L, server.accounts.get(MOBILE).balance);
+
+        // Without a network the card payment goes by USSD: the program dials its bill string.
+        shadowOf(main.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        main.findViewById(R.id.btnPayByPan).performClick();
+        confirm();
+        await(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null);
+        Intent dial = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:*789*2*" + SCANNED_BILL + "*" + SCANNED_PAY + "*" + PAN + "#", dial.getDataString());
+        assertEquals(2, server.orders.size());
+    }
+
+    /** A 640x480 greyscale camera frame showing digits as a Code 128 (set C) barcode, 3 pixels a module. */
+    static byte[] barcodeFrame(String digits) {
+        String[] patterns = ReflectionHelpers.getStaticField(ImageScanner.class, "PATTERNS");
+        List<Integer> codes = new ArrayList<>(List.of(105));
+        for (int i = 0; i < digits.length(); i += 2) codes.add(Integer.parseInt(digits.substring(i, i + 2)));
+        int sum = 105;
+        for (int i = 1; i < codes.size(); i++) sum += i * codes.get(i);
+        codes.add(sum % 103);
+        codes.add(106);
+        byte[] frame = new byte[640 * 480];
+        Arrays.fill(frame, (byte) 255);
+        int x = 40;
+        for (int code : codes)
+            for (int k = 0; k < patterns[code].length(); x += 3 * (patterns[code].charAt(k++) - '0'))
+                if (k % 2 == 0) for (int row = 0; row < 480; row++) Arrays.fill(frame, row * 640 + x, row * 640 + x + 3 * (patterns[code].charAt(k) - '0'), (byte) 0);
+        return frame;
     }
 }

@@ -115,8 +115,8 @@ class ActMain : ViewModelActivity<MainViewViewModelImpl>(), Marker {
         viewNavigationHandler.bind(this, navigationManager, viewModel)
 
         viewModel.menuItems.observe(this) { nodes ->
-            setupMainContent(nodes ?: emptyList())
             showFragment(MainFragment.newInstance())
+            setupMainContent(nodes ?: emptyList())
         }
 
         viewModel.refreshBalance()

@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import app.charge.core.SettingManager;
 import ir.co.lanraro.cyvaria.common.RootApp;
 import ir.co.lanraro.cyvaria.ui.authorization.ActLogin;
 import ir.co.lanraro.cyvaria.ui.main.ActMain;
+import ir.cyvaria.libcore.db.entity.Card;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -72,6 +76,26 @@ public class ActSplashTest {
         } finally {
             backend.updateOffered = false;
         }
+    }
+
+    @Test
+    public void oldVersionDatabaseIsMigrated() {
+        RootApp app = (RootApp) RuntimeEnvironment.getApplication();
+        backend.legacySessions.put("old-token-7", "09120000007");      // the older version's session, known to the server
+        SQLiteDatabase old = app.openOrCreateDatabase("cyvaria-db", 0, null);
+        old.execSQL("CREATE TABLE CARD (ID INTEGER PRIMARY KEY, NUMBER TEXT)");
+        old.execSQL("INSERT INTO CARD (NUMBER) VALUES (?)", new Object[] {"6104337812345674"});
+        old.execSQL("CREATE TABLE SETTING_TABLE ([KEY] TEXT, VALUE TEXT)");
+        old.execSQL("INSERT INTO SETTING_TABLE VALUES (?, ?), (?, ?)", new Object[] {
+                "C332022D-3D3D-4D15-A6A4-FBCE99FEBD92", "old-token-7", "52013772-E563-46E6-8400-916B0B5348DF", "09120000007"});
+        old.setVersion(21);
+        old.close();
+        assertEquals(ActMain.class.getName(), landing());
+        List<Card> saved = new ArrayList<>();
+        app.getRepositoryComponent().getCardRepository().getAllCards().subscribe(saved::addAll);
+        waitFor(() -> !saved.isEmpty());
+        assertEquals("6104337812345674", saved.get(0).getPan());
+        assertEquals(backend.signUp("989120000007"), app.getSettingManager().getToken());
     }
 
     /** Launches the splash and waits (importer, migrations, GET config) for the screen it starts. */

@@ -1,0 +1,129 @@
+package app.wallet.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lanraro.cyvaria.app.R;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.App;
+import app.charge.core.ErrorMessageHelper;
+import ir.co.lanraro.cyvaria.ProgramDriver;
+import ir.co.lanraro.cyvaria.ui.main.ActMain;
+import standin.BackendStandIn;
+
+/** Issue 20: the wallet tile's balance and two pages of transactions; charges by card (one out of the config's range
+ *  refused), by USSD without a network, and through Cafe Bazaar, which ends unpaid with the billing stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletCardFragmentTest {
+    static final BackendStandIn server = new BackendStandIn();
+    static final String MOBILE = "989121110020";
+
+    @BeforeClass public static void up() throws Exception { System.setProperty("cyvaria.baseUrl", server.start()); }
+    @AfterClass public static void down() { server.stop(); }
+
+    static Fragment screen(ActMain main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.frmContainer);
+    }
+
+    static RecyclerView list(ActMain main) {
+        RecyclerView r = ProgramDriver.find(screen(main).getView(), RecyclerView.class, x -> true);
+        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        r.layout(0, 0, 1080, 1920);
+        return r;
+    }
+
+    /** The wallet tile: its balance row. */
+    static View openWallet(ActMain main) {
+        ProgramDriver.openTile(main, 2);
+        ProgramDriver.await(() -> screen(main) instanceof WalletCardFragment && list(main).getAdapter().getItemCount() == 1);
+        return list(main).findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Types the amount, taps the charge button and confirms. */
+    static void charge(ActMain main, String amount) {
+        ((EditText) main.findViewById(R.id.editAmount)).setText(amount);
+        main.findViewById(R.id.buyButton).performClick();
+        ProgramDriver.await(() -> true);                                  // the confirmation shows at once
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ProgramDriver.await(() -> false);
+    }
+
+    /** The program's message dialog on top shows text. */
+    static boolean shown(String text) {
+        return ProgramDriver.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null;
+    }
+
+    @Test
+    public void balanceTransactionsAndCharges() {
+        server.signUp(MOBILE);
+        for (int i = 0; i < 20; i++) {   // two pages of the program's 15
+            JsonObject t = new JsonObject();
+            t.addProperty("id", i + 1); t.addProperty("amount", 1000 * (i + 1)); t.addProperty("type", 1);
+            t.addProperty("title", "t" + i); t.addProperty("desc", "t" + i); t.addProperty("date", "1405/09/26"); t.addProperty("time", "10:00");
+            server.accounts.get(MOBILE).transactions.add(t);
+        }
+        ActMain main = ProgramDriver.startSignedIn(server, MOBILE);
+        View balance = openWallet(main);
+        assertNotNull(ProgramDriver.text(balance, "500,000"));
+        balance.findViewById(R.id.cardTransaction).performClick();
+        ProgramDriver.await(() -> screen(main) instanceof TransactionFragment && list(main).getAdapter().getItemCount() == 20);
+        assertEquals(20, list(main).getAdapter().getItemCount());
+        assertTrue(server.requests.stream().filter("GET /api/v3/wallet/transaction"::equals).count() >= 2);
+
+        main.getSupportFragmentManager().popBackStackImmediate();
+        App.getInstance().getRepositoryComponent().getCardRepository().addCard("6104337000000008");
+        list(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardIncreaseAmount).performClick();
+        ProgramDriver.await(() -> screen(main) instanceof WalletChargeFragment);
+        ErrorMessageHelper messages = App.getInstance().getRepositoryComponent().getErrorMessageHelper();
+        charge(main, "4000");                                             // under the config's 10,000
+        assertTrue(shown(messages.amountInvalidMessage(10_000, 5_000_000)));
+        assertFalse(server.requests.contains("POST /api/v3/wallet/deposit/pan"));
+        charge(main, "100000");
+        assertEquals(600_000L, server.accounts.get(MOBILE).balance);
+
+        // Without a network the charge dials the config's USSD string.
+        ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        charge(main, "20000");
+        Intent dial = shadowOf(main.getApplication()).getNextStartedActivity();
+        while (dial != null && !Intent.ACTION_CALL.equals(dial.getAction())) dial = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals("*789*3*20000*6104337000000008#", dial.getData().getSchemeSpecificPart());
+        shadowOf(network).setActiveNetworkInfo(online);
+
+        // With Bazaar billing on, the server prepares the purchase and the store (the billing stand-in) leaves it unpaid.
+        server.bazaarIab = true;
+        ActMain again = ProgramDriver.startSignedIn(server, MOBILE);
+        openWallet(again).findViewById(R.id.cardIncreaseAmount).performClick();
+        ProgramDriver.await(() -> screen(again) instanceof WalletChargeFragment);
+        charge(again, "100000");
+        assertTrue(server.requests.contains("POST /api/v3/payment/prepare/iab/bazaar"));
+        assertFalse(server.requests.contains("POST /api/v3/wallet/deposit/iab/bazaar"));
+        assertTrue(shown(messages.getDefaultErrorMessage()));
+        assertEquals(600_000L, server.accounts.get(MOBILE).balance);
+    }
+}
