@@ -1,0 +1,80 @@
+package ir.co.lanraro.cyvaria.ui.card.ui;
+
+import static ir.co.lanraro.cyvaria.ProgramDriver.await;
+import static ir.co.lanraro.cyvaria.ProgramDriver.openTile;
+import static ir.co.lanraro.cyvaria.ProgramDriver.startSignedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.lanraro.cyvaria.app.R;
+import org.robolectric.RobolectricTestRunner;
+
+import ir.co.lanraro.cyvaria.ui.main.ActMain;
+import ir.cyvaria.libcore.utils.widget.BankCardView;
+import standin.BackendStandIn;
+
+/** Issue 19: a card-to-card transfer from the dashboard's tile, an empty amount refused on the way, ending on the receipt, which is shared. */
+@RunWith(RobolectricTestRunner.class)
+public class CardToCardTest {
+    static final BackendStandIn server = new BackendStandIn();
+
+    @BeforeClass public static void up() throws Exception { System.setProperty("cyvaria.baseUrl", server.start()); }
+    @AfterClass public static void down() { server.stop(); }
+
+    static void type(ActMain main, int id, String text) { ((EditText) main.findViewById(id)).setText(text); }
+
+    @Test
+    public void transferBetweenTwoCardsShowsTheReceipt() {
+        ActMain main = startSignedIn(server, "989121110019");
+        openTile(main, 3);                                                      // GO_TO_CARD_TO_CARD
+        await(() -> server.requests.contains("GET /api/v3/cardtocard/validbankcards"));
+        ((BankCardView) main.findViewById(R.id.panRefactor)).getEtPan().setText("6104337812345674");
+        await(() -> false);
+        main.findViewById(R.id.btnNext).performClick();
+        await(() -> main.findViewById(R.id.etDestinationCard) != null);
+
+        type(main, R.id.etDestinationCard, "6037991234567893");
+        main.findViewById(R.id.btnNext).performClick();                          // no amount: refused
+        await(() -> false);
+        assertTrue(((TextView) main.findViewById(R.id.txtError)).length() > 0);
+        assertTrue(main.findViewById(R.id.etCvv2) == null);
+        type(main, R.id.etAmount, "250000");
+        main.findViewById(R.id.btnNext).performClick();
+        await(() -> main.findViewById(R.id.etCvv2) != null);
+
+        main.findViewById(R.id.btnOtp).performClick();                           // one-time password, then its 120 s wait
+        await(() -> server.requests.contains("POST /api/v3/otp/send") && main.findViewById(R.id.txtOtpCounter).isShown());
+        assertTrue(((TextView) main.findViewById(R.id.txtOtpCounter)).getText().toString().startsWith("0"));
+        type(main, R.id.etCvv2, "123");
+        type(main, R.id.etExpireMonth, "12");
+        type(main, R.id.etExpireYear, "8");
+        type(main, R.id.etPin, "99887766");
+        main.findViewById(R.id.btnInquiry).performClick();
+        await(() -> main.findViewById(R.id.btnAccept) != null && main.findViewById(R.id.btnAccept).isEnabled());
+        main.findViewById(R.id.btnAccept).performClick();
+        await(() -> main.findViewById(R.id.txtBankId) != null && ((TextView) main.findViewById(R.id.txtBankId)).length() > 0);
+
+        JsonObject order = server.orders.get(server.orders.size() - 1);
+        assertEquals("card-to-card", order.get("kind").getAsString());
+        assertEquals(250_000L, order.get("amount").getAsLong());
+        assertEquals("6037991234567893", order.get("destinationCard").getAsString());
+        assertTrue(((TextView) main.findViewById(R.id.txtBankId)).getText().toString().startsWith("ctc"));
+
+        main.findViewById(R.id.share).performClick();                            // the receipt, shared through the FileProvider
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        Uri image = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(main.getPackageName() + ".SharedProvider", image.getAuthority());
+    }
+}
