@@ -43,7 +43,7 @@ public final class PhoneNumberFormatter implements PhoneNumberService {
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-        } else if (detected == PhoneType.Type98) {
+        } else if (detected == PhoneType.TypePlus98) {
             if (type == PhoneType.Type09) {
                 String substring4 = phoneNumber.substring(3);
                 Intrinsics.checkNotNullExpressionValue(substring4, "(this as java.lang.String).substring(startIndex)");
@@ -62,7 +62,7 @@ public final class PhoneNumberFormatter implements PhoneNumberService {
                 }
                 throw new NoWhenBranchMatchedException();
             }
-        } else if (detected == PhoneType.TypePlus98) {
+        } else if (detected == PhoneType.Type0098) {
             if (type == PhoneType.Type09) {
                 String substring7 = phoneNumber.substring(4);
                 Intrinsics.checkNotNullExpressionValue(substring7, "(this as java.lang.String).substring(startIndex)");
@@ -80,7 +80,7 @@ public final class PhoneNumberFormatter implements PhoneNumberService {
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-        } else if (detected == PhoneType.Type0098) {
+        } else if (detected == PhoneType.Type98) {
             if (type == PhoneType.Type09) {
                 String substring10 = phoneNumber.substring(2);
                 Intrinsics.checkNotNullExpressionValue(substring10, "(this as java.lang.String).substring(startIndex)");
@@ -173,15 +173,15 @@ public final class PhoneNumberFormatter implements PhoneNumberService {
             String substring = phoneNumber.substring(1);
             Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
             return "98" + substring;
-        } else if (detected == PhoneType.Type98) {
+        } else if (detected == PhoneType.TypePlus98) {
             String substring2 = phoneNumber.substring(1);
             Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.String).substring(startIndex)");
             return substring2;
-        } else if (detected == PhoneType.TypePlus98) {
+        } else if (detected == PhoneType.Type0098) {
             String substring3 = phoneNumber.substring(2);
             Intrinsics.checkNotNullExpressionValue(substring3, "(this as java.lang.String).substring(startIndex)");
             return substring3;
-        } else if (detected == PhoneType.Type0098) {
+        } else if (detected == PhoneType.Type98) {
             return phoneNumber;
         } else {
             throw new NoWhenBranchMatchedException();

@@ -23,25 +23,17 @@ import org.junit.runner.RunWith;
 import org.lanraro.cyvaria.app.R;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import ir.co.lanraro.cyvaria.ui.main.ActMain;
+import ir.co.lanraro.cyvaria.UnrootedPhone;
 import standin.BackendStandIn;
 
 /** Issue 22 (shop): from the dashboard's shop tile two products go into the bag and are bought from the wallet; the
  *  first-time profile asked on the way refuses an empty name before anything is sent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShopTest.UnrootedPhone.class)
+@Config(shadows = UnrootedPhone.class)
 public class ShopTest {
-    /** The phone has no su binary (the root check looks on the PATH, which under the JVM is the test machine's). */
-    @Implements(className = "com.scottyab.rootbeer.RootBeer")
-    public static class UnrootedPhone {
-        @Implementation public boolean checkForBinary(String name) { return false; }
-        @Implementation public boolean checkSuExists() { return false; }
-    }
-
     static final BackendStandIn server = new BackendStandIn();
     static final String MOBILE = "989121110301";
 

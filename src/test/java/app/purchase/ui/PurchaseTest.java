@@ -1,0 +1,130 @@
+package app.purchase.ui;
+
+import static ir.co.lanraro.cyvaria.ProgramDriver.await;
+import static ir.co.lanraro.cyvaria.ProgramDriver.find;
+import static ir.co.lanraro.cyvaria.ProgramDriver.openTile;
+import static ir.co.lanraro.cyvaria.ProgramDriver.startSignedIn;
+import static ir.co.lanraro.cyvaria.ProgramDriver.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.tree.adapter.NodeAdapter;
+import ir.co.lanraro.cyvaria.ui.main.ActMain;
+import ir.cyvaria.libcharge.R;
+import ir.co.lanraro.cyvaria.UnrootedPhone;
+import standin.BackendStandIn;
+
+/** Issues 7 and 17: a top-up bought from the charge tile by every route the program's payment router chooses. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = UnrootedPhone.class)
+public class PurchaseTest {
+    static final BackendStandIn server = new BackendStandIn();
+    static final String MOBILE = "989121110017", PAN = "6104337000000008";
+    public static final String PHONE = "09121110017";
+
+    @BeforeClass public static void up() throws Exception { System.setProperty("cyvaria.baseUrl", server.start()); }
+    @AfterClass public static void down() { server.stop(); }
+
+    /** Taps the first product of the charge list (payment medium as the server now says), fills the form, gives the pay button. */
+    public static View openProduct(BackendStandIn server, ActMain main, String medium) {
+        server.clientPaymentMedia = medium;
+        View root = main.getWindow().getDecorView();
+        RecyclerView list = find(root, RecyclerView.class, r -> r.getAdapter() instanceof NodeAdapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ((ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
+        await(() -> main.findViewById(R.id.purchase_amount) != null && ((EditText) main.findViewById(R.id.purchase_amount)).length() > 0);
+        ((EditText) main.findViewById(R.id.purchase_phone)).setText(PHONE);
+        ((EditText) main.findViewById(R.id.purchase_pan)).setText(PAN);
+        ((EditText) main.findViewById(R.id.purchase_pin)).setText("1234");
+        return main.findViewById(R.id.purchase_pay);
+    }
+
+    public static void back(ActMain main) {
+        main.getSupportFragmentManager().popBackStackImmediate();
+        await(() -> false);
+    }
+
+    @Test
+    public void boughtByCardWalletBankPageAndUssd() throws Exception {
+        ActMain main = startSignedIn(server, MOBILE);
+        openTile(main, 0);
+
+        // Web API: a malformed number is refused; then paid by card on the server.
+        View pay = openProduct(server, main, "3");
+        ((EditText) main.findViewById(R.id.purchase_phone)).setText("0912");
+        pay.performClick();
+        await(() -> main.findViewById(R.id.purchase_message).isShown());
+        assertTrue(server.orders.isEmpty());
+        ((EditText) main.findViewById(R.id.purchase_phone)).setText(PHONE);
+        pay.performClick();
+        await(() -> !server.orders.isEmpty());
+        assertEquals("purchase-pan", server.orders.get(0).get("kind").getAsString());
+        assertEquals(PAN, server.orders.get(0).get("pan").getAsString());
+        await(() -> text(main.getWindow().getDecorView(), server.orders.get(0).get("trackingCode").getAsString()) != null);
+
+        // Wallet: the balance is checked, the user confirms, the server takes the price from the wallet.
+        main.findViewById(R.id.purchase_wallet_pay).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> server.orders.size() == 2);
+        assertEquals("purchase-wallet", server.orders.get(1).get("kind").getAsString());
+        assertEquals(500_000L - 10_000L, server.accounts.get(MOBILE).balance);
+        back(main);
+
+        // Bank page: the browser opens the bank's page, which sends the user back through the deep link.
+        openProduct(server, main, "2").performClick();
+        await(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null);
+        Intent browser = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        String page;
+        try (InputStream in = new URL(browser.getDataString()).openStream()) { page = new String(in.readAllBytes(), StandardCharsets.UTF_8); }
+        Matcher back = Pattern.compile("url=([^\"]+)\"").matcher(page);
+        assertTrue(back.find());
+        new Instrumentation().callActivityOnNewIntent(main, new Intent(Intent.ACTION_VIEW, Uri.parse(back.group(1))));
+        await(() -> false);
+        String tracking = Uri.parse(back.group(1)).getQueryParameter("trackingCode");
+        assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), tracking));
+        assertEquals("paid", server.orders.get(2).get("status").getAsString());
+        ShadowDialog.getLatestDialog().dismiss();
+        back(main);
+
+        // USSD: with the call permission granted the program dials the code it composed from the product's pattern.
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        int ordersBefore = server.orders.size();
+        openProduct(server, main, "1").performClick();
+        await(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null);
+        Intent dial = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertTrue(dial.getDataString(), dial.getDataString().matches("tel:\\*789\\*1\\*501\\*\\d+\\*10000\\*" + PAN + "%23"));
+        assertEquals(ordersBefore, server.orders.size());
+    }
+}
