@@ -27,6 +27,8 @@ import app.payment.model.PhoneNumberSubModel;
 import app.payment.model.ProductSubModel;
 import app.payment.model.TitleSubModel;
 import app.ui.base.BaseFragment;
+import ir.co.lanraro.cyvaria.common.RootApp;
+import kotlin.Unit;
 import ir.cyvaria.libcharge.R;
 import ir.cyvaria.libcharge.feature.purchase.viewModel.PurchaseViewModel;
 import ir.cyvaria.libcore.db.entity.PhoneNumberEntity;
@@ -169,16 +171,10 @@ public abstract class PurchaseBaseFragment<T extends PurchaseViewModel> extends 
         });
         viewModel.getWalletConfirmEvent().observe(this, (Observer<ProductSubModel.WalletConfirmDialogModel>) model -> {
             if (model == null) return;
-            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext()).setCancelable(false)
-                    .setMessage(getString(R.string.purchase_wallet_confirm, model.getWalletConfirmModel().getTotalPrice(),
-                            model.getWalletConfirmModel().getCurrentBalance()));
-            if (model.getWalletConfirmModel().getBalanceInsufficientProblem()) {
-                builder.setPositiveButton(android.R.string.ok, (d, w) -> setProcessing(false));
-            } else {
-                builder.setPositiveButton(android.R.string.ok, (d, w) -> model.getListener().onConfirm())
-                        .setNegativeButton(android.R.string.cancel, (d, w) -> setProcessing(false));
-            }
-            builder.show();
+            // The program's wallet dialog: consume, or (balance too low) charge the wallet by the shortfall.
+            getDialogManager().showCardDialog(getParentActivity(), model.getWalletConfirmModel(), model.getListener(),
+                    () -> { setProcessing(false); return Unit.INSTANCE; },
+                    lack -> { setProcessing(false); ((RootApp) requireActivity().getApplication()).showBalanceLack(lack); return Unit.INSTANCE; });
         });
         viewModel.getOtpDialogEvent().observe(this, (Observer<kotlin.Triple<Integer, String, Boolean>>) triple ->
                 new AlertDialog.Builder(requireContext()).setMessage(triple.getSecond()).setCancelable(false)

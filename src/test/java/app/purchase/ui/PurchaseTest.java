@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,10 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.dialog.ConsumeWalletDialog;
+import app.res.ViewIds;
 import app.tree.adapter.NodeAdapter;
+import app.wallet.card.WalletChargeFragment;
 import ir.co.lanraro.cyvaria.ui.main.ActMain;
 import ir.cyvaria.libcharge.R;
 import ir.co.lanraro.cyvaria.UnrootedPhone;
@@ -91,10 +92,19 @@ public class PurchaseTest {
         assertEquals(PAN, server.orders.get(0).get("pan").getAsString());
         await(() -> text(main.getWindow().getDecorView(), server.orders.get(0).get("trackingCode").getAsString()) != null);
 
-        // Wallet: the balance is checked, the user confirms, the server takes the price from the wallet.
+        // Wallet: too low a balance offers charging the wallet by the shortfall, which opens the wallet's charge screen.
+        server.accounts.get(MOBILE).balance = 4_000L;
         main.findViewById(R.id.purchase_wallet_pay).performClick();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ConsumeWalletDialog);
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.secondAction).performClick();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag(WalletChargeFragment.class.getName()) != null);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag(WalletChargeFragment.class.getName()));
+        back(main);
+        // Enough balance: the user confirms, the server takes the price from the wallet.
+        server.accounts.get(MOBILE).balance = 500_000L;
+        main.findViewById(R.id.purchase_wallet_pay).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ConsumeWalletDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.firstAction).performClick();
         await(() -> server.orders.size() == 2);
         assertEquals("purchase-wallet", server.orders.get(1).get("kind").getAsString());
         assertEquals(500_000L - 10_000L, server.accounts.get(MOBILE).balance);
