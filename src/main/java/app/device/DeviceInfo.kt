@@ -134,5 +134,6 @@ class DeviceInfo(private val ctx: Context) : ConfigManager {
             ""
         }
 
-    override fun getTitle(): String = ctx.applicationInfo.loadLabel(ctx.packageManager).toString()
+    /** The version line the dashboard's drawer shows. */
+    override fun getTitle(): String = versionName
 }

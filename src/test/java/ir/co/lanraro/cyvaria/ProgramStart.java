@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.BackendStandIn;
@@ -37,6 +38,7 @@ import standin.BackendStandIn;
  * -Dstart.session=NUMBER starts with a stored session for NUMBER; -Dstart.update=true has the stand-in offer an update.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = UnrootedPhone.class)
 public class ProgramStart {
     private static final BackendStandIn backend = new BackendStandIn();
 

@@ -1,5 +1,6 @@
 package ir.co.lanraro.cyvaria.service;
 
+import static ir.co.lanraro.cyvaria.ProgramDriver.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,66 +10,79 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 
-import app.charge.core.SettingManager;
-import app.fcm.model.FcmMessage;
 import com.google.firebase.messaging.RemoteMessage;
-import ir.co.lanraro.cyvaria.common.RootApp;
-import ir.co.lanraro.cyvaria.ui.main.ActMain;
 
-import java.util.concurrent.TimeUnit;
+import app.charge.core.SwipeWebPageFragment;
+import ir.co.lanraro.cyvaria.ProgramDriver;
+import ir.co.lanraro.cyvaria.ui.main.ActMain;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lanraro.cyvaria.app.R;
+import org.lanraro.cyvaria.bill.main.BillMainFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.BackendStandIn;
 
-/** A push message through the program's MessagingService: a notification that opens ActMain, its delivery status and a new token reach the stand-in. */
+/** Issue 16: a pushed message through the program's MessagingService shows a notification whose tap opens the node it names;
+ *  its delivery status and a new push token reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingServiceTest {
     private static final BackendStandIn backend = new BackendStandIn();
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        System.setProperty("cyvaria.baseUrl", backend.start());
-    }
+    @BeforeClass public static void startBackend() throws Exception { System.setProperty("cyvaria.baseUrl", backend.start()); }
+    @AfterClass public static void stopBackend() { backend.stop(); }
 
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+    private static boolean delivered(int id) {
+        return backend.notificationEvents.stream().anyMatch(e -> e.get("notificationId").getAsInt() == id && e.get("status").getAsInt() == 6);
     }
 
     @Test
-    public void pushedMessageShowsNotificationAndReportsDelivery() {
-        String token = backend.signUp("989120000002");
-        SettingManager session = ((RootApp) RuntimeEnvironment.getApplication()).getSettingManager();
-        session.setRefreshToken(token);
-        session.setAccessToken(token);
+    public void pushedMessageShowsANotificationThatOpensItsNode() {
+        ProgramDriver.startSignedIn(backend, "989120000002");
         MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
         Bundle data = new Bundle();
         data.putString("title", "Offer");
-        data.putString("shortDesc", "Half price today");
+        data.putString("shortDesc", "Pay your bills");
         data.putString("notification_id", "77");
+        data.putString("notificationType", "3");                                  // opens a node of the main page
+        data.putString("nodeId", "11");                                            // the stand-in's bill tile
         service.onMessageReceived(new RemoteMessage(data));
         service.onNewToken("token-2");
-        for (int i = 0; i < 100 && (backend.notificationEvents.isEmpty() || backend.fcmTokens.isEmpty()); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            try { Thread.sleep(20); } catch (InterruptedException e) { break; }
-        }
+        await(() -> delivered(77) && backend.fcmTokens.contains("token-2"));
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getNotification(77);
         assertEquals("Offer", shadowOf(shown).getContentTitle().toString());
-        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
-        assertEquals(ActMain.class.getName(), opens.getComponent().getClassName());
-        assertEquals(77, ((FcmMessage) opens.getSerializableExtra("NotificationMessage")).getMessageId());
-        assertEquals(77, backend.notificationEvents.get(0).get("notificationId").getAsInt());
+        assertTrue(delivered(77));                                                  // its delivery status (6) reached the server
         assertTrue(backend.fcmTokens.contains("token-2"));
+
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();               // the user taps the notification
+        ActMain main = Robolectric.buildActivity(ActMain.class, opens).setup().get();
+        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.frmContainer) instanceof BillMainFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frmContainer) instanceof BillMainFragment);
+    }
+
+    @Test
+    public void aMessageWithAnAddressOpensItsPageInTheProgram() {
+        ProgramDriver.startSignedIn(backend, "989120000004");
+        Bundle data = new Bundle();
+        data.putString("title", "News");
+        data.putString("notification_id", "78");
+        data.putString("notificationType", "2");                                  // the page's address is in the message
+        data.putString("getUrlAddress", backend.baseUrl() + "page/news");
+        data.putString("browserType", "0");                                       // shown inside the program
+        data.putString("pageTitleBarColor", "#3F51B5");
+        data.putString("pageTitleTextColor", "#FFFFFF");
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        ActMain main = Robolectric.buildActivity(ActMain.class, shadowOf(shadowOf(manager).getNotification(78).contentIntent).getSavedIntent()).setup().get();
+        await(() -> backend.notificationEvents.stream().anyMatch(e -> e.get("status").getAsInt() == 5));   // marked read
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frmContainer) instanceof SwipeWebPageFragment);
     }
 }
