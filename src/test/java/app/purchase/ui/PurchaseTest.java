@@ -58,6 +58,7 @@ public class PurchaseTest {
     public static View openProduct(BackendStandIn server, ActMain main, String medium) {
         server.clientPaymentMedia = medium;
         View root = main.getWindow().getDecorView();
+        await(() -> find(root, RecyclerView.class, r -> r.getAdapter() instanceof NodeAdapter && r.getAdapter().getItemCount() > 0) != null);
         RecyclerView list = find(root, RecyclerView.class, r -> r.getAdapter() instanceof NodeAdapter);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

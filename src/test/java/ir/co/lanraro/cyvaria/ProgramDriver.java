@@ -33,7 +33,7 @@ public final class ProgramDriver {
     public static void await(BooleanSupplier done) {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { break; }
+            try { Thread.sleep(20); } catch (InterruptedException e) { /* a stray interrupt cuts only this pause */ }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
