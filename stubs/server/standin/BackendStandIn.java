@@ -399,6 +399,10 @@ public final class BackendStandIn {
             {"28", "1", "GO_TO_CARD_MANAGER", "کارت های من", "0", "0"},
             {"101", "10", "GO_TO_PURCHASE", "شارژ ۱۰ هزار", "501", "10000"},
             {"102", "10", "GO_TO_PURCHASE", "شارژ ۲۰ هزار", "502", "20000"},
+            // a categorized list inside the charge list; its products carry their group (the tab): ..., page address, group
+            {"103", "10", "GO_TO_PRODUCT_LIST_CATEGORIZED", "بسته اینترنت", "0", "0"},
+            {"104", "103", "GO_TO_PURCHASE", "بسته یک روزه", "503", "30000", "", "روزانه"},
+            {"105", "103", "GO_TO_PURCHASE", "بسته یک ماهه", "504", "150000", "", "ماهانه"},
     };
 
     private JsonObject nodesOf(long parent) {
@@ -416,7 +420,8 @@ public final class BackendStandIn {
             o.addProperty("buttonTextColor", "#FFFFFF"); o.addProperty("buttonBackColor", "#3F51B5");
             o.addProperty("pageTitleBarColor", "#3F51B5"); o.addProperty("pageTitleTextColor", "#FFFFFF");
             JsonObject action = new JsonObject(); action.addProperty("internetRequired", "False"); o.add("actionData", action);
-            if (n.length > 6) {     // a web page: opened inside the program; the dynamic one asks for its address first
+            if (n.length > 7) o.addProperty("groupName", n[7]);
+            if (n.length > 6 && !n[6].isEmpty()) {     // a web page: opened inside the program; the dynamic one asks for its address first
                 action.addProperty("url", baseUrl() + n[6]); action.addProperty("browserType", "0");
                 action.addProperty("internetRequired", n[2].equals("GO_TO_DYNAMIC_URL") ? "True" : "False");
             }

@@ -26,7 +26,7 @@ import app.payment.model.Node;
 import app.payment.model.RepeatPurchaseDetail;
 import app.ui.base.BaseActivity;
 import app.ui.base.NodeNavigatorFragment;
-import app.ui.binding.ItemPurchaseHistoryBinding;
+import app.ui.binding.PurchaseHistoryItemBinding;
 import app.ui.binding.PurchaseHistoryBinding;
 
 import ir.co.lanraro.cyvaria.ui.purchaseHistory.viewModel.PurchaseHistoryViewModelImpl;
@@ -399,7 +399,7 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
         @Override
         public PurchaseHistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(parent, "parent");
-            ItemPurchaseHistoryBinding binding = ItemPurchaseHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            PurchaseHistoryItemBinding binding = PurchaseHistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "ItemPurchaseHistoryBindi\u2026      false\n            )");
             return new PurchaseHistoryViewHolder(binding);
         }
@@ -488,7 +488,7 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
 
         /**
          * Visual representation of item
-         * Holds the views of [ItemPurchaseHistoryBinding]
+         * Holds the views of [PurchaseHistoryItemBinding]
          * */
         public final class PurchaseHistoryViewHolder extends RecyclerView.ViewHolder {
 
@@ -506,7 +506,7 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
             /**
              * Resolves every child view once, so binding an item does not look views up again.
              */
-            public PurchaseHistoryViewHolder(ItemPurchaseHistoryBinding binding) {
+            public PurchaseHistoryViewHolder(PurchaseHistoryItemBinding binding) {
                 super(binding.getRoot());
                 Intrinsics.checkNotNullParameter(binding, "binding");
                 RelativeLayout relativeLayout = binding.rlRemove;

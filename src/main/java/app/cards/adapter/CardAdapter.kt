@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ListItemCardBinding
+import app.ui.binding.CardItemBinding
 import ir.co.lanraro.cyvaria.ui.cardManagement.viewModel.CardManagementViewModelImpl
 import ir.cyvaria.libcore.db.entity.Card
 
@@ -18,7 +18,7 @@ class CardAdapter(
     private val onRemoveClicked: (Card) -> Unit,
 ) : RecyclerView.Adapter<CardAdapter.CardViewHolder>() {
 
-    inner class CardViewHolder(binding: ListItemCardBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class CardViewHolder(binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
         val title: TextView = binding.tvBankTitleCard
         val bankImage: ImageView = binding.imgBankCardOrigin
         val deleteButton: RelativeLayout = binding.rlDelete
@@ -26,7 +26,7 @@ class CardAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
-        return CardViewHolder(ListItemCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return CardViewHolder(CardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun getItemCount(): Int {

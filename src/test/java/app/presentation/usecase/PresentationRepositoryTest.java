@@ -53,10 +53,10 @@ public class PresentationRepositoryTest {
 
         List<NodeResponse> answers = graph.getPresentationRepository().fetchNodes(10L).toList().blockingGet();
         assertTrue(server.requests.contains("GET /api/v3/presentation/nodes"));
-        assertEquals(titles(answers.get(answers.size() - 1)), List.of("شارژ ۱۰ هزار", "شارژ ۲۰ هزار"));
+        assertEquals(titles(answers.get(answers.size() - 1)), List.of("شارژ ۱۰ هزار", "شارژ ۲۰ هزار", "بسته اینترنت"));
 
         NodeResponse stored = graph.getNodeService().getNodes(10L).blockingFirst();
-        assertEquals(List.of("شارژ ۱۰ هزار", "شارژ ۲۰ هزار"), titles(stored));
+        assertEquals(List.of("شارژ ۱۰ هزار", "شارژ ۲۰ هزار", "بسته اینترنت"), titles(stored));
         assertEquals(101L, stored.getNodes().get(0).getId());
     }
 
