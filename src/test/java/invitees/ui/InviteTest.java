@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.BaseCursor;
 
 import ir.co.lanraro.cyvaria.ui.main.ActMain;
+import ir.co.lanraro.cyvaria.ProgramDriver;
 import standin.BackendStandIn;
 
 /** Issue 22 (invite): from the dashboard's invite tile one friend typed and one picked from the contacts are invited and
@@ -80,8 +81,7 @@ public class InviteTest {
         await(() -> main.findViewById(R.id.rvInvitees) != null
                 && ((RecyclerView) main.findViewById(R.id.rvInvitees)).getAdapter().getItemCount() == 2);
         RecyclerView list = main.findViewById(R.id.rvInvitees);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        ProgramDriver.layOut(list, 1920);
         assertNotNull(text(list, "9121110402"));
         assertNotNull(text(list, "تایید شده"));                               // Reza's invitation is accepted
     }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.purchase.ui.PurchaseTest;
 import ir.co.lanraro.cyvaria.ui.main.ActMain;
 import ir.cyvaria.libcharge.R;
+import ir.co.lanraro.cyvaria.ProgramDriver;
 import standin.BackendStandIn;
 
 /** Issue 17: a purchase whose online payment fails goes by the USSD fallback, is kept, and is bought again from the history tile. */
@@ -61,8 +62,7 @@ public class PurchaseHistoryTest {
         View root = main.getWindow().getDecorView();
         RecyclerView list = find(root, RecyclerView.class, r -> r.getAdapter() instanceof PurchaseHistoryFragment.PurchaseHistoryAdapter);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        ProgramDriver.layOut(list, 1920);
         assertNotNull(text(list, PurchaseTest.PHONE.substring(1)));
         list.getChildAt(0).performClick();
         await(() -> main.findViewById(R.id.purchase_pay) != null && ((EditText) main.findViewById(R.id.purchase_pan)).length() > 0);

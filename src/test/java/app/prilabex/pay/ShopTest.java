@@ -1,5 +1,6 @@
 package app.prilabex.pay;
 
+import static ir.co.lanraro.cyvaria.ProgramDriver.screen;
 import static ir.co.lanraro.cyvaria.ProgramDriver.await;
 import static ir.co.lanraro.cyvaria.ProgramDriver.openTile;
 import static ir.co.lanraro.cyvaria.ProgramDriver.startSignedIn;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ir.co.lanraro.cyvaria.ui.main.ActMain;
 import ir.co.lanraro.cyvaria.UnrootedPhone;
+import ir.co.lanraro.cyvaria.ProgramDriver;
 import standin.BackendStandIn;
 
 /** Issue 22 (shop): from the dashboard's shop tile two products go into the bag and are bought from the wallet; the
@@ -40,14 +42,9 @@ public class ShopTest {
     @BeforeClass public static void up() throws Exception { System.setProperty("cyvaria.baseUrl", server.start()); }
     @AfterClass public static void down() { server.stop(); }
 
-    static Fragment screen(ActMain main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.frmContainer);
-    }
-
     static RecyclerView laidOut(View root, int id) {
         RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        ProgramDriver.layOut(list, 1920);
         return list;
     }
 

@@ -41,6 +41,7 @@ import app.wallet.card.WalletChargeFragment;
 import ir.co.lanraro.cyvaria.ui.main.ActMain;
 import ir.cyvaria.libcharge.R;
 import ir.co.lanraro.cyvaria.UnrootedPhone;
+import ir.co.lanraro.cyvaria.ProgramDriver;
 import standin.BackendStandIn;
 
 /** Issues 7 and 17: a top-up bought from the charge tile by every route the program's payment router chooses. */
@@ -60,8 +61,7 @@ public class PurchaseTest {
         View root = main.getWindow().getDecorView();
         await(() -> find(root, RecyclerView.class, r -> r.getAdapter() instanceof NodeAdapter && r.getAdapter().getItemCount() > 0) != null);
         RecyclerView list = find(root, RecyclerView.class, r -> r.getAdapter() instanceof NodeAdapter);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        ProgramDriver.layOut(list, 1920);
         ((ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
         await(() -> main.findViewById(R.id.purchase_amount) != null && ((EditText) main.findViewById(R.id.purchase_amount)).length() > 0);
         ((EditText) main.findViewById(R.id.purchase_phone)).setText(PHONE);

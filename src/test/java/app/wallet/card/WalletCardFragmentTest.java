@@ -1,5 +1,6 @@
 package app.wallet.card;
 
+import static ir.co.lanraro.cyvaria.ProgramDriver.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -44,14 +45,9 @@ public class WalletCardFragmentTest {
     @BeforeClass public static void up() throws Exception { System.setProperty("cyvaria.baseUrl", server.start()); }
     @AfterClass public static void down() { server.stop(); }
 
-    static Fragment screen(ActMain main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.frmContainer);
-    }
-
     static RecyclerView list(ActMain main) {
         RecyclerView r = ProgramDriver.find(screen(main).getView(), RecyclerView.class, x -> true);
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        r.layout(0, 0, 1080, 1920);
+        ProgramDriver.layOut(r, 1920);
         return r;
     }
 

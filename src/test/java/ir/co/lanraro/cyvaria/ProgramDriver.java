@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
@@ -15,6 +16,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import org.lanraro.cyvaria.app.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -70,6 +72,17 @@ public final class ProgramDriver {
         return main;
     }
 
+    /** Lays v out 1080 pixels wide and height high, so a list binds the rows that fit. */
+    public static void layOut(View v, int height) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, height);
+    }
+
+    /** The screen ActMain shows in its container. */
+    public static Fragment screen(ActMain main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.frmContainer);
+    }
+
     public static RecyclerView tiles(ActMain main) {
         return find(main.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof TileAdapter);
     }
@@ -78,8 +91,7 @@ public final class ProgramDriver {
      *  4 insurance, 5 shop, 6 invite, 7 history, 8 web page). */
     public static void openTile(ActMain main, int index) {
         RecyclerView tiles = tiles(main);
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        tiles.layout(0, 0, 1080, 1920);
+        layOut(tiles, 1920);
         ((ViewGroup) tiles.getChildAt(index)).getChildAt(0).performClick();     // the tile's own view takes the click
         await(() -> false);
     }

@@ -1,5 +1,6 @@
 package ir.co.lanraro.cyvaria.common;
 
+import static ir.co.lanraro.cyvaria.ProgramDriver.screen;
 import static ir.co.lanraro.cyvaria.ProgramDriver.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,10 +49,6 @@ public class AccountScreensTest {
         Fragment before = screen(main);
         main.findViewById(nodeId).performClick();
         await(() -> screen(main) != before && screen(main).getView() != null);
-    }
-
-    static Fragment screen(ActMain main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.frmContainer);
     }
 
     static WebView page(ActMain main) {

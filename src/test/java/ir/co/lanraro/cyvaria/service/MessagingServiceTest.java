@@ -64,8 +64,8 @@ public class MessagingServiceTest {
 
         Intent opens = shadowOf(shown.contentIntent).getSavedIntent();               // the user taps the notification
         ActMain main = Robolectric.buildActivity(ActMain.class, opens).setup().get();
-        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.frmContainer) instanceof BillMainFragment);
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frmContainer) instanceof BillMainFragment);
+        await(() -> ProgramDriver.screen(main) instanceof BillMainFragment);
+        assertTrue(ProgramDriver.screen(main) instanceof BillMainFragment);
     }
 
     @Test
@@ -83,6 +83,6 @@ public class MessagingServiceTest {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         ActMain main = Robolectric.buildActivity(ActMain.class, shadowOf(shadowOf(manager).getNotification(78).contentIntent).getSavedIntent()).setup().get();
         await(() -> backend.notificationEvents.stream().anyMatch(e -> e.get("status").getAsInt() == 5));   // marked read
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frmContainer) instanceof SwipeWebPageFragment);
+        assertTrue(ProgramDriver.screen(main) instanceof SwipeWebPageFragment);
     }
 }

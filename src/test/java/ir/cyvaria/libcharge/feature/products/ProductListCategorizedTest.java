@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.tree.adapter.NodeAdapter;
 import ir.co.lanraro.cyvaria.ui.main.ActMain;
 import ir.cyvaria.libcharge.R;
+import ir.co.lanraro.cyvaria.ProgramDriver;
 import standin.BackendStandIn;
 
 /** Issue 17 (Browse): the charge list's categorized node shows its products in tabs by group; a product opens its purchase. */
@@ -37,8 +38,7 @@ public class ProductListCategorizedTest {
     @AfterClass public static void down() { server.stop(); }
 
     static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
+        ProgramDriver.layOut(v, 1920);
     }
 
     @Test

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.res.ViewIds;
 import ir.co.lanraro.cyvaria.UnrootedPhone;
 import ir.co.lanraro.cyvaria.ui.main.ActMain;
+import ir.co.lanraro.cyvaria.ProgramDriver;
 import standin.BackendStandIn;
 
 /** Issue 21: third-party car insurance bought from the dashboard's insurance tile (files photographed, paid at the
@@ -123,11 +124,11 @@ public class InsuranceFlowTest {
         Matcher back = Pattern.compile("url=([^\"]+)\"").matcher(page);
         assertTrue(back.find());
         new Instrumentation().callActivityOnNewIntent(main, new Intent(Intent.ACTION_VIEW, Uri.parse(back.group(1))));
-        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.frmContainer) instanceof InsuranceDetailsFragment);
+        await(() -> ProgramDriver.screen(main) instanceof InsuranceDetailsFragment);
         JsonObject policy = server.orders.get(server.orders.size() - 1);
         assertEquals("paid", policy.get("status").getAsString());
         assertEquals(3, policy.getAsJsonObject("completion").getAsJsonArray("files").size());
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.frmContainer);
+        Fragment shown = ProgramDriver.screen(main);
         assertEquals(policy.get("trackingCode").getAsString(), shown.getArguments().getString("trackingCode"));
         assertNotNull(text(shown.getView(), "بیمه آسیا"));                   // the insurer chosen
     }
@@ -161,7 +162,7 @@ public class InsuranceFlowTest {
 
     /** The stepper's current step. */
     static Fragment step(ActMain main) {
-        Fragment flow = main.getSupportFragmentManager().findFragmentById(R.id.frmContainer);
+        Fragment flow = ProgramDriver.screen(main);
         return flow instanceof InsuranceFlowFragment ? flow.getChildFragmentManager().findFragmentById(R.id.frmContainer_insurance) : null;
     }
 
@@ -207,8 +208,7 @@ public class InsuranceFlowTest {
                 && ((RecyclerView) holder.findViewById(id)).getAdapter().getItemCount() >= count);
         RecyclerView list = holder.findViewById(id);
         assertNotNull("no list " + id, list.getAdapter());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        ProgramDriver.layOut(list, 5000);
         return list;
     }
 }

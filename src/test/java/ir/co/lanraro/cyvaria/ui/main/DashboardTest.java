@@ -61,7 +61,7 @@ public class DashboardTest {
         assertEquals(Intent.ACTION_CALL, ussd.getAction());
         assertEquals("tel:*789%23", ussd.getDataString());
         ProgramDriver.openTile(main, 1);                                         // the bill tile (GO_TO_Bill)
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frmContainer) instanceof BillMainFragment);
+        assertTrue(ProgramDriver.screen(main) instanceof BillMainFragment);
     }
 
     @Test
