@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,30 +20,32 @@ import app.injection.component.AppComponent;
 import app.payment.model.Node;
 import app.payment.model.NodeResponse;
 import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import standin.BackendStandIn;
 
 /**
  * Issue 6: the catalogue repository of the running program (RootApp's graph) fetches a node list through the
- * program's Retrofit client from the backend stand-in, and the program's Room database then holds it.
+ * program's Retrofit client from the backend stand-in, and the program's Room database then holds it. The server's
+ * copy comes last even when the stored one, read on another thread, is slow to arrive.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PresentationRepositoryTest {
     private static BackendStandIn server;
+    private static ScheduledExecutorService busyMain;
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = new BackendStandIn();
         System.setProperty("cyvaria.baseUrl", server.start());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        // A busy main thread: each hand-over waits, so a stored copy handed over twice trails the network's.
+        busyMain = Executors.newSingleThreadScheduledExecutor();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.from(task -> busyMain.schedule(task, 300, TimeUnit.MILLISECONDS)));
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
-        RxJavaPlugins.reset();
+        busyMain.shutdownNow();
         RxAndroidPlugins.reset();
     }
 
@@ -53,7 +58,7 @@ public class PresentationRepositoryTest {
 
         List<NodeResponse> answers = graph.getPresentationRepository().fetchNodes(10L).toList().blockingGet();
         assertTrue(server.requests.contains("GET /api/v3/presentation/nodes"));
-        assertEquals(titles(answers.get(answers.size() - 1)), List.of("شارژ ۱۰ هزار", "شارژ ۲۰ هزار", "بسته اینترنت"));
+        assertEquals(List.of("شارژ ۱۰ هزار", "شارژ ۲۰ هزار", "بسته اینترنت"), titles(answers.get(answers.size() - 1)));
 
         NodeResponse stored = graph.getNodeService().getNodes(10L).blockingFirst();
         assertEquals(List.of("شارژ ۱۰ هزار", "شارژ ۲۰ هزار", "بسته اینترنت"), titles(stored));
