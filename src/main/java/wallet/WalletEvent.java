@@ -1,8 +1,7 @@
 package wallet;
 
 /**
- * Handed back with a prepared Bazaar purchase; it carries the purchase token.
+ * Marker type with no members; implementers share only this type.
  */
 public interface WalletEvent {
-    String getToken();
 }

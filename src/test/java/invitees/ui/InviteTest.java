@@ -29,7 +29,7 @@ import ir.co.lanraro.cyvaria.ui.main.ActMain;
 import ir.co.lanraro.cyvaria.ProgramDriver;
 import standin.BackendStandIn;
 
-/** Issue 22 (invite): from the dashboard's invite tile one friend typed and one picked from the contacts are invited and
+/** From the dashboard's invite tile one friend typed and one picked from the contacts are invited and
  *  listed with their state; a number that is no mobile number is refused before anything is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {

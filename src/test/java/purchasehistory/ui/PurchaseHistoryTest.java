@@ -31,7 +31,7 @@ import ir.cyvaria.libcharge.R;
 import ir.co.lanraro.cyvaria.ProgramDriver;
 import standin.BackendStandIn;
 
-/** Issue 17: a purchase whose online payment fails goes by the USSD fallback, is kept, and is bought again from the history tile. */
+/** A purchase whose online payment fails goes by the USSD fallback, is kept, and is bought again from the history tile. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseHistoryTest {
     static final BackendStandIn server = new BackendStandIn();

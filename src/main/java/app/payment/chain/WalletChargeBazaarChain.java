@@ -3,25 +3,20 @@ package app.payment.chain;
 import app.order.model.Order;
 import app.payment.handler.PayHandler;
 import app.payment.handler.PaymentHandlerFactory;
-import app.payment.model.PayResponse;
-import app.payment.purchase.NotificationService;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Charges the wallet through Cafe Bazaar in-app billing (the WALLET_CHARGE_BY_BAZAAR handlers); the
- * purchase the store returns is deposited with deposit.
+ * Charges the wallet through Cafe Bazaar in-app billing (the WALLET_CHARGE_BY_BAZAAR handlers).
  */
 public final class WalletChargeBazaarChain implements PaymentManager {
 
     private final PaymentHandlerFactory chainFactory;
-    private final NotificationService bazaarPayRepository;
     private final List<io.reactivex.disposables.Disposable> disposables;
 
-    public WalletChargeBazaarChain(final PaymentHandlerFactory chainOfResponsibilityFactory, final NotificationService bazaarPayRepository) {
+    public WalletChargeBazaarChain(final PaymentHandlerFactory chainOfResponsibilityFactory) {
         super();
         this.chainFactory = chainOfResponsibilityFactory;
-        this.bazaarPayRepository = bazaarPayRepository;
         this.disposables = new ArrayList<io.reactivex.disposables.Disposable>();
     }
 
@@ -52,12 +47,5 @@ public final class WalletChargeBazaarChain implements PaymentManager {
         if (payHandler != null) {
             payHandler.pay(order, endPay);
         }
-    }
-
-    /**
-     * Deposits a purchase the store reported as paid (its data as the store signed it).
-     */
-    public io.reactivex.Observable<PayResponse> deposit(final String purchaseData) {
-        return this.bazaarPayRepository.payByIab(purchaseData);
     }
 }

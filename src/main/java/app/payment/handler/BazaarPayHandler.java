@@ -77,9 +77,4 @@ public final class BazaarPayHandler implements PayHandler, WalletEvent {
             addExecution.invoke(diawsposable);
         }
     }
-
-    @Override
-    public String getToken() {
-        return token;
-    }
 }

@@ -1,7 +1,6 @@
 package app.payment.purchase;
 
 import app.payment.model.BazaarPrepareResponse;
-import app.payment.model.PayResponse;
 import app.base.result.BaseViewModel;
 
 import io.reactivex.Observable;
@@ -12,9 +11,4 @@ extends BaseViewModel {
      * Asks the server to prepare an in-app purchase for the given SKU.
      */
     public abstract Observable<BazaarPrepareResponse> prepareIabPurchase(String sku);
-
-    /**
-     * Deposits a paid in-app purchase into the wallet.
-     */
-    public abstract Observable<PayResponse> payByIab(String content);
 }

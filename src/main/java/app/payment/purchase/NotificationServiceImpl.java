@@ -3,9 +3,7 @@ package app.payment.purchase;
 import android.content.Context;
 
 import app.payment.model.BazaarPrepareResponse;
-import app.payment.request.BazaarIABPayRequest;
 import app.payment.request.BazaarPrepareIABPayRequest;
-import app.payment.model.PayResponse;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.JsonConverter;
 import app.services.RemoteServiceProvider;
@@ -29,10 +27,5 @@ extends NotificationService {
         // No offline branch: unlike the bill and charge payments, this request goes to the pay
         // service without an isOnline check.
         return this.applySchedulers(this.remoteServiceProvider.getPayService().iabPrepare(new BazaarPrepareIABPayRequest(sku)));
-    }
-
-    @Override
-    public Observable<PayResponse> payByIab(String content) {
-        return this.applySchedulers(this.remoteServiceProvider.getPayService().payByIab(new BazaarIABPayRequest(content)));
     }
 }

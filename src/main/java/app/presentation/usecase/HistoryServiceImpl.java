@@ -171,8 +171,6 @@ public final class HistoryServiceImpl extends PresentationRepository {
 	@Override
 	public Observable<NodeResponse> fetchNodes(long parentId) {
 
-		// Both fetched at once, but emitted in order: the stored nodes are read on another thread, and merged they could
-		// land after the network's and replace them.
 		Observable<NodeResponse> observable = Observable.concatArrayEager(
 			getLocalNodes(parentId),
 			getNetworkNodes(parentId));

@@ -24,7 +24,6 @@ import app.resources.StringIds
 import app.ui.base.BaseFragment
 import app.wallet.di.DaggerComponent
 import app.wallet.factory.WalletViewModelModule
-import com.android.vending.billing.util.IabHelper
 import ir.cyvaria.libcore.db.entity.CardRepository
 import ir.cyvaria.libcore.viewmodel.formatCurrency
 import ir.cyvaria.libcore.viewmodel.toEnglishDigits
@@ -35,8 +34,6 @@ import javax.inject.Inject
 class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
     companion object {
         fun newInstance() = WalletChargeFragment()
-
-        private const val BAZAAR_REQUEST_CODE = 1001
     }
 
     @Inject
@@ -334,26 +331,6 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
 
         viewModel.endPayEvent.observe(this, Observer {
             hideProgress()
-        })
-
-        // The store's billing service takes the prepared purchase; without it the charge ends
-        // unpaid.
-        viewModel.bazaarPurchase.observe(this, Observer { (sku, token) ->
-            val billing = IabHelper(parentActivity, "")
-            billing.startSetup { setup ->
-                if (setup.isFailure) {
-                    billing.dispose()
-                    viewModel.onBazaarPurchaseFinished(null)
-                } else {
-                    parentActivity.activityResultCallback = { requestCode, resultCode, data ->
-                        billing.handleActivityResult(requestCode, resultCode, data)
-                    }
-                    billing.launchPurchaseFlow(parentActivity, sku, BAZAAR_REQUEST_CODE, { result, purchase ->
-                        viewModel.onBazaarPurchaseFinished(if (result.isSuccess) purchase?.originalJson else null)
-                        billing.dispose()
-                    }, token)
-                }
-            }
         })
 
 

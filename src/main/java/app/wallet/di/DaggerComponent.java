@@ -264,8 +264,7 @@ public final class DaggerComponent {
   private final class BazaarManagerProvider implements Provider<WalletChargeBazaarChain> {
     @Override
     public WalletChargeBazaarChain get() {
-      return new WalletChargeBazaarChain(paymentHandlerFactory(),
-          Preconditions.checkNotNullFromComponent(parentComponent.getNotificationService()));
+      return new WalletChargeBazaarChain(paymentHandlerFactory());
     }
   }
 

@@ -25,7 +25,7 @@ import ir.co.lanraro.cyvaria.ui.main.ActMain;
 import ir.cyvaria.libcore.utils.widget.BankCardView;
 import standin.BackendStandIn;
 
-/** Issue 19: the saved cards (GO_TO_CARD_MANAGER, from the drawer): two cards added, an invalid one refused, one removed. */
+/** The saved cards (GO_TO_CARD_MANAGER, from the drawer): two cards added, an invalid one refused, one removed. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedCardsTest {
     static final BackendStandIn server = new BackendStandIn();

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 import standin.BackendStandIn;
 
 /**
- * Issue 6: the catalogue repository of the running program (RootApp's graph) fetches a node list through the
+ * The catalogue repository of the running program (RootApp's graph) fetches a node list through the
  * program's Retrofit client from the backend stand-in, and the program's Room database then holds it. The server's
  * copy comes last even when the stored one, read on another thread, is slow to arrive.
  */

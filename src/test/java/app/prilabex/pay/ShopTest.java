@@ -31,7 +31,7 @@ import ir.co.lanraro.cyvaria.UnrootedPhone;
 import ir.co.lanraro.cyvaria.ProgramDriver;
 import standin.BackendStandIn;
 
-/** Issue 22 (shop): from the dashboard's shop tile two products go into the bag and are bought from the wallet; the
+/** From the dashboard's shop tile two products go into the bag and are bought from the wallet; the
  *  first-time profile asked on the way refuses an empty name before anything is sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = UnrootedPhone.class)

@@ -44,7 +44,7 @@ import ir.co.lanraro.cyvaria.UnrootedPhone;
 import ir.co.lanraro.cyvaria.ProgramDriver;
 import standin.BackendStandIn;
 
-/** Issues 7 and 17: a top-up bought from the charge tile by every route the program's payment router chooses. */
+/** A top-up bought from the charge tile by every route the program's payment router chooses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = UnrootedPhone.class)
 public class PurchaseTest {

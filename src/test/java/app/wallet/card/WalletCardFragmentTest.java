@@ -35,8 +35,8 @@ import ir.co.lanraro.cyvaria.ProgramDriver;
 import ir.co.lanraro.cyvaria.ui.main.ActMain;
 import standin.BackendStandIn;
 
-/** Issue 20: the wallet tile's balance and two pages of transactions; charges by card (one out of the config's range
- *  refused), by USSD without a network, and through Cafe Bazaar, which ends unpaid with the billing stand-in. */
+/** The wallet tile's balance and two pages of transactions; charges by card (one out of the config's range
+ *  refused), by USSD without a network, and through Cafe Bazaar, which ends unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletCardFragmentTest {
     static final BackendStandIn server = new BackendStandIn();
@@ -111,7 +111,7 @@ public class WalletCardFragmentTest {
         assertEquals("*789*3*20000*6104337000000008#", dial.getData().getSchemeSpecificPart());
         shadowOf(network).setActiveNetworkInfo(online);
 
-        // With Bazaar billing on, the server prepares the purchase and the store (the billing stand-in) leaves it unpaid.
+        // With Bazaar billing on, the server prepares the purchase and the charge ends unpaid.
         server.bazaarIab = true;
         ActMain again = ProgramDriver.startSignedIn(server, MOBILE);
         openWallet(again).findViewById(R.id.cardIncreaseAmount).performClick();

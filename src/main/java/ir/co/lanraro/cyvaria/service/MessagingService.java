@@ -71,18 +71,4 @@ public final class MessagingService extends FirebaseMessagingService {
             e.printStackTrace();
         }
     }
-
-    /**
-     * A new registration token is sent to the backend, as RootApp.perform does for the current one.
-     */
-    @Override
-    public void onNewToken(String token) {
-        Intrinsics.checkNotNullParameter(token, "token");
-        super.onNewToken(token);
-        try {
-            notificationRepository.sendFcmToken(token, sent -> kotlin.Unit.INSTANCE);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
 }

@@ -10,8 +10,6 @@ import app.charge.core.SettingManager;
 import app.payment.chain.EventHandler;
 import app.payment.chain.PaymentManagerComposite;
 
-import kotlin.Pair;
-
 /**
  * Base for the wallet screen. It holds the one-shot events the view observes and leaves the
  * charge-by-card action to subclasses.
@@ -44,8 +42,6 @@ public abstract class WalletViewModel extends ShowAddCardDialogViewModel impleme
 
     private final SingleLiveEvent<String> inputPrompt = new SingleLiveEvent<>();
 
-    private final SingleLiveEvent<Pair<String, String>> bazaarPurchase = new SingleLiveEvent<>();
-
     /**
      * The card and bank repositories go to the parent. The settings manager stays here and is
      * returned by getSession.
@@ -64,13 +60,6 @@ public abstract class WalletViewModel extends ShowAddCardDialogViewModel impleme
      * The getters are final and the fields are final, so every observer and subclass gets the same
      * event instance created at construction.
      */
-    /**
-     * The store product (sku) and the server's token of a Bazaar purchase to start.
-     */
-    public final SingleLiveEvent<Pair<String, String>> getBazaarPurchase() {
-        return bazaarPurchase;
-    }
-
     public final SingleLiveEvent<String> getInputPrompt() {
         return inputPrompt;
     }

@@ -37,7 +37,6 @@ import app.payment.model.DetailResponse;
 import app.payment.model.PayResponse;
 import app.payment.model.PaymentSubModel;
 
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -60,7 +59,6 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
     private Trigger cancelListener;
 
     private PanWalletChargeOrder order;
-    private BazaarWalletChargeOrder bazaarOrder;
     /**
      * Starts empty. Holds the amount of the last charge so onCardValid can run the charge again
      * with a validated pan.
@@ -277,10 +275,11 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
                 , null, 0, 0F, null, 719, null);
 
         DetailResponse detailResponse = new DetailResponse(0, 0, 0, null, amountSubModel, null, null, paymentSubModel, 0, 367, null);
-        // With Cafe Bazaar in-app billing on, the store takes the charge; the amount names its product.
-        if (configResponse != null && configResponse.getWalletSetting() != null && configResponse.getWalletSetting().isBazaarIABEnabled()) {
-            this.bazaarOrder = new BazaarWalletChargeOrder(amount, null, detailResponse);
-            bazaarManager.processOrder(bazaarOrder, this, new EndPayAction());
+        // The Bazaar chain's gate decides whether the store takes the charge (the amount names its product); when it
+        // does, the chain has started preparing the purchase.
+        int started = bazaarManager.getDisposables().size();
+        bazaarManager.processOrder(new BazaarWalletChargeOrder(amount, null, detailResponse), this, new EndPayAction());
+        if (bazaarManager.getDisposables().size() > started) {
             return;
         }
         this.order =
@@ -294,23 +293,12 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
     }
 
     /**
-     * The server prepared the store purchase: the screen starts it with the token.
+     * The server prepared the store purchase; no store purchase is made from here, so the charge
+     * ends unpaid.
      */
     @Override
     public void handleResult(String result, WalletEvent event) {
-        getBazaarPurchase().postValue(new Pair<>(bazaarOrder.getSku(), event.getToken()));
-    }
-
-    /**
-     * The store's answer: the purchase data of a paid purchase is deposited, anything else ends
-     * the charge unpaid.
-     */
-    public void onBazaarPurchaseFinished(String purchaseData) {
-        if (purchaseData == null) {
-            getPayError().postValue(getSettings().getDefaultErrorMessage());
-            return;
-        }
-        addDisposable(bazaarManager.deposit(purchaseData).subscribe(this::onSuccess, this::onError));
+        getPayError().postValue(getSettings().getDefaultErrorMessage());
     }
 
     /**

@@ -36,7 +36,7 @@ import ir.co.lanraro.cyvaria.ProgramDriver;
 import ir.co.lanraro.cyvaria.ui.main.ActMain;
 import standin.BackendStandIn;
 
-/** Issue 22: profile, payment settings, about us, offline support and the web pages, each opened from the drawer the server fills (or a dashboard tile). */
+/** Profile, payment settings, about us, offline support and the web pages, each opened from the drawer the server fills (or a dashboard tile). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
     static final BackendStandIn server = new BackendStandIn();

@@ -29,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.BackendStandIn;
 
-/** Issue 16: a pushed message through the program's MessagingService shows a notification whose tap opens the node it names;
- *  its delivery status and a new push token reach the server. */
+/** A pushed message through the program's MessagingService shows a notification whose tap opens the node it names;
+ *  its delivery status reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingServiceTest {
     private static final BackendStandIn backend = new BackendStandIn();
@@ -53,14 +53,12 @@ public class MessagingServiceTest {
         data.putString("notificationType", "3");                                  // opens a node of the main page
         data.putString("nodeId", "11");                                            // the stand-in's bill tile
         service.onMessageReceived(new RemoteMessage(data));
-        service.onNewToken("token-2");
-        await(() -> delivered(77) && backend.fcmTokens.contains("token-2"));
+        await(() -> delivered(77));
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getNotification(77);
         assertEquals("Offer", shadowOf(shown).getContentTitle().toString());
         assertTrue(delivered(77));                                                  // its delivery status (6) reached the server
-        assertTrue(backend.fcmTokens.contains("token-2"));
 
         Intent opens = shadowOf(shown.contentIntent).getSavedIntent();               // the user taps the notification
         ActMain main = Robolectric.buildActivity(ActMain.class, opens).setup().get();

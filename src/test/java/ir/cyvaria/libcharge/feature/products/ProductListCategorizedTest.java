@@ -29,7 +29,7 @@ import ir.cyvaria.libcharge.R;
 import ir.co.lanraro.cyvaria.ProgramDriver;
 import standin.BackendStandIn;
 
-/** Issue 17 (Browse): the charge list's categorized node shows its products in tabs by group; a product opens its purchase. */
+/** The charge list's categorized node shows its products in tabs by group; a product opens its purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListCategorizedTest {
     static final BackendStandIn server = new BackendStandIn();

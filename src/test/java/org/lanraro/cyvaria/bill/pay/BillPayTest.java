@@ -41,7 +41,7 @@ import ir.co.lanraro.cyvaria.service.ScannerOverlay;
 import ir.co.lanraro.cyvaria.ui.main.ActMain;
 import standin.BackendStandIn;
 
-/** Issue 18: bills typed on the bill tile or scanned with the camera, checked, and paid by card, from the wallet and by USSD. */
+/** Bills typed on the bill tile or scanned with the camera, checked, and paid by card, from the wallet and by USSD. */
 @RunWith(RobolectricTestRunner.class)
 public class BillPayTest {
     static final BackendStandIn server = new BackendStandIn();

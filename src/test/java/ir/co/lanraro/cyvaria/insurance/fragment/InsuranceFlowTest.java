@@ -48,7 +48,7 @@ import ir.co.lanraro.cyvaria.ui.main.ActMain;
 import ir.co.lanraro.cyvaria.ProgramDriver;
 import standin.BackendStandIn;
 
-/** Issue 21: third-party car insurance bought from the dashboard's insurance tile (files photographed, paid at the
+/** Third-party car insurance bought from the dashboard's insurance tile (files photographed, paid at the
  *  stand-in's bank, the policy shown on return), the release-date branch, and the validator holding Next back while a
  *  required field (the car's year, the insured's birth date) is missing. */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import ir.co.lanraro.cyvaria.ui.main.ActMain;
 import ir.co.lanraro.cyvaria.ui.splash.ActSplash;
 import standin.BackendStandIn;
 
-/** Issue 15: from the splash screen to the dashboard, by SMS code and by USSD registration. */
+/** From the splash screen to the dashboard, by SMS code and by USSD registration. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     static final BackendStandIn server = new BackendStandIn();

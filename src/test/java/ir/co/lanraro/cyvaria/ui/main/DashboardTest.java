@@ -35,7 +35,7 @@ import org.lanraro.cyvaria.app.R;
 import org.lanraro.cyvaria.bill.main.BillMainFragment;
 import standin.BackendStandIn;
 
-/** Issue 16: the dashboard of a signed-in user, a tile opening its screen, and an expired session landing on login. */
+/** The dashboard of a signed-in user, a tile opening its screen, and an expired session landing on login. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     static final BackendStandIn server = new BackendStandIn();

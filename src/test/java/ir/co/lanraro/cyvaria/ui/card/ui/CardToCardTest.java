@@ -25,7 +25,7 @@ import ir.co.lanraro.cyvaria.ui.main.ActMain;
 import ir.cyvaria.libcore.utils.widget.BankCardView;
 import standin.BackendStandIn;
 
-/** Issue 19: a card-to-card transfer from the dashboard's tile, an empty amount refused on the way, ending on the receipt, which is shared. */
+/** A card-to-card transfer from the dashboard's tile, an empty amount refused on the way, ending on the receipt, which is shared. */
 @RunWith(RobolectricTestRunner.class)
 public class CardToCardTest {
     static final BackendStandIn server = new BackendStandIn();
