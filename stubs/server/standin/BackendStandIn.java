@@ -66,10 +66,12 @@ public final class BackendStandIn {
     /** When set, every payment answers with this HTTP code (e.g. 500 to make the program fall back to USSD). */
     public int failPaymentsWith;
     public String clientPaymentMedia = "1";
+    /** The config's walletSetting.chargeWalletPaymentMethod: 1 USSD, 2 the bank page, 3 card and password. */
+    public int chargeWalletPaymentMethod = 1;
+    /** One-time card passwords "sent" per source card (what the user would read on the phone). */
+    public final Map<String, String> otpCodes = new LinkedHashMap<>();
     /** The config's walletSetting.bazaarIABEnabled: wallet charges go through Cafe Bazaar in-app billing. */
     public boolean bazaarIab;
-    /** Bazaar purchase tokens prepared and not yet deposited. */
-    private final Map<String, String> iabTokens = new LinkedHashMap<>();
 
     private final Gson gson = new Gson();
     private final Random random = new Random(7);
@@ -177,7 +179,7 @@ public final class BackendStandIn {
                 // The program sends the chosen medium's id ({"clientPaymentMedia": 2}); a list of {id, isSelected} is taken too.
                 if (body.has("clientPaymentMedia") && body.get("clientPaymentMedia").isJsonPrimitive()) {
                     String id = body.get("clientPaymentMedia").getAsString();
-                    if (!id.matches("[123]")) return error(417, "روش پرداخت نامعتبر است");
+                    if (!id.matches("[1234]")) return error(417, "روش پرداخت نامعتبر است");
                     clientPaymentMedia = id;
                     return new Reply(200, "application/json", "{}", null);
                 }
@@ -194,16 +196,14 @@ public final class BackendStandIn {
             case "GET /api/v3/presentation/main": return json(mainPage(me));
             case "GET /api/v3/presentation/nodes": return json(nodesOf(Long.parseLong(q.getOrDefault("nodeid", "0"))));
             case "GET /api/v3/presentation/detail": return json(detail(me, Long.parseLong(q.getOrDefault("productid", "0")), Long.parseLong(q.getOrDefault("nodeid", "0"))));
-            case "POST /api/v3/purchase/pay/pan": return "2".equals(clientPaymentMedia) ? bankOrder(me, body) : pay(me, "purchase-pan", body.get("customPrice").getAsLong(), body, false);
-            case "POST /api/v3/purchase/pay/wallet": return pay(me, "purchase-wallet", body.get("customPrice").getAsLong(), body, true);
+            case "POST /api/v3/purchase/pay/pan": return clientPaymentMedia.matches("[24]") ? bankOrder(me, body) : purchase(me, body, false);
+            case "POST /api/v3/purchase/pay/wallet": return purchase(me, body, true);
             case "POST /api/v3/bill/pay/pan": return billPay(me, body, false);
             case "POST /api/v3/bill/pay/wallet": return billPay(me, body, true);
             case "POST /api/v3/wallet/deposit/pan": return deposit(me, body);
             case "POST /api/v3/payment/prepare/iab/bazaar": {
-                JsonObject o = new JsonObject(); o.addProperty("bazaarIabToken", "iab-" + ids.incrementAndGet());
-                iabTokens.put(o.get("bazaarIabToken").getAsString(), me.mobile); return json(o);
+                JsonObject o = new JsonObject(); o.addProperty("bazaarIabToken", "iab-" + ids.incrementAndGet()); return json(o);
             }
-            case "POST /api/v3/wallet/deposit/iab/bazaar": return iabDeposit(me, body);
             case "GET /api/v3/wallet/balance": {
                 JsonObject o = new JsonObject(); o.addProperty("balance", me.balance); return json(o);
             }
@@ -211,7 +211,11 @@ public final class BackendStandIn {
             case "GET /api/v3/wallet/transaction": return json(transactions(me, q));
             case "GET /api/v3/cardtocard/validbankcards": return json(validCards());
             case "POST /api/v3/cardtocard/bankcardinquiry": return cardInquiry(body);
-            case "POST /api/v3/otp/send": return new Reply(200, "application/json", "", null);
+            case "POST /api/v3/otp/send": {
+                if (!validPan(str(body, "card"))) return error(417, "شماره کارت نامعتبر است");
+                otpCodes.put(str(body, "card"), String.valueOf(100000 + random.nextInt(900000)));
+                return new Reply(200, "application/json", "", null);
+            }
             case "POST /api/v3/cardtocard/transfer": return transfer(me, body);
             case "POST /api/v3/invite": return invite(me, body);
             case "GET /api/v4/invite/invities": return json(invitees(me, q));
@@ -220,8 +224,8 @@ public final class BackendStandIn {
             case "PUT /api/v3/notification/status": notificationEvents.add(body); return new Reply(200, "application/json", "", null);
             case "GET /api/v3/prilabex/products": return json(shopProducts(q));
             case "POST /api/v3/kalaresan/preorder": return json(preOrder(raw));
-            case "POST /api/v3/kalaresan/pay/pan": return pay(me, "shop-pan", body.get("price").getAsLong(), body, false);
-            case "POST /api/v3/kalaresan/pay/wallet": return pay(me, "shop-wallet", body.get("price").getAsLong(), body, true);
+            case "POST /api/v3/kalaresan/pay/pan": return pay(me, "shop-pan", shopTotal(body.getAsJsonArray("selectedProducts")) + DELIVERY, body, false);
+            case "POST /api/v3/kalaresan/pay/wallet": return pay(me, "shop-wallet", shopTotal(body.getAsJsonArray("selectedProducts")) + DELIVERY, body, true);
             case "GET /api/v3/url/dynamic": {
                 JsonObject o = new JsonObject(); o.addProperty("url", baseUrl() + "page/" + q.getOrDefault("page", "news")); return json(o);
             }
@@ -256,7 +260,7 @@ public final class BackendStandIn {
         String code = String.valueOf(10000 + random.nextInt(90000));
         ussdCodes.put(code, mobile);
         JsonObject o = new JsonObject();
-        o.addProperty("ussdUri", "*789*1*" + code + "#");
+        o.addProperty("ussdUri", "*789*1*" + code + "%23");      // a URI: the program dials "tel:" + it, where a bare '#' would start a fragment
         o.addProperty("verificationCode", code);
         return json(o);
     }
@@ -319,7 +323,7 @@ public final class BackendStandIn {
         JsonObject pc = new JsonObject();
         pc.addProperty("paymentMediaPermission", 2);
         JsonArray server = new JsonArray(), client = new JsonArray();
-        String[][] media = {{"1", "کارت بانکی"}, {"2", "کیف پول"}, {"3", "USSD"}};
+        String[][] media = {{"1", "کارت بانکی"}, {"2", "کیف پول"}, {"3", "USSD"}, {"4", "درگاه کارت"}};
         for (String[] m : media) {
             JsonObject s = new JsonObject(); s.addProperty("id", m[0]); s.addProperty("title", m[1]); server.add(s);
             JsonObject c = s.deepCopy(); c.addProperty("isSelected", m[0].equals(clientPaymentMedia)); client.add(c);
@@ -335,15 +339,24 @@ public final class BackendStandIn {
         update.addProperty("isUpdateReady", updateOffered);
         update.addProperty("isMandatory", updateMandatory);
         update.addProperty("updateUrl", updateOffered ? baseUrl() + "update.apk" : "");
-        JsonObject desc = new JsonObject(); desc.addProperty("message", updateOffered ? "نسخه جدید آماده است" : ""); desc.add("changeLogs", new JsonArray());
+        JsonObject desc = new JsonObject(); desc.addProperty("message", updateOffered ? "نسخه جدید آماده است" : "");
+        JsonArray changeLogs = new JsonArray(), sources = new JsonArray();
+        if (updateOffered) {     // one change log and one source: the new version's file, fetched by the browser
+            JsonObject log = new JsonObject(); log.addProperty("title", "تغییرات");
+            JsonArray lines = new JsonArray(); lines.add("رفع اشکالات"); log.add("logs", lines); changeLogs.add(log);
+            JsonObject src = new JsonObject(); src.addProperty("title", "دانلود مستقیم"); src.addProperty("preferedDownloader", 2);
+            src.addProperty("webUrl", baseUrl() + "update.apk"); src.addProperty("appUrl", baseUrl() + "update.apk"); src.addProperty("packageName", "");
+            sources.add(src);
+        }
+        desc.add("changeLogs", changeLogs);
         update.add("updateDescription", desc);
-        update.add("updateSources", new JsonArray());
+        update.add("updateSources", sources);
         c.add("updateDetail", update);
         JsonObject wallet = new JsonObject();
         wallet.addProperty("walletIsActive", true);
         wallet.addProperty("chargeWallet", true);
         wallet.addProperty("bazaarIABEnabled", bazaarIab);
-        wallet.addProperty("chargeWalletPaymentMethod", 1);
+        wallet.addProperty("chargeWalletPaymentMethod", chargeWalletPaymentMethod);
         wallet.addProperty("walletUSSDString", "*789*3*CUSTOM_PRICE_KEY*PAN_KEY#");
         wallet.addProperty("walletChargeMinValue", 10_000);
         wallet.addProperty("walletChargeMaxValue", 5_000_000);
@@ -398,12 +411,22 @@ public final class BackendStandIn {
             {"27", "1", "EXIT_APP", "خروج", "0", "0"},
             {"28", "1", "GO_TO_CARD_MANAGER", "کارت های من", "0", "0"},
             {"101", "10", "GO_TO_PURCHASE", "شارژ ۱۰ هزار", "501", "10000"},
-            {"102", "10", "GO_TO_PURCHASE", "شارژ ۲۰ هزار", "502", "20000"},
+            {"102", "10", "GO_TO_PURCHASE", "شارژ دلخواه", "502", "20000"},      // the amount is the user's, within OPEN_MIN..OPEN_MAX
             // a categorized list inside the charge list; its products carry their group (the tab): ..., page address, group
             {"103", "10", "GO_TO_PRODUCT_LIST_CATEGORIZED", "بسته اینترنت", "0", "0"},
             {"104", "103", "GO_TO_PURCHASE", "بسته یک روزه", "503", "30000", "", "روزانه"},
             {"105", "103", "GO_TO_PURCHASE", "بسته یک ماهه", "504", "150000", "", "ماهانه"},
     };
+
+    /** The product whose amount the user types, and its range. */
+    private static final String OPEN_AMOUNT_PRODUCT = "502";
+    private static final long OPEN_MIN = 10_000, OPEN_MAX = 1_000_000;
+    private static final int VAT_PERCENT = 9;
+
+    private static String[] product(long productId) {
+        for (String[] n : NODES) if (productId != 0 && Long.parseLong(n[4]) == productId) return n;
+        return null;
+    }
 
     private JsonObject nodesOf(long parent) {
         JsonArray list = new JsonArray();
@@ -450,9 +473,10 @@ public final class BackendStandIn {
         JsonObject d = new JsonObject();
         d.addProperty("productId", Long.parseLong(node[4])); d.addProperty("nodeId", Long.parseLong(node[0])); d.addProperty("catId", 1);
         JsonObject amount = new JsonObject();
-        amount.addProperty("isFixedAmount", true); amount.addProperty("isAmountVisible", true); amount.addProperty("fixedPrice", price);
-        amount.addProperty("preDefinedAmount", price); amount.addProperty("minAcceptableAmount", 1000); amount.addProperty("maxAcceptableAmount", 2_000_000);
-        amount.addProperty("currency", "ریال"); amount.addProperty("vatPercent", 9f);
+        boolean open = OPEN_AMOUNT_PRODUCT.equals(node[4]);
+        amount.addProperty("isFixedAmount", !open); amount.addProperty("isAmountVisible", true); amount.addProperty("fixedPrice", price);
+        amount.addProperty("preDefinedAmount", price); amount.addProperty("minAcceptableAmount", open ? OPEN_MIN : price); amount.addProperty("maxAcceptableAmount", open ? OPEN_MAX : price);
+        amount.addProperty("currency", "ریال"); amount.addProperty("vatPercent", (float) VAT_PERCENT);
         d.add("amountSubModel", amount);
         JsonObject phone = new JsonObject();
         phone.addProperty("preDefinedNumber", "0" + me.mobile.substring(2));
@@ -498,6 +522,17 @@ public final class BackendStandIn {
 
     // ---- payments -------------------------------------------------------------------------------------------
 
+    /** A top-up: a fixed product costs its price, an open one what the user typed within its range; from the wallet
+     *  the VAT is added, as the program's wallet dialog shows it. */
+    private Reply purchase(Account me, JsonObject body, boolean fromWallet) {
+        String[] node = product(body.get("productId").getAsLong());
+        long price = body.get("customPrice").getAsLong();
+        if (node == null) return error(417, "محصول نامعتبر است");
+        boolean open = OPEN_AMOUNT_PRODUCT.equals(node[4]);
+        if (open ? price < OPEN_MIN || price > OPEN_MAX : price != Long.parseLong(node[5])) return error(417, "مبلغ نامعتبر است");
+        return pay(me, fromWallet ? "purchase-wallet" : "purchase-pan", fromWallet ? price + price * VAT_PERCENT / 100 : price, body, fromWallet);
+    }
+
     private Reply pay(Account me, String kind, long amount, JsonObject body, boolean fromWallet) {
         if (failPaymentsWith != 0) return error(failPaymentsWith, "خطا در پرداخت");
         if (amount <= 0) return error(417, "مبلغ نامعتبر است");
@@ -512,29 +547,40 @@ public final class BackendStandIn {
         order.addProperty("amount", amount);
         order.addProperty("mobile", me.mobile);
         order.addProperty("trackingCode", String.valueOf(ids.incrementAndGet()));
+        order.addProperty("date", now()[0] + " " + now()[1]);
         orders.add(order);
         JsonObject o = new JsonObject();
         o.addProperty("message", "پرداخت با موفقیت انجام شد. کد پیگیری: " + order.get("trackingCode").getAsString());
-        o.addProperty("externalURI", "");
+        // The bill screen counts a payment done only with a non-empty address that is neither a USSD code nor a
+        // link (it then shows its success message): the receipt's tracking code. The top-up and shop screens show
+        // the message of an answer without one.
+        o.addProperty("externalURI", kind.startsWith("bill") ? order.get("trackingCode").getAsString() : "");
         return json(o);
     }
 
-    /** A purchase by the bank-page medium: kept pending, and the answer sends the user to the bank's page. */
+    /** A purchase by a bank-page medium (2, or 4 with the card chosen): kept pending, and the answer sends the user to the bank's page. */
     private Reply bankOrder(Account me, JsonObject body) {
         if (failPaymentsWith != 0) return error(failPaymentsWith, "خطا در پرداخت");
         if (body.get("customPrice").getAsLong() <= 0) return error(417, "مبلغ نامعتبر است");
+        if ("4".equals(clientPaymentMedia) && !validPan(str(body, "pan"))) return error(417, "شماره کارت نامعتبر است");
+        return json(bankPayment(me, "purchase-ipg", body.get("customPrice").getAsLong(), body));
+    }
+
+    /** Keeps an order pending until it is paid on the bank's page; the answer carries the page's address. */
+    private JsonObject bankPayment(Account me, String kind, long amount, JsonObject body) {
         JsonObject order = body.deepCopy();
-        order.addProperty("kind", "purchase-ipg");
+        order.addProperty("kind", kind);
         order.addProperty("status", "pending");
-        order.addProperty("amount", body.get("customPrice").getAsLong());
+        order.addProperty("amount", amount);
         order.addProperty("mobile", me.mobile);
         order.addProperty("trackingCode", String.valueOf(ids.incrementAndGet()));
+        order.addProperty("date", now()[0] + " " + now()[1]);
         orders.add(order);
         JsonObject o = new JsonObject();
         o.addProperty("message", "به درگاه بانک منتقل می شوید");
         o.addProperty("externalURI", baseUrl() + "bank/pay?order=" + order.get("trackingCode").getAsString()
                 + "&back=" + java.net.URLEncoder.encode("topupapp://pay.example", StandardCharsets.UTF_8));
-        return json(o);
+        return o;
     }
 
     private static boolean validPan(String pan) {
@@ -556,27 +602,25 @@ public final class BackendStandIn {
         return pay(me, fromWallet ? "bill-wallet" : "bill-pan", amount, body, fromWallet);
     }
 
+    /** A wallet charge by the config's route: 1 answers the USSD code that pays it (the wallet's string, filled in),
+     *  2 the bank's page (the wallet is charged when paid there), 3 charges the card at once with its password. */
     private Reply deposit(Account me, JsonObject body) {
         long price = body.get("price").getAsLong();
-        if (!validPan(str(body, "pan"))) return error(417, "شماره کارت نامعتبر است");
         if (price < 10_000 || price > 5_000_000) return error(417, "مبلغ خارج از محدوده است");
-        me.balance += price;
-        transaction(me, price, "deposit");
+        if (chargeWalletPaymentMethod == 2) return json(bankPayment(me, "deposit-ipg", price, body));
+        if (!validPan(str(body, "pan"))) return error(417, "شماره کارت نامعتبر است");
         JsonObject order = body.deepCopy(); order.addProperty("kind", "deposit"); order.addProperty("mobile", me.mobile); orders.add(order);
         JsonObject o = new JsonObject();
-        o.addProperty("message", "کیف پول شارژ شد");
-        o.addProperty("externalURI", "");
-        return json(o);
-    }
-
-    /** A store purchase (its JSON in "content") is deposited once: its payload is a token prepared for this caller, its product the amount. */
-    private Reply iabDeposit(Account me, JsonObject body) {
-        JsonObject purchase = JsonParser.parseString(str(body, "content")).getAsJsonObject();
-        if (!me.mobile.equals(iabTokens.remove(str(purchase, "developerPayload")))) return error(412, "پرداخت درون برنامه ای تایید نشد");
-        long price = Long.parseLong(str(purchase, "productId"));
+        if (chargeWalletPaymentMethod == 1) {
+            order.addProperty("kind", "deposit-ussd");
+            String template = str(body, "ussdString") == null || str(body, "ussdString").isEmpty() ? "*789*3*CUSTOM_PRICE_KEY*PAN_KEY#" : str(body, "ussdString");
+            o.addProperty("message", "کد دستوری پرداخت");
+            o.addProperty("externalURI", template.replace("CUSTOM_PRICE_KEY", String.valueOf(price)).replace("PAN_KEY", str(body, "pan")).replace("#", "%23"));
+            return json(o);
+        }
+        if (str(body, "pin") == null || str(body, "pin").isEmpty()) return error(417, "رمز کارت وارد نشده است");
         me.balance += price;
-        transaction(me, price, "deposit-iab");
-        JsonObject o = new JsonObject();
+        transaction(me, price, "deposit");
         o.addProperty("message", "کیف پول شارژ شد");
         o.addProperty("externalURI", "");
         return json(o);
@@ -586,7 +630,7 @@ public final class BackendStandIn {
         JsonObject t = new JsonObject();
         t.addProperty("id", ids.incrementAndGet()); t.addProperty("amount", Math.abs(amount)); t.addProperty("balance", me.balance);
         t.addProperty("type", amount < 0 ? 2 : 1); t.addProperty("title", title); t.addProperty("desc", title);
-        t.addProperty("date", "1405/09/26"); t.addProperty("time", "10:00");
+        t.addProperty("date", now()[0]); t.addProperty("time", now()[1]);
         me.transactions.add(0, t);
     }
 
@@ -634,14 +678,23 @@ public final class BackendStandIn {
     }
 
     private Reply transfer(Account me, JsonObject body) {
-        JsonObject inquiry = inquiries.remove(str(body, "transferKey"));
+        JsonObject inquiry = inquiries.get(str(body, "transferKey"));
         JsonObject o = new JsonObject();
-        o.addProperty("requestDate", "1405/09/26"); o.addProperty("requestTime", "10:00");
+        o.addProperty("requestDate", now()[0]); o.addProperty("requestTime", now()[1]);
         if (inquiry == null) {
             o.addProperty("isSuccessful", false); o.addProperty("errorDescription", "استعلام یافت نشد");
             return json(o);
         }
-        JsonObject order = inquiry.deepCopy(); order.addProperty("kind", "card-to-card"); order.addProperty("mobile", me.mobile); orders.add(order);
+        // The password is the one-time one sent for the source card.
+        String otp = otpCodes.get(str(inquiry, "sourceCard"));
+        if (otp == null || !otp.equals(str(body, "pin"))) {
+            o.addProperty("isSuccessful", false); o.addProperty("errorDescription", "رمز پویا نادرست است");
+            return json(o);
+        }
+        inquiries.remove(str(body, "transferKey"));
+        otpCodes.remove(str(inquiry, "sourceCard"));
+        JsonObject order = inquiry.deepCopy(); order.addProperty("kind", "card-to-card"); order.addProperty("mobile", me.mobile);
+        order.addProperty("date", o.get("requestDate").getAsString() + " " + o.get("requestTime").getAsString()); orders.add(order);
         o.addProperty("isSuccessful", true);
         o.addProperty("providerTransactionId", "ctc" + ids.incrementAndGet());
         o.addProperty("ctcRequestId", ids.incrementAndGet());
@@ -655,7 +708,7 @@ public final class BackendStandIn {
         if (mobile == null || !mobile.matches("(98|0)?9\\d{9}")) return error(417, "شماره موبایل نامعتبر است");
         JsonObject inv = new JsonObject();
         inv.addProperty("mobileNumber", mobile); inv.addProperty("status", accounts.containsKey(normalMobile(mobile)) ? "0" : "4008");
-        inv.addProperty("persianDate", "1405/09/26"); inv.addProperty("time", String.format(Locale.ROOT, "%02d:%02d", me.invitations.size() / 60 % 24, me.invitations.size() % 60));
+        inv.addProperty("persianDate", now()[0]); inv.addProperty("time", now()[1]);
         me.invitations.add(inv);
         JsonObject o = new JsonObject(); o.addProperty("message", "دعوت نامه ارسال شد");
         return json(o);
@@ -708,15 +761,23 @@ public final class BackendStandIn {
         return o;
     }
 
-    private JsonObject preOrder(String raw) {
-        JsonArray items = JsonParser.parseString(raw).getAsJsonArray();
+    private static final long DELIVERY = 30_000;
+
+    /** The products' price: each chosen product's price times its count. */
+    private static long shopTotal(JsonArray items) {
         long total = 0;
         for (JsonElement e : items) {
             JsonObject it = e.getAsJsonObject();
             for (String[] p : SHOP) if (p[0].equals(it.get("id").getAsString())) total += Long.parseLong(p[2]) * it.get("count").getAsInt();
         }
+        return total;
+    }
+
+    private JsonObject preOrder(String raw) {
+        JsonArray items = JsonParser.parseString(raw).getAsJsonArray();
+        long total = shopTotal(items);
         JsonObject cost = new JsonObject();
-        cost.addProperty("productsTotalPrice", total); cost.addProperty("deliveryCost", 30_000); cost.addProperty("totalPrice", total + 30_000);
+        cost.addProperty("productsTotalPrice", total); cost.addProperty("deliveryCost", DELIVERY); cost.addProperty("totalPrice", total + DELIVERY);
         JsonObject o = new JsonObject();
         o.add("costs", cost); o.add("prilaBexProducts", items); o.addProperty("paymentMethod", 1); o.add("receivers", new JsonArray());
         return o;
@@ -902,7 +963,7 @@ public final class BackendStandIn {
                 String back = "topupapp://pay.example?isInsurance=true&price=" + chosen.get("price").getAsLong()
                         + "&insurerTitle=" + java.net.URLEncoder.encode(chosen.get("companyName").getAsString(), StandardCharsets.UTF_8)
                         + "&policyDuration=" + java.net.URLEncoder.encode(chosen.get("durationTitle").getAsString(), StandardCharsets.UTF_8)
-                        + "&policyDate=" + java.time.LocalDate.now();
+                        + "&policyDate=" + now()[0];
                 JsonObject o = new JsonObject();
                 o.addProperty("paymentUrl", baseUrl() + "bank/pay?order=" + policy.get("trackingCode").getAsString()
                         + "&back=" + java.net.URLEncoder.encode(back, StandardCharsets.UTF_8));
@@ -915,17 +976,51 @@ public final class BackendStandIn {
         }
     }
 
-    /** The bank's payment page: a page that sends the browser back to the program's deep link. */
+    /** The bank's payment page. A pending order is offered to pay or cancel (two links back to this page with a
+     *  choice); the choice, or an order it does not know, sends the browser back to the program's deep link with
+     *  status=true only for a paid order. A paid wallet charge is added to the wallet. */
     private Reply bankPage(Map<String, String> q) {
         String back = q.getOrDefault("back", "topupapp://pay.example");
-        String tracking = String.valueOf(ids.incrementAndGet());
-        for (JsonObject o : orders)      // an order that waits for this page is paid here
-            if (q.containsKey("order") && q.get("order").equals(str(o, "trackingCode"))) { o.addProperty("status", "paid"); tracking = q.get("order"); }
+        String choice = q.get("choice");
+        JsonObject order = null;
+        for (JsonObject o : orders)
+            if (q.containsKey("order") && q.get("order").equals(str(o, "trackingCode")) && str(o, "status") != null) order = o;
+        if (order != null && "pending".equals(str(order, "status"))) {
+            if (choice == null) {
+                String self = baseUrl() + "bank/pay?order=" + q.get("order") + "&back=" + java.net.URLEncoder.encode(back, StandardCharsets.UTF_8) + "&choice=";
+                return new Reply(200, "text/html; charset=utf-8", "<html><body><p>" + str(order, "amount") + " ریال</p>"
+                        + "<a href=\"" + self + "pay\">پرداخت</a> <a href=\"" + self + "cancel\">انصراف</a></body></html>", null);
+            }
+            order.addProperty("status", choice.equals("pay") ? "paid" : "cancelled");
+            if (choice.equals("pay") && "deposit-ipg".equals(str(order, "kind"))) {
+                Account payer = accounts.get(str(order, "mobile"));
+                payer.balance += order.get("amount").getAsLong();
+                transaction(payer, order.get("amount").getAsLong(), "deposit");
+            }
+        }
         // The program reads the status with Kotlin's toBoolean(): "true" is a paid order.
-        String target = back + (back.contains("?") ? "&" : "?") + "status=true&trackingCode=" + tracking + "&fromWebView=false";
+        boolean paid = order != null && "paid".equals(str(order, "status"));
+        String tracking = order != null ? str(order, "trackingCode") : String.valueOf(ids.incrementAndGet());
+        String target = back + (back.contains("?") ? "&" : "?") + "status=" + paid + "&trackingCode=" + tracking + "&fromWebView=false";
         String html = "<html><head><meta http-equiv=\"refresh\" content=\"0;url=" + target + "\"></head><body>"
                 + "<a href=\"" + target + "\">بازگشت به برنامه</a></body></html>";
         return new Reply(200, "text/html; charset=utf-8", html, null);
+    }
+
+    /** Today's date in the Solar Hijri calendar the program shows (yyyy/MM/dd) and the time (HH:mm), at Tehran. */
+    private static String[] now() {
+        java.time.ZonedDateTime t = java.time.ZonedDateTime.now(java.time.ZoneId.of("Asia/Tehran"));
+        // The arithmetic rule: days counted from a start 1595 years before 1 AP, in 33-year cycles of 12053 days and
+        // 4-year runs of 1461; the first six months have 31 days, the next 30.
+        long days = t.toLocalDate().toEpochDay() + 1_075_195;
+        long year = -1595 + 33 * (days / 12053);
+        days %= 12053;
+        year += 4 * (days / 1461);
+        days %= 1461;
+        if (days > 365) { year += (days - 1) / 365; days = (days - 1) % 365; }
+        int month = days < 186 ? 1 + (int) days / 31 : 7 + (int) (days - 186) / 30;
+        int day = 1 + (int) (days < 186 ? days % 31 : (days - 186) % 30);
+        return new String[]{String.format(Locale.ROOT, "%d/%02d/%02d", year, month, day), String.format(Locale.ROOT, "%02d:%02d", t.getHour(), t.getMinute())};
     }
 
     // ---- plumbing ---------------------------------------------------------------------------------------------

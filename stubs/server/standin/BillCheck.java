@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendStandIn): the bill-id / pay-id check a bill payment server makes
- * (mod 11, weights 2..7 from the left of the digits before the check digit), and the amount the pay id carries.
+ * (mod 11, weights 2..7 from the digit next to the check digit leftwards), and the amount the pay id carries
+ * (the pay id without its last five digits, times 1000).
  */
 package standin;
 
@@ -12,7 +13,7 @@ final class BillCheck {
         int sum = 0, weight = 1;
         for (int i = 0; i < code.length(); i++) {
             weight = (i != 0 && i % 6 == 0) ? 2 : weight + 1;
-            sum += (code.charAt(i) - '0') * weight;
+            sum += (code.charAt(code.length() - 1 - i) - '0') * weight;
         }
         int r = sum % 11;
         return digit == 0 ? r < 2 : 11 - r == digit;
@@ -31,6 +32,6 @@ final class BillCheck {
     }
 
     static long amount(String payId) {
-        return Long.parseLong(payId.substring(5)) * 1000;
+        return Long.parseLong(payId.substring(0, payId.length() - 5)) * 1000;
     }
 }

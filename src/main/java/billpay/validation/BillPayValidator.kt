@@ -36,9 +36,9 @@ object BillPayValidator {
     private fun checkDigitMatches(code: String, checkDigit: Int): Boolean {
         var flag = 1
         var index = 0
-        val listExp = code.trim().map {
-            // Weights run 2,3,4,5,6,7 from the leftmost digit, then restart at 2 on the seventh
-            // digit.
+        val listExp = code.trim().reversed().map {
+            // Weights run 2,3,4,5,6,7 from the rightmost digit (next to the check digit), then
+            // restart at 2 on the seventh digit.
             if (index++ != 0 && (index - 1).rem(6) == 0) {
                 flag = 2
             } else {
@@ -73,12 +73,13 @@ object BillPayValidator {
             isValidPayId(payId).not() -> throw PayIdFormatException()
             isValidCombined(billId, payId).not() -> throw BillAndPayIdFormatException()
         }
-        // Amount is payId from index 5 times 1000, so "12345678" gives 678000. ServiceType comes
-        // from billId's second-to-last digit, and first() throws if no code matches.
+        // Amount is payId without its last five digits (year, period, two check digits) times 1000,
+        // so "12070160" gives 120000. ServiceType comes from billId's second-to-last digit, and
+        // first() throws if no code matches.
         Bill(
             billId,
             payId,
-            payId.trim().substring(5).trim().toLong() * 1000,
+            payId.trim().dropLast(5).toLong() * 1000,
             billId[billId.length - 2].toString().toInt().let { sType ->
                 ServiceType.values().first { it.code == sType }
             }).also { return it }

@@ -16,17 +16,17 @@ public class BillPayValidatorTest {
 
     @Test
     public void validIdsGiveTheAmountAndServiceType() {
-        Bill bill = BillPayValidator.INSTANCE.createPayment("123456023", "1234500072");
-        assertEquals(72000L, bill.getAmount());
-        assertEquals(ServiceType.ELECTRICITY, bill.getServiceType());
+        Bill bill = BillPayValidator.INSTANCE.createPayment("1117753200140", "12070160");   // a real telephone bill
+        assertEquals(120000L, bill.getAmount());
+        assertEquals(ServiceType.TELEPHONE, bill.getServiceType());
     }
 
     @Test
     public void eachBrokenCheckDigitIsRefusedWithItsOwnError() {
-        expect(BillIdFormatException.class, "123456024", "1234500072");
-        expect(PayIdFormatException.class, "123456023", "1234500082");
-        expect(BillAndPayIdFormatException.class, "123456023", "1234500073");
-        expect(BillIdFormatException.class, "", "1234500072");
+        expect(BillIdFormatException.class, "1117753200141", "12070160");
+        expect(PayIdFormatException.class, "1117753200140", "12070170");
+        expect(BillAndPayIdFormatException.class, "1117753200140", "12070161");
+        expect(BillIdFormatException.class, "", "12070160");
     }
 
     private static void expect(Class<? extends Exception> type, String billId, String payId) {

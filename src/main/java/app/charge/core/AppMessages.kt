@@ -12,15 +12,15 @@ import app.payment.model.Node
 class AppMessages(private val context: Context) : ErrorMessageHelper {
 
     /**
-     * A minus sign is stripped. Commas go after each run of three digits counted from the left, so
-     * 100000 gives "100,000".
+     * A minus sign is stripped. Commas go between runs of three digits counted from the right, so
+     * 10000 gives "10,000" and 5000000 "5,000,000".
      */
     private fun groupDigits(value: Long): String =
             value
                 .toString()
                 .replace(Regex("[^\\d.]"), "")
                 .trim()
-                .replace(Regex("(\\d{3})(?=\\d)"), "$1,")
+                .replace(Regex("(\\d)(?=(\\d{3})+$)"), "$1,")
                 .trim()
 
     /**

@@ -634,12 +634,13 @@ public final class AppPreferences implements SettingManager {
 
     @Override
     public String getUserNumber() {
-        return getPhoneNumber();
+        // The analytics identifier the server hands out, stored by setEncryptedIdentifier.
+        return getServerId();
     }
 
     @Override
     public void setUserNumber(String userNumber) {
-        setPhoneNumber(userNumber);
+        setServerId(userNumber);
     }
 
     @Override

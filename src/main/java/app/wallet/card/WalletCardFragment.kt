@@ -11,10 +11,12 @@ import app.account.ui.AccountAdapter
 import app.account.ui.AccountAdapter.AccountAction
 import app.charge.core.IconProvider
 import app.layouts.SwipeListLayoutBinding
+import app.network.state.ErrorType
 import app.payment.model.WalletItemModel
 import app.ui.base.BaseFragment
 import app.wallet.di.DaggerComponent
 import app.wallet.factory.WalletViewModelModule
+import ir.cyvaria.libcore.viewmodel.ErrorUtils
 import ir.cyvaria.libwallet.feature.viewmodel.WalletCardViewModelImpl
 import ir.cyvaria.libwallet.feature.viewmodel.WalletCardViewModelImpl.WalletCardViewModelFactory
 import javax.inject.Inject
@@ -50,8 +52,14 @@ class WalletCardFragment : BaseFragment<WalletCardViewModelImpl>() {
         }
 
         // Only reacts when the network state carries an event
-        viewModel.networkState.observe(viewLifecycleOwner) {
-            it.event?.let {
+        viewModel.networkState.observe(viewLifecycleOwner) { state ->
+            state.event?.let {
+                // An ended session (401) is cleared and goes to the login, as on the other screens.
+                if (it == ErrorType.Authorization) {
+                    viewModel.session.clearSession()
+                    ErrorUtils.handleNetworkResult(state, dialogManager, actParent, navigationManager, this)
+                    return@let
+                }
                 // A network event also ends loading, so the spinner started in onResumed is
                 // stopped here.
                 onPaused()

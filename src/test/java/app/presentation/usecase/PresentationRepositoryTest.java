@@ -58,10 +58,10 @@ public class PresentationRepositoryTest {
 
         List<NodeResponse> answers = graph.getPresentationRepository().fetchNodes(10L).toList().blockingGet();
         assertTrue(server.requests.contains("GET /api/v3/presentation/nodes"));
-        assertEquals(List.of("شارژ ۱۰ هزار", "شارژ ۲۰ هزار", "بسته اینترنت"), titles(answers.get(answers.size() - 1)));
+        assertEquals(List.of("شارژ ۱۰ هزار", "شارژ دلخواه", "بسته اینترنت"), titles(answers.get(answers.size() - 1)));
 
         NodeResponse stored = graph.getNodeService().getNodes(10L).blockingFirst();
-        assertEquals(List.of("شارژ ۱۰ هزار", "شارژ ۲۰ هزار", "بسته اینترنت"), titles(stored));
+        assertEquals(List.of("شارژ ۱۰ هزار", "شارژ دلخواه", "بسته اینترنت"), titles(stored));
         assertEquals(101L, stored.getNodes().get(0).getId());
     }
 

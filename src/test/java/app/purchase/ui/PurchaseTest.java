@@ -20,12 +20,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -101,28 +95,25 @@ public class PurchaseTest {
         await(() -> main.getSupportFragmentManager().findFragmentByTag(WalletChargeFragment.class.getName()) != null);
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag(WalletChargeFragment.class.getName()));
         back(main);
-        // Enough balance: the user confirms, the server takes the price from the wallet.
+        // Enough balance: the user confirms, the server takes the price with its 9% VAT from the wallet, as the dialog shows it.
         server.accounts.get(MOBILE).balance = 500_000L;
         main.findViewById(R.id.purchase_wallet_pay).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof ConsumeWalletDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(ViewIds.firstAction).performClick();
         await(() -> server.orders.size() == 2);
         assertEquals("purchase-wallet", server.orders.get(1).get("kind").getAsString());
-        assertEquals(500_000L - 10_000L, server.accounts.get(MOBILE).balance);
+        assertEquals(500_000L - 10_900L, server.accounts.get(MOBILE).balance);
         back(main);
 
-        // Bank page: the browser opens the bank's page, which sends the user back through the deep link.
+        // Bank page: the browser opens the bank's page; paid there, it sends the user back through the deep link.
         openProduct(server, main, "2").performClick();
         await(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null);
         Intent browser = shadowOf(main.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        String page;
-        try (InputStream in = new URL(browser.getDataString()).openStream()) { page = new String(in.readAllBytes(), StandardCharsets.UTF_8); }
-        Matcher back = Pattern.compile("url=([^\"]+)\"").matcher(page);
-        assertTrue(back.find());
-        new Instrumentation().callActivityOnNewIntent(main, new Intent(Intent.ACTION_VIEW, Uri.parse(back.group(1))));
+        Uri back = ProgramDriver.bankReturn(browser.getDataString(), "pay");
+        new Instrumentation().callActivityOnNewIntent(main, new Intent(Intent.ACTION_VIEW, back));
         await(() -> false);
-        String tracking = Uri.parse(back.group(1)).getQueryParameter("trackingCode");
+        String tracking = back.getQueryParameter("trackingCode");
         assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), tracking));
         assertEquals("paid", server.orders.get(2).get("status").getAsString());
         ShadowDialog.getLatestDialog().dismiss();

@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -36,7 +38,8 @@ import ir.co.lanraro.cyvaria.ui.main.ActMain;
 import standin.BackendStandIn;
 
 /** The wallet tile's balance and two pages of transactions; charges by card (one out of the config's range
- *  refused), by USSD without a network, and through Cafe Bazaar, which ends unpaid. */
+ *  refused) on the USSD route, which dials the server's code, by USSD without a network, through Cafe Bazaar, which
+ *  ends unpaid, and on the bank-page route, paid at the bank and shown on return. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletCardFragmentTest {
     static final BackendStandIn server = new BackendStandIn();
@@ -67,13 +70,20 @@ public class WalletCardFragmentTest {
         ProgramDriver.await(() -> false);
     }
 
+    /** The code of the next call the program started (passing over other started activities). */
+    static String dialled(ActMain main) {
+        Intent dial = shadowOf(main.getApplication()).getNextStartedActivity();
+        while (dial != null && !Intent.ACTION_CALL.equals(dial.getAction())) dial = shadowOf(main.getApplication()).getNextStartedActivity();
+        return dial.getData().getSchemeSpecificPart();
+    }
+
     /** The program's message dialog on top shows text. */
     static boolean shown(String text) {
         return ProgramDriver.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null;
     }
 
     @Test
-    public void balanceTransactionsAndCharges() {
+    public void balanceTransactionsAndCharges() throws Exception {
         server.signUp(MOBILE);
         for (int i = 0; i < 20; i++) {   // two pages of the program's 15
             JsonObject t = new JsonObject();
@@ -95,20 +105,21 @@ public class WalletCardFragmentTest {
         ProgramDriver.await(() -> screen(main) instanceof WalletChargeFragment);
         ErrorMessageHelper messages = App.getInstance().getRepositoryComponent().getErrorMessageHelper();
         charge(main, "4000");                                             // under the config's 10,000
-        assertTrue(shown(messages.amountInvalidMessage(10_000, 5_000_000)));
+        assertTrue(shown("between 10,000 and 5,000,000 Rials"));
         assertFalse(server.requests.contains("POST /api/v3/wallet/deposit/pan"));
+        // The USSD route: the server answers the code that pays the charge, and the program dials it; the wallet grows
+        // only when that payment is made.
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         charge(main, "100000");
-        assertEquals(600_000L, server.accounts.get(MOBILE).balance);
+        assertEquals("*789*3*100000*6104337000000008#", dialled(main));
+        assertEquals(500_000L, server.accounts.get(MOBILE).balance);
 
         // Without a network the charge dials the config's USSD string.
         ConnectivityManager network = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         charge(main, "20000");
-        Intent dial = shadowOf(main.getApplication()).getNextStartedActivity();
-        while (dial != null && !Intent.ACTION_CALL.equals(dial.getAction())) dial = shadowOf(main.getApplication()).getNextStartedActivity();
-        assertEquals("*789*3*20000*6104337000000008#", dial.getData().getSchemeSpecificPart());
+        assertEquals("*789*3*20000*6104337000000008#", dialled(main));
         shadowOf(network).setActiveNetworkInfo(online);
 
         // With Bazaar billing on, the server prepares the purchase and the charge ends unpaid.
@@ -120,6 +131,22 @@ public class WalletCardFragmentTest {
         assertTrue(server.requests.contains("POST /api/v3/payment/prepare/iab/bazaar"));
         assertFalse(server.requests.contains("POST /api/v3/wallet/deposit/iab/bazaar"));
         assertTrue(shown(messages.getDefaultErrorMessage()));
+        assertEquals(500_000L, server.accounts.get(MOBILE).balance);
+
+        // The bank-page route: the browser opens the bank's page; paid there, the wallet is charged and the program
+        // shows the payment's tracking code when the bank sends the user back.
+        server.bazaarIab = false;
+        server.chargeWalletPaymentMethod = 2;
+        ActMain third = ProgramDriver.startSignedIn(server, MOBILE);
+        openWallet(third).findViewById(R.id.cardIncreaseAmount).performClick();
+        ProgramDriver.await(() -> screen(third) instanceof WalletChargeFragment);
+        charge(third, "100000");
+        Intent browser = shadowOf(third.getApplication()).getNextStartedActivity();
+        while (browser != null && !Intent.ACTION_VIEW.equals(browser.getAction())) browser = shadowOf(third.getApplication()).getNextStartedActivity();
+        Uri back = ProgramDriver.bankReturn(browser.getDataString(), "pay");
+        new Instrumentation().callActivityOnNewIntent(third, new Intent(Intent.ACTION_VIEW, back));
+        ProgramDriver.await(() -> false);
+        assertTrue(shown(back.getQueryParameter("trackingCode")));
         assertEquals(600_000L, server.accounts.get(MOBILE).balance);
     }
 }

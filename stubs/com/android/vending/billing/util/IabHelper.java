@@ -27,10 +27,7 @@ import java.security.spec.X509EncodedKeySpec;
 
 public class IabHelper {
     public static final int BILLING_RESPONSE_RESULT_OK = 0;
-    public static final int BILLING_RESPONSE_RESULT_USER_CANCELED = 1;
     public static final int BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE = 3;
-    public static final int BILLING_RESPONSE_RESULT_ERROR = 6;
-    public static final int IABHELPER_ERROR_BASE = -1000;
     public static final int IABHELPER_REMOTE_EXCEPTION = -1001;
     public static final int IABHELPER_BAD_RESPONSE = -1002;
     public static final int IABHELPER_VERIFICATION_FAILED = -1003;
@@ -96,7 +93,7 @@ public class IabHelper {
                 }
                 setupDone = response == BILLING_RESPONSE_RESULT_OK;
                 if (listener != null) {
-                    listener.onIabSetupFinished(new IabResult(response, setupDone ? "Setup successful." : "Error checking for billing v3 support."));
+                    listener.onIabSetupFinished(new IabResult(response));
                 }
             }
         };
@@ -112,7 +109,7 @@ public class IabHelper {
         if (!bound) {
             serviceConn = null;
             if (listener != null) {
-                listener.onIabSetupFinished(new IabResult(BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE, "Billing service unavailable on device."));
+                listener.onIabSetupFinished(new IabResult(BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE));
             }
         }
     }
@@ -132,14 +129,14 @@ public class IabHelper {
     public void launchPurchaseFlow(Activity act, String sku, int requestCode, OnIabPurchaseFinishedListener listener, String extraData) {
         checkNotDisposed();
         if (!setupDone || service == null) {
-            deliver(listener, new IabResult(IABHELPER_BAD_RESPONSE, "IAB helper is not set up."), null);
+            deliver(listener, new IabResult(IABHELPER_BAD_RESPONSE), null);
             return;
         }
         try {
             Bundle buyIntentBundle = service.getBuyIntent(3, context.getPackageName(), sku, ITEM_TYPE_INAPP, extraData);
             int response = getResponseCode(buyIntentBundle);
             if (response != BILLING_RESPONSE_RESULT_OK) {
-                deliver(listener, new IabResult(response, "Unable to buy item"), null);
+                deliver(listener, new IabResult(response), null);
                 return;
             }
             PendingIntent pendingIntent = buyIntentBundle.getParcelable(RESPONSE_BUY_INTENT);
@@ -147,9 +144,9 @@ public class IabHelper {
             purchaseListener = listener;
             act.startIntentSenderForResult(pendingIntent.getIntentSender(), requestCode, new Intent(), 0, 0, 0);
         } catch (IntentSender.SendIntentException e) {
-            deliver(listener, new IabResult(IABHELPER_SEND_INTENT_FAILED, "Failed to send intent."), null);
+            deliver(listener, new IabResult(IABHELPER_SEND_INTENT_FAILED), null);
         } catch (RemoteException e) {
-            deliver(listener, new IabResult(IABHELPER_REMOTE_EXCEPTION, "Remote exception while starting purchase flow"), null);
+            deliver(listener, new IabResult(IABHELPER_REMOTE_EXCEPTION), null);
         }
     }
 
@@ -158,7 +155,7 @@ public class IabHelper {
         OnIabPurchaseFinishedListener listener = purchaseListener;
         purchaseListener = null;
         if (data == null) {
-            deliver(listener, new IabResult(IABHELPER_BAD_RESPONSE, "Null data in IAB result"), null);
+            deliver(listener, new IabResult(IABHELPER_BAD_RESPONSE), null);
             return true;
         }
         int responseCode = getResponseCode(data.getExtras());
@@ -166,23 +163,23 @@ public class IabHelper {
         String dataSignature = data.getStringExtra(RESPONSE_INAPP_SIGNATURE);
         if (resultCode == Activity.RESULT_OK && responseCode == BILLING_RESPONSE_RESULT_OK) {
             if (purchaseData == null || dataSignature == null) {
-                deliver(listener, new IabResult(IABHELPER_UNKNOWN_ERROR, "IAB returned null purchaseData or dataSignature"), null);
+                deliver(listener, new IabResult(IABHELPER_UNKNOWN_ERROR), null);
                 return true;
             }
             try {
                 Purchase purchase = new Purchase(ITEM_TYPE_INAPP, purchaseData, dataSignature);
                 if (!verifyPurchase(purchaseData, dataSignature)) {
-                    deliver(listener, new IabResult(IABHELPER_VERIFICATION_FAILED, "Signature verification failed for sku " + purchase.getSku()), purchase);
+                    deliver(listener, new IabResult(IABHELPER_VERIFICATION_FAILED), purchase);
                     return true;
                 }
-                deliver(listener, new IabResult(BILLING_RESPONSE_RESULT_OK, "Success"), purchase);
+                deliver(listener, new IabResult(BILLING_RESPONSE_RESULT_OK), purchase);
             } catch (Exception e) {
-                deliver(listener, new IabResult(IABHELPER_BAD_RESPONSE, "Failed to parse purchase data."), null);
+                deliver(listener, new IabResult(IABHELPER_BAD_RESPONSE), null);
             }
         } else if (resultCode == Activity.RESULT_CANCELED) {
-            deliver(listener, new IabResult(IABHELPER_USER_CANCELLED, "User canceled."), null);
+            deliver(listener, new IabResult(IABHELPER_USER_CANCELLED), null);
         } else {
-            deliver(listener, new IabResult(IABHELPER_UNKNOWN_PURCHASE_RESPONSE, "Unknown purchase response."), null);
+            deliver(listener, new IabResult(IABHELPER_UNKNOWN_PURCHASE_RESPONSE), null);
         }
         return true;
     }
@@ -196,13 +193,13 @@ public class IabHelper {
                 IabResult result;
                 try {
                     if (service == null || purchase.getToken() == null || purchase.getToken().length() == 0) {
-                        result = new IabResult(IABHELPER_MISSING_TOKEN, "Can't consume " + purchase.getSku());
+                        result = new IabResult(IABHELPER_MISSING_TOKEN);
                     } else {
                         int response = service.consumePurchase(3, context.getPackageName(), purchase.getToken());
-                        result = new IabResult(response, response == BILLING_RESPONSE_RESULT_OK ? "Successful consume of sku " + purchase.getSku() : "Error consuming sku " + purchase.getSku());
+                        result = new IabResult(response);
                     }
                 } catch (RemoteException e) {
-                    result = new IabResult(IABHELPER_REMOTE_EXCEPTION, "Remote exception while consuming");
+                    result = new IabResult(IABHELPER_REMOTE_EXCEPTION);
                 }
                 final IabResult finalResult = result;
                 if (listener != null) {
@@ -215,18 +212,6 @@ public class IabHelper {
                 }
             }
         }).start();
-    }
-
-    public static String getResponseDesc(int code) {
-        switch (code) {
-            case BILLING_RESPONSE_RESULT_OK: return "0:OK";
-            case BILLING_RESPONSE_RESULT_USER_CANCELED: return "1:User Canceled";
-            case BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE: return "3:Billing Unavailable";
-            case BILLING_RESPONSE_RESULT_ERROR: return "6:Error";
-            case IABHELPER_VERIFICATION_FAILED: return "-1003:Purchase signature verification failed";
-            case IABHELPER_USER_CANCELLED: return "-1005:User cancelled";
-            default: return code + ":Unknown";
-        }
     }
 
     private boolean verifyPurchase(String signedData, String signature) {

@@ -1,24 +1,12 @@
 // Stand-in for the in-app billing sample's IabResult (store sample code, on no registry): the
-// response code of one billing operation and its message.
+// response code of one billing operation.
 package com.android.vending.billing.util;
 
 public class IabResult {
     private final int response;
-    private final String message;
 
-    public IabResult(int response, String message) {
+    public IabResult(int response) {
         this.response = response;
-        this.message = message == null || message.trim().length() == 0
-                ? IabHelper.getResponseDesc(response)
-                : message + " (response: " + IabHelper.getResponseDesc(response) + ")";
-    }
-
-    public int getResponse() {
-        return response;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public boolean isSuccess() {
@@ -27,10 +15,5 @@ public class IabResult {
 
     public boolean isFailure() {
         return !isSuccess();
-    }
-
-    @Override
-    public String toString() {
-        return "IabResult: " + message;
     }
 }

@@ -2,6 +2,7 @@ package ir.co.lanraro.cyvaria;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.lanraro.cyvaria.app.R;
 import org.robolectric.Robolectric;
@@ -85,6 +92,20 @@ public final class ProgramDriver {
 
     public static RecyclerView tiles(ActMain main) {
         return find(main.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof TileAdapter);
+    }
+
+    /** The bank page the browser was sent to: taps its link for choice ("pay" or "cancel") and gives back the address
+     *  the bank then sends the browser to (the program's return link). */
+    public static Uri bankReturn(String page, String choice) throws IOException {
+        Matcher link = Pattern.compile("href=\"([^\"]*choice=" + choice + ")\"").matcher(fetch(page));
+        if (!link.find()) throw new AssertionError("no " + choice + " link on " + page);
+        Matcher back = Pattern.compile("url=([^\"]+)\"").matcher(fetch(link.group(1)));
+        if (!back.find()) throw new AssertionError("no way back from " + link.group(1));
+        return Uri.parse(back.group(1));
+    }
+
+    private static String fetch(String address) throws IOException {
+        try (InputStream in = new URL(address).openStream()) { return new String(in.readAllBytes(), StandardCharsets.UTF_8); }
     }
 
     /** Taps the dashboard tile at index (the stand-in's top-level nodes, in order: 0 charge, 1 bill, 2 wallet, 3 card-to-card,

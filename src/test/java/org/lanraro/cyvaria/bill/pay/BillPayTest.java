@@ -46,8 +46,8 @@ import standin.BackendStandIn;
 public class BillPayTest {
     static final BackendStandIn server = new BackendStandIn();
     static final String MOBILE = "989121110005", PAN = "6104337812345674";
-    static final String BILL_ID = "123456023", PAY_ID = "1234500072";            // 72,000 rials, electricity
-    static final String SCANNED_BILL = "9876543200023", SCANNED_PAY = "1234500149"; // 149,000 rials
+    static final String BILL_ID = "1117753200140", PAY_ID = "12070160";          // 120,000 rials, telephone
+    static final String SCANNED_BILL = "9876543200021", SCANNED_PAY = "14940159";   // 149,000 rials
 
     @BeforeClass public static void up() throws Exception { System.setProperty("cyvaria.baseUrl", server.start()); }
     @AfterClass public static void down() { server.stop(); }
@@ -69,7 +69,7 @@ public class BillPayTest {
         ProgramDriver.openTile(main, 1);
         View root = main.getWindow().getDecorView();
 
-        ((EditText) main.findViewById(ViewIds.amountInput)).setText("123456024");     // wrong check digit
+        ((EditText) main.findViewById(ViewIds.amountInput)).setText("1117753200141");  // wrong check digit
         ((EditText) main.findViewById(ViewIds.codeInput)).setText(PAY_ID);
         main.findViewById(ViewIds.submitButton).performClick();
         await(() -> ProgramDriver.text(root, main.getString(R.string.str_error_bill_id)) != null);
@@ -85,7 +85,7 @@ public class BillPayTest {
         await(() -> !server.orders.isEmpty());
         assertEquals("bill-pan", order(0).get("kind").getAsString());
         assertEquals(PAN, order(0).get("pan").getAsString());
-        assertEquals(72_000L, order(0).get("amount").getAsLong());
+        assertEquals(120_000L, order(0).get("amount").getAsLong());
 
         // Scanned, paid from the wallet.
         main.onBackPressed();

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -21,12 +22,16 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
@@ -46,11 +51,12 @@ import app.res.ViewIds;
 import ir.co.lanraro.cyvaria.UnrootedPhone;
 import ir.co.lanraro.cyvaria.ui.main.ActMain;
 import ir.co.lanraro.cyvaria.ProgramDriver;
+import ir.cyvaria.libcore.viewmodel.ErrorUtils;
 import standin.BackendStandIn;
 
-/** Third-party car insurance bought from the dashboard's insurance tile (files photographed, paid at the
- *  stand-in's bank, the policy shown on return), the release-date branch, and the validator holding Next back while a
- *  required field (the car's year, the insured's birth date) is missing. */
+/** Third-party car insurance bought from the dashboard's insurance tile (files photographed and picked, the payment
+ *  cancelled at the stand-in's bank and shown failed, then paid, the policy shown on return), the release-date branch,
+ *  and the validator holding Next back while a required field (the car's year, the insured's birth date) is missing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = UnrootedPhone.class)
 public class InsuranceFlowTest {
@@ -90,20 +96,26 @@ public class InsuranceFlowTest {
         ShadowDialog.getLatestDialog().findViewById(ViewIds.firstText).performClick();
         next(main, 0, InsuranceUploadFragment.class);
 
-        // Each required file is photographed: the camera writes to the FileProvider address the program hands it.
-        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The first two required files are photographed: the camera writes to the FileProvider address the program hands it.
+        // The third is picked from the gallery, which hands back a content address (here the program's own provider serves it).
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         for (int i = 0; i < 3; i++) {
+            boolean gallery = i == 2;
             ((ViewGroup) listed(main, R.id.rvRequiredFiles, 3).getChildAt(i).findViewById(R.id.fv)).getChildAt(1).performClick();
             await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            ShadowDialog.getLatestDialog().findViewById(ViewIds.secondActionButton).performClick();      // the camera
+            ShadowDialog.getLatestDialog().findViewById(gallery ? ViewIds.firstActionButton : ViewIds.secondActionButton).performClick();
             await(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-            ShadowActivity.IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();
-            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-            Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+            assertEquals(gallery ? Intent.ACTION_PICK : MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.getAction());
+            Uri photo = gallery ? FileProvider.getUriForFile(main, main.getPackageName() + ".provider", new File(main.getExternalFilesDir(null), "picked.jpg"))
+                    : asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
             assertEquals(main.getPackageName() + ".provider", photo.getAuthority());
-            // The camera app writes the photo where that address points (the program's external files folder).
-            java.nio.file.Files.write(new java.io.File(main.getExternalFilesDir(null), photo.getLastPathSegment()).toPath(), new byte[2048 + i]);
-            shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+            // The photo lands where that address points (the program's external files folder): a small real JPEG.
+            try (OutputStream out = new FileOutputStream(new File(main.getExternalFilesDir(null), photo.getLastPathSegment()))) {
+                Bitmap.createBitmap(8, 8 + i, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+            }
+            shadowOf(main).receiveResult(asked.intent, Activity.RESULT_OK, gallery ? new Intent().setData(photo) : new Intent());
             int uploaded = i + 1;
             await(() -> server.uploads.size() == uploaded);
         }
@@ -116,16 +128,23 @@ public class InsuranceFlowTest {
         while (shadowOf(main.getApplication()).getNextStartedActivity() != null) { }      // the camera's, seen already
         main.findViewById(R.id.btnPayment).performClick();
 
-        // The bank page sends the browser back to the program, which shows the bought policy.
+        // Cancelled on the bank's page: the browser comes back unpaid and the program shows the failed payment.
         await(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null);
-        Intent browser = shadowOf(main.getApplication()).getNextStartedActivity();
-        String page;
-        try (InputStream in = new URL(browser.getDataString()).openStream()) { page = new String(in.readAllBytes(), StandardCharsets.UTF_8); }
-        Matcher back = Pattern.compile("url=([^\"]+)\"").matcher(page);
-        assertTrue(back.find());
-        new Instrumentation().callActivityOnNewIntent(main, new Intent(Intent.ACTION_VIEW, Uri.parse(back.group(1))));
-        await(() -> ProgramDriver.screen(main) instanceof InsuranceDetailsFragment);
+        Uri back = ProgramDriver.bankReturn(shadowOf(main.getApplication()).getNextStartedActivity().getDataString(), "cancel");
+        new Instrumentation().callActivityOnNewIntent(main, new Intent(Intent.ACTION_VIEW, back));
+        await(() -> ProgramDriver.screen(main) instanceof InsuranceSummaryFragment);
         JsonObject policy = server.orders.get(server.orders.size() - 1);
+        assertEquals("cancelled", policy.get("status").getAsString());
+        assertNotNull(text(ProgramDriver.screen(main).getView(), ErrorUtils.toPersianDigits(policy.get("trackingCode").getAsString())));
+
+        // Tried again from there: paid on the bank page, the browser comes back to the program, which shows the bought policy.
+        ProgramDriver.screen(main).getView().findViewById(R.id.llRepeatPurchase).performClick();
+        await(() -> main.findViewById(R.id.btnPayment) != null);
+        main.findViewById(R.id.btnPayment).performClick();
+        await(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null);
+        back = ProgramDriver.bankReturn(shadowOf(main.getApplication()).getNextStartedActivity().getDataString(), "pay");
+        new Instrumentation().callActivityOnNewIntent(main, new Intent(Intent.ACTION_VIEW, back));
+        await(() -> ProgramDriver.screen(main) instanceof InsuranceDetailsFragment);
         assertEquals("paid", policy.get("status").getAsString());
         assertEquals(3, policy.getAsJsonObject("completion").getAsJsonArray("files").size());
         Fragment shown = ProgramDriver.screen(main);

@@ -99,7 +99,7 @@ public class LoginTest {
         await(() -> shadowOf(login.getApplication()).peekNextStartedActivity() != null);
         Intent dial = shadowOf(login.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:*789*1*" + code + "#", dial.getDataString());
+        assertEquals("*789*1*" + code + "#", dial.getData().getSchemeSpecificPart());      // the '#' reaches the dialler
         login.findViewById(R.id.btnVerify).performClick();
         assertLandsOnDashboard(login);
         assertTrue(server.accounts.containsKey("989121110002"));

@@ -35,7 +35,8 @@ import org.lanraro.cyvaria.app.R;
 import org.lanraro.cyvaria.bill.main.BillMainFragment;
 import standin.BackendStandIn;
 
-/** The dashboard of a signed-in user, a tile opening its screen, and an expired session landing on login. */
+/** The dashboard of a signed-in user, a tile opening its screen, and an expired session landing on login,
+ *  at the start or on the wallet screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     static final BackendStandIn server = new BackendStandIn();
@@ -81,5 +82,19 @@ public class DashboardTest {
         assertEquals(ActLogin.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertEquals("", session.getToken());
+    }
+
+    @Test
+    public void aSessionEndingOnTheWalletLandsOnLogin() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActMain main = ProgramDriver.startSignedIn(server, "989121110030");
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        server.accounts.remove("989121110030");                                  // the server ends the session
+        ProgramDriver.openTile(main, 2);                                         // the wallet tile asks for the balances
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(server.requests.contains("GET /api/v3/wallet/balances"));
+        assertEquals(ActLogin.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertEquals("", App.getInstance().getRepositoryComponent().getSettingManager().getToken());
     }
 }

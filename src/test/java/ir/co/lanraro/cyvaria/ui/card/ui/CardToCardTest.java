@@ -60,7 +60,7 @@ public class CardToCardTest {
         type(main, R.id.etCvv2, "123");
         type(main, R.id.etExpireMonth, "12");
         type(main, R.id.etExpireYear, "8");
-        type(main, R.id.etPin, "99887766");
+        type(main, R.id.etPin, server.otpCodes.get("6104337812345674"));        // the one-time password the phone got
         main.findViewById(R.id.btnInquiry).performClick();
         await(() -> main.findViewById(R.id.btnAccept) != null && main.findViewById(R.id.btnAccept).isEnabled());
         main.findViewById(R.id.btnAccept).performClick();
