@@ -112,7 +112,7 @@ public final class ProgramDriver {
      *  4 insurance, 5 shop, 6 invite, 7 history, 8 web page). */
     public static void openTile(ActMain main, int index) {
         RecyclerView tiles = tiles(main);
-        layOut(tiles, 1920);
+        await(() -> { layOut(tiles, 1920); return tiles.getChildCount() > index; });     // the server's tiles, not a stored copy's
         ((ViewGroup) tiles.getChildAt(index)).getChildAt(0).performClick();     // the tile's own view takes the click
         await(() -> false);
     }
