@@ -428,6 +428,14 @@ public final class BackendStandIn {
         return null;
     }
 
+    /** The icon the program draws for each kind of node (names its icon table knows). */
+    static final Map<String, String> ICONS = Map.ofEntries(Map.entry("GO_TO_NODE_LIST", "ic_top_up"), Map.entry("GO_TO_Bill", "ic_bill_main"),
+            Map.entry("GO_TO_WALLET", "ic_wallet"), Map.entry("GO_TO_CARD_TO_CARD", "ic_card_to_card"), Map.entry("GO_TO_INSURANCE", "ic_insurance"),
+            Map.entry("GO_TO_PRILABEX", "ic_prilabex"), Map.entry("GO_TO_INVITATION", "friends"), Map.entry("GO_TO_PURCHASE_HISTORY", "ic_retry"),
+            Map.entry("GO_TO_PROFILE", "ic_profile"), Map.entry("GO_TO_SETTINGS", "ic_settings"), Map.entry("GO_TO_ABOUT_US", "ic_about_us"),
+            Map.entry("GO_TO_OFFLINE_SUPPORT", "ic_support"), Map.entry("GO_TO_CARD_MANAGER", "ic_credit_card"), Map.entry("GO_TO_PURCHASE", "ic_mci"),
+            Map.entry("GO_TO_PRODUCT_LIST_CATEGORIZED", "ic_internet"));
+
     private JsonObject nodesOf(long parent) {
         JsonArray list = new JsonArray();
         int order = 0;
@@ -439,7 +447,7 @@ public final class BackendStandIn {
             o.addProperty("productId", Long.parseLong(n[4])); o.addProperty("price", Long.parseLong(n[5]));
             o.addProperty("catId", 1); o.addProperty("displayOrder", order++);
             o.addProperty("isEnabled", true); o.addProperty("isVisible", true);
-            o.addProperty("icon", "ic_tile"); o.addProperty("description", n[3]);
+            o.addProperty("icon", ICONS.getOrDefault(n[2], "ic_default_link")); o.addProperty("description", n[3]);
             o.addProperty("buttonTextColor", "#FFFFFF"); o.addProperty("buttonBackColor", "#3F51B5");
             o.addProperty("pageTitleBarColor", "#3F51B5"); o.addProperty("pageTitleTextColor", "#FFFFFF");
             JsonObject action = new JsonObject(); action.addProperty("internetRequired", "False"); o.add("actionData", action);

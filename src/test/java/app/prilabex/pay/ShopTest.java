@@ -87,7 +87,7 @@ public class ShopTest {
         pay.findViewById(R.id.secondPayButton).performClick();
         await(() -> ShadowDialog.getLatestDialog() != address);
         ShadowDialog.getLatestDialog().findViewById(R.id.firstAction).performClick();
-        await(() -> server.requests.contains("POST /api/v3/kalaresan/pay/wallet"));
+        await(() -> !server.orders.isEmpty());                                     // the stand-in has taken the wallet payment
         JsonObject order = server.orders.get(server.orders.size() - 1);
         assertEquals("shop-wallet", order.get("kind").getAsString());
         assertEquals("[{\"count\":1,\"id\":1},{\"count\":1,\"id\":2}]", order.get("selectedProducts").toString());
