@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.App;
+import app.dialog.MessageDialog;
 import feature.billing.library.base.ViewIds;
 import ir.co.lanraro.cyvaria.ProgramDriver;
 import ir.co.lanraro.cyvaria.service.ScannerOverlay;
@@ -96,12 +98,16 @@ public class BillPayTest {
         Camera camera = ReflectionHelpers.getField(find(root, ScannerOverlay.class, o -> true), "camera");
         shadowOf(camera).invokePreviewCallback(barcodeFrame(SCANNED_BILL + "000" + SCANNED_PAY));
         await(() -> main.findViewById(R.id.btnPayByWallet) != null);
+        Dialog before = ShadowDialog.getLatestDialog();
         main.findViewById(R.id.btnPayByWallet).performClick();
         await(() -> server.orders.size() > 1);
         assertEquals("bill-wallet", order(1).get("kind").getAsString());
         assertEquals(SCANNED_BILL, order(1).get("billId").getAsString());
         assertEquals(149_000L, order(1).get("amount").getAsLong());
         assertEquals(500_000L - 149_000L, server.accounts.get(MOBILE).balance);
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof MessageDialog);
+        assertNotNull(ProgramDriver.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.str_pay_success)));   // paid, not failed
+        ShadowDialog.getLatestDialog().dismiss();
 
         // Without a network the card payment goes by USSD: the program dials its bill string.
         shadowOf(main.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
