@@ -66,6 +66,8 @@ public final class BackendStandIn {
     /** When set, every payment answers with this HTTP code (e.g. 500 to make the program fall back to USSD). */
     public int failPaymentsWith;
     public String clientPaymentMedia = "1";
+    /** The config's walletSetting.walletUSSDString: the USSD code that charges the wallet, filled in by price and card. */
+    static final String WALLET_USSD = "*789*3*CUSTOM_PRICE_KEY*PAN_KEY#";
     /** The config's walletSetting.chargeWalletPaymentMethod: 1 USSD, 2 the bank page, 3 card and password. */
     public int chargeWalletPaymentMethod = 1;
     /** One-time card passwords "sent" per source card (what the user would read on the phone). */
@@ -357,7 +359,7 @@ public final class BackendStandIn {
         wallet.addProperty("chargeWallet", true);
         wallet.addProperty("bazaarIABEnabled", bazaarIab);
         wallet.addProperty("chargeWalletPaymentMethod", chargeWalletPaymentMethod);
-        wallet.addProperty("walletUSSDString", "*789*3*CUSTOM_PRICE_KEY*PAN_KEY#");
+        wallet.addProperty("walletUSSDString", WALLET_USSD);
         wallet.addProperty("walletChargeMinValue", 10_000);
         wallet.addProperty("walletChargeMaxValue", 5_000_000);
         c.add("walletSetting", wallet);
@@ -555,7 +557,7 @@ public final class BackendStandIn {
         order.addProperty("amount", amount);
         order.addProperty("mobile", me.mobile);
         order.addProperty("trackingCode", String.valueOf(ids.incrementAndGet()));
-        order.addProperty("date", now()[0] + " " + now()[1]);
+        order.addProperty("date", String.join(" ", now()));
         orders.add(order);
         JsonObject o = new JsonObject();
         o.addProperty("message", "پرداخت با موفقیت انجام شد. کد پیگیری: " + order.get("trackingCode").getAsString());
@@ -582,7 +584,7 @@ public final class BackendStandIn {
         order.addProperty("amount", amount);
         order.addProperty("mobile", me.mobile);
         order.addProperty("trackingCode", String.valueOf(ids.incrementAndGet()));
-        order.addProperty("date", now()[0] + " " + now()[1]);
+        order.addProperty("date", String.join(" ", now()));
         orders.add(order);
         JsonObject o = new JsonObject();
         o.addProperty("message", "به درگاه بانک منتقل می شوید");
@@ -621,7 +623,7 @@ public final class BackendStandIn {
         JsonObject o = new JsonObject();
         if (chargeWalletPaymentMethod == 1) {
             order.addProperty("kind", "deposit-ussd");
-            String template = str(body, "ussdString") == null || str(body, "ussdString").isEmpty() ? "*789*3*CUSTOM_PRICE_KEY*PAN_KEY#" : str(body, "ussdString");
+            String sent = str(body, "ussdString"), template = sent == null || sent.isEmpty() ? WALLET_USSD : sent;
             o.addProperty("message", "کد دستوری پرداخت");
             o.addProperty("externalURI", template.replace("CUSTOM_PRICE_KEY", String.valueOf(price)).replace("PAN_KEY", str(body, "pan")).replace("#", "%23"));
             return json(o);
@@ -638,7 +640,7 @@ public final class BackendStandIn {
         JsonObject t = new JsonObject();
         t.addProperty("id", ids.incrementAndGet()); t.addProperty("amount", Math.abs(amount)); t.addProperty("balance", me.balance);
         t.addProperty("type", amount < 0 ? 2 : 1); t.addProperty("title", title); t.addProperty("desc", title);
-        t.addProperty("date", now()[0]); t.addProperty("time", now()[1]);
+        String[] at = now(); t.addProperty("date", at[0]); t.addProperty("time", at[1]);
         me.transactions.add(0, t);
     }
 
@@ -688,7 +690,7 @@ public final class BackendStandIn {
     private Reply transfer(Account me, JsonObject body) {
         JsonObject inquiry = inquiries.get(str(body, "transferKey"));
         JsonObject o = new JsonObject();
-        o.addProperty("requestDate", now()[0]); o.addProperty("requestTime", now()[1]);
+        String[] at = now(); o.addProperty("requestDate", at[0]); o.addProperty("requestTime", at[1]);
         if (inquiry == null) {
             o.addProperty("isSuccessful", false); o.addProperty("errorDescription", "استعلام یافت نشد");
             return json(o);
@@ -702,7 +704,7 @@ public final class BackendStandIn {
         inquiries.remove(str(body, "transferKey"));
         otpCodes.remove(str(inquiry, "sourceCard"));
         JsonObject order = inquiry.deepCopy(); order.addProperty("kind", "card-to-card"); order.addProperty("mobile", me.mobile);
-        order.addProperty("date", o.get("requestDate").getAsString() + " " + o.get("requestTime").getAsString()); orders.add(order);
+        order.addProperty("date", String.join(" ", at)); orders.add(order);
         o.addProperty("isSuccessful", true);
         o.addProperty("providerTransactionId", "ctc" + ids.incrementAndGet());
         o.addProperty("ctcRequestId", ids.incrementAndGet());
@@ -716,7 +718,7 @@ public final class BackendStandIn {
         if (mobile == null || !mobile.matches("(98|0)?9\\d{9}")) return error(417, "شماره موبایل نامعتبر است");
         JsonObject inv = new JsonObject();
         inv.addProperty("mobileNumber", mobile); inv.addProperty("status", accounts.containsKey(normalMobile(mobile)) ? "0" : "4008");
-        inv.addProperty("persianDate", now()[0]); inv.addProperty("time", now()[1]);
+        String[] at = now(); inv.addProperty("persianDate", at[0]); inv.addProperty("time", at[1]);
         me.invitations.add(inv);
         JsonObject o = new JsonObject(); o.addProperty("message", "دعوت نامه ارسال شد");
         return json(o);

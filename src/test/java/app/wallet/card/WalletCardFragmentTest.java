@@ -70,11 +70,16 @@ public class WalletCardFragmentTest {
         ProgramDriver.await(() -> false);
     }
 
-    /** The code of the next call the program started (passing over other started activities). */
+    /** The next activity the program started for action (passing over other started activities). */
+    static Intent started(ActMain main, String action) {
+        Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
+        while (next != null && !action.equals(next.getAction())) next = shadowOf(main.getApplication()).getNextStartedActivity();
+        return next;
+    }
+
+    /** The code of the next call the program started. */
     static String dialled(ActMain main) {
-        Intent dial = shadowOf(main.getApplication()).getNextStartedActivity();
-        while (dial != null && !Intent.ACTION_CALL.equals(dial.getAction())) dial = shadowOf(main.getApplication()).getNextStartedActivity();
-        return dial.getData().getSchemeSpecificPart();
+        return started(main, Intent.ACTION_CALL).getData().getSchemeSpecificPart();
     }
 
     /** The program's message dialog on top shows text. */
@@ -141,9 +146,7 @@ public class WalletCardFragmentTest {
         openWallet(third).findViewById(R.id.cardIncreaseAmount).performClick();
         ProgramDriver.await(() -> screen(third) instanceof WalletChargeFragment);
         charge(third, "100000");
-        Intent browser = shadowOf(third.getApplication()).getNextStartedActivity();
-        while (browser != null && !Intent.ACTION_VIEW.equals(browser.getAction())) browser = shadowOf(third.getApplication()).getNextStartedActivity();
-        Uri back = ProgramDriver.bankReturn(browser.getDataString(), "pay");
+        Uri back = ProgramDriver.bankReturn(started(third, Intent.ACTION_VIEW).getDataString(), "pay");
         new Instrumentation().callActivityOnNewIntent(third, new Intent(Intent.ACTION_VIEW, back));
         ProgramDriver.await(() -> false);
         assertTrue(shown(back.getQueryParameter("trackingCode")));
