@@ -77,6 +77,7 @@ public class BankCardView extends LinearLayout {
         etPan.setInputType(InputType.TYPE_CLASS_NUMBER);
         etPan.setFilters(new InputFilter[]{new InputFilter.LengthFilter(25)});
         etPan.setGravity(Gravity.CENTER);
+        etPan.setHint(R.string.purchase_pan);
         addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(etPan, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         etPan.addTextChangedListener(new CardNumberWatcher(etPan, digits -> {

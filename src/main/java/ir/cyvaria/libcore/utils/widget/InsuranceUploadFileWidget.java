@@ -11,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import org.lanraro.cyvaria.app.R;
+
 /**
  * One required insurance document: its title, a thumbnail, and the upload progress and outcome.
  */
@@ -42,6 +44,7 @@ public class InsuranceUploadFileWidget extends LinearLayout {
         progressBar = new ProgressBar(context);
         status = new TextView(context);
         addView(title);
+        image.setImageResource(R.drawable.ic_thumbnail);
         addView(image, new LayoutParams(160, 160));
         addView(progressBar);
         addView(status);
@@ -110,7 +113,7 @@ public class InsuranceUploadFileWidget extends LinearLayout {
             case 2:
                 progressBar.setVisibility(View.GONE);
                 status.setTextColor(Color.rgb(0, 150, 0));
-                status.setText("\u2713");
+                status.setText(R.string.iw_remove);
                 break;
             case 4:
                 progressBar.setVisibility(View.GONE);

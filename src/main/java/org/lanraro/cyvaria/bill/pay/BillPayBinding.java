@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ir.cyvaria.libcore.utils.widget.SelectiveBankCardView;
+import ir.cyvaria.libcore.utils.widget.TextViewCurrency;
 
 import org.lanraro.cyvaria.app.R;
 
@@ -31,7 +32,7 @@ public final class BillPayBinding {
 
   public final ProgressBar prgPay;
 
-  public final TextView tvAmount;
+  public final TextViewCurrency tvAmount;
 
   public final TextView tvBillId;
 
@@ -46,7 +47,7 @@ public final class BillPayBinding {
       LinearLayout llCard,
       ImageView logoImage,
       ProgressBar prgPay,
-      TextView tvAmount,
+      TextViewCurrency tvAmount,
       TextView tvBillId,
       TextView tvCompanyName,
       TextView tvPayId) {
@@ -120,7 +121,7 @@ public final class BillPayBinding {
       }
 
       id = R.id.tvAmount;
-      TextView tvAmount = rootView.findViewById(id);
+      TextViewCurrency tvAmount = rootView.findViewById(id);
       if (tvAmount == null) {
         break missingId;
       }
