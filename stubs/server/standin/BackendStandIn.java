@@ -1,5 +1,5 @@
 /*
- * Stand-in for the program's backend (the REST API its Retrofit services call, and the bank payment page).
+ * Stand-in for the program's backend (the REST API its Retrofit services call, the bank payment page and the insurers' logos).
  * The real server can't be had here: this one listens on 127.0.0.1 (a free port), keeps its state in memory and
  * computes each answer from the request, in the JSON shapes the program's models parse, with the error bodies the
  * program handles ({"message": …} with 401, 412, 417, 900, 901). Used by the tests and the README's start command.
@@ -122,6 +122,7 @@ public final class BackendStandIn {
         Map<String, String> query = query(ex.getRequestURI().getRawQuery());
         String raw = read(ex.getRequestBody());
         requests.add(method + " " + path);
+        if (path.matches("/logo/\\d+\\.png")) { send(ex, 200, "image/png", logo(Integer.parseInt(path.replaceAll("\\D", ""))), null); return; }
         try {
             Reply reply = route(method, path, query, raw, ex);
             Account carried = caller(ex) == null ? legacyCaller(ex) : null;
@@ -380,7 +381,7 @@ public final class BackendStandIn {
         c.add("navigationNodes", nodesOf(1).getAsJsonArray("nodes"));
         c.add("paymentConfig", paymentConfig());
         JsonObject bill = new JsonObject();
-        bill.addProperty("rawUSSDString", "*789*2*BILL_ID_KEY*PAY_ID_KEY*PAN_KEY#");
+        bill.addProperty("rawUSSDString", "*789*2*BILL_ID_KEY*PAY_ID_KEY*PAN_KEY%23");      // a URI, as ussdUri: the program fills it in and dials "tel:" + it
         bill.addProperty("paymentMethod", 1);
         c.add("billConfig", bill);
         c.addProperty("verificationMethodSetting", 1);
@@ -1056,8 +1057,23 @@ public final class BackendStandIn {
         return b.toString(StandardCharsets.UTF_8);
     }
 
+    /** An insurer's logo (the program shows insurers by logo alone): a plain disc in a colour made from its id. */
+    private static byte[] logo(int id) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor(id * 0.618f, 0.7f, 0.8f));
+        g.fillOval(8, 8, 80, 80);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
+    }
+
     private static void send(HttpExchange ex, int code, String type, String body, Map<String, String> headers) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(ex, code, type, body.getBytes(StandardCharsets.UTF_8), headers);
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] bytes, Map<String, String> headers) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         if (headers != null) headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);

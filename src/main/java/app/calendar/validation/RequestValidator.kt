@@ -1,5 +1,6 @@
 package app.calendar.validation
 
+import app.calendar.util.CalendarUtilKt
 import app.calendar.util.containsDigit
 import app.calendar.util.currentYear
 import app.calendar.util.isJalaliLeapYear
@@ -251,7 +252,7 @@ class RequestValidator(
                 if (date.year < 0)
                     errorCodes.add(18)
 
-                if (date.year > currentYear())
+                if (date.year > CalendarUtilKt.todayDate().year)
                     errorCodes.add(19)
 
                 // Months are zero-based, so 0..11 covers the twelve Jalali months.
@@ -322,7 +323,7 @@ class RequestValidator(
         if (releaseDate.year < 0)
             errorCodes.add(18)
 
-        if (releaseDate.year > currentYear())
+        if (releaseDate.year > CalendarUtilKt.todayDate().year)
             errorCodes.add(19)
 
         // The range checks run first, so the leap-year and Gregorian steps only see in-range

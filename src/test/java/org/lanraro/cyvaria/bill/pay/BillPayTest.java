@@ -116,7 +116,7 @@ public class BillPayTest {
         await(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null);
         Intent dial = shadowOf(main.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:*789*2*" + SCANNED_BILL + "*" + SCANNED_PAY + "*" + PAN + "#", dial.getDataString());
+        assertEquals("*789*2*" + SCANNED_BILL + "*" + SCANNED_PAY + "*" + PAN + "#", dial.getData().getSchemeSpecificPart());   // the '#' reaches the dialler
         assertEquals(2, server.orders.size());
     }
 

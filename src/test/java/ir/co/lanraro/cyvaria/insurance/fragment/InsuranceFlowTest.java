@@ -147,13 +147,19 @@ public class InsuranceFlowTest {
         assertNotNull(text(shown.getView(), "بیمه آسیا"));                   // the insurer chosen
     }
 
-    /** A car with no previous policy takes the release-date step straight to the packages. */
+    /** A car with no previous policy takes the release-date step straight to the packages; a release date next year is refused. */
     @Test
     public void newCarGoesByItsReleaseDate() throws Exception {
         ActMain main = carChosen("989121110022");
         next(main, R.id.cardZeroInsurance, ReleaseDateFragment.class);
         View calendar = step(main).getView().findViewById(R.id.releaseCalendarHelper);
         listed(calendar, R.id.rvDays, 29).getChildAt(0).findViewById(ViewIds.label_text).performClick();
+        Spinner years = calendar.findViewById(R.id.spinnerYear);
+        int thisYear = years.getSelectedItemPosition();
+        years.getAdapter().getDropDownView(thisYear - 1, null, new FrameLayout(main)).performClick();   // next year: refused
+        await(() -> !main.findViewById(R.id.btnNext).isEnabled());
+        assertFalse(main.findViewById(R.id.btnNext).isEnabled());
+        years.getAdapter().getDropDownView(thisYear, null, new FrameLayout(main)).performClick();
         next(main, 0, InsurancePackageListFragment.class);
         listed(main, R.id.rvPackages, 3);
         JsonObject request = server.orders.get(server.orders.size() - 1).getAsJsonObject("request");
