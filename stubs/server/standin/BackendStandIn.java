@@ -66,6 +66,8 @@ public final class BackendStandIn {
     /** When set, every payment answers with this HTTP code (e.g. 500 to make the program fall back to USSD). */
     public int failPaymentsWith;
     public String clientPaymentMedia = "1";
+    /** Milliseconds GET /api/v3/presentation/main waits before it answers (a slow server; 0 answers at once). */
+    public long mainPageDelayMs;
     /** The config's walletSetting.walletUSSDString: the USSD code that charges the wallet, filled in by price and card. */
     static final String WALLET_USSD = "*789*3*CUSTOM_PRICE_KEY*PAN_KEY#";
     /** The config's walletSetting.chargeWalletPaymentMethod: 1 USSD, 2 the bank page, 3 card and password. */
@@ -196,7 +198,10 @@ public final class BackendStandIn {
             case "GET /api/v3/info/config/payment": {
                 JsonObject o = new JsonObject(); o.add("paymentConfig", paymentConfig()); return json(o);
             }
-            case "GET /api/v3/presentation/main": return json(mainPage(me));
+            case "GET /api/v3/presentation/main": {
+                try { Thread.sleep(mainPageDelayMs); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+                return json(mainPage(me));
+            }
             case "GET /api/v3/presentation/nodes": return json(nodesOf(Long.parseLong(q.getOrDefault("nodeid", "0"))));
             case "GET /api/v3/presentation/detail": return json(detail(me, Long.parseLong(q.getOrDefault("productid", "0")), Long.parseLong(q.getOrDefault("nodeid", "0"))));
             case "POST /api/v3/purchase/pay/pan": return clientPaymentMedia.matches("[24]") ? bankOrder(me, body) : purchase(me, body, false);

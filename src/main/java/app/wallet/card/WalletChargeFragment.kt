@@ -97,8 +97,6 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
             }
         }
 
-        // These preset labels are the exact text copied into the amount field when a preset is
-        // touched.
         binding?.priceText?.text = getString(StringIds.oneHundredThousandRials)
                 .formatCurrency()
                 .toPersianDigits()
@@ -113,28 +111,28 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
                 .plus(resources.getString(StringIds.rials))
 
         setupKeyboardVisibilityListener()
-        // Each preset marks itself as selected, clears the other two and copies its formatted
-        // label into the amount field, which fires the text watcher. Returning false leaves the
+        // Each preset marks itself as selected, clears the other two and puts its amount, without
+        // the unit, into the amount field, which fires the text watcher. Returning false leaves the
         // touch to the view's default handling.
         binding?.priceText?.setOnTouchListener { _, _ ->
             binding?.priceText?.isSelected = true
             binding?.balanceText?.isSelected = false
             binding?.subtitleText?.isSelected = false
-            binding?.amountInput?.setText(binding?.priceText?.text)
+            binding?.amountInput?.setText(getString(StringIds.oneHundredThousandRials))
             false
         }
         binding?.balanceText?.setOnTouchListener { _, _ ->
             binding?.priceText?.isSelected = false
             binding?.balanceText?.isSelected = true
             binding?.subtitleText?.isSelected = false
-            binding?.amountInput?.setText(binding?.balanceText?.text)
+            binding?.amountInput?.setText(getString(StringIds.twoHundredThousandRials))
             false
         }
         binding?.subtitleText?.setOnTouchListener { _, _ ->
             binding?.priceText?.isSelected = false;
             binding?.balanceText?.isSelected = false;
             binding?.subtitleText?.isSelected = true;
-            binding?.amountInput?.setText(binding?.subtitleText?.text)
+            binding?.amountInput?.setText(getString(StringIds.fiveHundredThousandRials))
             false
         }
         binding?.amountInput?.addTextChangedListener(object : TextWatcher {

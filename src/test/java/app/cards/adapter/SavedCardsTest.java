@@ -77,7 +77,9 @@ public class SavedCardsTest {
         await(() -> list.getChildCount() == 2);
         list.getChildAt(0).findViewById(R.id.rlDelete).performClick();
         await(() -> ShadowDialog.getLatestDialog() != refused);
-        ShadowDialog.getLatestDialog().findViewById(R.id.secondaryButton).performClick();   // the dialog's accept
+        TextView accept = ShadowDialog.getLatestDialog().findViewById(R.id.secondaryButton);
+        assertEquals("OK", accept.getText().toString());
+        accept.performClick();                                             // the dialog's accept
         await(() -> listed(main) == 1);
         assertEquals(1, saved());
     }

@@ -3,7 +3,6 @@ package app.purchase.ui;
 import static ir.co.lanraro.cyvaria.ProgramDriver.await;
 import static ir.co.lanraro.cyvaria.ProgramDriver.find;
 import static ir.co.lanraro.cyvaria.ProgramDriver.openTile;
-import static ir.co.lanraro.cyvaria.ProgramDriver.startSignedIn;
 import static ir.co.lanraro.cyvaria.ProgramDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -71,8 +70,12 @@ public class PurchaseTest {
 
     @Test
     public void boughtByCardWalletBankPageAndUssd() throws Exception {
-        ActMain main = startSignedIn(server, MOBILE);
+        server.mainPageDelayMs = 2000;      // the bundled page shows in about 0.5 s: the charge tile is tapped on it
+        ActMain main = ProgramDriver.startShowingTiles(server, MOBILE);
         openTile(main, 0);
+        RecyclerView rows = find(main.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof NodeAdapter);
+        ProgramDriver.layOut(rows, 1920);
+        assertNotNull(text(rows, "شارژ ۱۰ هزار"));                         // the server's charge list
 
         // Web API: a malformed number is refused; then paid by card on the server.
         View pay = openProduct(server, main, "3");

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -61,9 +62,9 @@ public class WalletCardFragmentTest {
         return list(main).findViewHolderForAdapterPosition(0).itemView;
     }
 
-    /** Types the amount, taps the charge button and confirms. */
+    /** Types the amount (null: keeps what the field holds), taps the charge button and confirms. */
     static void charge(ActMain main, String amount) {
-        ((EditText) main.findViewById(R.id.editAmount)).setText(amount);
+        if (amount != null) ((EditText) main.findViewById(R.id.editAmount)).setText(amount);
         main.findViewById(R.id.buyButton).performClick();
         ProgramDriver.await(() -> true);                                  // the confirmation shows at once
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -116,6 +117,10 @@ public class WalletCardFragmentTest {
         // only when that payment is made.
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         charge(main, "100000");
+        assertEquals("*789*3*100000*6104337000000008#", dialled(main));
+        // The 100,000 preset charges its amount.
+        main.findViewById(R.id.textLastAmount).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        charge(main, null);
         assertEquals("*789*3*100000*6104337000000008#", dialled(main));
         assertEquals(500_000L, server.accounts.get(MOBILE).balance);
 

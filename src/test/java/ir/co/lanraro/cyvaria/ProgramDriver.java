@@ -62,8 +62,17 @@ public final class ProgramDriver {
         return find(root, TextView.class, t -> t.isShown() && t.getText().toString().contains(part));
     }
 
-    /** Signs mobile up at the stand-in, stores the session as the program's login does, starts the program and returns the dashboard. */
+    /** Starts the program signed in (startShowingTiles) and returns the dashboard once it holds the stand-in's nine tiles,
+     *  not the bundled copy's six. */
     public static ActMain startSignedIn(BackendStandIn server, String mobile) {
+        ActMain main = startShowingTiles(server, mobile);
+        await(() -> tiles(main).getAdapter().getItemCount() == 9);
+        return main;
+    }
+
+    /** Signs mobile up at the stand-in, stores the session as the program's login does, starts the program and returns the
+     *  dashboard as soon as it shows tiles, the stored copy's or the server's. */
+    public static ActMain startShowingTiles(BackendStandIn server, String mobile) {
         // What the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers.
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         SettingManager session = App.getInstance().getRepositoryComponent().getSettingManager();
@@ -112,7 +121,7 @@ public final class ProgramDriver {
      *  4 insurance, 5 shop, 6 invite, 7 history, 8 web page). */
     public static void openTile(ActMain main, int index) {
         RecyclerView tiles = tiles(main);
-        await(() -> { layOut(tiles, 1920); return tiles.getChildCount() > index; });     // the server's tiles, not a stored copy's
+        await(() -> { layOut(tiles, 1920); return tiles.getChildCount() > index; });     // the tile is laid out
         ((ViewGroup) tiles.getChildAt(index)).getChildAt(0).performClick();     // the tile's own view takes the click
         await(() -> false);
     }
