@@ -61,6 +61,9 @@ internal class AccountAdapter(
 
             if(itemModel.metaData != null) {
                 val temp = itemModel.metaData!!.split(",").map { it.trim() }
+                colorStart = null
+                colorEnd = null
+                colorMiddle = null
 
                 try {
                     colorStart = Color.parseColor(temp[0])
