@@ -94,7 +94,10 @@ public final class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHol
             this.binding = inflate;
         }
 
-        public final void bindDay(int day) {
+        public final void bindDay(final int day) {
+            binding.label.setBackground(null);
+            binding.label.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), ColorRes.dayText));
+            selectedViews.remove(binding.label);
             // Compared against the day value, not the adapter position.
             if (day == selectedIndex) {
                 highlight(binding.label);
@@ -112,6 +115,7 @@ public final class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHol
             binding.label.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
+                    selectedIndex = day;
                     highlight(binding.label);
                     resetViews(DayAdapter.this.selectedViews, binding.getRoot().getContext());
                     selectedViews.add(binding.label);
