@@ -29,8 +29,13 @@ public final class AmountValidator implements PhoneNumberRule {
             }
             if (allDigits && !StringsKt.startsWith(amount, "0", false)) {
                 // Bounds are inclusive: "1500" with min 1000 and max 5000 passes. More than 19
-                // digits makes parseLong throw NumberFormatException.
-                long value = Long.parseLong(amount);
+                // digits makes parseLong throw NumberFormatException, which gives false.
+                long value;
+                try {
+                    value = Long.parseLong(amount);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
                 return min <= value && max >= value;
             }
         }
