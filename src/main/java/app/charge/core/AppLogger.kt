@@ -6,11 +6,12 @@ class AppLogger(cls: Class<*>) {
 
     companion object {
         /**
-         * Shared by all instances; each construction overwrites it, so every logger uses the most
-         * recently created class name.
+         * Default tag; each instance keeps its own class name in its own tag instead.
          */
         private var tag: String = "cyvaRia"
     }
+
+    private val tag: String
 
     init {
         val name = cls.simpleName
@@ -32,8 +33,8 @@ class AppLogger(cls: Class<*>) {
     }
 
     fun logException(e: Exception) {
-        // No stack trace is attached, and an exception with a null message throws here.
-        printLog(tag, Log.ERROR, null, e.message!!)
+        // No stack trace is attached; a null message falls back to the exception's string form.
+        printLog(tag, Log.ERROR, null, e.message ?: e.toString())
     }
 
     fun logMessage(e: String) {
