@@ -361,12 +361,13 @@ public final class AppPreferences implements SettingManager {
             config = readConfig();
         }
         // The flag is cleared before refreshConfig because refreshConfig calls getConfig again;
-        // clearing it afterwards would recurse without end. The config returned here is the one
-        // read before the refresh.
+        // clearing it afterwards would recurse without end. The config returned here is read
+        // again after the refresh.
         if (needsMigration()) {
             setMigrationPending(false);
 
             refreshConfig();
+            config = readConfig();
         }
         return config;
     }
