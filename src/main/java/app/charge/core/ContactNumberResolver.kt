@@ -60,7 +60,7 @@ class ContactNumberResolver(
         // Any failure emits an empty string instead of an error, and the stream always completes.
         it.onNext(number)
         it.onComplete()
-    }.observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())
+    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     private fun queryNumber(source: Uri): String {
         var cursor: Cursor? = null
@@ -118,6 +118,7 @@ class ContactNumberResolver(
                 }
 
             }
+            cursor.close()
         }
     }
 
