@@ -64,10 +64,14 @@ class DefaultAppLauncher(ctx: Context):UssdSender {
         // The package name is appended directly, so addressUrl must end with its query prefix.
         intent.data = Uri.parse(addressUrl + packageName)
         // Restricts the intent to that store app. If it is absent, ActivityNotFoundException is
-        // not caught here.
+        // caught and only printed.
         intent.setPackage(storePackageName)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     override fun openUrl(url: String) {
@@ -219,6 +223,7 @@ class DefaultAppLauncher(ctx: Context):UssdSender {
 
         } catch (e: Exception) {
             println(e.message)
+            onFailure?.invoke(e)
 
         }
     }
