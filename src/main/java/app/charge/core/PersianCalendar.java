@@ -163,6 +163,7 @@ public class PersianCalendar extends Calendar {
                 throw new IllegalArgumentException();
         }catch (Exception e){
             e.printStackTrace();
+            throw e;
         }
 
         persianDate.setYear(persianDate.getYear() - 979);
