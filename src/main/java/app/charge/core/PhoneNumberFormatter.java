@@ -2,6 +2,7 @@ package app.charge.core;
 
 import app.payment.model.DetailResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -127,9 +128,9 @@ public final class PhoneNumberFormatter implements PhoneNumberService {
             if (!isValid(phoneNumber)) {
                 throw new InvalidPhoneNumberException();
             }
-            List<String> updated = detailResponse.getPhoneNumberSubModel().getAcceptablePrefixes();
-            for (String prefix : updated) {
-                new Regex("\\s").replace(prefix, "");
+            List<String> updated = new ArrayList<>();
+            for (String prefix : detailResponse.getPhoneNumberSubModel().getAcceptablePrefixes()) {
+                updated.add(new Regex("\\s").replace(prefix, ""));
             }
             // For "09121234567", localize gives "989121234567" and extractPrefix gives "9891".
             String extracted = extractPrefix(localize(phoneNumber));
@@ -166,9 +167,9 @@ public final class PhoneNumberFormatter implements PhoneNumberService {
     @Override
     public String localize(String phoneNumber) throws InvalidPhoneNumberException {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-        // The type is detected on the whitespace-free form, but the substring below is cut from
-        // the input as given.
-        PhoneType detected = detectType(normalize(phoneNumber));
+        // The type is detected and the substring below is cut on the whitespace-free form.
+        phoneNumber = normalize(phoneNumber);
+        PhoneType detected = detectType(phoneNumber);
         if (detected == PhoneType.Type09) {
             String substring = phoneNumber.substring(1);
             Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.String).substring(startIndex)");
