@@ -26,12 +26,12 @@ import java.util.Objects;
 import app.ui.binding3.WebProgressBinding;
 
 /**
- * Shows one page in a web view under a colored title bar. Its fields are set only by
- * Factory.create and are not written to a Bundle.
+ * Shows one page in a web view under a colored title bar. Its fields are set by
+ * Factory.create and are also kept in the fragment arguments, so they survive recreation.
  */
 public final class WebPageFragment extends Fragment {
 
-    private final AppLogger logger = new AppLogger(SwipeWebPageFragment.class);
+    private final AppLogger logger = new AppLogger(WebPageFragment.class);
 
     private WebProgressBinding binding;
 
@@ -185,6 +185,13 @@ public final class WebPageFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            pageTitle = args.getString("pageTitle");
+            pageTitleBarColor = args.getString("pageTitleBarColor");
+            pageTitleTextColor = args.getString("pageTitleTextColor");
+            url = args.getString("url");
+        }
         setupPage();
     }
 
@@ -207,6 +214,12 @@ public final class WebPageFragment extends Fragment {
             fragment.pageTitleBarColor = pageTitleBarColor;
             fragment.pageTitleTextColor = pageTitleTextColor;
             fragment.url = url;
+            Bundle args = new Bundle();
+            args.putString("pageTitle", pageTitle);
+            args.putString("pageTitleBarColor", pageTitleBarColor);
+            args.putString("pageTitleTextColor", pageTitleTextColor);
+            args.putString("url", url);
+            fragment.setArguments(args);
             return fragment;
         }
 
