@@ -82,8 +82,8 @@ public final class NetworkModule {
   @NotNull
   public final Interceptor provideHttpLoggingInterceptor() {
     final HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-    // BODY logs headers and whole bodies, so each body is read into memory to be logged.
-    httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+    // BASIC logs only request lines and response codes, never headers or bodies.
+    httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC);
     return httpLoggingInterceptor;
   }
 
