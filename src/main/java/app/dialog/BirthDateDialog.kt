@@ -43,11 +43,11 @@ class BirthDateDialog(
 
             val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
-            // Both dates go through the same "dd/MM/yyyy" pattern, so after() orders them by year,
-            // then month, then day. For example, 5/3/1402 is after 10/2/1402.
+            // Both dates are encoded as year, month and day digits in the same way, so after() orders
+            // them by year, then month, then day. For example, 5/3/1402 is after 10/2/1402.
             val selectedDate: Date =
-                simpleDateFormat.parse("${date.day}/${date.month}/${date.year}")
-            val nowDate = simpleDateFormat.parse("${todayDate().day}/${todayDate().month}/${todayDate().year}")
+                Date(date.year * 10000L + date.month * 100L + date.day)
+            val nowDate = Date(todayDate().year * 10000L + todayDate().month * 100L + todayDate().day)
             return Pair(selectedDate, nowDate)
 
 
