@@ -14,6 +14,7 @@ import android.view.Window
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
@@ -42,8 +43,10 @@ class UpdateDialog(
 
     private var buttonAdapter: ButtonAdapter? = null
 
+    private val lifecycleRegistry = LifecycleRegistry(this)
+
     override fun getLifecycle(): Lifecycle {
-        return lifecycle
+        return lifecycleRegistry
     }
 
     init {
