@@ -35,6 +35,9 @@ class ApkDownloader(private val ctx: Context) : FeedRepository {
         progressSubject.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
 
 
+        if (this::receiver.isInitialized) {
+            ctx.unregisterReceiver(receiver)
+        }
         receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
@@ -71,6 +74,7 @@ class ApkDownloader(private val ctx: Context) : FeedRepository {
             downloadId = downloadManager.enqueue(downloadRequest)
         } catch (e : Exception){
             e.printStackTrace()
+            return PublishSubject.create<String>().apply { onError(e) }
         }
 
         return progressSubject
