@@ -63,7 +63,7 @@ public final class InviteDataSource extends BasePagedDataSource<Invitee> {
                 } else {
                     // The arguments are the requested size, the rows returned and the page number,
                     // for example (20, 7, 3) for a short third page.
-                    updatePage(pageSize, it.getInvities().size(), page);
+                    updatePage(pageSize, it.getInvities() == null ? 0 : it.getInvities().size(), page);
                     onLoaded.invoke(it);
                 }
                 return Unit.INSTANCE;
