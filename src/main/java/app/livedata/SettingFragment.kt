@@ -57,7 +57,7 @@ class SettingFragment  : Fragment() {
         viewModel.updateStarted.observe(viewLifecycleOwner) {
             binding.progress.visibility = View.VISIBLE
         }
-        viewModel.loading.observe(this) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             binding.progress.visibility = View.GONE
 
             // A success toast shows only for a true value; false just hides the progress bar.
@@ -115,9 +115,9 @@ class SettingFragment  : Fragment() {
                 }
 
             }
-            // first throws when the list exists but no item is selected.
+            // An empty text is used when the list exists but no item is selected.
             val selectedText = settingModel?.paymentConfig?.clientPaymentMedia?.
-            first{ item-> item.selected}?.title?:""
+            firstOrNull{ item-> item.selected}?.title?:""
 
             val count = binding.radioGroup.childCount
             // The range includes count, where getChildAt returns null; the is check skips that
