@@ -49,11 +49,13 @@ extends NotificationRepository {
 
                 @Override
                 public final void accept(Response<Void> response) {
-                    // Only HTTP 200 counts. Any other code neither stores the token nor calls
-                    // onSent, so the caller gets no answer.
+                    // Only HTTP 200 counts. Any other code does not store the token and reports
+                    // false to onSent.
                     if (response.code() == 200) {
                         LoginServiceImpl.this.settingManager.setPushToken(token);
                         onSent.invoke(Boolean.TRUE);
+                    } else {
+                        onSent.invoke(Boolean.FALSE);
                     }
                 }
             }, new TokenErrorConsumer<Throwable>(onSent));
