@@ -33,7 +33,7 @@ public final class NoNetworkUssdPayHandler implements PayHandler, Notifier {
 
     @Override
     public void notifyEvent() {
-        // order is assigned only for a ProductOrder, so if none has arrived yet notifyEvent does
+        // order is held only when the latest order is a ProductOrder, so otherwise notifyEvent does
         // nothing.
         if (order != null)
             payHandler.pay(order, endPay);
@@ -48,6 +48,8 @@ public final class NoNetworkUssdPayHandler implements PayHandler, Notifier {
             ProductOrder productOrder = (ProductOrder) order;
 
             this.order = productOrder;
+        } else {
+            this.order = null;
         }
 
         noNetworkConnectionUSSDPayAssistant.handleParam(errorMessageHelper.noNetworkMessage(), this);
