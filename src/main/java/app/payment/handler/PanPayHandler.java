@@ -60,7 +60,7 @@ public final class PanPayHandler implements PayHandler {
 
             Function1<Disposable, Unit> adder = addExecution;
 
-            // Only a success consumer is supplied, so endPay runs only when a response arrives.
+            // endPay runs when a response arrives or when the request fails.
             Disposable subscription = panPayRepository
                     .payByWallet(request, order.getDetailResponse())
                     .subscribe(
@@ -68,6 +68,13 @@ public final class PanPayHandler implements PayHandler {
                                 @Override
                                 public final void accept(PayResponse response) {
                                     paymentManagerAssistant.onSuccess(response);
+                                    endPay.invoke();
+                                }
+                            },
+                            new Consumer<Throwable>() {
+                                @Override
+                                public final void accept(Throwable throwable) {
+                                    paymentManagerAssistant.onError(throwable);
                                     endPay.invoke();
                                 }
                             }
