@@ -59,8 +59,10 @@ public final class PhoneValidationPayHandler implements PayHandler, PaymentListe
 
         if (order instanceof ProductOrder) {
             try {
-                // When the number is not allowed, neither the next handler nor endPay runs.
+                // When the number is not allowed, it is reported and the payment ends here.
                 if (!this.phoneNumberHelper.isAllowed(((ProductOrder) order).getMobileNumber(), order.getDetailResponse())) {
+                    this.mobileNumberAssistant.onAck(this.errorMessageHelper.invalidPhoneMessage());
+                    endPay.invoke();
                     return;
                 }
 
