@@ -65,6 +65,13 @@ public final class WalletChargeHandler implements PayHandler {
                                     paymentManagerAssistant.onSuccess(it);
                                     endPay.invoke();
                                 }
+                            },
+                            new Consumer<Throwable>() {
+                                @Override
+                                public final void accept(Throwable throwable) {
+                                    paymentManagerAssistant.onError(throwable);
+                                    endPay.invoke();
+                                }
                             });
 
             Intrinsics.checkNotNullExpressionValue(disposebale, "walletChargeRepository.p…   endPay()\n            }");
