@@ -121,14 +121,13 @@ public final class WalletTransaction
             return oldItem.id == newItem.id;
         }
 
-        // Same contents when the balances match
+        // Same contents when all fields match
         @Override
         public boolean areContentsTheSame(WalletTransaction oldItem, WalletTransaction newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            // Title, desc, amount, date, time and type are not passed here. A change to those
-            // fields alone, with the balance unchanged, cannot make this return false.
-            return Intrinsics.areEqual(oldItem.balance, newItem.balance);
+            // Compares every field through equals, so a change to any of them returns false.
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     }
 }
