@@ -112,16 +112,22 @@ public final class Product {
   }
 
   /**
-   * b compares ids and a compares counts only, so a change to name, price or description alone is
-   * caught by neither.
+   * b compares ids and a compares the count and the catalogue fields, so a change to name, price or
+   * description alone is caught by a.
    */
   public static final class ProductDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Product> {
-    // Same when the counts match.
+    // Same when the counts and the catalogue fields match.
     @Override
     public boolean areContentsTheSame(Product oldItem, Product newItem) {
       Intrinsics.checkNotNullParameter(oldItem, "oldItem");
       Intrinsics.checkNotNullParameter(newItem, "newItem");
-      return oldItem.getCount() == newItem.getCount();
+      return oldItem.getCount() == newItem.getCount() &&
+          Intrinsics.areEqual(oldItem.getName(), newItem.getName()) &&
+          oldItem.getPrice() == newItem.getPrice() &&
+          oldItem.getStockQuantity() == newItem.getStockQuantity() &&
+          Intrinsics.areEqual(oldItem.getDescription(), newItem.getDescription()) &&
+          Intrinsics.areEqual(oldItem.getShortDescription(), newItem.getShortDescription()) &&
+          Intrinsics.areEqual(oldItem.getThumbnailUrl(), newItem.getThumbnailUrl());
     }
 
     // Same when the ids match.
