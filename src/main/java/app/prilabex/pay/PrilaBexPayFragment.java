@@ -316,8 +316,6 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         ((PrilaBexPayViewModel) getViewModel()).getExpiryEvent().observe(getViewLifecycleOwner(), str -> onAcceptMessage(this, str));
         ((PrilaBexPayViewModel) getViewModel()).getCardNameEvent().observe(getViewLifecycleOwner(), str -> onGeneralMessage(this, str));
         ((PrilaBexPayViewModel) getViewModel()).getPanEvent().observe(getViewLifecycleOwner(), str -> onUssdConfirm(this, str));
-        ((PrilaBexPayViewModel) getViewModel()).getCardList().observe(getViewLifecycleOwner(), list -> onCardListChanged(this, list));
-        ((PrilaBexPayViewModel) getViewModel()).getSavedCards().observe(getViewLifecycleOwner(), list -> onSavedCardsUpdated(this, list));
         ((PrilaBexPayViewModel) getViewModel()).getDialogEvent().observe(getViewLifecycleOwner(), obj -> onShowCardDialog(this, obj));
         ((PrilaBexPayViewModel) getViewModel()).getStepEvent().observe(getViewLifecycleOwner(), obj -> onShowOtpDialog(this, obj));
         ((PrilaBexPayViewModel) getViewModel()).getTokenEvent().observe(getViewLifecycleOwner(), obj -> onHideProgress(this, obj));
@@ -373,7 +371,7 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         relativeLayout.setEnabled(true);
     }
 
-    // Shows the card section and selects the default card; Kotlin's first { } semantics
+    // Shows the card section and selects the primary card, or the first card when none is primary
     private static void onCardListChanged(PrilaBexPayFragment prilaBexPayFragment, List<Card> list) {
         // A null or empty list hides the card row (8 is GONE).
         if (list != null && !list.isEmpty()) {
@@ -386,7 +384,8 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
                     return;
                 }
             }
-            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            prilaBexPayFragment.getBinding().bankCardView.setSelectedCard(list.get(0));
+            return;
         }
         LinearLayout linearLayout = prilaBexPayFragment.getBinding().detailsLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.detailsLayout");
