@@ -156,6 +156,7 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
                 } else {
                     product.setProductPosition(index);
                     this.bagProducts.add(product);
+                    this.shoppingCardAdapter.notifyItemInserted(this.bagProducts.size() - 1);
                     break;
                 }
             case REMOVE:
@@ -205,7 +206,8 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
     }
 
     /**
-     * Throws while binding is null, which is the case before onCreateView has run.
+     * Throws while binding is null, which is the case before onCreateView has run and after
+     * onDestroyView.
      */
     private final CardListBinding getBinding() {
         CardListBinding cardListBinding = this.binding;
@@ -399,6 +401,12 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.title = arguments.getString("title");
+            this.backgroundColor = arguments.getString("backgroundColor");
+            this.textColor = arguments.getString("textColor");
+        }
         // Loading starts before the view exists; the results are observed later in setupViews.
         getViewModel().initialize();
     }
@@ -421,6 +429,12 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
     public static final class Companion {
         private Companion() {
         }
@@ -430,8 +444,8 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
         }
 
         /**
-         * The title and colors are kept in fields and read in setupViews. The colors are also
-         * passed on to the pay fragment.
+         * The title and colors are kept in fields and in the arguments, and read in setupViews.
+         * The colors are also passed on to the pay fragment.
          */
         public final ProductDeliveryFragment create(Node node) {
             Intrinsics.checkNotNullParameter(node, "node");
@@ -439,6 +453,11 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
             prilaBexFragment.title = node.getPageTitle();
             prilaBexFragment.backgroundColor = node.getPageTitleBarColor();
             prilaBexFragment.textColor = node.getPageTitleTextColor();
+            Bundle arguments = new Bundle();
+            arguments.putString("title", prilaBexFragment.title);
+            arguments.putString("backgroundColor", prilaBexFragment.backgroundColor);
+            arguments.putString("textColor", prilaBexFragment.textColor);
+            prilaBexFragment.setArguments(arguments);
             return prilaBexFragment;
         }
     }
