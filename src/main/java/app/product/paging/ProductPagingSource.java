@@ -40,6 +40,7 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
     private final PrilaBexRepository productRepository; // Repository to fetch load data.
     private final MediatorLiveData<NetworkState> loadStateData; // LiveData that exposes the load state of pager to the UI layer.
     private final SingleLiveEvent<Boolean> emptyState; // LiveData that handles the state of empty state.
+    private Runnable pendingLoad; // Request received while a load was running, started once it finishes.
 
     public ProductPagingSource(int pageSize, PrilaBexRepository productRepository) {
         super();
@@ -61,14 +62,23 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
 
     // Loads one page; only the initial load reports an empty result and publishes its load state.
     private final void loadPage(final boolean isInitial, final int page, final Function1<? super PrilaBexResponse, Unit> onResult) {
-        // enabled works as an in-flight guard: while a load is running, another request returns at
-        // once and is dropped, not queued.
-        if (getEnabled())
-            return;
+        // enabled works as an in-flight guard: while a load is running, another request is held
+        // and started once that load finishes.
+        synchronized (this) {
+            if (getEnabled()) {
+                pendingLoad = new Runnable() {
+                    @Override
+                    public void run() {
+                        loadPage(isInitial, page, onResult);
+                    }
+                };
+                return;
+            }
 
-        // Only LoadFinishedCallback clears this flag, so if it never runs, every later load
-        // returns early.
-        setEnabled(true);
+            // Only LoadFinishedCallback clears this flag, so if it never runs, every later load
+            // waits.
+            setEnabled(true);
+        }
 
         final class PageResultCallback extends Lambda implements Function1 {
 
@@ -106,7 +116,14 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
             }
 
             public final void onFinished() {
-                ProductPagingSource.this.setEnabled(false);
+                Runnable next;
+                synchronized (ProductPagingSource.this) {
+                    ProductPagingSource.this.setEnabled(false);
+                    next = pendingLoad;
+                    pendingLoad = null;
+                }
+                if (next != null)
+                    next.run();
             }
 
             @Override
