@@ -116,15 +116,15 @@ public abstract class PurchaseBaseFragment<T extends PurchaseViewModel> extends 
     }
 
     private void observeDetail() {
-        viewModel.getTitleSubModelEvent().observe(this, (Observer<TitleSubModel>) title -> {
+        viewModel.getTitleSubModelEvent().observe(getViewLifecycleOwner(), (Observer<TitleSubModel>) title -> {
             this.title = title;
             titleView.setText(title.getPageTitle());
         });
-        viewModel.getProductSubModelEvent().observe(this, (Observer<ProductSubModel>) product -> {
+        viewModel.getProductSubModelEvent().observe(getViewLifecycleOwner(), (Observer<ProductSubModel>) product -> {
             if (titleView.getText().length() == 0) titleView.setText(product.getProductTitle());
         });
-        viewModel.getPhoneNumberSubModelEvent().observe(this, (Observer<PhoneNumberSubModel>) phone -> phoneInput.setText(phone.getPreDefinedNumber()));
-        viewModel.getAmountSubModelEvent().observe(this, (Observer<AmountSubModel>) amount -> {
+        viewModel.getPhoneNumberSubModelEvent().observe(getViewLifecycleOwner(), (Observer<PhoneNumberSubModel>) phone -> phoneInput.setText(phone.getPreDefinedNumber()));
+        viewModel.getAmountSubModelEvent().observe(getViewLifecycleOwner(), (Observer<AmountSubModel>) amount -> {
             if (amount.getFixedAmount()) {
                 amountInput.setText(String.valueOf(amount.getFixedPrice()));
                 amountInput.setEnabled(false);
@@ -132,7 +132,7 @@ public abstract class PurchaseBaseFragment<T extends PurchaseViewModel> extends 
                 amountInput.setText(String.valueOf(amount.getPreDefinedAmount()));
             }
         });
-        viewModel.getPaymentSubModelEvent().observe(this, (Observer<PaymentSubModel>) payment -> {
+        viewModel.getPaymentSubModelEvent().observe(getViewLifecycleOwner(), (Observer<PaymentSubModel>) payment -> {
             PaymentSubModel.PaymentDetail detail = payment.getPaymentDetail();
             walletButton.setVisibility(detail != null && detail.getPayByWalletVisible() ? View.VISIBLE : View.GONE);
             if (payment.getRepeatPurchaseDetail() != null && payment.getRepeatPurchaseDetail().getPan() != null
@@ -140,51 +140,51 @@ public abstract class PurchaseBaseFragment<T extends PurchaseViewModel> extends 
                 panInput.setText(payment.getRepeatPurchaseDetail().getPan());
             }
         });
-        viewModel.getCardValidityEvent().observe(this, (Observer<Boolean>) visible -> {
+        viewModel.getCardValidityEvent().observe(getViewLifecycleOwner(), (Observer<Boolean>) visible -> {
             panInput.setVisibility(visible ? View.VISIBLE : View.GONE);
             pinInput.setVisibility(visible ? View.VISIBLE : View.GONE);
         });
-        viewModel.getPhoneNumberSelectedEvent().observe(this, (Observer<String>) number -> phoneInput.setText(number));
-        viewModel.getPhoneNumbersEvent().observe(this, (Observer<List<PhoneNumberEntity>>) numbers -> savedPhones = numbers);
+        viewModel.getPhoneNumberSelectedEvent().observe(getViewLifecycleOwner(), (Observer<String>) number -> phoneInput.setText(number));
+        viewModel.getPhoneNumbersEvent().observe(getViewLifecycleOwner(), (Observer<List<PhoneNumberEntity>>) numbers -> savedPhones = numbers);
     }
 
     private void observePayment() {
-        viewModel.getProcessingEvent().observe(this, (Observer<Object>) it -> setProcessing(true));
-        viewModel.getPayStartEvent().observe(this, (Observer<Object>) it -> setProcessing(false));
-        viewModel.getErrorMessageEvent().observe(this, (Observer<String>) this::showMessage);
-        viewModel.getErrorEvent().observe(this, (Observer<String>) this::showMessage);
-        viewModel.getInfoMessageEvent().observe(this, (Observer<String>) this::showMessage);
-        viewModel.getPayMessageEvent().observe(this, (Observer<String>) this::showMessage);
-        viewModel.getWebViewUrlEvent().observe(this, (Observer<String>) url ->
+        viewModel.getProcessingEvent().observe(getViewLifecycleOwner(), (Observer<Object>) it -> setProcessing(true));
+        viewModel.getPayStartEvent().observe(getViewLifecycleOwner(), (Observer<Object>) it -> setProcessing(false));
+        viewModel.getErrorMessageEvent().observe(getViewLifecycleOwner(), (Observer<String>) this::showMessage);
+        viewModel.getErrorEvent().observe(getViewLifecycleOwner(), (Observer<String>) this::showMessage);
+        viewModel.getInfoMessageEvent().observe(getViewLifecycleOwner(), (Observer<String>) this::showMessage);
+        viewModel.getPayMessageEvent().observe(getViewLifecycleOwner(), (Observer<String>) this::showMessage);
+        viewModel.getWebViewUrlEvent().observe(getViewLifecycleOwner(), (Observer<String>) url ->
                 getParentActivity().showFragment(app.charge.core.WebPageFragment.factory.create(
                         titleView.getText().toString(), colorOr(title == null ? null : title.getTitleColor(), "#FFFFFF"),
                         colorOr(title == null ? null : title.getPageTitleTextColor(), "#000000"), url), true, false));
     }
 
     private void observeDialogs() {
-        viewModel.getTransportDialogEvent().observe(this, (Observer<ProductSubModel.TransportDialogModel>) model -> {
+        viewModel.getTransportDialogEvent().observe(getViewLifecycleOwner(), (Observer<ProductSubModel.TransportDialogModel>) model -> {
             if (model == null) return;
             new AlertDialog.Builder(requireContext()).setMessage(model.getMessage()).setCancelable(false)
                     .setPositiveButton(android.R.string.ok, (d, w) -> model.getListener().onFailure())
                     .setNegativeButton(android.R.string.cancel, (d, w) -> model.getListener().onSuccess())
                     .show();
         });
-        viewModel.getWalletConfirmEvent().observe(this, (Observer<ProductSubModel.WalletConfirmDialogModel>) model -> {
+        viewModel.getWalletConfirmEvent().observe(getViewLifecycleOwner(), (Observer<ProductSubModel.WalletConfirmDialogModel>) model -> {
             if (model == null) return;
             // The program's wallet dialog: consume, or (balance too low) charge the wallet by the shortfall.
             getDialogManager().showCardDialog(getParentActivity(), model.getWalletConfirmModel(), model.getListener(),
                     () -> { setProcessing(false); return Unit.INSTANCE; },
                     lack -> { setProcessing(false); ((RootApp) requireActivity().getApplication()).showBalanceLack(lack); return Unit.INSTANCE; });
         });
-        viewModel.getOtpDialogEvent().observe(this, (Observer<kotlin.Triple<Integer, String, Boolean>>) triple ->
+        viewModel.getOtpDialogEvent().observe(getViewLifecycleOwner(), (Observer<kotlin.Triple<Integer, String, Boolean>>) triple ->
                 new AlertDialog.Builder(requireContext()).setMessage(triple.getSecond()).setCancelable(false)
                         .setPositiveButton(android.R.string.ok, (d, w) -> viewModel.notifyConfirm())
                         .setNegativeButton(android.R.string.cancel, null).show());
-        viewModel.getPasswordDialogEvent().observe(this, (Observer<kotlin.Triple<Integer, String, Boolean>>) triple ->
+        viewModel.getPasswordDialogEvent().observe(getViewLifecycleOwner(), (Observer<kotlin.Triple<Integer, String, Boolean>>) triple ->
                 new AlertDialog.Builder(requireContext()).setMessage(triple.getSecond()).setCancelable(false)
                         .setPositiveButton(android.R.string.ok, (d, w) -> viewModel.notifyInfo())
                         .setNegativeButton(android.R.string.cancel, null).show());
-        viewModel.getMessageHandlerEvent().observe(this, (Observer<Object>) it -> {
+        viewModel.getMessageHandlerEvent().observe(getViewLifecycleOwner(), (Observer<Object>) it -> {
             EditText input = new EditText(requireContext());
             input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
             new AlertDialog.Builder(requireContext()).setTitle(R.string.purchase_pin).setView(input)
@@ -194,7 +194,7 @@ public abstract class PurchaseBaseFragment<T extends PurchaseViewModel> extends 
                     })
                     .setNegativeButton(android.R.string.cancel, null).show();
         });
-        viewModel.getEmptyCardListEvent().observe(this, (Observer<Object>) it -> {
+        viewModel.getEmptyCardListEvent().observe(getViewLifecycleOwner(), (Observer<Object>) it -> {
             EditText input = new EditText(requireContext());
             input.setInputType(InputType.TYPE_CLASS_NUMBER);
             new AlertDialog.Builder(requireContext()).setTitle(R.string.purchase_pan).setView(input)
@@ -204,7 +204,7 @@ public abstract class PurchaseBaseFragment<T extends PurchaseViewModel> extends 
                     })
                     .setNegativeButton(android.R.string.cancel, (d, w) -> setProcessing(false)).show();
         });
-        viewModel.getStepEvent().observe(this, (Observer<Object>) it -> {
+        viewModel.getStepEvent().observe(getViewLifecycleOwner(), (Observer<Object>) it -> {
             if (requireContext().checkCallingOrSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 viewModel.cancelStep();
             } else {
