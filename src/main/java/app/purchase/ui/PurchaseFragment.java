@@ -87,6 +87,7 @@ public final class PurchaseFragment extends PurchaseBaseFragment<PurchaseViewMod
                 throw null;
             }
         } catch (Exception e) {
+            viewModel.onError(e);
         }
     }
 
