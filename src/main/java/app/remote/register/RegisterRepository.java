@@ -31,9 +31,9 @@ public final class RegisterRepository
   @Override
   public Observable<Result<RegisterResponse>> register(RegisterRequest registerRequest, Function1<? super Throwable, Unit> onError)
   {
-    // onError is not used here. Only errorHandlingMessage reaches toResult, so a caller's callback
-    // never runs.
-    return toResult(remoteServiceProvider.getAuthenticateService().register(registerRequest), false, errorHandlingMessage);
+    // onError, when given, runs when the request fails; errorHandlingMessage still reaches toResult.
+    return toResult(remoteServiceProvider.getAuthenticateService().register(registerRequest)
+        .doOnError(e -> { if (onError != null) onError.invoke(e); }), false, errorHandlingMessage);
   }
   
   @Override
