@@ -97,8 +97,9 @@ public final class NodeAdapter extends ListAdapter<Node, NodeAdapter.NodeViewHol
             Drawable drawable2 = AppCompatResources.getDrawable(relativeLayout2.getContext(), R.drawable.bg_btn_bottom);
             // Throws if R.drawable.bg_btn_bottom cannot be resolved from this context.
             Intrinsics.checkNotNull(drawable2);
-            DrawableCompat.setTint(DrawableCompat.wrap(drawable2), Color.parseColor(node.getButtonBackColor()));
-            this.view.container.setBackgroundResource(R.drawable.bg_btn_bottom);
+            Drawable wrapped = DrawableCompat.wrap(drawable2.mutate());
+            DrawableCompat.setTint(wrapped, Color.parseColor(node.getButtonBackColor()));
+            this.view.container.setBackground(wrapped);
             // IconProvider maps the node's icon value to a drawable resource id.
             this.view.icon.setImageResource(NodeAdapter.this.drawableResIdMapper.getIconId(node.getIcon()));
         }
