@@ -85,10 +85,10 @@ class PhoneListAdapter(
     // Replaces a leading 98 country code with 0
     private fun String.toLocalNumber(): String {
         var temp = this
-        // Only a leading 98 is replaced and ten digits follow it, e.g. "981234567890" becomes
-        // "01234567890".
+        // Only a leading 98 is replaced and the digits after it are kept, e.g. "981234567890"
+        // becomes "01234567890".
         if(temp.startsWith("98")){
-            return "0" + temp.substring(2, 12)
+            return "0" + temp.substring(2)
         }
         return temp
     }
