@@ -80,6 +80,8 @@ public abstract class BaseApplication extends Application implements NavigationM
 
         ir.dorravo.b.c("GooglePlay");
 
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+
         // Reference to handleUncaughtExceptionHandler as a (Thread, Throwable) -> Unit function
         final class HandlerReference extends FunctionReferenceImpl implements Function2 {
             HandlerReference(BaseApplication application) {
@@ -98,12 +100,15 @@ public abstract class BaseApplication extends Application implements NavigationM
 
             public final void invokeHandler(Thread t, Throwable throwable) {
                 handleUncaughtException((BaseApplication) receiver, t, throwable);
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(t, throwable);
+                }
             }
         }
 
         ExceptionHandlerAdapter adapter = new ExceptionHandlerAdapter(new HandlerReference(this));
 
-        // Replaces the default handler for every thread, and the previous handler is not called.
+        // Replaces the default handler for every thread; the previous handler is called after logging.
         Thread.setDefaultUncaughtExceptionHandler(adapter);
     }
 
