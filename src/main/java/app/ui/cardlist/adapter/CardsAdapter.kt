@@ -29,7 +29,7 @@ class CardsAdapter(
 
     fun addCard(card: Card?) {
         if (card != null) {
-            allCards.add(card)
+            synchronized(allCards) { allCards.add(card) }
             add(card)
         }
     }
@@ -41,9 +41,11 @@ class CardsAdapter(
         val bank = card.bank
         if (bank != null) {
             view.findViewById<ImageView>(R.id.imgBankLogo)!!.setImageResource(resIdMapper.getIconId(bank.logoResId))
+        } else {
+            view.findViewById<ImageView>(R.id.imgBankLogo)!!.setImageDrawable(null)
         }
         view.findViewById<View>(R.id.imgRemoveCard)!!.setOnClickListener {
-            allCards.remove(card)
+            synchronized(allCards) { allCards.remove(card) }
             remove(card)
             onRemove(card)
         }
@@ -54,8 +56,9 @@ class CardsAdapter(
     override fun getFilter(): Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val results = FilterResults()
-            results.values = allCards.toList()
-            results.count = allCards.size
+            val snapshot = synchronized(allCards) { allCards.toList() }
+            results.values = snapshot
+            results.count = snapshot.size
             return results
         }
 
