@@ -41,7 +41,7 @@ class WalletCardFragment : BaseFragment<WalletCardViewModelImpl>() {
     }
 
     private fun observeViewModel() {
-        viewModel.result.observe(this) {
+        viewModel.result.observe(viewLifecycleOwner) {
             hideStatusViews()
             binding.recyclerView.visibility = View.GONE
             binding.emptyState.root.visibility = View.VISIBLE
@@ -77,8 +77,8 @@ class WalletCardFragment : BaseFragment<WalletCardViewModelImpl>() {
             binding.emptyState.root.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
             adapter.submitList(walletResponse.balances)
-            // The subtitle always takes the first balance's amount text.
-            parentActivity.setSubtitle(walletResponse.balances[0].amountText)
+            // The subtitle takes the first balance's amount text, when there is one.
+            walletResponse.balances.firstOrNull()?.let { parentActivity.setSubtitle(it.amountText) }
         }
 
         binding.emptyState.leftLayout.setOnClickListener {
