@@ -49,6 +49,7 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
 
     private var binding: WalletLayoutBinding? = null
     private var balance: String? = null
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun initArguments() {
         DaggerComponent.builder()
@@ -74,6 +75,10 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
     }
 
     override fun onDestroyView() {
+        keyboardLayoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        keyboardLayoutListener = null
         super.onDestroyView()
         // Clearing the binding drops view references after the view is gone. Every later access
         // goes through binding?, so it becomes a no-op.
@@ -150,7 +155,9 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
                     // Detach while rewriting the text so the change does not re-trigger this watcher
                     binding?.amountInput?.removeTextChangedListener(this)
                     val formatt = text.toPersianDigits()
+                    val cursor = binding?.amountInput?.selectionStart ?: formatt.length
                     binding?.amountInput?.setText(formatt)
+                    binding?.amountInput?.setSelection(cursor.coerceIn(0, formatt.length))
                     binding?.titleText?.visibility = View.VISIBLE
                     binding?.iconImage?.visibility = View.VISIBLE
                     binding?.amountInput?.addTextChangedListener(this)
@@ -222,26 +229,26 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
 
     private fun observeViewModel() {
         // Showing the prompt also cancels the pending payment.
-        viewModel.inputPrompt.observe(this, Observer {
+        viewModel.inputPrompt.observe(viewLifecycleOwner, Observer {
             dialogManager.showGeneralDialog(parentActivity, it)
             viewModel.cancelPayment()
         })
 
-        viewModel.message.observe(this, Observer {
+        viewModel.message.observe(viewLifecycleOwner, Observer {
             dialogManager.showGeneralDialog(parentActivity, it ?: "")
         })
 
-        viewModel.hasCards.observe(this, Observer {
+        viewModel.hasCards.observe(viewLifecycleOwner, Observer {
             binding?.headerLayout?.visibility = if (it == true) View.VISIBLE else View.GONE
         })
 
-        viewModel.selectedCard.observe(this, Observer {
+        viewModel.selectedCard.observe(viewLifecycleOwner, Observer {
             binding?.bankCardView?.selectedCard = it ?: CardRepository.emptyCard()
         })
 
         // Every emission of the card list opens a new selector dialog. A null list is shown as
         // empty.
-        viewModel.savedCards.observe(this, Observer {
+        viewModel.savedCards.observe(viewLifecycleOwner, Observer {
             dialogManager.showCardSelector(
                     parentActivity,
                     { resIdMapper.getIconId(it) },
@@ -251,7 +258,7 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
             )
         })
 
-        viewModel.promptMessage.observe(this, Observer {
+        viewModel.promptMessage.observe(viewLifecycleOwner, Observer {
             dialogManager.showYesNoDialog(parentActivity, getString(StringIds.ussdPayConfirm), it
                     ?: "") { result ->
                 if (result)
@@ -263,7 +270,7 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
             }
         })
 
-        viewModel.addCardEvent.observe(this, Observer {
+        viewModel.addCardEvent.observe(viewLifecycleOwner, Observer {
             parentActivity.showFragment(
                     navigationManager.getDesiredFragment(EmptyDataFactory.createEmpty().apply {
                         nodeAction = "GO_TO_CARD_MANAGER"
@@ -271,13 +278,13 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
             )
         })
 
-        viewModel.payError.observe(this, Observer {
+        viewModel.payError.observe(viewLifecycleOwner, Observer {
             dialogManager.showCancelDialog(parentActivity, it ?: "") {
                 navigationManager.goBack()
             }
         })
 
-        viewModel.toastMessage.observe(this, Observer {
+        viewModel.toastMessage.observe(viewLifecycleOwner, Observer {
             dialogManager.showAcceptDialog(
                     parentActivity,
                     it ?: "",
@@ -289,7 +296,7 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
 
         // Progress is shown only when the dialog reports a true result. The entered password is
         // sent together with the amount and the card.
-        viewModel.closeEvent.observe(this, Observer {
+        viewModel.closeEvent.observe(viewLifecycleOwner, Observer {
             dialogManager.showInputDialog(
                     parentActivity,
                     keyBoardHelper,
@@ -303,7 +310,7 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
             }
         })
 
-        viewModel.cardCheckEvent.observe(this, Observer {
+        viewModel.cardCheckEvent.observe(viewLifecycleOwner, Observer {
             dialogManager.showAddCardDialog(
                     parentActivity,
                     viewModel,
@@ -314,7 +321,7 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
             ) { hideProgress() }
         })
 
-        viewModel.cardList.observe(this, Observer {
+        viewModel.cardList.observe(viewLifecycleOwner, Observer {
             // The card with primaryCard 1 becomes the selected card. first cannot throw here
             // because any has already matched. With no such card, or a null list, the header is
             // hidden.
@@ -327,7 +334,7 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
             }
         })
 
-        viewModel.endPayEvent.observe(this, Observer {
+        viewModel.endPayEvent.observe(viewLifecycleOwner, Observer {
             hideProgress()
         })
 
@@ -393,7 +400,7 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
                 // layouts rather than the first one.
                 lastHeight = newHeight
             }
-        })
+        }.also { keyboardLayoutListener = it })
     }
 
     private fun toggleKeyboard(activity: Activity) {
