@@ -18,6 +18,7 @@ object BillPayValidator {
     // The last digit is the check digit; the remaining digits are weighted and summed,
     // return false if the check digit does not match
     private fun isValidBillId(s: String): Boolean {
+        if (s.any { !it.isDigit() }) return false
         val code = s.substring(0, s.length - 1)
         val checkDigit = s[s.length - 1].toString().toInt()
         return checkDigitMatches(code, checkDigit)
@@ -27,6 +28,7 @@ object BillPayValidator {
     // The second to last digit is the check digit; the digits before it are weighted and summed,
     // return false if the check digit does not match
     private fun isValidPayId(s: String): Boolean {
+        if (s.length < 2 || s.any { !it.isDigit() }) return false
         val code = s.substring(0, s.length - 2)
         val checkDigit = s[s.length - 2].toString().toInt()
         return checkDigitMatches(code, checkDigit)
