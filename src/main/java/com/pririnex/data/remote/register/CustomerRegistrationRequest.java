@@ -72,7 +72,7 @@ public class CustomerRegistrationRequest {
         try {
             jsonObject = new JSONObject();
             jsonObject.put("Mobile", mobileNumber);
-            jsonObject.put("Email ", email);
+            jsonObject.put("Email", email);
             jsonObject.put("AppMId", appId);
             jsonObject.put("AppVer", appVersionId.toString());
             jsonObject.put("DeviceUuid", deviceId);
