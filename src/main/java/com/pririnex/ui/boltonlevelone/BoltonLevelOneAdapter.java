@@ -2,6 +2,7 @@ package com.pririnex.ui.boltonlevelone;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +57,9 @@ public class BoltonLevelOneAdapter extends RecyclerView.Adapter<BoltonLevelOneAd
         holder.boltonSimType.setText(CurrentLevelA.getTitle());
 
         // Inactive categories stay visible but are greyed out and cannot be clicked.
-        if (CurrentLevelA.getIsActive())
+        if (CurrentLevelA.getIsActive()) {
+            holder.boltonSimType.setEnabled(true);
+            holder.boltonSimType.setBackground(holder.defaultBackground);
             holder.boltonSimType.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -65,7 +68,7 @@ public class BoltonLevelOneAdapter extends RecyclerView.Adapter<BoltonLevelOneAd
                     DependencyContainer.getInstance().getNavigationManager().showBoltonLevelTwoView(activity,CurrentLevelA.getId());
                 }
             });
-        else {
+        } else {
             holder.boltonSimType.setEnabled(false);
             holder.boltonSimType.setBackgroundResource(R.color.material_grey_400);
         }
@@ -74,11 +77,13 @@ public class BoltonLevelOneAdapter extends RecyclerView.Adapter<BoltonLevelOneAd
     class BoltonLevelAViewHolder extends RecyclerView.ViewHolder {
         public Button boltonSimType;
         private Context context;
+        private Drawable defaultBackground;
 
         public BoltonLevelAViewHolder(View itemView) {
             super(itemView);
             itemView.setClickable(true);
             boltonSimType = (Button) itemView.findViewById(R.id.boltonCategoryButton);
+            defaultBackground = boltonSimType.getBackground();
         }
     }
 
