@@ -85,6 +85,8 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.MyViewHolder> 
         // The row at position 0 hides its divider.
         if (position == 0)
             holder.vDivider.setVisibility(View.GONE);
+        else
+            holder.vDivider.setVisibility(View.VISIBLE);
 
         // The listener captures this row's card, so a delete request names the card bound here.
         holder.rlDelete.setOnClickListener(new View.OnClickListener() {
