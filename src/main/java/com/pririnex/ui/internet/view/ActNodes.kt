@@ -17,7 +17,9 @@ class ActNodes : CustomActionbarActivity() {
     setContentView(R.layout.act_nodes)
     // The first fragment goes through the same back-stack path, so the stack holds one entry while
     // it is shown.
-    pushNewNodeFragment(NodeFragment.newInstance(nodeParentId))
+    if (savedInstanceState == null) {
+      pushNewNodeFragment(NodeFragment.newInstance(nodeParentId))
+    }
 
 
   }
