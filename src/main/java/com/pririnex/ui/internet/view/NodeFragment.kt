@@ -30,6 +30,11 @@ class NodeFragment : Fragment(), NodeListView {
     private var navigationManager: NavigationManager = DependencyContainer.getInstance().navigationManager
     private val nodeManager: NodeManager = DependencyContainer.getInstance().nodeManager
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        actNodes = context as ActNodes
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Retained so nodeParentId and rootView survive a configuration change; nodeParentId is
