@@ -135,7 +135,7 @@ class PresenterInvitationImpl(
                 if (!isConnected) {
                     noInternetError
                 }else{
-                    message+""
+                    message.orEmpty()
                 }
             )
         }else{
