@@ -184,7 +184,8 @@ class MainPresenterImpl(private val activity: Activity,
                 view.showToast(activity.getString(R.string.str_online_support_connectivity_failed))
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
+            view.showToast(activity.getString(R.string.str_online_support_connectivity_failed))
         }
     }
 
