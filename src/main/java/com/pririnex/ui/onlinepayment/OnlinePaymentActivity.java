@@ -33,6 +33,7 @@ public class OnlinePaymentActivity extends AppCompatActivity implements OnlinePa
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                handler.cancel();
                 new InformationDialog(OnlinePaymentActivity.this,getString(R.string.error_title),"SSL error!").show();
             }
         });
