@@ -15,6 +15,6 @@ public class VoucherWebRequest extends WebRequest{
 
     public byte[] Encode() {
         // A null productId is written as "productId=null" rather than throwing.
-        return EncodingUtils.getBytes(ConcatParameters() + "&" + "productId=" + productId,"BASE64");
+        return EncodingUtils.getBytes(ConcatParameters() + "&" + "productId=" + productId,"UTF-8");
     }
 }
