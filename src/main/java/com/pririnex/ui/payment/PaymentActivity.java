@@ -64,7 +64,6 @@ public abstract class PaymentActivity extends CustomActionbarActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        super.onResume();
     }
 
     @Override
@@ -219,8 +218,12 @@ public abstract class PaymentActivity extends CustomActionbarActivity implements
         // Expects the URI from the contact pick and reads the NUMBER column of its first row.
         Uri contactData = data.getData();
         Cursor cursor = getContentResolver().query(contactData, null, null, null, null);
-        cursor.moveToFirst();
-        return cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+        try {
+            cursor.moveToFirst();
+            return cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+        } finally {
+            cursor.close();
+        }
     }
 
     private void showTransportationDialog(final ManufacturerEnum manufacturerEnum, final PaymentTransportCallback paymentTransportCallback) {
