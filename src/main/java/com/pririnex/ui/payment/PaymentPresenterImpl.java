@@ -235,6 +235,7 @@ public abstract class PaymentPresenterImpl implements PaymentPresenter, TopupOrd
         walletConfigProvider.getWalletConsumePaymentMethod((paymentMethod) -> {
             // Verification is read when the payment method arrives, not when the request starts.
             if (!appSettingManager.isUserVerified()) {
+                view.hideProgress();
                 view.showRegistrationView();
             } else {
                 view.hideProgress();
