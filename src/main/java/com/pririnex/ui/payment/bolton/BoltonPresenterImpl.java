@@ -166,6 +166,7 @@ public class BoltonPresenterImpl extends PaymentPresenterImpl implements BoltonP
             });
         } catch (FormatException e) {
             view.showErrorMessage("فرمت ورودی ها صحیح نیست");
+            view.hideProgress();
         }
 
     }
