@@ -84,10 +84,14 @@ public class WimaxActivity extends PaymentActivity implements WimaxTopupView {
 
 	/**
 	 * Expects digits with optional comma grouping: "10,000" gives 10000 and an empty field gives
-	 * 0. Any other character makes Integer.valueOf throw.
+	 * 0. Any other character, or a value beyond int range, also gives 0.
 	 */
 	private int getAmount() {
-		return txtAmount.getText().toString().isEmpty() ? 0 : Integer.valueOf(txtAmount.getText().toString().replace(",", ""));
+		try {
+			return txtAmount.getText().toString().isEmpty() ? 0 : Integer.valueOf(txtAmount.getText().toString().replace(",", ""));
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 
 	@OnClick(R.id.imageViewContactList)
