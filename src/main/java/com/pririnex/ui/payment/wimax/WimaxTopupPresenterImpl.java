@@ -163,6 +163,7 @@ public class WimaxTopupPresenterImpl extends PaymentPresenterImpl implements Wim
 	public void onInit() {
 		loadMobileNumber();
 		loadAmount();
+		loadServiceType();
 	}
 
 	private void loadMobileNumber() {
