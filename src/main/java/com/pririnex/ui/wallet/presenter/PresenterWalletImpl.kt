@@ -156,9 +156,15 @@ class PresenterWalletImpl(
             return
         }
 
-        // toInt throws NumberFormatException for non-digit text or for values outside the Int
-        // range.
-        this.amount = amount.toInt()
+        // toIntOrNull gives null for non-digit text or for values outside the Int range.
+        val parsedAmount = amount.toIntOrNull()
+        if (parsedAmount == null) {
+            walletConfigProvider.getMinMaxValueConfig { pair ->
+                view.showPriceError(makePriceErrorMessage(pair.first, pair.second))
+            }
+            return
+        }
+        this.amount = parsedAmount
 
         // cardData and amount are stored above, so they stay set while the permission is
         // requested.
@@ -221,6 +227,7 @@ class PresenterWalletImpl(
         walletConfigProvider.getWalletChargePaymentMethod {
             // Verification is checked again after the payment method arrives.
             if (!appSettingManager.isUserVerified()){
+                view.dismissProgress()
                 view.showRegistrationView()
             }
             else{
@@ -280,7 +287,7 @@ class PresenterWalletImpl(
     override fun onChargeDone(state: Boolean, isConnected: Boolean, response: ChargeWalletResponse?, message: String?) {
         view.dismissProgress()
         if (!state) {
-            view.showError(if (!isConnected) noInternetError else "" + message)
+            view.showError(if (!isConnected) noInternetError else message.orEmpty())
         } else {
             // Reuses onResume to reload transactions from page 1 and refresh the card field after
             // a successful charge.
@@ -309,8 +316,11 @@ class PresenterWalletImpl(
                 view.showTransactions(response?.transactions?.toMutableList())
             else
                 view.appendTransactions(response?.transactions?.toMutableList())
-        } else
-            view.showGeneralError(if (!isConnected) noInternetError else "" + message)
+        } else {
+            if (isLoadMore)
+                page--
+            view.showGeneralError(if (!isConnected) noInternetError else message.orEmpty())
+        }
     }
 
     override fun onBackPressed() {
