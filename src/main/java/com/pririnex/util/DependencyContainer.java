@@ -202,10 +202,10 @@ import org.lanraro.sdk.util.phone.MobileNumberHelperImpl;
 
 /**
  * Service locator that wires the app's object graph by hand. Every getter builds a new instance on
- * each call, down to the leaves. The only shared objects are the singleton itself and the stored
- * application and context. getAnalyticHelper and getDeviceIdHelper also return the stored
- * application object. Because nearly every setting manager ends in getDaoSession, building one
- * presenter opens the database helper many times.
+ * each call, down to the leaves. The only shared objects are the singleton itself, the stored
+ * application and context, and the database opened by getDaoSession. getAnalyticHelper and
+ * getDeviceIdHelper also return the stored application object. Because nearly every setting
+ * manager ends in getDaoSession, building one presenter creates many DaoSessions.
  */
 public class DependencyContainer {
 
@@ -213,6 +213,7 @@ public class DependencyContainer {
     private static DependencyContainer instance;
     private Application application;
     private Context context;
+    private Database database;
 
 
     /**
@@ -237,6 +238,7 @@ public class DependencyContainer {
     public void setApplication(Application application) {
         this.application = application;
         context = application.getApplicationContext();
+        database = null;
     }
 
     public ApiClient getApiClient() {
@@ -327,15 +329,19 @@ public class DependencyContainer {
     }
 
     /**
-     * Each call creates a new open helper on "cyvaria-db" and a new greenDAO DaoSession. Sessions
+     * The open helper on "cyvaria-db" is created once and its database reused; each call creates a
+     * new greenDAO DaoSession on it. Sessions
      * are never shared, so DAOs obtained through different calls do not share greenDAO's
      * per-session identity scope. An entity loaded through one DAL is a different object from the
      * same row loaded through another.
      */
-    private DaoSession getDaoSession() {
-        MySQLiteOpenHelper helper =
-                new MySQLiteOpenHelper(context, "cyvaria-db", new MigrationHelper());
-        Database db = helper.getWritableDb();
+    private synchronized DaoSession getDaoSession() {
+        if (database == null) {
+            MySQLiteOpenHelper helper =
+                    new MySQLiteOpenHelper(context, "cyvaria-db", new MigrationHelper());
+            database = helper.getWritableDb();
+        }
+        Database db = database;
         DaoSession daoSession = new DaoMaster(db).newSession();
         return daoSession;
     }
