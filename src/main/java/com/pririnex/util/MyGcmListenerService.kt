@@ -63,8 +63,8 @@ class MyGcmListenerService : GcmListenerService() {
         val appSettingManager = DependencyContainer.getInstance().appSettingManager
         val gcmToken = appSettingManager.gcmToken
 
-        // Only messages without a chat id report DELIVERED back, using the stored GCM token.
-        if (message.chatId.isNullOrEmpty())
+        // Only messages with an id and without a chat id report DELIVERED back, using the stored GCM token.
+        if (message.Id != null && message.chatId.isNullOrEmpty())
             DependencyContainer.getInstance().gcmStatusInteractor.setStatus(
                     message.Id!!,
                     gcmToken,
