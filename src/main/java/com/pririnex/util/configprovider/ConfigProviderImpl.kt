@@ -110,6 +110,8 @@ class ConfigProviderImpl(internal var application: Application, internal var app
             }
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            writer.close()
         }
 
         return builder.toString()
