@@ -41,8 +41,9 @@ public class DownloadManagerHelperImpl implements DownloadManagerHelper {
 
     @Override
     public void startDownload(String url) {
-        // Each call registers a new receiver and overwrites this field, so only the latest one can
-        // be unregistered.
+        // Each call first unregisters the previous receiver before registering a new one in this
+        // field.
+        unregisterDownloadBroadcastReceiver();
         this.broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
