@@ -16,6 +16,7 @@ class EndlessScrollListener constructor(private val visibleThreshold: Int = 5) :
     ) {
 
         this.startPage = startPage
+        this.startingPageIndex = startPage
         this.currentPage = startPage
         this.onLoadMore = onLoadMore
     }
