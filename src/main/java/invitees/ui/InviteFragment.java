@@ -175,6 +175,18 @@ public final class InviteFragment extends BaseFragment<InviteViewModelImpl> {
 
     @Override
     public void onDestroyView() {
+        getParentActivity().setPermissionGrantedCallback(new Function1<String, Unit>() {
+            @Override
+            public Unit invoke(String it) {
+                return Unit.INSTANCE;
+            }
+        });
+        getParentActivity().setActivityResultCallback(new Function3<Integer, Integer, Intent, Unit>() {
+            @Override
+            public Unit invoke(Integer requestCode, Integer resultCode, Intent data) {
+                return Unit.INSTANCE;
+            }
+        });
         super.onDestroyView();
         binding = null;
     }
