@@ -127,8 +127,8 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
         super.onCreate()
         try {
             // The component must be built and injected before migrateSettings and the lifecycle
-            // callbacks, which read injected fields. If this throws, those lateinit fields stay
-            // unset, and later access throws.
+            // callbacks, which read injected fields. If this throws, the error is logged and
+            // rethrown, since those lateinit fields would stay unset.
             mainComponent = AppComponentImpl.builder()
                 .appModule(NotificationModule(this))
                 .appComponent(getRepositoryComponent())
@@ -142,6 +142,7 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
             registerActivityLifecycleCallbacks(activityLifeCycleAwareHelper)
         } catch (e: Exception) {
             logger.logException(e)
+            throw e
         }
     }
 
@@ -294,7 +295,10 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
     }
 
     override fun showLogin() {
-        (activityLifeCycleAwareHelper.currentActivity as ActMain)
+        val activity = activityLifeCycleAwareHelper.currentActivity
+        if (activity !is ActMain) return
+
+        activity
             .replaceFragment(MainFragment.newInstance(), true)
     }
 
