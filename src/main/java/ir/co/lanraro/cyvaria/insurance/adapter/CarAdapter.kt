@@ -67,7 +67,7 @@ class CarAdapter(context: Context, resource: Int, allItems: List<Car>) :
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val convertView:View = LayoutInflater.from(context).inflate(R.layout.list_item, parent, false)
-        convertView.findViewById<TextView>(R.id.tvTitle)!!.text = filteredItems[position].brandTitle.toString()
+        convertView.findViewById<TextView>(R.id.tvTitle)!!.text = filteredItems[position].brandTitle?.toString() ?: ""
 
         return convertView
     }
