@@ -47,8 +47,7 @@ public final class InsuranceFileListAdapter extends ListAdapter<File2, Insurance
         final File2 file = this.getItem(position);
         InsuranceUploadFileWidget fileWidget = holder.getFileWidget();
         fileWidget.setTitle(String.valueOf(file == null ? null : file.getTitle()));
-        // position is the value captured when the row was bound, and it is handed to the upload
-        // listener as is.
+        // The upload listener gets the holder's current adapter position, read at click time.
         holder.getFileWidget().setUploadClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -56,7 +55,7 @@ public final class InsuranceFileListAdapter extends ListAdapter<File2, Insurance
                 if(file != null) {
                     SelectionListener selectionListener = InsuranceFileListAdapter.this.fileUploadListener;
                     if(selectionListener != null) {
-                        selectionListener.onSelect(file, holder, position);
+                        selectionListener.onSelect(file, holder, holder.getAdapterPosition());
                     }
                 }
             }
