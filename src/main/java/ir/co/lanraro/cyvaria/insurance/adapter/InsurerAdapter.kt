@@ -29,7 +29,8 @@ class InsurerAdapter(
     // Holds the last list passed to submitList and is the source for filtering. Filtered results
     // go through submitListInternal, so they never replace it.
     private var items:List<Insurer>?=null
-    // -1 means no selection. It is reset whenever filtering runs, because positions then change.
+    // -1 means no selection. It is reset whenever filtering changes the shown list, because
+    // positions then change.
     private var selectedPosition:Int=-1
 
     override fun submitList(list:List<Insurer>?) {
@@ -58,9 +59,9 @@ class InsurerAdapter(
         
         holder.logo.setOnClickListener {
             onItemSelected(insurer)
-            // The position is the one captured at bind time. Notifying rebinds every row, so the
+            // The position is read from the holder at tap time. Notifying rebinds every row, so the
             // highlight moves.
-            selectedPosition=position
+            selectedPosition=holder.adapterPosition
             notifyDataSetChanged()
         }
     }
@@ -83,9 +84,9 @@ class InsurerAdapter(
         }
 
         override fun areContentsTheSame(oldItem:Insurer, newItem:Insurer):Boolean {
-            // Only id and title are compared, so a change to logoUrl alone does not rebind the
+            // The id, title and logoUrl are compared, so a change to any of them rebinds the
             // row.
-            return oldItem.id == newItem.id && oldItem.title == newItem.title
+            return oldItem.id == newItem.id && oldItem.title == newItem.title && oldItem.logoUrl == newItem.logoUrl
         }
 
     }
@@ -96,7 +97,6 @@ class InsurerAdapter(
                 // A null constraint becomes the text "null" here and is searched for like any
                 // other word.
                 val text=constraint.toString()
-                selectedPosition=-1
                 var list=ArrayList<Insurer>()
                 if (text.isEmpty()) {
                     // Empty text reuses items itself. The cast needs submitList to have been given
@@ -117,6 +117,7 @@ class InsurerAdapter(
 
             override fun publishResults(constraint:CharSequence?, results:FilterResults?) {
                 // Null results clear the displayed list.
+                if (results?.values != currentList) setSelectedPosition(-1)
                 if (results?.values == null) submitListInternal(null) else
                     submitListInternal(results.values as MutableList<Insurer>?)
             }
