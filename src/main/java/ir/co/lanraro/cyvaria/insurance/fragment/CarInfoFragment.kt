@@ -106,6 +106,11 @@ class CarInfoFragment : Fragment(), ResumeListener {
     private fun fillSelectedFields() {
         val insuranceState = insuranceViewModel?.insuranceService?.getConfig()
         val sharedCarInfo = insuranceState?.sharedCarInfo
+        selectedCarText = sharedCarInfo?.selectedBrand?.name?.toString() ?: ""
+        carTypeInfo = sharedCarInfo?.selectedBrand
+        carModelInfo = sharedCarInfo?.selectedModel
+        carYearInfo = sharedCarInfo?.selectedConstructionYear
+        insuranceData = sharedCarInfo
         binding.actCarType.setText(sharedCarInfo?.selectedBrand?.name)
         binding.actCarModel.setText(sharedCarInfo?.selectedModel?.name)
         binding.actYearInfo.setText(sharedCarInfo?.selectedConstructionYear?.name)
@@ -121,6 +126,8 @@ class CarInfoFragment : Fragment(), ResumeListener {
         carViewModel.carInfo.observe(viewLifecycleOwner, object : Observer<BasicInfoResponse> {
             override fun onChanged(t: BasicInfoResponse?) {
                 carModels = t!!.cars
+                if (selectedCar == null && selectedCarText.isNotEmpty())
+                    selectedCar = carModels.find { it.brandTitle == selectedCarText }
                 carAdapter =
                     activity?.let { CarAdapter(it, R.layout.list_item, carModels) }!!
                 // With a threshold of 1, filtering starts after the first typed character.
