@@ -68,7 +68,7 @@ class EndDateFragment : Fragment() {
             endDateViewModel.checkEndDate(insuranceViewModel,dates.second )
 
         }
-        endDateViewModel.endDateState.observe(this) { isError -> updateErrorState(isError) }
+        endDateViewModel.endDateState.observe(getViewLifecycleOwner()) { isError -> updateErrorState(isError) }
     }
 
     private fun updateErrorState(isError: Boolean) {
