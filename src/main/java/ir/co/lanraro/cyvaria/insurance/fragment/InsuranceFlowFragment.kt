@@ -53,6 +53,8 @@ class InsuranceFlowFragment : Fragment() {
 
     private var selectedFragmentArgs: FragmentArgs = FragmentArgs()
 
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = InsuranceContainerBinding.inflate(inflater, container, false)
         return binding!!.root
@@ -74,6 +76,8 @@ class InsuranceFlowFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        keyboardListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardListener = null
         binding = null
     }
 
@@ -86,13 +90,14 @@ class InsuranceFlowFragment : Fragment() {
         lifecycle.addObserver(viewModel)
         // The first step is tagged "1" and added to the child back stack. currentChildFragment and
         // handleBackPress expect that stack to hold at least one entry.
-        replaceChildFragment(CarInfoFragment.create(),
+        if (savedInstanceState == null) replaceChildFragment(CarInfoFragment.create(),
             1.toString())
     }
 
     private fun observeViewModel() {
 
         viewModel.pendingItems.observe(viewLifecycleOwner) { item ->
+            if (viewModel.items.contains(item)) return@observe
             viewModel.items.add(item)
             addStepItem(item) }
         viewModel.completedItems.observe(viewLifecycleOwner) { item ->  viewModel.items.remove(item)
@@ -132,7 +137,7 @@ class InsuranceFlowFragment : Fragment() {
         val decorView = activity?.window?.decorView
 
         if (decorView != null) {
-            decorView.viewTreeObserver?.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
                 private var previousHeight = 0
                 private val r = Rect()
 
@@ -158,7 +163,9 @@ class InsuranceFlowFragment : Fragment() {
                     }
                     previousHeight = heightDifference
                 }
-            })
+            }
+            keyboardListener = listener
+            decorView.viewTreeObserver?.addOnGlobalLayoutListener(listener)
         }
     }
 
