@@ -88,8 +88,9 @@ class InsuranceFormFragment : Fragment(), ResumeListener {
             val provinceDto = parent.adapter.getItem(position) as ProvinceDto
             province.provinceId = provinceDto.provinceId
             province.title = provinceDto.title
-            // province and city are the same mutable objects on every pick. Address is rebuilt
-            // each time from the current field values.
+            city = CityDto()
+            // province is the same mutable object on every pick, and the city starts empty again.
+            // Address is rebuilt each time from the current field values.
             addressDto = Address(province, city, postalCode, address)
             addressViewModel!!.validateAddress(
                 insuranceViewModel!!.getInsuranceService(),
