@@ -96,10 +96,14 @@ class InsuranceLossFragment : Fragment() {
         stringLosses = arrayOfNulls(count)
         intLosses = arrayOfNulls(count)
         for (i in 0 until count) {
-            // Assumes the driver, life and property lists have the same length; row i pairs the
-            // i-th entry of each, and count is taken from the longest list.
-            stringLosses[i] = DriverLifePropertyStrings(drivers[i].title, lives[i].title, properties[i].title)
-            intLosses[i] = DriverLifePropertyIntegers(drivers[i].id, lives[i].id, properties[i].lossId)
+            // Row i pairs the i-th entry of each list, and count is taken from the longest list;
+            // a shorter list fills its missing entries with id 0 and an empty title.
+            stringLosses[i] = DriverLifePropertyStrings(
+                drivers.getOrNull(i)?.title ?: "", lives.getOrNull(i)?.title ?: "", properties.getOrNull(i)?.title ?: ""
+            )
+            intLosses[i] = DriverLifePropertyIntegers(
+                drivers.getOrNull(i)?.id ?: 0, lives.getOrNull(i)?.id ?: 0, properties.getOrNull(i)?.lossId ?: 0
+            )
         }
     }
 
