@@ -57,6 +57,7 @@ class InsurancePackageListFragment : Fragment(), ResumeListener {
                 insuranceViewModel, packageInfo
             )
             // The province check runs on selectedPackage emissions, which follow confirmPackage.
+            viewModel.selectedPackage.removeObservers(this)
             viewModel.selectedPackage.observe(this) {
                 viewModel.checkProvinces(insuranceViewModel, it.provinces)
             }
@@ -94,9 +95,9 @@ class InsurancePackageListFragment : Fragment(), ResumeListener {
     }
 
     private fun bindPackages(packages: List<InsurancePackage>) {
-        // Throws on an empty list. The header shows only the first package's coverage and
+        // Does nothing on an empty list. The header shows only the first package's coverage and
         // duration.
-        val pkg = packages[0]
+        val pkg = packages.firstOrNull() ?: return
 
         pkg.coverageTitle?.let { amount ->
             binding.coverage.text =
@@ -105,7 +106,9 @@ class InsurancePackageListFragment : Fragment(), ResumeListener {
                     ErrorUtils.toPersianDigits(ErrorUtils.formatCurrency(amount))
                 )
 
-            binding.coverage.highlightSuffix(amount)
+            binding.coverage.highlightSuffix(
+                ErrorUtils.toPersianDigits(ErrorUtils.formatCurrency(amount))
+            )
         }
 
         pkg.durationTitle?.let { duration ->
@@ -117,7 +120,7 @@ class InsurancePackageListFragment : Fragment(), ResumeListener {
 
         pkg.durationTitle?.let { duration ->
 
-            binding.time.highlightFrom(duration)
+            binding.time.highlightFrom(ErrorUtils.toPersianDigits(duration))
 
         }
     }
@@ -196,7 +199,7 @@ class InsurancePackageListFragment : Fragment(), ResumeListener {
         val baseActivity = activity as BaseActivity
         progressController =
             BaseApplication.NavigationManagerFactory.create()
-        viewModel.dataState.observe(this) { networkState ->
+        viewModel.dataState.observe(viewLifecycleOwner) { networkState ->
             progressController?.let {
                 ErrorUtils.handleNetworkResult(
                     networkState,
