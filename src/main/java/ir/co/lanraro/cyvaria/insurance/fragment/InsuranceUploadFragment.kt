@@ -257,7 +257,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
         )
 
         getFilesViewModel().fileNameState.observe(
-            this,
+            viewLifecycleOwner,
             Observer { uuidFile ->
                 uploadedFile = InsuranceFile()
                 uploadedFile.fileName = uuidFile
@@ -317,7 +317,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
                     uploadedFile = InsuranceFile()
                     for (i in requiredFiles.indices) {
                         selectedHolder = binding!!.rvRequiredFiles.findViewHolderForAdapterPosition(i) as InsuranceFileListAdapter.FileViewHolder?
-                        if (selectedHolder?.fileWidget?.getProgressBarVisibility()!!) {
+                        if (selectedHolder?.fileWidget?.getProgressBarVisibility() == true) {
                             selectedHolder?.fileWidget?.showUploadFailure()
                         }
                     }
@@ -432,6 +432,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
                 removeFromCache(
                     FilePath.getPaths()[i]
                 )
+                break
             }
         }
         addToCache(
@@ -598,7 +599,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
             MediaStore.ACTION_IMAGE_CAPTURE
         ).apply {
             SimpleDateFormat(
-                "yyyyMMddHHms",
+                "yyyyMMddHHmmss",
                 Locale.getDefault()
             ).also {
                 // Kept in a field because the camera result only reports success, and the 1002
@@ -793,6 +794,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
                                 removeFromCache(
                                     FilePath.getPaths()[i]
                                 )
+                                break
                             }
                         }
                         addToCache(
