@@ -115,7 +115,7 @@ public final class ReleaseDateFragment extends Fragment {
          }
       });
       // The flag produced by the check drives the error label: true shows it and false hides it.
-      this.getReleaseDateViewModel().getReleaseDateFlag().observe(this, new Observer<Boolean>() {
+      this.getReleaseDateViewModel().getReleaseDateFlag().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
          @Override
          public final void onChanged(Boolean it) {
             ReleaseDateFragment fragment = ReleaseDateFragment.this;
