@@ -195,8 +195,10 @@ class LoginWithSMSViewModel(
     private fun createTickRunnable(): Runnable {
         // Create a Runnable to be executed by the Handler for each tick
         return Runnable {
+            if (remainingSeconds <= 0) return@Runnable
             remainingSeconds--
             countdownEvent.setValue(remainingSeconds)
+            if (remainingSeconds == 0) timerFuture?.cancel(false)
         }
     }
 
@@ -214,6 +216,13 @@ class LoginWithSMSViewModel(
     fun stopCountdown() {
         remainingSeconds = countdownDuration
         timerFuture?.cancel(false)
+    }
+
+    override fun onCleared() {
+        timerFuture?.cancel(false)
+        executor.shutdownNow()
+        handler.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 
     fun submitCode(code: String) {
