@@ -163,10 +163,9 @@ class LoginWithSmsFragment : BaseFragment<LoginWithSMSViewModel>() {
                 "شماره موبایل وارد شده استباه است"
             )
         }
-        // Unlike the other observers, this one is tied to the activity's lifecycle rather than the
-        // view's.
+        // Like the other observers, this one is tied to the view's lifecycle.
         viewModel.registrationErrorEvent.observe(
-            this.parentActivity
+            viewLifecycleOwner
         ) { event: Any? ->
             dialogManager.showMessage(this.parentActivity, null)
             binding.btnRegisterSms.setEnabled(true)
