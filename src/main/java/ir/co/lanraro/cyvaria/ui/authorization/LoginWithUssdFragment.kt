@@ -91,6 +91,7 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
         // the rules text.
         setupRulesText()
 
+        binding.registerWithUssd.callOnClick()
         selectedMode = 0
 
         binding.rlChangeAutoToSmsRegisterMode.visibility = View.GONE
@@ -305,7 +306,7 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
             if (startIndexOfLink == -1)
                 break
             lastIndexOfLink = startIndexOfLink + textToUnderLine.length
-            s.setSpan(us, startIndexOfLink, lastIndexOfLink, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            s.setSpan(UnderlineSpan(), startIndexOfLink, lastIndexOfLink, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             tv.setText(s, TextView.BufferType.SPANNABLE)
             i = startIndexOfLink + 1
         }
