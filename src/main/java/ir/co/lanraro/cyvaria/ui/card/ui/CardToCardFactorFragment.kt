@@ -104,11 +104,12 @@ class CardToCardFactorFragment : BaseFragment<CardToCardFactorViewModelImpl>() {
             imagesFolder.mkdirs()
             // The same file name is reused, so each share overwrites the previous image.
             val file = File(imagesFolder, "shared_image.png")
-            val stream = FileOutputStream(file)
-            // PNG is lossless, so the quality argument of 90 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                // PNG is lossless, so the quality argument of 90 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream)
+                stream.flush()
+                stream.close()
+            }
             // The authority must match a FileProvider declared for this package, and its paths
             // must cover cacheDir/images. Otherwise getUriForFile throws IllegalArgumentException.
             uri = FileProvider.getUriForFile(
@@ -117,6 +118,7 @@ class CardToCardFactorFragment : BaseFragment<CardToCardFactorViewModelImpl>() {
                 file
             )
         } catch (e: IOException) {
+            throw e
         }
         return uri!!
     }
@@ -150,7 +152,11 @@ class CardToCardFactorFragment : BaseFragment<CardToCardFactorViewModelImpl>() {
                 requireView().findViewById<ConstraintLayout>(R.id.share)!!.visibility =
                     View.INVISIBLE
                 val imgBitmap = activity?.window?.decorView?.findViewById<View>(R.id.factorConstraint)!!
-                launchShareIntent(saveBitmap(captureScreen(imgBitmap!!)))
+                try {
+                    launchShareIntent(saveBitmap(captureScreen(imgBitmap!!)))
+                } catch (e: IOException) {
+                    refreshData()
+                }
             }
         // The request is unset when the fragment was not built through createInstance. In that
         // case no receipt fields are filled and the layout keeps its defaults.
@@ -266,7 +272,7 @@ class CardToCardFactorFragment : BaseFragment<CardToCardFactorViewModelImpl>() {
             }
         }
         // Every later emission replaces whatever status text was set above.
-        viewModel.statusMessage.observe(this, Observer { str: String? ->
+        viewModel.statusMessage.observe(viewLifecycleOwner, Observer { str: String? ->
             requireView().findViewById<TextViewCustomBold>(R.id.txtStatus)!!.text = str
         })
     }
