@@ -63,7 +63,7 @@ class CardToCardInquiryFragment : BaseFragment<CardToCardInquiryViewModelImpl>()
         }
         // Every transaction result moves on to the factor screen, carrying the name, the request
         // and the response.
-        viewModel.transactionResult().observe(this, object : Observer<CardTransactionResponse> {
+        viewModel.transactionResult().observe(viewLifecycleOwner, object : Observer<CardTransactionResponse> {
             override fun onChanged(transactionResponse: CardTransactionResponse) {
                 if (::cardInquiryRequest.isInitialized) {
                     parentActivity.showFragment(
