@@ -130,23 +130,23 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
     }
 
     private fun observeViewModel() {
-        viewModel.cardToSave.observe(this, Observer { card ->
+        viewModel.cardToSave.observe(viewLifecycleOwner, Observer { card ->
             dialogManager.showChargeDialog(parentActivity, card ?: emptyCard(), { resIdMapper.getIconId(it) }) {
                 viewModel.saveCard(card)
                 adapterCards.addCard(card)
             }
         })
         navigateLeft.setOnClickListener {
-            if (layoutManager.findFirstVisibleItemPosition() - 1 > 0) {
+            if (layoutManager.findFirstVisibleItemPosition() - 1 >= 0) {
                 layoutManager.scrollToPosition(layoutManager.findFirstVisibleItemPosition() - 1)
             }
         }
         navigateRight.setOnClickListener {
-            if (layoutManager.findLastVisibleItemPosition() + 1 < adapter.itemCount - 1) {
+            if (layoutManager.findLastVisibleItemPosition() + 1 < adapter.itemCount) {
                 layoutManager.scrollToPosition(layoutManager.findLastVisibleItemPosition() + 1)
             }
         }
-        viewModel.cards.observe(this, Observer {
+        viewModel.cards.observe(viewLifecycleOwner, Observer {
             adapterCards = CardsAdapter(parentActivity, resIdMapper, R.layout.card_layout_recommendation, it,
                 { card -> viewModel.removeCard(card) },
                 { number ->
@@ -164,7 +164,7 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
                 false
             }
         })
-        viewModel.panValidity.observe(this, Observer {
+        viewModel.panValidity.observe(viewLifecycleOwner, Observer {
             if (it) {
                 cardValid = true
             } else {
@@ -173,7 +173,7 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
                 cardError.text = getString(R.string.str_pan_invalid)
             }
         })
-        viewModel.bankList.observe(this, Observer { response ->
+        viewModel.bankList.observe(viewLifecycleOwner, Observer { response ->
             cardList = response.validCards
             if (!response.validCards.isNullOrEmpty()) {
                 val logos = ArrayList<String>()
@@ -196,7 +196,7 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
                 }
             }
         })
-        viewModel.error.observe(this, Observer {
+        viewModel.error.observe(viewLifecycleOwner, Observer {
             handleError(it, dialogManager, parentActivity, navigationManager, this)
         })
         btnNext.setOnClickListener {
@@ -210,14 +210,13 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
                     }
                     if (cardValid) {
                         // The first six digits are matched against each bank prefix, and the first
-                        // match supplies the coordinates. With no match, pair keeps the value from
-                        // an earlier click, and if it was never set, no navigation happens.
+                        // match supplies the coordinates. With no match, no navigation happens.
                         val matches = cardList?.filter { it.cardNumberPattern == panRefactor.getCardNumber().substring(0, 6) }
                         if (!matches.isNullOrEmpty()) {
                             pair = Pair(matches[0].minAmount, matches[0].maxAmount)
                         }
                         cardError.visibility = View.GONE
-                        if (this::pair.isInitialized) {
+                        if (!matches.isNullOrEmpty()) {
                             parentActivity.replaceFragment(
                                 CardDestinationFragment.newInstance(
                                     CardInquiryRequest(0, 0, panRefactor.getCardNumber().toLong(), 0L, "", 0L, "", ""),
@@ -281,7 +280,7 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
                     // Cancels the pending scroll step so the list pauses for the 500 ms before the
                     // adapter is reattached and the loop is posted again.
                     handler.removeCallbacks(autoScroll)
-                    Handler().postDelayed({
+                    handler.postDelayed({
                         cardRecyclerView?.setAdapter(null)
                         cardRecyclerView?.setAdapter(adapter)
                         handler.postDelayed(autoScroll, 0L)
@@ -307,6 +306,11 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
         cardRecyclerView.setLayoutManager(layoutManager)
         observeViewModel()
         setupCardWidget()
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     companion object {
