@@ -65,6 +65,13 @@ class CardOriginInfoViewModelImpl(
 
     override fun initialize() {}
 
+    override fun onCleared() {
+        countdownTask?.cancel(false)
+        scheduler.shutdownNow()
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onCleared()
+    }
+
     fun cancelCountdown() {
         remainingSeconds = defaultSeconds
         // cancel(false) does not interrupt. A tick already posted to mainHandler still runs and
