@@ -113,6 +113,7 @@ public final class CardManagementViewModelImpl extends CardManagementViewModel {
         // The removed card is posted before the reload, so observers get it before the new list
         // arrives.
         getDeletedCard().setValue(this.selectedCard);
+        this.mode = Mode.ADD;
         loadCards();
     }
 
