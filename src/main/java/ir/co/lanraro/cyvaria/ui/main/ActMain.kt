@@ -237,6 +237,7 @@ class ActMain : ViewModelActivity<MainViewViewModelImpl>(), Marker {
                 0
             )
             showFragment(MainFragment.newInstance(), true)
+            return
         }
 
         when {
@@ -270,7 +271,7 @@ class ActMain : ViewModelActivity<MainViewViewModelImpl>(), Marker {
                 )
                 supportFragmentManager
                     .popBackStack(
-                        MainFragment()::class.java.simpleName,
+                        MainFragment()::class.java.name,
                         0
                     )
             }
@@ -286,7 +287,7 @@ class ActMain : ViewModelActivity<MainViewViewModelImpl>(), Marker {
                     )
                     showFragment(MainFragment.newInstance(), true)
                     supportFragmentManager.popBackStack(
-                        MainFragment()::class.java.simpleName,
+                        MainFragment()::class.java.name,
                         0
                     )
                     showSuccessfulPayment(bundle)
@@ -309,7 +310,7 @@ class ActMain : ViewModelActivity<MainViewViewModelImpl>(), Marker {
                                 true
                             )
                             supportFragmentManager.popBackStack(
-                                MainFragment()::class.java.simpleName,
+                                MainFragment()::class.java.name,
                                 0
                             )
                         }
