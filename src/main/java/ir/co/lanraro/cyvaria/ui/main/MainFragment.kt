@@ -168,7 +168,7 @@ class MainFragment : NodeNavigatorFragment<MainViewViewModelImpl>() {
             viewModel.initialize()
         }
 
-        viewModel.screenState.observe(this) { state ->
+        viewModel.screenState.observe(viewLifecycleOwner) { state ->
             try {
                 state?.apply {
                     // the bundled default banner is not loaded from the url
