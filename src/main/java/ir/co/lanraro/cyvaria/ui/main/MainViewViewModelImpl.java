@@ -349,7 +349,7 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("fcmMessage");
             throw null;
         }
-        Disposable disposable = repository.markAsRead(message.getMessageId()).subscribe();
+        Disposable disposable = repository.markAsRead(message.getMessageId()).subscribe(response -> { }, EmptyErrorConsumer.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(disposable, "notificationRepository.s\u2026cmMessage.id).subscribe()");
         addDisposable(disposable);
     }
@@ -512,7 +512,7 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
                     MainViewViewModelImpl.this.metrixEventHelper.trackCode(node.getId());
                 }
             }
-        });
+        }, EmptyErrorConsumer.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(disposable, "presentationRepository.o\u2026t.id) }\n                }");
         addDisposable(disposable);
     }
