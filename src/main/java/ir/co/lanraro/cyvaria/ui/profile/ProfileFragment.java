@@ -139,7 +139,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
       field.setText(current != null ? current.getLastName() : null);
       field = this.requireBinding().nationalCodeEditText;
       current = this.profile;
-      field.setText(String.valueOf(current != null ? current.getNationalCode() : null));
+      field.setText(current != null ? current.getNationalCode() : null);
       field = this.requireBinding().etAddress;
       current = this.profile;
       field.setText(current != null ? current.getAddress() : null);
@@ -149,10 +149,10 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
       if (current != null && (postalCode = current.getPostalCode()) != null) {
          isZeroPostalCode = postalCode.equals(0L);
       } else {
-         isZeroPostalCode = null;
+         isZeroPostalCode = true;
       }
 
-      // Requires the stored profile to carry a postal code; checkNotNull throws if it is null.
+      // A missing stored postal code is treated like 0, so the postal field is left empty.
       Intrinsics.checkNotNull(isZeroPostalCode);
       String postalCodeText;
       // a stored postal code of 0 means none was entered
@@ -361,6 +361,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
             this.newProfile = new Profile("", firstName, lastName, nationalCode, address, postalCode);
          } catch (Exception e) {
             e.printStackTrace();
+            this.isValid = false;
          }
       } else {
          this.showValidationErrors(invalidFields);
@@ -581,7 +582,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
             ProfileFragment.access$getBaseActivity$p(ProfileFragment.this).onBackPressed();
          }
       });
-      this.getProfileViewModel().getSuccessMessage().observe(this, new Observer<String>() {
+      this.getProfileViewModel().getSuccessMessage().observe(this.getViewLifecycleOwner(), new Observer<String>() {
          @Override
          public final void onChanged(String message) {
             BaseFragment fragment = ProfileFragment.this;
@@ -591,7 +592,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
             ProfileFragment.access$getBaseActivity$p(ProfileFragment.this).getSupportFragmentManager().popBackStack();
          }
       });
-      this.getProfileViewModel().getErrorMessage().observe(this, new Observer<String>() {
+      this.getProfileViewModel().getErrorMessage().observe(this.getViewLifecycleOwner(), new Observer<String>() {
          @Override
          public final void onChanged(String message) {
             // Any posted error message also marks the national code field and shows the required
