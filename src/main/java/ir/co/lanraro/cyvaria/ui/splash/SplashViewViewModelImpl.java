@@ -339,6 +339,11 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
                         sender.installApk(str);
                         onFinish.invoke();
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public final void accept(Throwable th) {
+                        getUpdateHandler(SplashViewViewModelImpl.this).reset();
+                    }
                 });
         Intrinsics.checkNotNullExpressionValue(disposable, "updateHandler.update(\n  \u2026    onFinish()\n\n        }");
         addDisposable(disposable);
