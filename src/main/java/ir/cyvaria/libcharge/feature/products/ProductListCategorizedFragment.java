@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -250,7 +250,7 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((ProductListCategorizedViewModelImpl) getViewModel()).getNodeTitle().observe(this, new Observer<String>() {
+        ((ProductListCategorizedViewModelImpl) getViewModel()).getNodeTitle().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public final void onChanged(String str) {
                 TextView textView = bindingOf(ProductListCategorizedFragment.this).tvTitle;
@@ -258,7 +258,7 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
                 textView.setText(str);
             }
         });
-        ((ProductListCategorizedViewModelImpl) getViewModel()).getTitleColor().observe(this, new Observer<String>() {
+        ((ProductListCategorizedViewModelImpl) getViewModel()).getTitleColor().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public final void onChanged(String str) {
                 // Color.parseColor throws IllegalArgumentException on an unrecognised string such
@@ -266,7 +266,7 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
                 bindingOf(ProductListCategorizedFragment.this).tvTitle.setTextColor(Color.parseColor(str));
             }
         });
-        ((ProductListCategorizedViewModelImpl) getViewModel()).getTabs().observe(this, new Observer<List<? extends Pair<String, ? extends List<Node>>>>() {
+        ((ProductListCategorizedViewModelImpl) getViewModel()).getTabs().observe(getViewLifecycleOwner(), new Observer<List<? extends Pair<String, ? extends List<Node>>>>() {
             @Override
             public void onChanged(List<? extends Pair<String, ? extends List<Node>>> list) {
                 // A null list leaves the current tabs untouched.
@@ -302,7 +302,7 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
                 viewpager.setCurrentItem(getSelectedTab(ProductListCategorizedFragment.this));
             }
         });
-        ((ProductListCategorizedViewModelImpl) getViewModel()).getCoordinatorVisible().observe(this, new Observer<Object>() {
+        ((ProductListCategorizedViewModelImpl) getViewModel()).getCoordinatorVisible().observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public final void onChanged(Object obj) {
                 try {
@@ -354,7 +354,7 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
     /**
      * One page per category, built from the pair's node list.
      */
-    public static final class ProductTabsAdapter extends FragmentPagerAdapter {
+    public static final class ProductTabsAdapter extends FragmentStatePagerAdapter {
         private final AmountFormatter valueFormatter;
         private final Function1<Node, Unit> onItemClicked;
         private final List<Pair<String, List<Node>>> items;
@@ -385,8 +385,8 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
         }
 
         /**
-         * Called only when the fragment manager holds no fragment for this position. An existing
-         * one is reattached instead, keeping its original arguments.
+         * Called when this adapter holds no live fragment for this position, so each new adapter
+         * builds its pages from its own items.
          */
         @Override
         public Fragment getItem(int position) {
