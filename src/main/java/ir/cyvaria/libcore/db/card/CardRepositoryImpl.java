@@ -59,10 +59,10 @@ public class CardRepositoryImpl implements CardRepository {
             }
             cards.add(card2);
 
-            // A card number kept in plain form is stored again through addCard
+            // A card number kept in plain form is stored again in normalized form
             if (!exist) {
-                deleteCard(card);
-                addCard(card.getPan());
+                card.setPan(securityHelper.normalizeText(card.getPan()));
+                cardDao.update(card);
             }
         }
 
@@ -74,7 +74,8 @@ public class CardRepositoryImpl implements CardRepository {
      * reversed in place on the returned entity.
      */
     private final Card findCard(String str) {
-        Card cardEntity = cardDao.findByPan(str);
+        Card cardEntity = cardDao.findByPan(securityHelper.normalizeText(str));
+        if (cardEntity == null) cardEntity = cardDao.findByPan(str);
         if (cardEntity != null && !CalendarUtilKt.isCardNumber(cardEntity.getPan())) {
 
             String c = securityHelper.reverseNormalizeText(cardEntity.getPan());
@@ -230,8 +231,8 @@ public class CardRepositoryImpl implements CardRepository {
             public final void subscribe(ObservableEmitter<Boolean> tVar) {
                 Intrinsics.checkNotNullParameter(tVar, "it");
                 BankDao temp = getBankDao(CardRepositoryImpl.this);
-                String temp2 = getCardPrefixOf(CardRepositoryImpl.this, cardNumber);
-                Bank bank = temp.findByCardNumberPattern(temp2);
+                String temp2 = cardNumber.length() < 6 ? null : getCardPrefixOf(CardRepositoryImpl.this, cardNumber);
+                Bank bank = temp2 == null ? null : temp.findByCardNumberPattern(temp2);
                 // Valid needs a known bank prefix, exactly 16 characters and a passing checksum,
                 // tested in that order.
                 boolean d = (bank != null) &&
