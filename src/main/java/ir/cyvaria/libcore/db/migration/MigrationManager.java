@@ -43,6 +43,7 @@ public final class MigrationManager implements MigrationRunner {
     @Override
     public void runMigrations(Function1<? super Boolean, Unit> migrationDoneCallback) {
         Intrinsics.checkNotNullParameter(migrationDoneCallback, "migrationDoneCallback");
+        final List<Migrator> snapshot = new ArrayList<>(migrators);
         try {
             this.disposable = Completable.create(new CompletableOnSubscribe() {
                 @Override
@@ -50,7 +51,7 @@ public final class MigrationManager implements MigrationRunner {
                     Intrinsics.checkNotNullParameter(emitter, "emitter");
                     // Migrators run in insertion order. The shown helpers catch their own
                     // exceptions, so the run still reports true when a copy failed inside them.
-                    Iterator<Migrator> iterator = migrators.iterator();
+                    Iterator<Migrator> iterator = snapshot.iterator();
                     while (iterator.hasNext()) {
                         iterator.next().migrate();
                     }
