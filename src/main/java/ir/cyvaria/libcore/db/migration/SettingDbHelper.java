@@ -38,12 +38,13 @@ public final class SettingDbHelper extends SQLiteOpenHelper implements Migrator 
         Cursor secondCursor = null;
         try {
             cursor = getReadableDatabase().rawQuery("SELECT * FROM [SETTING_TABLE] WHERE [KEY] = 'C332022D-3D3D-4D15-A6A4-FBCE99FEBD92'", null);
+            boolean hasFirstRow = false;
             if (cursor != null) {
-                cursor.moveToFirst();
+                hasFirstRow = cursor.moveToFirst();
             }
             // With a null cursor the index falls back to 0.
             int columnIndex = cursor != null ? cursor.getColumnIndex("VALUE") : 0;
-            String firstValue = cursor != null ? cursor.getString(columnIndex) : null;
+            String firstValue = hasFirstRow ? cursor.getString(columnIndex) : null;
             // A missing or null value is restored as "".
             if (firstValue == null) {
                 firstValue = "";
@@ -53,10 +54,11 @@ public final class SettingDbHelper extends SQLiteOpenHelper implements Migrator 
             this.settingManager.restoreFirstLegacySetting(firstValue);
             // The column index of the first query is reused for the second one.
             secondCursor = getReadableDatabase().rawQuery("SELECT * FROM [SETTING_TABLE] WHERE [KEY] = '52013772-E563-46E6-8400-916B0B5348DF'", null);
+            boolean hasSecondRow = false;
             if (secondCursor != null) {
-                secondCursor.moveToFirst();
+                hasSecondRow = secondCursor.moveToFirst();
             }
-            if (secondCursor != null) {
+            if (hasSecondRow) {
                 secondValue = secondCursor.getString(columnIndex);
             }
             if (secondValue == null) {
