@@ -75,9 +75,10 @@ public class PhoneNumberRepositoryImpl implements PhoneNumberRepository {
         // A null list counts as zero entries.
         List<PhoneNumberEntity> temp = phoneNumberDao.getAll();
         // At most three numbers are kept: the oldest one is dropped
-        if ((temp == null ? 0 : temp.size()) == 3) {
-            // Dropping happens before the duplicate check, so re-adding a stored number still
-            // removes an entry when three are kept.
+        if ((temp == null ? 0 : temp.size()) == 3
+                && phoneNumberDao.getByPhoneNumber(securityHelper.normalizeText(phoneNumberEntity.getPhoneNumber())) == null) {
+            // Dropping happens only when the number is not already stored, so re-adding a stored
+            // number keeps all entries.
             phoneNumberDao.delete(temp.get(0));
         }
 
