@@ -27,8 +27,8 @@ public final class ScheduledPhoneNumberRepository extends PhoneNumberRepositoryI
 
     @Override
     public Observable<List<PhoneNumberEntity>> getPhoneNumbers() {
-        // loadPhoneNumbers has already run on the calling thread by the time this subscribes.
-        Observable<List<PhoneNumberEntity>> observeOn = super.getPhoneNumbers()
+        // loadPhoneNumbers is deferred until subscription, so it runs on Schedulers.io().
+        Observable<List<PhoneNumberEntity>> observeOn = Observable.defer(() -> super.getPhoneNumbers())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkNotNullExpressionValue(observeOn, "super.getPhoneNumber()\n \u2026dSchedulers.mainThread())");
