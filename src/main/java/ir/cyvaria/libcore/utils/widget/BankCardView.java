@@ -98,6 +98,9 @@ public class BankCardView extends LinearLayout {
                 bankName.setText(bank.getName());
                 Integer logo = resMapper.invoke(bank.getLogoResId() == null ? "" : bank.getLogoResId());
                 if (logo != null && logo != 0) bankLogo.setImageResource(logo);
+            } else {
+                bankName.setText("");
+                bankLogo.setImageDrawable(null);
             }
         } else {
             bankName.setText("");
