@@ -118,9 +118,12 @@ class CalendarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(c
             val months = resources.getStringArray(R.array.months_array).toList()
 
             fun onMonthSelected(it: String) {
-                val selectedDate = buildSelectedDateText()
+                setupMonthSpinnerSelection(it)
                 val yearIndex = binding.spinnerYear.selectedItemPosition
                 val monthIndex = resources.getStringArray(R.array.months_array).toList().indexOf(it)
+                selectedDay = minOf(selectedDay, monthLength(yearList[yearIndex], monthIndex))
+                setupDay(PersianDate(yearList[yearIndex], monthIndex, selectedDay))
+                val selectedDate = buildSelectedDateText()
                 dateLiveData.postValue(
                     Pair(
                         selectedDate, PersianDate(
@@ -130,7 +133,6 @@ class CalendarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(c
                         )
                     )
                 )
-                setupMonthSpinnerSelection(it)
             }
 
             DateMonthAdapter(context, resource, months, ::onMonthSelected).apply {
@@ -151,6 +153,7 @@ class CalendarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(c
             val years = yearList.toMutableList()
 
             fun onYearSelected(it: Int) {
+                binding.spinnerYear.setSelection(yearList.indexOf(it))
                 val selectedDate = buildSelectedDateText()
                 val monthIndex = resources.getStringArray(R.array.months_array).toList()
                     .indexOf(binding.spinnerMonth.selectedItem)
@@ -161,7 +164,6 @@ class CalendarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(c
                         )
                     )
                 )
-                binding.spinnerYear.setSelection(yearList.indexOf(it))
             }
 
             YearSpinnerAdapter(context, resid, years, ::onYearSelected).apply {
@@ -244,6 +246,13 @@ class CalendarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(c
         return false
     }
 
+    private fun monthLength(year: Int, monthIndex: Int): Int = when {
+        monthIndex == 11 && isLeapYear(year) -> 30
+        monthIndex == 11 -> 29
+        monthIndex > 5 -> 30
+        else -> 31
+    }
+
     /**
      * Reads the current spinner selections plus selectedDay, not persianDate.
      */
@@ -289,7 +298,7 @@ class CalendarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(c
     fun setupView(persianDate: PersianDate) {
         // selectedDay still holds the previous selection here, or -1 on the call from init;
         // setupDay replaces it afterwards from the argument.
-        this.persianDate.day = selectedDay
+        if (selectedDay != -1) this.persianDate.day = selectedDay
 
         setupMonthSpinner(persianDate)
         setupYearSpinner(persianDate)
