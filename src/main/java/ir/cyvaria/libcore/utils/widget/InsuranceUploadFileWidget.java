@@ -63,7 +63,16 @@ public class InsuranceUploadFileWidget extends LinearLayout {
      * Shows the picked file's picture as its thumbnail.
      */
     public final void setImage(String path) {
-        image.setImageBitmap(BitmapFactory.decodeFile(path));
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sampleSize = 1;
+        while (options.outWidth / (sampleSize * 2) >= 160 && options.outHeight / (sampleSize * 2) >= 160) {
+            sampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sampleSize;
+        image.setImageBitmap(BitmapFactory.decodeFile(path, options));
     }
 
     /**
