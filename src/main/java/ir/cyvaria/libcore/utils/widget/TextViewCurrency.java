@@ -14,7 +14,7 @@ import java.text.DecimalFormatSymbols;
  * TextViewCurrencyBold.
  */
 public class TextViewCurrency extends AppCompatTextView {
-    private String rawText = "";
+    private String rawText;
 
     public TextViewCurrency(Context context) {
         super(context);
@@ -48,7 +48,7 @@ public class TextViewCurrency extends AppCompatTextView {
         String shown = rawText;
         try {
             DecimalFormatSymbols symbols = new DecimalFormatSymbols();
-            symbols.setDecimalSeparator(',');
+            symbols.setGroupingSeparator(',');
             shown = new DecimalFormat("###,###,###,###", symbols).format(Long.parseLong(rawText));
         } catch (Exception ignored) {
         }
