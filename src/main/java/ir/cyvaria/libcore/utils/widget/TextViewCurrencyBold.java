@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TextViewCurrencyBold extends TextView {
 
-    private String rawText = "";
+    private String rawText;
 
     public TextViewCurrencyBold(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -57,8 +57,8 @@ public final class TextViewCurrencyBold extends TextView {
         String obj = charSequence.toString();
         try {
             DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols();
-            decimalFormatSymbols.setDecimalSeparator(',');
-            // Example: "1234567" shows as 1,234,567 with the locale's grouping mark. Non-integers
+            decimalFormatSymbols.setGroupingSeparator(',');
+            // Example: "1234567" shows as 1,234,567, grouped with a comma. Non-integers
             // and values beyond int range, such as "3000000000", throw and are shown unchanged.
             obj = new DecimalFormat("###,###,###,###", decimalFormatSymbols).format((long) Integer.parseInt(charSequence.toString()));
             Intrinsics.checkNotNullExpressionValue(obj, "decimalFormat.format(Int…arseInt(text.toString()))");
