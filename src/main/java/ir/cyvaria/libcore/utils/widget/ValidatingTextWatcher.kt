@@ -18,11 +18,11 @@ class ValidatingTextWatcher(private val et: EditText, private val isValid: (Bool
         // An empty field counts as valid; otherwise exactly ten characters are required
         if (et.text.isNullOrEmpty()) isValid(true)
         else {
-            // Only the trimmed length is checked, but the untrimmed input is passed on. After the
-            // first edit, that input already holds converted digits.
-            if (et.text.toString().trim().length == 10) {
+            // The trimmed text is checked and passed on with its digits in plain form.
+            val trimmed = et.text.toString().trim()
+            if (trimmed.length == 10) {
                 isValid(true)
-                validatedString(input.toString())
+                validatedString(ErrorUtils.toEnglishDigits(trimmed))
             }
             else {
                 isValid(false)
