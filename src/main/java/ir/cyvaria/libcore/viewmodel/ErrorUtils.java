@@ -110,14 +110,14 @@ public final class ErrorUtils {
     }
 
     /**
-     * Groups an integer string in threes, e.g. "1500000" becomes "1,500,000" where the default
-     * locale groups with a comma. Anything Integer.parseInt rejects, including values above
+     * Groups an integer string in threes with a comma, e.g. "1500000" becomes "1,500,000".
+     * Anything Integer.parseInt rejects, including values above
      * 2147483647, is returned unchanged.
      */
     public static final String formatCurrency(String currency) {
         try {
             DecimalFormatSymbols dfs = new DecimalFormatSymbols();
-            dfs.setDecimalSeparator(',');
+            dfs.setGroupingSeparator(',');
             DecimalFormat decimalFormat = new DecimalFormat("###,###,###,###", dfs);
             String format = decimalFormat.format(Integer.parseInt(currency));
 
