@@ -176,7 +176,7 @@ class PrilaBexPayViewModelImpl(
 
     private fun loadLocalCards() {
         val subs1 = localCardService.getAllCards()
-            .subscribe {
+            .subscribe({
                 // Payment type 2 needs no stored card, so it signals completion instead of
                 // publishing the list. A null list leaves cardList unchanged.
                 if (paymentType == null || paymentType != 2) {
@@ -186,7 +186,9 @@ class PrilaBexPayViewModelImpl(
                 } else {
                     completeEvent.value = Any()
                 }
-            }
+            }, {
+                onError(it)
+            })
         addDisposable(subs1)
     }
 
