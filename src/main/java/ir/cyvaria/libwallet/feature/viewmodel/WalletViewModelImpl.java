@@ -229,10 +229,9 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
             // a URL. Any other non-empty URI shows the default error message.
             if (payResponse.getExternalURI() != null && payResponse.getExternalURI().startsWith("*")) {
                 // This reads the order built by the last onChargeByPanButtonClicked call. With an
-                // empty pan, the charge is started again, passing back the amount that was stored
-                // as the payment method.
+                // empty pan, the returned USSD code is dialed as well.
                 if (order.getPan().equals("")) {
-                    onChargeByPanButtonClicked(order.getPaymentMethod(), order.getPan(), "");
+                    UssdSender.DefaultImpls.sendUssdRequest(callHelper, payResponse.getExternalURI(), null, null, 6, null);
                 } else {
                     // sendUssdRequest with both callbacks left at their defaults
                     UssdSender.DefaultImpls.sendUssdRequest(callHelper, payResponse.getExternalURI() != null ? payResponse.getExternalURI() : "", null, null, 6, null);
