@@ -27,9 +27,9 @@ class VoiceRecorderImpl(val configProvider: ConfigProvider, val cacheManager: Ca
         recorder?.setAudioSource(MediaRecorder.AudioSource.MIC)
         recorder?.setOutputFormat(MediaRecorder.OutputFormat.RAW_AMR)
         recorder?.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
-        recorder?.setAudioChannels(2)
-        recorder?.setAudioEncodingBitRate(128000)
-        recorder?.setAudioSamplingRate(44100)
+        recorder?.setAudioChannels(1)
+        recorder?.setAudioEncodingBitRate(12200)
+        recorder?.setAudioSamplingRate(8000)
         val fileName = generateNewFileName()
         // The cache is trimmed before the new file exists, so the size check never counts it.
         cacheManager.freeUpCacheIfNeeded(AUDIO_FOLDER_DIRECTORY, MAX_SIZE, CLEAN_SIZE)
@@ -38,11 +38,12 @@ class VoiceRecorderImpl(val configProvider: ConfigProvider, val cacheManager: Ca
         recorder?.setOnInfoListener(infoListener)
 
 
+        lastFileName = ""
         try {
             recorder?.prepare()
             recorder?.start()
-            // Set only after start succeeds, so a failed prepare or start leaves the previous
-            // name.
+            // Set only after start succeeds, so a failed prepare or start leaves the name
+            // empty.
             lastFileName = fileName
         } catch (e: IllegalStateException) {
             e.printStackTrace()
@@ -55,17 +56,19 @@ class VoiceRecorderImpl(val configProvider: ConfigProvider, val cacheManager: Ca
 
     override fun stopRecording(): String {
 
-        // even if an exception happens, if recorder has ever started the object will be set to null so
-        // the exception has nothing to do with us
+        // even if an exception happens, if recorder has ever started the object will be set to null;
+        // a failed stop leaves no usable file, so it is removed and the name cleared
         try {
             stopAndResetTheRecorder()
         } catch (e: Exception) {
             e.printStackTrace()
+            File(lastFileName).delete()
+            lastFileName = ""
         }
 
 
         if (lastFileName == "")
-            // An empty name means no recording was started, or it was cleared by cancelRecording.
+            // An empty name means no recording was started, or it was cleared by cancelRecording or a failed stop.
             throw Exception("recorder never started before or was canceled")
 
         return lastFileName
