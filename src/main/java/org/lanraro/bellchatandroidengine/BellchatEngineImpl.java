@@ -404,7 +404,7 @@ class BellchatEngineImpl implements BellchatEngine {
         // sent by this client. Receipts for the client's own messages are dropped without any
         // error.
         Message msg = messageManager.get(outgoingSeenMessage.getSeenMessageId());
-        if (!msg.isSenderMyself()) {
+        if (msg != null && !msg.isSenderMyself()) {
             messagingService.sendSeenMessage(outgoingSeenMessage);
         }
     }
