@@ -56,6 +56,8 @@ public class ChatManagerImpl implements ChatManager {
 
     @Override
     public void deleteAll() {
+        for (Chat chat : chatDao.loadAll())
+            chatUserDal.deleteChatUsers(chat.getChatId());
         chatDao.deleteAll();
     }
 
