@@ -234,6 +234,10 @@ public class MessageManagerImpl implements MessageManager {
         if (message.getTextMessage()!=null)
         textMessageDao.delete(message.getTextMessage());
 
+        // Event detail rows share the message's key as well.
+        userAddedDao.deleteByKey(message.getId());
+        userRemovedDao.deleteByKey(message.getId());
+
     }
 
     @Override
@@ -253,6 +257,8 @@ public class MessageManagerImpl implements MessageManager {
         messageDao.deleteAll();
         textMessageDao.deleteAll();
         fileMessageDao.deleteAll();
+        userAddedDao.deleteAll();
+        userRemovedDao.deleteAll();
     }
 
 
