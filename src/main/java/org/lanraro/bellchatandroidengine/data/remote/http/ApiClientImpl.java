@@ -38,6 +38,7 @@ public class ApiClientImpl implements ApiClient {
     private static final int API_RETRY_COUNT = 3;
     private SettingManager settingManager;
     private ConfigProvider configProvider;
+    private static Cache sharedCache;
 
 
     public ApiClientImpl(ConfigProvider configProvider, SettingManager settingManager) {
@@ -87,16 +88,19 @@ public class ApiClientImpl implements ApiClient {
         Interceptor headerInterceptor = provideHeaderInterception();
         // Retry is added before the header interceptor, so every attempt passes through it and
         // gets the api-key header again. Logging is a network interceptor here, so it shows the
-        // final request with that header, in every build. Redirect responses are returned as they
-        // are, not followed.
+        // final request with that header, in debug builds only. Redirect responses are returned as
+        // they are, not followed.
         builder
                 .addInterceptor(retryInterceptor)
-                .addNetworkInterceptor(httpLoggingInterceptor)
                 .addInterceptor(headerInterceptor)
                 .connectTimeout(1, TimeUnit.MINUTES)
                 .readTimeout(NETWORK_CONNECTION_TIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(NETWORK_CONNECTION_TIMEOUT, TimeUnit.SECONDS)
                 .followRedirects(false);
+
+        if (configProvider.isDebug()) {
+            builder.addNetworkInterceptor(httpLoggingInterceptor);
+        }
 
         return builder.build();
     }
@@ -107,7 +111,7 @@ public class ApiClientImpl implements ApiClient {
         Interceptor headerInterceptor = provideHeaderInterception();
         HttpLoggingInterceptor httpLoggingInterceptor = provideHttpLoggingInterceptor();
         // If creation failed this is null, and OkHttp then runs without a response cache.
-        Cache cache = provideCache(configProvider.getCacheDirectory(), CACHE_SIZE);
+        Cache cache = getSharedCache();
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
                 .addInterceptor(retryInterceptor)
                 .addInterceptor(headerInterceptor)
@@ -133,7 +137,7 @@ public class ApiClientImpl implements ApiClient {
         Interceptor retryInterceptor = provideRetryInterceptor(API_RETRY_COUNT);
         Interceptor headerInterceptor = provideHeaderInterception();
         HttpLoggingInterceptor httpLoggingInterceptor = provideHttpLoggingInterceptor();
-        Cache cache = provideCache(configProvider.getCacheDirectory(), CACHE_SIZE);
+        Cache cache = getSharedCache();
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .addInterceptor(retryInterceptor)
                 .addInterceptor(headerInterceptor)
@@ -172,6 +176,10 @@ public class ApiClientImpl implements ApiClient {
                 IOException throwable = null;
                 // retry while there is no response or the server answered with a gateway/timeout error
                 while (tryCount < retryCount && (response == null || response.code() == 502 || response.code() == 503 || response.code() == 504 || response.code() == 408)) {
+                    if (response != null) {
+                        response.close();
+                        response = null;
+                    }
                     try {
                         response = chain.proceed(request);
                     } catch (IOException e) {
@@ -179,8 +187,9 @@ public class ApiClientImpl implements ApiClient {
                     }
                     tryCount++;
                 }
-                // Example: 503, then IOException, then IOException returns the 503. Three
-                // IOExceptions in a row rethrow the last one.
+                // Example: 503, then IOException, then IOException rethrows the last one, since
+                // the 503 was closed before the next attempt. Three IOExceptions in a row rethrow
+                // the last one.
                 if (response == null && throwable != null) {
                     throw throwable;
                 }
@@ -225,6 +234,15 @@ public class ApiClientImpl implements ApiClient {
         // BODY level logs headers and full request and response bodies.
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return httpLoggingInterceptor;
+    }
+
+    private Cache getSharedCache() {
+        synchronized (ApiClientImpl.class) {
+            if (sharedCache == null) {
+                sharedCache = provideCache(configProvider.getCacheDirectory(), CACHE_SIZE);
+            }
+            return sharedCache;
+        }
     }
 
     /**
