@@ -44,7 +44,7 @@ class OldMessagesInteractorImpl(
                 .dropLast(1)
                 .filter { it.syncStatus != SyncStatus.COMPLETE.value }
                 .isEmpty() &&
-            (availableMessagesTopCount >= topMessagesCount || messages.last().syncStatus == SyncStatus.OLDEST_SERVER_MESSAGE.value)
+            (availableMessagesTopCount >= topMessagesCount || messages.lastOrNull()?.syncStatus == SyncStatus.OLDEST_SERVER_MESSAGE.value)
         ) {
             callback.onMessagesReceived(
                 removePivotIfNeeded(messages, topMessagesCount, bottomMessagesCount),
