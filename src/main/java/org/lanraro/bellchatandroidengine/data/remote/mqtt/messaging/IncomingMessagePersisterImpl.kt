@@ -465,7 +465,7 @@ class IncomingMessagePersisterImpl(
             )
             messageManager.add(forwardedMessage, fileMessage)
         }
-        return forwardedMessage
+        return messageManager.get(incomingFileMessage.forwardInfo!!.forwardedMessageId)!!
     }
 
     /**
