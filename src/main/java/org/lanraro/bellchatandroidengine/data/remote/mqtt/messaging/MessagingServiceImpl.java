@@ -402,7 +402,8 @@ public class MessagingServiceImpl implements MessagingService {
 
             @Override
             public void onServerUnreachable() {
-
+                isConnecting = false;
+                checkConnectionAndRetry();
             }
 
             @Override
@@ -418,6 +419,8 @@ public class MessagingServiceImpl implements MessagingService {
             @Override
             public void onError(String error) {
                 Logger.i("cant get messaging service URL : " + error);
+                isConnecting = false;
+                checkConnectionAndRetry();
             }
         });
     }
@@ -484,7 +487,7 @@ public class MessagingServiceImpl implements MessagingService {
                 Message message = messageManager.get(acknowledge.getMessageId());
                 // The status only moves forward from SENDING, so a message already in a later
                 // state keeps it and no second sent notification fires.
-                if (message.getSendingStatus() == SendingMessageStatus.SENDING.getValue()) {
+                if (message != null && message.getSendingStatus() == SendingMessageStatus.SENDING.getValue()) {
                     messageManager.updateSendingStatus(acknowledge.getMessageId(),SendingMessageStatus.SENT, acknowledge.getReceivedDate());
                     notifyOnMessageSent(acknowledge.getMessageId(), message.getChatId());
                 }
@@ -498,7 +501,7 @@ public class MessagingServiceImpl implements MessagingService {
                 Message message = messageManager.get(acknowledge.getMessageId());
                 // A rejected text or forward message that is still SENDING is given up on. Its
                 // queue entry is dropped and it is marked FAILED instead of being retried.
-                if (message.getSendingStatus() == SendingMessageStatus.SENDING.getValue()) {
+                if (message != null && message.getSendingStatus() == SendingMessageStatus.SENDING.getValue()) {
                     messageQueueManager.deleteById(acknowledge.getMessageId());
                     messageManager.updateSendingStatus(acknowledge.getMessageId(),SendingMessageStatus.FAILED, acknowledge.getReceivedDate());
                     notifyOnMessageSendingFailed(acknowledge.getMessageId(), message.getChatId());
@@ -557,6 +560,7 @@ public class MessagingServiceImpl implements MessagingService {
             TextMessage newTextMessage = editedMessage.getTextMessage().clone();
             newTextMessage.setMessageText(outgoingMessage.getMessageText());
             newTextMessage.setIsEdited(true);
+            resultMessage.setTextMessage(newTextMessage);
             messageManager.update(resultMessage);
             messageManager.updateTextMessage(newTextMessage);
         }
@@ -778,7 +782,7 @@ public class MessagingServiceImpl implements MessagingService {
         });
     }
 
-    private void sendTopMessage() {
+    private synchronized void sendTopMessage() {
         if (isQueueProcessing)
             return;
         isQueueProcessing = true;
@@ -1082,6 +1086,8 @@ public class MessagingServiceImpl implements MessagingService {
             removeTextMessageCallback((TextMessageCallback) messageServiceCallback);
         if (messageServiceCallback instanceof SeenMessageCallback)
             removeSeenMessageCallback((SeenMessageCallback) messageServiceCallback);
+        if (messageServiceCallback instanceof DeleteMessageCallback)
+            removeDeleteMessageCallback((DeleteMessageCallback) messageServiceCallback);
         if (messageServiceCallback instanceof FileMessageCallback)
             removeFileMessageCallback((FileMessageCallback) messageServiceCallback);
         if (messageServiceCallback instanceof InvalidTokenCallback)
