@@ -26,8 +26,8 @@ import org.lanraro.bellchatandroidengine.data.remote.mqtt.messaging.mqtt.TlsProv
 import org.lanraro.bellchatandroidengine.util.Logger;
 
 /**
- * Holds at most one live Connection. Each connect call replaces it without disconnecting the
- * previous one.
+ * Holds at most one live Connection. Each connect call disconnects the previous one and
+ * replaces it.
  */
 public class MqttClientHelperImpl implements MqttClientHelper {
     Context context;
@@ -65,7 +65,11 @@ public class MqttClientHelperImpl implements MqttClientHelper {
         connectionModel.setTlsConnection(tlsProvider != null);
         connectionModel.setTimeout(connectionInputData.getConnectionTimeoutInSeconds());
 
+        if (connection != null) {
+            disconnect();
+        }
         connection = createConnection(connectionModel, mqttCallback);
+        final Connection attempt = connection;
 
 
         final MqttConnectOptions connectOptions = getMqttConnectOptions(connectionModel);
@@ -85,7 +89,7 @@ public class MqttClientHelperImpl implements MqttClientHelper {
                     // The client is released before the failure is reported. Errors from
                     // disconnect are only logged, so onFailed is always reached.
                     try {
-                        connection.getClient().disconnect();
+                        attempt.getClient().disconnect();
                     } catch (Exception e) {
                         Logger.i(e.toString() + "  " + e.getMessage());
                     }
@@ -139,6 +143,10 @@ public class MqttClientHelperImpl implements MqttClientHelper {
     }
 
     public void sendMessage(String topic, int qos, String message, SendMessageCallback sendMessageCallback) {
+        if (connection == null) {
+            sendMessageCallback.onFailed(new Throwable("client isnt connected to mqtt server yet. call connect() befor calling this method"));
+            return;
+        }
         try {
             Logger.i("sending a message !!");
             final String[] actionArgs = {message, topic};
