@@ -57,6 +57,10 @@ public class CommandResolverImpl implements CommandResolver {
             Gson gson = new Gson();
             // Each case decodes its parameters before calling the callback, so a decode failure
             // skips that callback.
+            if (incomingCommand == null || incomingCommand.getCommand() == null) {
+                Logger.e("error resolving command (command resolver) : missing command");
+                return;
+            }
             switch (incomingCommand.getCommand()) {
                 case TEXT_MESSAGE: {
                     IncomingTextMessage message = gson.fromJson(incomingCommand.getParameters(), IncomingTextMessage.class);
@@ -69,13 +73,14 @@ public class CommandResolverImpl implements CommandResolver {
                     break;
                 }
                 case FILE_MESSAGE: {
-                    // Every exception here is swallowed, including any thrown by the callback, so
-                    // a failing file message leaves nothing in the log.
+                    // Every exception here is caught, including any thrown by the callback, and
+                    // logged with the raw parameters.
                     try {
                         IncomingFileMessage commandParameter = gson.fromJson(incomingCommand.getParameters(), IncomingFileMessage.class);
 
                         callback.onFileMessageReceived(commandParameter);
-                    } catch (Exception ignore) {
+                    } catch (Exception e) {
+                        Logger.e("error resolving file message (command resolver) : " + e.toString() + " " + e.getMessage() + "\n" + incomingCommand.getParameters());
                     }
                     break;
                 }
