@@ -73,7 +73,7 @@ public class NetworkStateMonitorImpl implements NetworkStateMonitor {
 
     @Override
     public void removeCallback(InternetConnectionCallback callback) {
-        internetConnectionCallbacks.remove(callback);
+        if (!internetConnectionCallbacks.remove(callback)) return;
         // The receiver is released once the last callback is gone.
         if (internetConnectionCallbacks.size() == 0) {
             context.unregisterReceiver(receiver);
