@@ -14,7 +14,7 @@ class CacheManagerImpl : CacheManager {
 
     private fun getDirSize(dir: String): Long{
         var size: Long = 0
-        val files = File(dir).listFiles()
+        val files = File(dir).listFiles() ?: return 0
         // Only direct files are counted; subdirectory contents add nothing.
         for (file in files) {
             if (file.isFile) {
@@ -27,12 +27,12 @@ class CacheManagerImpl : CacheManager {
     private fun cleanDir(dir: String, bytes: Long) {
         var bytesDeleted: Long = 0
         val files = File(dir).listFiles()
-        // newest files first
+        // oldest files first
         Arrays.sort(files) { f1, f2 ->
             if (f1.lastModified() > f2.lastModified()) {
-                -1
-            } else if (f1.lastModified() < f2.lastModified()) {
                 1
+            } else if (f1.lastModified() < f2.lastModified()) {
+                -1
             } else {
                 0
             }
