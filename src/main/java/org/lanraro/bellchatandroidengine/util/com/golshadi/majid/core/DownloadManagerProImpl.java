@@ -99,6 +99,8 @@ public class DownloadManagerProImpl implements DownloadManagerPro {
             }
             int chunks = length > 0 && acceptsRanges ? maxChunks : 1;
             long chunkSize = length > 0 ? (length + chunks - 1) / chunks : -1;
+            if (chunkSize > 0)
+                chunks = (int) ((length + chunkSize - 1) / chunkSize);
             Thread[] workers = new Thread[chunks];
             final IOException[] failure = new IOException[1];
             for (int i = 0; i < chunks; i++) {
