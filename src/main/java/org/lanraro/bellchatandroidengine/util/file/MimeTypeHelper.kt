@@ -14,7 +14,7 @@ interface MimeTypeHelper {
         const val PDF_DOCUMENT = "application/pdf"
         const val POWERPOINT_DOCUMENT = "application/vnd.ms-powerpoint"
         const val RTF_DOCUMENT = "application/rtf"
-        const val ZIP_DOCUMENT = "application/x-wav"
+        const val ZIP_DOCUMENT = "application/zip"
         const val VOICE = "audio/amr"
     }
 
