@@ -47,8 +47,8 @@ public class ImageDownloaderImpl implements ImageDownloader {
             requestBuilder = Glide.with(context).asDrawable().load(Base64.decode(decodedString, Base64.DEFAULT));
         }
         Glide.with(context)
-                .setDefaultRequestOptions(options)
                 .load(fullUrl)
+                .apply(options)
                 .thumbnail(requestBuilder)
                 .into(imageView);
     }
@@ -60,8 +60,8 @@ public class ImageDownloaderImpl implements ImageDownloader {
         options.error(defaultResource);
         options.fallback(defaultResource);
         Glide.with(context)
-                .setDefaultRequestOptions(options)
                 .load(uri)
+                .apply(options)
                 .thumbnail(0.5f)
                 .into(imageView);
     }
@@ -105,8 +105,8 @@ public class ImageDownloaderImpl implements ImageDownloader {
         options.error(defaultResource);
         options.fallback(defaultResource);
         Glide.with(context)
-                .setDefaultRequestOptions(options)
                 .load(fullUrl)
+                .apply(options)
                 .apply(new RequestOptions().circleCrop())
                 .into(view);
     }
@@ -120,8 +120,8 @@ public class ImageDownloaderImpl implements ImageDownloader {
         options.error(defaultResource);
         options.fallback(defaultResource);
         Glide.with(context)
-                .setDefaultRequestOptions(options)
                 .load(uri)
+                .apply(options)
                 .into(imageView);
     }
 
@@ -164,8 +164,8 @@ public class ImageDownloaderImpl implements ImageDownloader {
         options.error(defaultImage);
         options.fallback(defaultImage);
         Glide.with(context)
-                .setDefaultRequestOptions(options)
                 .load(fullUrl)
+                .apply(options)
                 .into(imageView);
     }
 }
