@@ -39,7 +39,9 @@ class ImageUtilImpl(val configProvider: ConfigProvider,
         val quality = 70
 
 
+        // A file that cannot be decoded is returned untouched, like a GIF.
         val bitmap = decodeSampledBitmapFromResource(originalImageFilePath, requestWidth, requestHeight)
+                ?: return originalImageFilePath
 
         val bos = ByteArrayOutputStream()
 
@@ -102,7 +104,7 @@ class ImageUtilImpl(val configProvider: ConfigProvider,
     }
 
 
-    private fun decodeSampledBitmapFromResource(fileName: String, reqWidth: Int, reqHeight: Int): Bitmap {
+    private fun decodeSampledBitmapFromResource(fileName: String, reqWidth: Int, reqHeight: Int): Bitmap? {
 
         val options = BitmapFactory.Options().apply {
             // The first pass reads only the dimensions into outWidth and outHeight, without
