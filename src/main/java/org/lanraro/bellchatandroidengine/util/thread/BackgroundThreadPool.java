@@ -16,7 +16,7 @@ public class BackgroundThreadPool {
         executorService = Executors.newCachedThreadPool();
     }
 
-    public static BackgroundThreadPool getInstance() {
+    public static synchronized BackgroundThreadPool getInstance() {
         if (instance == null) {
             instance = new BackgroundThreadPool();
         }
