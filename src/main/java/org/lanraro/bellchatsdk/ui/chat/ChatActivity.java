@@ -211,7 +211,7 @@ public class ChatActivity extends AppCompatActivity implements ChatView {
 
         // The presenter is notified only when every requested permission is granted; a single
         // denial drops the result.
-        boolean allGranted = true;
+        boolean allGranted = grantResults.length > 0;
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
@@ -236,6 +236,7 @@ public class ChatActivity extends AppCompatActivity implements ChatView {
                 isLastMessageIncludedInMessagesList = isLastMessageIncluded;
 
                 // show or hide the scroll-to-bottom bar depending on the scroll position
+                rvChat.clearOnScrollListeners();
                 rvChat.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
