@@ -294,7 +294,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     break;
                 case 100:
                     holder.prg2.setVisibility(View.GONE);
-                    holder.tvFile2.setText(R.string.icon_file);
+                    if (musicPlayerState.getMediaStatus() == PlayerStatus.STOPPED || !musicPlayerState.getMediaId().equals(message.getMessageId()) || musicPlayerState.getMediaStatus() == PlayerStatus.PAUSED)
+                        holder.tvFile2.setText(R.string.icon_play_media);
+                    else if (musicPlayerState.getMediaStatus() == PlayerStatus.PLAYING)
+                        holder.tvFile2.setText(R.string.icon_pause_media);
                     break;
             }
         }
@@ -403,9 +406,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 else {
                     // Image messages report only their id. Every other non-text message, audio
                     // included, goes to onFileMessageClicked.
-                    if (bellchatEngine.isMimeMatch(lstMessages.get(position).getFileMessage().getMimeType(), "image/*"))
+                    if (bellchatEngine.isMimeMatch(message.getFileMessage().getMimeType(), "image/*"))
                         chatAdapterCallback.onImageMessageClicked(message.getMessageId());
-                    else if (bellchatEngine.isMimeMatch(lstMessages.get(position).getFileMessage().getMimeType(), "audio/amr"))
+                    else if (bellchatEngine.isMimeMatch(message.getFileMessage().getMimeType(), "audio/amr"))
                         chatAdapterCallback.onFileMessageClicked(message);
                     else
                         chatAdapterCallback.onFileMessageClicked(message);
