@@ -74,6 +74,8 @@ public class ChatPresenterImpl implements ChatPresenter,
     private Activity activity;
     private BellchatEngine bellchatEngine;
     private int otherChatsNewMessages = 0;
+    private final Object callbackLock = new Object();
+    private boolean isViewFinished = false;
 
 
     /**
@@ -135,16 +137,19 @@ public class ChatPresenterImpl implements ChatPresenter,
 
         // Callbacks are added only after the list is initialized, so events find the view ready.
         // onViewFinishing removes them.
-        bellchatEngine.addTextMessageCallback(this);
-        bellchatEngine.addSentMessageCallback(this);
-        bellchatEngine.addSeenMessageCallback(this);
-        bellchatEngine.addFileMessageCallback(this);
-        bellchatEngine.addUploadProgressCallback(this);
-        bellchatEngine.addDeleteMessageCallback(this);
-        bellchatEngine.addUserAddToGroupCallback(this);
-        bellchatEngine.addUserRemovedFromGroupCallback(this);
-        fileMessageDownloadManager.addCallbacks(this);
-        musicPlayer.addCallback(this);
+        synchronized (callbackLock) {
+            if (isViewFinished) return;
+            bellchatEngine.addTextMessageCallback(this);
+            bellchatEngine.addSentMessageCallback(this);
+            bellchatEngine.addSeenMessageCallback(this);
+            bellchatEngine.addFileMessageCallback(this);
+            bellchatEngine.addUploadProgressCallback(this);
+            bellchatEngine.addDeleteMessageCallback(this);
+            bellchatEngine.addUserAddToGroupCallback(this);
+            bellchatEngine.addUserRemovedFromGroupCallback(this);
+            fileMessageDownloadManager.addCallbacks(this);
+            musicPlayer.addCallback(this);
+        }
     }
 
     @Override
@@ -361,6 +366,7 @@ public class ChatPresenterImpl implements ChatPresenter,
             public void onMessagesReceived(@NotNull ArrayList<Message> messages) {
                 if (messages.size() > 0) {
                     bottomMessageId = messages.get(0).getMessageId();
+                    isNewerMessageRemained = true;
                     topMessageId = messages.get(messages.size() - 1).getMessageId();
 
                     Message lastMessage = bellchatEngine.getLastMessage(chatId, false);
@@ -428,9 +434,12 @@ public class ChatPresenterImpl implements ChatPresenter,
     @Override
     public void onViewFinishing() {
         // Undoes every registration made in init.
-        bellchatEngine.removeAllMyCallbacks(this);
-        fileMessageDownloadManager.removeCallbacks(this);
-        musicPlayer.removeCallback(this);
+        synchronized (callbackLock) {
+            isViewFinished = true;
+            bellchatEngine.removeAllMyCallbacks(this);
+            fileMessageDownloadManager.removeCallbacks(this);
+            musicPlayer.removeCallback(this);
+        }
     }
 
     @Override
