@@ -213,7 +213,7 @@ public class ChatListPresenterImpl implements ChatListPresenter, FileMessageCall
             @Override
             public int compare(ChatListItem o1, ChatListItem o2) {
                 if (o1.getLastMessageDate() == null)
-                    return 1;
+                    return o2.getLastMessageDate() == null ? 0 : 1;
                 if (o2.getLastMessageDate() == null)
                     return -1;
                 return o2.getLastMessageDate().compareTo(o1.getLastMessageDate());
