@@ -83,15 +83,16 @@ public class FileMessageDownloadManagerImpl implements FileMessageDownloadManage
             downloadManagerPro.startDownload(taskId);
         } catch (IOException e) {
             e.printStackTrace();
+            removeMessageByTaskId(taskId);
         }
     }
 
     private String getFileName(Message message) {
         String urlName= message.getFileMessage().getFileName();
         // The extension keeps its dot and starts at the last dot, e.g. id 42 with
-        // "report.final.pdf" gives "42.pdf". A name with no dot throws
-        // StringIndexOutOfBoundsException.
-        String formatName= urlName.substring(urlName.lastIndexOf("."));
+        // "report.final.pdf" gives "42.pdf". A name with no dot gets no extension.
+        int dotIndex = urlName.lastIndexOf(".");
+        String formatName= dotIndex >= 0 ? urlName.substring(dotIndex) : "";
         return message.getMessageId()  + formatName;
     }
 
