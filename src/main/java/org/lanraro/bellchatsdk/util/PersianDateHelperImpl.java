@@ -14,13 +14,15 @@ import app.charge.core.PersianCalendar;
 public class PersianDateHelperImpl implements PersianDateHelper {
 
     /**
-     * Ages of 7 whole days or more get a Jalali date. Younger ones are matched by weekday alone,
+     * Ages of 7 whole days or more, or of 6 on today's weekday, get a Jalali date. Younger ones are
+     * matched by weekday alone,
      * so this age check must run first.
      */
     @Override
     public String getDate(Date timestamp) {
         Date now = Calendar.getInstance().getTime();
-        if (getElapsedDays(timestamp, now) >= 7) {
+        if (getElapsedDays(timestamp, now) >= 7
+                || (getElapsedDays(timestamp, now) >= 6 && isItTheSameDayInWeek(timestamp, now))) {
             return getElapsedTimeJalaliDate(timestamp);
         } else {
             if (isItTheSameDayInWeek(timestamp, now)) {
@@ -42,7 +44,8 @@ public class PersianDateHelperImpl implements PersianDateHelper {
     @Override
     public String getDetailedDate(Date timestamp) {
         Date now = Calendar.getInstance().getTime();
-        if (getElapsedDays(timestamp, now) >= 7) {
+        if (getElapsedDays(timestamp, now) >= 7
+                || (getElapsedDays(timestamp, now) >= 6 && isItTheSameDayInWeek(timestamp, now))) {
             return getElapsedTimeJalaliDate(timestamp);
         } else {
             if (isItTheSameDayInWeek(timestamp, now)) {
