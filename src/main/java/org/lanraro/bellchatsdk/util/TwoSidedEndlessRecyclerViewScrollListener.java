@@ -104,13 +104,14 @@ public abstract class TwoSidedEndlessRecyclerViewScrollListener extends Recycler
                 this.setLoadingOnBottom(true);
             }
         }
+        boolean grew = totalItemCount > previousTotalItemCount;
 //on top
-        if (isLoadingOnTop() && (totalItemCount > previousTotalItemCount)) {
+        if (isLoadingOnTop() && grew) {
             setLoadingOnTop(false);
             previousTotalItemCount = totalItemCount;
         }
 //on bottom
-        if (isLoadingOnBottom() && (totalItemCount > previousTotalItemCount)) {
+        if (isLoadingOnBottom() && grew) {
             setLoadingOnBottom(false);
             previousTotalItemCount = totalItemCount;
         }
