@@ -40,6 +40,7 @@ public class CustomButton extends AppCompatButton {
         if (a != null) {
             // Gives -1 when the attribute is absent, as when built from code with null attrs.
             int font = a.getInt(R.styleable.customView_customFont, -1);
+            a.recycle();
             Typeface tf = FontManager.getInstance().getFont(font);
             int origSize = (int) getTextSize();
             // Keeps any bold or italic style already set. If no font comes back, the current
