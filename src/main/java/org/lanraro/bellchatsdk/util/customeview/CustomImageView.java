@@ -53,6 +53,7 @@ public class CustomImageView extends FrameLayout {
 
     public void setDefaultImageResource(int imageResId) {
         clear();
+        imgFirst.setImageResource(imageResId);
         firstVisible();
     }
 
