@@ -120,11 +120,16 @@ public class MediaPlayerHeader extends LinearLayout implements MediaPlayerHeader
     }
 
     /**
-     * Unlike the other updates, this one is set immediately on the calling thread.
+     * Like the other updates, this one is posted to the main thread.
      */
     @Override
-    public void showSenderName(String senderName) {
-        tvSenderName.setText(senderName);
+    public void showSenderName(final String senderName) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                tvSenderName.setText(senderName);
+            }
+        });
     }
 
     @Override
