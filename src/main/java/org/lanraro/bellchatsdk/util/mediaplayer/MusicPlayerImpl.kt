@@ -75,6 +75,7 @@ class MusicPlayerImpl private constructor(
                 mediaPlayer.setDataSource(filePath)
             } catch (e: IOException) {
                 e.printStackTrace()
+                return
             }
 
             // Playback starts later, in onPrepared.
@@ -85,11 +86,15 @@ class MusicPlayerImpl private constructor(
     override fun getDuarationInMilis(filePath: String): Int {
         val uri = Uri.parse(filePath)
         val mediaMetaDataRetriever = MediaMetadataRetriever()
-        mediaMetaDataRetriever.setDataSource(context, uri)
-        // Duration comes back as a millisecond string, e.g. "65000" becomes 65000 (65 s).
-        val duration =
-            mediaMetaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt()
-        return duration
+        try {
+            mediaMetaDataRetriever.setDataSource(context, uri)
+            // Duration comes back as a millisecond string, e.g. "65000" becomes 65000 (65 s).
+            val duration =
+                mediaMetaDataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt()
+            return duration
+        } finally {
+            mediaMetaDataRetriever.release()
+        }
     }
 
 
@@ -195,16 +200,20 @@ class MusicPlayerImpl private constructor(
     }
 
     override fun addCallback(musicPlayerCallback: MusicPlayerCallback) {
-        musicPlayerCallbacks.add(WeakReference(musicPlayerCallback))
+        synchronized(musicPlayerCallbacks) {
+            musicPlayerCallbacks.add(WeakReference(musicPlayerCallback))
+        }
     }
 
     override fun removeCallback(musicPlayerCallback: MusicPlayerCallback) {
-        val iterator = musicPlayerCallbacks.iterator()
-        while (iterator.hasNext()) {
-            val callbackWeakReference = iterator.next()
-            // Also prunes entries whose target has been collected.
-            if (callbackWeakReference.get() == null || callbackWeakReference.get() === musicPlayerCallback) {
-                iterator.remove()
+        synchronized(musicPlayerCallbacks) {
+            val iterator = musicPlayerCallbacks.iterator()
+            while (iterator.hasNext()) {
+                val callbackWeakReference = iterator.next()
+                // Also prunes entries whose target has been collected.
+                if (callbackWeakReference.get() == null || callbackWeakReference.get() === musicPlayerCallback) {
+                    iterator.remove()
+                }
             }
         }
     }
@@ -222,7 +231,8 @@ class MusicPlayerImpl private constructor(
     }
 
     private fun notifyState() {
-        for (musicPlayerCallbackRef  in musicPlayerCallbacks){
+        val callbackRefs = synchronized(musicPlayerCallbacks) { musicPlayerCallbacks.toList() }
+        for (musicPlayerCallbackRef  in callbackRefs){
             val musicPlayerCallback = musicPlayerCallbackRef.get()
             // Listeners get the live state object, possibly from the polling thread.
             musicPlayerCallback?.onMusicPlayerStateChanged(musicPlayerState)
