@@ -56,6 +56,10 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
 
     private Permissions.Options permissionOptions;
 
+    private View keyboardDecorView;
+
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
+
     public BillMainFragment() {
         // Reads the injected field only when the view model is first needed. Creating the fragment
         // therefore works before injection has run.
@@ -129,7 +133,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
             viewTreeObserver = null;
         }
         if (viewTreeObserver != null) {
-            viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            this.keyboardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 private int previousHeight;
 
                 private final Rect visibleFrame = new Rect();
@@ -178,7 +182,9 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
                     // is therefore against the last layout, not the last toggle.
                     this.previousHeight = currentHeight;
                 }
-            });
+            };
+            viewTreeObserver.addOnGlobalLayoutListener(this.keyboardLayoutListener);
+            this.keyboardDecorView = decorView;
         }
     }
 
@@ -201,6 +207,11 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (this.keyboardDecorView != null && this.keyboardLayoutListener != null) {
+            this.keyboardDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(this.keyboardLayoutListener);
+        }
+        this.keyboardDecorView = null;
+        this.keyboardLayoutListener = null;
         // From here on getBinding returns null until onCreateView inflates it again.
         this.binding = null;
     }
