@@ -379,11 +379,12 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
                 LinearLayout linearLayout = getBinding().llCard;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.llCard");
                 linearLayout.setVisibility(View.VISIBLE);
-                // Select the first card flagged as default; none flagged is an error.
+                // Select the first card flagged as default; with none flagged, the first card.
                 Iterator<Card> iterator = cards.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
-                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                        selectedCard = cards.get(0);
+                        break;
                     }
                     Card next = iterator.next();
                     // Only the value 1 counts as default. For example, with flags [0, 1, 1] the
