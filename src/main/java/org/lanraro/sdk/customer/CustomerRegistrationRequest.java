@@ -71,7 +71,7 @@ public class CustomerRegistrationRequest {
         try {
             JSONObject jsonObj = new JSONObject();
             jsonObj.put("Mobile", mobileNumber);
-            jsonObj.put("Email ", email);
+            jsonObj.put("Email", email);
             jsonObj.put("AppMId", appId);
             jsonObj.put("DeviceId", deviceId);
             // appVersionId must be set beforehand: it is sent as a string, and null throws here,
