@@ -42,10 +42,13 @@ public class UpdateCustomerInteractor implements UpdateCustomerInteractorInterfa
             else
                 updateCustomerListener.onResetTokenFail("ERROR code: " + responseBody.code);
 
+        } else {
+            updateCustomerListener.onResetTokenFail("ERROR code: " + response.code());
         }
     }
 
     @Override
     public void onFailure(Call<BaseResponse> call, Throwable t) {
+        updateCustomerListener.onResetTokenFail(t.getMessage());
     }
 }
