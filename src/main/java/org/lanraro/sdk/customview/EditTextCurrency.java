@@ -158,10 +158,10 @@ public class EditTextCurrency extends AppCompatEditText {
                             // and a comma appeared, so the cursor goes to 5, past the new digit
                             // and the comma. Pastes (count above 1) get no cursor adjustment.
                             if (numberOfCommaBeforeTextChanged < numberOfCommaOnTextChanged) {
-                                editText.setSelection(start + 2);
+                                editText.setSelection(Math.min(start + 2, formatted.length()));
 
                             } else {
-                                editText.setSelection(start + 1);
+                                editText.setSelection(Math.min(start + 1, formatted.length()));
 
                             }
                         }
