@@ -32,21 +32,32 @@ public class FormatHelper implements FormatHelperInterface {
 
     @Override
     public String formatMobileNumber(String mobileNumber, char separator) {
-        DecimalFormat formatter;
+        String pattern;
         DecimalFormatSymbols symbols = new DecimalFormatSymbols();
         symbols.setGroupingSeparator(separator);
 
         // Long.parseLong drops a leading zero, and the pattern's minimum digit count restores it,
         // so an 11-digit input keeps its leading 0.
         if (mobileNumber.length() == 10)
-            formatter = new DecimalFormat("000,000,0000", symbols);
+            pattern = "000,000,0000";
         else if (mobileNumber.length() == 11)
-            formatter = new DecimalFormat("0000,000,0000", symbols);
+            pattern = "0000,000,0000";
         else if (mobileNumber.length() == 12)
-            formatter = new DecimalFormat("00,000,000,0000", symbols);
+            pattern = "00,000,000,0000";
         else
-            formatter = new DecimalFormat("000,000,000,0000", symbols);
+            pattern = "000,000,000,0000";
 
-        return formatter.format(Long.parseLong(mobileNumber));
+        return groupByPattern(pattern, Long.parseLong(mobileNumber), symbols);
+    }
+
+    private static String groupByPattern(String pattern, long value, DecimalFormatSymbols symbols) {
+        String plain = pattern.replace(",", "");
+        String digits = new DecimalFormat(plain, symbols).format(value);
+        int d = digits.length() - plain.length();
+        StringBuilder out = new StringBuilder(digits.substring(0, Math.max(d, 0)));
+        for (int i = 0; i < pattern.length(); i++) {
+            out.append(pattern.charAt(i) == ',' ? symbols.getGroupingSeparator() : digits.charAt(d++));
+        }
+        return out.toString();
     }
 }
