@@ -20,7 +20,7 @@ internal class ImeiHelperImpl(private val ctx: Context): ImeiHelper {
     private fun getDeviceIMEI(): String? {
 
         val telephonyManager: TelephonyManager? = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-        val deviceId = telephonyManager?.deviceId
+        val deviceId = try { telephonyManager?.deviceId } catch (e: SecurityException) { null }
 
         // An empty device id counts as missing, so ANDROID_ID is returned instead; that lookup can
         // itself return null.
