@@ -22,11 +22,23 @@ public class InternetConnectivityInteractor implements InternetConnectivityInter
 
     @Override
     public void checkInternetConnectivity(String baseUrl, InternetConnectivityListener internetConnectivityListener) {
-        // The latest call's listener receives the results of every pending probe.
-        this.internetConnectivityListener = internetConnectivityListener;
+        // Each probe reports only to the listener passed with its own call.
+        final InternetConnectivityListener listener = internetConnectivityListener;
         ApiInterface apiService = apiClient.getClient(baseUrl).create(ApiInterface.class);
         Call<Void> call = apiService.checkInternetConnectivity();
-        call.enqueue(this);
+        call.enqueue(new Callback<Void>() {
+            @Override
+            public void onFailure(Call<Void> probe, Throwable t) {
+                InternetConnectivityInteractor.this.internetConnectivityListener = listener;
+                InternetConnectivityInteractor.this.onFailure(probe, t);
+            }
+
+            @Override
+            public void onResponse(Call<Void> probe, Response<Void> response) {
+                InternetConnectivityInteractor.this.internetConnectivityListener = listener;
+                InternetConnectivityInteractor.this.onResponse(probe, response);
+            }
+        });
     }
 
     @Override
