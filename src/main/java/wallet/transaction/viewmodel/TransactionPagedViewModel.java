@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 
 import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
@@ -34,6 +35,7 @@ public final class TransactionPagedViewModel extends BasePagedDataSource<WalletT
     private final WalletTransactionsUseCase repository;
     private final MediatorLiveData<NetworkState> resultLiveData;
     private final int pageSize;
+    private Runnable pendingLoad; // Request received while a load was running, started once it finishes.
     
     public TransactionPagedViewModel(final int pageSize, final WalletTransactionsUseCase repository) {
         this.pageSize = pageSize;
@@ -44,19 +46,27 @@ public final class TransactionPagedViewModel extends BasePagedDataSource<WalletT
     
     // Loads one page; on the initial load an empty result only raises the empty-list state
     private final void loadTransactions(final boolean initialLoad, final int page, final Function1<? super WalletTransactionResponse, Unit> onLoaded) {
-        // A load requested while another is still running is dropped. The flag is cleared only by
-        // the second callback passed to getWalletTransactions2.
-        if (this.getEnabled()) {
-            return;
+        // A load requested while another is still running is held and started once that load
+        // finishes. The flag is cleared only by the second callback passed to getWalletTransactions2.
+        synchronized (this) {
+            if (this.getEnabled()) {
+                this.pendingLoad = new Runnable() {
+                    @Override
+                    public void run() {
+                        loadTransactions(initialLoad, page, onLoaded);
+                    }
+                };
+                return;
+            }
+            this.setEnabled(true);
         }
-        this.setEnabled(true);
         final LiveData<NetworkState> walletTransactions2 = this.repository.getWalletTransactions2(page, this.pageSize, new Function1<WalletTransactionResponse, Unit>() {
             @Override
             public Unit invoke(final WalletTransactionResponse walletTransactionResponse) {
                 if (!initialLoad || (walletTransactionResponse.getTransactions() != null && !walletTransactionResponse.getTransactions().isEmpty())) {
                     // Page bookkeeping runs before the caller's callback, so the callback sees the
                     // updated state.
-                    TransactionPagedViewModel.this.updatePage(TransactionPagedViewModel.this.pageSize, walletTransactionResponse.getTransactions().size(), page);
+                    TransactionPagedViewModel.this.updatePage(TransactionPagedViewModel.this.pageSize, walletTransactionResponse.getTransactions() == null ? 0 : walletTransactionResponse.getTransactions().size(), page);
                     onLoaded.invoke(walletTransactionResponse);
                     return Unit.INSTANCE;
                 }
@@ -68,8 +78,16 @@ public final class TransactionPagedViewModel extends BasePagedDataSource<WalletT
         }, new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                // Clears the busy flag so the next page can be requested.
-                TransactionPagedViewModel.this.setEnabled(false);
+                // Clears the busy flag so the next page can be requested, and starts a held one.
+                Runnable next;
+                synchronized (TransactionPagedViewModel.this) {
+                    TransactionPagedViewModel.this.setEnabled(false);
+                    next = TransactionPagedViewModel.this.pendingLoad;
+                    TransactionPagedViewModel.this.pendingLoad = null;
+                }
+                if (next != null) {
+                    next.run();
+                }
                 return Unit.INSTANCE;
             }
         });
@@ -109,13 +127,13 @@ public final class TransactionPagedViewModel extends BasePagedDataSource<WalletT
             @Override
             public Unit invoke(final WalletTransactionResponse walletTransactionResponse) {
                 List<WalletTransaction> transactions;
-                if (walletTransactionResponse != null) {
+                if (walletTransactionResponse != null && walletTransactionResponse.getTransactions() != null) {
                     transactions = walletTransactionResponse.getTransactions();
                 }
                 else {
-                    transactions = null;
+                    transactions = Collections.emptyList();
                 }
-                // Throws NullPointerException if the response or its list is null.
+                // A null response or list is delivered as an empty page.
                 Intrinsics.checkNotNull(transactions);
                 callback.onResult(transactions, TransactionPagedViewModel.this.getPage());
                 return Unit.INSTANCE;
