@@ -37,12 +37,14 @@ public class CustomSpinnerView extends AppCompatSpinner {
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.customView);
         if (a != null) {
             fontName = FontManager.getFontNameBySelection(a.getInt(R.styleable.customView_customFont, -1));
+            a.recycle();
         }
         final TypedArray a2 = context.obtainStyledAttributes(attrs, R.styleable.CustomSpinner);
         if (a2 != null) {
             // These are resolved color values, not resource ids, and default to black when unset.
             itemTextColor = a2.getColor(R.styleable.CustomSpinner_ItemsTextColor, Color.BLACK);
             collapsedTextColor = a2.getColor(R.styleable.CustomSpinner_CollapsedTextColor, Color.BLACK);
+            a2.recycle();
         }
     }
 

@@ -40,6 +40,7 @@ public class CustomTextView extends AppCompatTextView {
         if (a != null) {
             // Gives -1 when the attribute is absent, as when built from code with null attrs.
             int font = a.getInt(R.styleable.customView_customFont, -1);
+            a.recycle();
             Typeface tf = FontManager.getInstance().getFont(font);
             int origSize = (int) getTextSize();
             // Keeps any existing bold or italic style. A missing font leaves the current typeface
