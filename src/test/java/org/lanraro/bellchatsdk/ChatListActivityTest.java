@@ -30,6 +30,7 @@ import org.lanraro.bellchatandroidengine.data.local.messaging.user.User;
 import org.lanraro.bellchatandroidengine.data.local.messaging.user.UserDal;
 import org.lanraro.bellchatandroidengine.data.local.messaging.user.UserDalImpl;
 import org.lanraro.bellchatandroidengine.data.local.preference.client.ClientManager;
+import org.lanraro.bellchatandroidengine.data.remote.mqtt.messaging.callback.SentMessageCallback;
 import org.lanraro.bellchatsdk.ui.chatlist.ChatListActivity;
 import org.lanraro.bellchatsdk.util.customeview.FontManager;
 import org.robolectric.Robolectric;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The chat SDK's list screen shows the chats and last messages stored through its own DAOs. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,5 +76,16 @@ public class ChatListActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Support", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
         assertEquals("hello there", ((TextView) list.getChildAt(0).findViewById(R.id.tvMessage)).getText().toString());
+
+        // A reply of mine, still sending, becomes the chat's last message; the engine then reports it sent,
+        // giving the message id first and the chat id second.
+        messages.add(new Message(null, "m2", "c1", 7, MessageType.TEXT.getValue(), new Date(System.currentTimeMillis() + 1000), true,
+                SendingMessageStatus.SENDING.getValue(), null, null, null, SyncStatus.COMPLETE.getValue()),
+                new TextMessage(null, "thanks", false));
+        controller.pause().resume();
+        ((SentMessageCallback) ReflectionHelpers.getField(controller.get(), "presenter")).onMessageSent("m2", "c1");
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(app.getString(R.string.icon_sent), ((TextView) list.getChildAt(0).findViewById(R.id.tvDelivery)).getText().toString());
     }
 }

@@ -41,6 +41,7 @@ import feature.billing.library.base.ViewIds;
 import ir.co.lanraro.cyvaria.ProgramDriver;
 import ir.co.lanraro.cyvaria.service.ScannerOverlay;
 import ir.co.lanraro.cyvaria.ui.main.ActMain;
+import ir.cyvaria.libcore.db.dao.CardDao;
 import standin.BackendStandIn;
 
 /** Bills typed on the bill tile or scanned with the camera, checked, and paid by card, from the wallet and by USSD. */
@@ -91,6 +92,8 @@ public class BillPayTest {
 
         // Scanned, paid from the wallet.
         main.onBackPressed();
+        // From here the saved card carries no default flag, as a row whose flag is unset reads; the card is still used.
+        ((CardDao) ReflectionHelpers.getField(App.getInstance().getRepositoryComponent().getCardRepository(), "cardDao")).clearPrimaryCards();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         await(() -> main.findViewById(ViewIds.contentLayout) != null);
         main.findViewById(ViewIds.contentLayout).performClick();
