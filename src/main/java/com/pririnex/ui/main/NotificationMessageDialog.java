@@ -37,11 +37,13 @@ public class NotificationMessageDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         initializeViews(message);
-        // The SEEN status is sent when the dialog is constructed, even if show() is never called.
-        DependencyContainer.getInstance().getGcmStatusInteractor().
-                setStatus(message.getId(), DependencyContainer.getInstance().
-                        getAppSettingManager().getGcmToken(), NotificationStatus.SEEN,
-                        DependencyContainer.getInstance().getConfigProvider().getDomainUrl());
+        // The SEEN status is sent when the dialog is constructed, even if show() is never called;
+        // a message without an id reports none.
+        if (message.getId() != null)
+            DependencyContainer.getInstance().getGcmStatusInteractor().
+                    setStatus(message.getId(), DependencyContainer.getInstance().
+                            getAppSettingManager().getGcmToken(), NotificationStatus.SEEN,
+                            DependencyContainer.getInstance().getConfigProvider().getDomainUrl());
     }
 
     private void initializeViews(GcmMessage message) {
