@@ -46,4 +46,27 @@ public class CardListActivityTest {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
     }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aRowReusedFromTheTopShowsItsDivider() {
+        CardListActivity screen = Robolectric.buildActivity(CardListActivity.class).setup().get();
+        for (String card : new String[]{"6037997000000001", "6037997000000019"}) {
+            screen.findViewById(R.id.rladdcard).performClick();
+            ShadowLooper.idleMainLooper();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.etCardNumber)).setText(card);
+            dialog.findViewById(R.id.btnAddCard).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.vDivider).getVisibility());
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.vDivider).getVisibility());
+    }
 }
