@@ -64,7 +64,7 @@ class CarModelAdapter(context: Context, resource: Int, allItems: List<CarModel>)
     override fun getView(position:Int, convertView:View?, parent:ViewGroup):View {
         // Every call inflates a fresh row and ignores convertView.
         val binding:ListItemBinding = ListItemBinding.inflate(LayoutInflater.from(context), parent, false)
-        binding.text.text=filteredItems[position].title.toString()
+        binding.text.text=filteredItems[position].title?.toString() ?: ""
         return binding.root
     }
 

@@ -73,7 +73,7 @@ class DriverDiscountAdapter(context: Context, resource: Int, allItems: List<Driv
         // The display text goes through ErrorUtils.toPersianDigits, but filtering still matches
         // the raw title.
         convertView.findViewById<TextView>(R.id.tvTitle)!!.text =
-            ErrorUtils.toPersianDigits(filteredItems[position].title.toString())
+            ErrorUtils.toPersianDigits(filteredItems[position].title?.toString() ?: "")
 
         return convertView
     }

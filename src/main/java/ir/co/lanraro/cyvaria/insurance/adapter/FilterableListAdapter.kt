@@ -60,7 +60,7 @@ class FilterableListAdapter(context: Context, resource: Int,
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = LayoutInflater.from(context).inflate(R.layout.list_item, parent, false)
         val title = view.findViewById<TextView>(R.id.tvTitle)!!
-        title.text = filteredItems[position].title.toString().toPersianDigits()
+        title.text = (filteredItems[position].title?.toString() ?: "").toPersianDigits()
         return view
     }
 }

@@ -76,7 +76,7 @@ class ProductionYearAdapter(
         // The display text goes through ErrorUtils.toPersianDigits, but filtering still matches
         // the raw title.
         convertView.findViewById<TextView>(R.id.tvTitle)!!.text =
-            ErrorUtils.toPersianDigits(filteredItems[position].title.toString())
+            ErrorUtils.toPersianDigits(filteredItems[position].title?.toString() ?: "")
 
         return convertView
     }

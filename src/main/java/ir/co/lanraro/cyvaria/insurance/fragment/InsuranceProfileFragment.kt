@@ -312,7 +312,7 @@ class InsuranceProfileFragment : Fragment() {
         // decides what is shown, and a true from either one hides an error set by the other. The
         // same applies to the last name.
         viewModel.flag40.observe(
-            this
+            viewLifecycleOwner
         ) { validation: Boolean ->
             if (validation) {
                 binding.nameError.visibility = View.GONE
@@ -325,7 +325,7 @@ class InsuranceProfileFragment : Fragment() {
         }
 
         viewModel.flag67.observe(
-            this
+            viewLifecycleOwner
         ) { validation: Boolean ->
             if (validation) {
                 binding.nameError.visibility = View.GONE
@@ -335,7 +335,7 @@ class InsuranceProfileFragment : Fragment() {
         }
 
         viewModel.flag39.observe(
-            this
+            viewLifecycleOwner
         ) { validation: Boolean ->
             if (validation) {
                 binding.lastNameError.visibility = View.GONE
@@ -348,7 +348,7 @@ class InsuranceProfileFragment : Fragment() {
         }
 
         viewModel.flag68.observe(
-            this
+            viewLifecycleOwner
         ) { validation: Boolean ->
             if (validation) {
                 binding.lastNameError.visibility = View.GONE
@@ -358,7 +358,7 @@ class InsuranceProfileFragment : Fragment() {
         }
 
         viewModel.flag69.observe(
-            this
+            viewLifecycleOwner
         ) { validation: Boolean ->
             if (validation) {
                 binding.nationalCodeError.visibility = View.GONE
@@ -368,7 +368,7 @@ class InsuranceProfileFragment : Fragment() {
         }
 
         viewModel.flag70.observe(
-            this
+            viewLifecycleOwner
         ) { validation: Boolean ->
             if (validation) {
                 binding.phoneNumberError.visibility = View.GONE
@@ -378,7 +378,7 @@ class InsuranceProfileFragment : Fragment() {
         }
 
         // Hides all four error labels at once. The birth date has no error label.
-        viewModel.alertSignal.observe(this) {
+        viewModel.alertSignal.observe(viewLifecycleOwner) {
             binding.nameError.visibility = View.GONE
             binding.lastNameError.visibility = View.GONE
             binding.nationalCodeError.visibility = View.GONE
