@@ -167,6 +167,25 @@ public class InsuranceFlowTest {
         assertTrue(request.getAsJsonObject("carInfo").has("releaseDate"));
     }
 
+    /** Out of the flow after choosing a car and in again: the car is still shown, and a new year alone lets Next on. */
+    @Test
+    public void reenteredFlowKeepsTheChosenCar() throws Exception {
+        ActMain main = carChosen("989121110023");
+        main.findViewById(R.id.cardZeroInsurance).performClick();            // a branch chosen, then left
+        main.onBackPressed();
+        await(() -> step(main) instanceof CarInfoFragment);
+        main.onBackPressed();
+        await(() -> !(ProgramDriver.screen(main) instanceof InsuranceFlowFragment));
+        openTile(main, 4);
+        await(() -> step(main) instanceof CarInfoFragment);
+        assertTrue(((EditText) main.findViewById(R.id.actCarModel)).length() > 0);
+        touch(main.findViewById(R.id.actCarType));                            // the car list loads
+        await(() -> ((AutoCompleteTextView) main.findViewById(R.id.actCarType)).getAdapter() != null);
+        pick(main, R.id.actYearInfo, 0);
+        await(() -> main.findViewById(R.id.btnNext).isEnabled());
+        assertTrue(main.findViewById(R.id.btnNext).isEnabled());
+    }
+
     /** Signs in, opens the insurance tile and picks a car (brand, model, year) on the first step. */
     static ActMain carChosen(String mobile) throws Exception {
         ActMain main = startSignedIn(server, mobile);

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.lanraro.cyvaria.app.R;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.App;
@@ -45,12 +47,16 @@ public class LoginTest {
 
     /** Starts the program without a session; the splash screen must hand over to the login screen. */
     static ActLogin startToLogin() throws InterruptedException {
+        return loginScreen().get();
+    }
+
+    static ActivityController<ActLogin> loginScreen() throws InterruptedException {
         ActSplash splash = Robolectric.buildActivity(ActSplash.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         await(() -> shadowOf(splash.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash.getApplication()).getNextStartedActivity();
         assertEquals(ActLogin.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(ActLogin.class, next).setup().get();
+        return Robolectric.buildActivity(ActLogin.class, next).setup();
     }
 
     static void assertLandsOnDashboard(ActLogin login) throws InterruptedException {
@@ -103,5 +109,20 @@ public class LoginTest {
         login.findViewById(R.id.btnVerify).performClick();
         assertLandsOnDashboard(login);
         assertTrue(server.accounts.containsKey("989121110002"));
+    }
+
+    /** SMS chosen, the program left and come back to: the option then shown is the one that register sends, USSD. */
+    @Test
+    public void resumedLoginSendsTheOptionItShows() throws Exception {
+        ActivityController<ActLogin> screen = loginScreen();
+        ActLogin login = screen.get();
+        login.findViewById(R.id.registerWithSms).performClick();
+        screen.pause().resume();
+        await(() -> true);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.relativeTick1).getVisibility());    // the USSD option
+        login.findViewById(R.id.btnRegister).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());                             // the USSD dial's confirmation
+        assertEquals(null, login.findViewById(R.id.et_mobile));
     }
 }
