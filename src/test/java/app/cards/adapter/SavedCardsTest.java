@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.lanraro.cyvaria.app.R;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.App;
 import app.res.ViewIds;
@@ -81,6 +82,15 @@ public class SavedCardsTest {
         assertEquals("OK", accept.getText().toString());
         accept.performClick();                                             // the dialog's accept
         await(() -> listed(main) == 1);
+        assertEquals(1, saved());
+
+        // The card left, added again, is reported as already saved and kept once.
+        String[] kept = {null};
+        App.getInstance().getRepositoryComponent().getCardRepository().getAllCards().subscribe(l -> kept[0] = l.get(0).getPan());
+        await(() -> kept[0] != null);
+        addCard(main, kept[0]);
+        await(() -> main.getString(R.string.str_card_is_repeated).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(main.getString(R.string.str_card_is_repeated), ShadowToast.getTextOfLatestToast());
         assertEquals(1, saved());
     }
 }
