@@ -41,18 +41,16 @@ public final class CalendarUtilKt {
     }
 
     /**
-     * Converts an Iranian date to a Date through the "dd/MM/yyyy" format.
-     * A parse failure is rethrown unchecked.
+     * Converts an Iranian date to a Date that orders by year, then month, then day.
+     * A failure is rethrown unchecked.
      */
     public static final Date toDate(PersianDate yearMonthDate) {
         try {
-            // The Iranian day, month and year are parsed as if they were Gregorian fields. The
-            // resulting Date is only good for ordering two dates against each other, not as a real
-            // instant.
-            return new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(yearMonthDate.getDay() + "/" + yearMonthDate.getMonth() + "/" + yearMonthDate.getYear());
+            // The Iranian year, month and day are encoded as digits of one number. The resulting
+            // Date is only good for ordering two dates against each other, not as a real instant.
+            return new Date(yearMonthDate.getYear() * 10000L + yearMonthDate.getMonth() * 100L + yearMonthDate.getDay());
         } catch (Exception e) {
-            // Rethrows the original exception as it is, including a checked ParseException,
-            // without wrapping it.
+            // Rethrows the original exception as it is, without wrapping it.
             throw rethrow(e);
         }
     }

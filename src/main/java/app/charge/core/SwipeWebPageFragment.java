@@ -125,6 +125,13 @@ public final class SwipeWebPageFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            pageTitle = args.getString("pageTitle");
+            pageTitleBarColor = args.getString("pageTitleBarColor");
+            pageTitleTextColor = args.getString("pageTitleTextColor");
+            url = args.getString("url");
+        }
         setupPage();
     }
 
@@ -143,6 +150,12 @@ public final class SwipeWebPageFragment extends Fragment {
             fragment.pageTitleBarColor = pageTitleBarColor;
             fragment.pageTitleTextColor = pageTitleTextColor;
             fragment.url = url;
+            Bundle args = new Bundle();
+            args.putString("pageTitle", pageTitle);
+            args.putString("pageTitleBarColor", pageTitleBarColor);
+            args.putString("pageTitleTextColor", pageTitleTextColor);
+            args.putString("url", url);
+            fragment.setArguments(args);
             return fragment;
         }
 

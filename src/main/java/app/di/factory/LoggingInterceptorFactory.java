@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 
 /**
- * Supplies the BODY-level HttpLoggingInterceptor that provideOkHttpClient takes as
+ * Supplies the BASIC-level HttpLoggingInterceptor that provideOkHttpClient takes as
  * bodyLoggingInterceptor.
  */
 public final class LoggingInterceptorFactory implements Provider {
