@@ -1,13 +1,18 @@
 package app.presentation.usecase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,6 +26,7 @@ import app.payment.model.Node;
 import app.payment.model.NodeResponse;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
 import standin.BackendStandIn;
 
 /**
@@ -56,8 +62,22 @@ public class PresentationRepositoryTest {
         graph.getSettingManager().setToken(token);
         graph.getSettingManager().saveToken(token);
 
-        List<NodeResponse> answers = graph.getPresentationRepository().fetchNodes(10L).toList().blockingGet();
+        List<String> logged = new CopyOnWriteArrayList<>();                  // what the client's HTTP log writes
+        Handler keep = new Handler() {
+            @Override public void publish(LogRecord r) { logged.add(r.getMessage()); }
+            @Override public void flush() {}
+            @Override public void close() {}
+        };
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(keep);
+        List<NodeResponse> answers;
+        try {
+            answers = graph.getPresentationRepository().fetchNodes(10L).toList().blockingGet();
+        } finally {
+            Logger.getLogger(OkHttpClient.class.getName()).removeHandler(keep);
+        }
         assertTrue(server.requests.contains("GET /api/v3/presentation/nodes"));
+        assertTrue(logged.stream().anyMatch(m -> m.contains("/api/v3/presentation/nodes")));
+        assertFalse(logged.stream().anyMatch(m -> m.contains(token)));          // the session token stays out of the log
         assertEquals(List.of("شارژ ۱۰ هزار", "شارژ دلخواه", "بسته اینترنت"), titles(answers.get(answers.size() - 1)));
 
         NodeResponse stored = graph.getNodeService().getNodes(10L).blockingFirst();

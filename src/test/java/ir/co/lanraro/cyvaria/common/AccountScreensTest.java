@@ -130,6 +130,21 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void paymentSettingsWithNoMediumChosenYet() {
+        String before = server.clientPaymentMedia;
+        server.clientPaymentMedia = "0";                                         // the server has none of the four chosen
+        try {
+            ActMain main = ProgramDriver.startSignedIn(server, "989121110014");
+            menu(main, 22);
+            RadioGroup media = main.findViewById(R.id.radioGroup);
+            assertEquals(4, media.getChildCount());
+            assertEquals(-1, media.getCheckedRadioButtonId());                   // shown with nothing checked
+        } finally {
+            server.clientPaymentMedia = before;
+        }
+    }
+
+    @Test
     public void aboutAndSupportComposeTheirIntents() {
         installed("org.telegram.messenger");
         ActMain main = ProgramDriver.startSignedIn(server, "989121110012");
