@@ -183,8 +183,8 @@ public final class AddressDialog extends Dialog {
             editText.setBackgroundResource(this.errorBackground);
             editText.setHintTextColor(ContextCompat.getColor(getContext(), this.requiredHintColor));
         }
-        FormBinding formBinding = this.binding;
-        TextView informationRequired = formBinding.boldTitleText;
+        // The notice lives in dlg_address, the layout the dialog shows.
+        TextView informationRequired = (TextView) findViewById(R.id.formTitle);
         informationRequired.setVisibility(0);
     }
 
