@@ -11,6 +11,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
 import com.google.firebase.messaging.RemoteMessage;
 
 import app.charge.core.SwipeWebPageFragment;
@@ -22,6 +27,16 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lanraro.cyvaria.app.R;
+import org.lanraro.bellchatandroidengine.data.local.messaging.eventmessage.UserAddedToGroupEventMessage;
+import org.lanraro.bellchatandroidengine.data.local.messaging.message.DaoMaster;
+import org.lanraro.bellchatandroidengine.data.local.messaging.message.DaoSession;
+import org.lanraro.bellchatandroidengine.data.local.messaging.message.Message;
+import org.lanraro.bellchatandroidengine.data.local.messaging.message.MessageManagerImpl;
+import org.lanraro.bellchatandroidengine.data.local.messaging.message.MessageType;
+import org.lanraro.bellchatandroidengine.data.local.messaging.message.SendingMessageStatus;
+import org.lanraro.bellchatandroidengine.data.local.messaging.message.SyncStatus;
+import org.lanraro.bellchatandroidengine.data.remote.mqtt.messaging.commandresolver.CommandResolverCallback;
+import org.lanraro.bellchatandroidengine.data.remote.mqtt.messaging.commandresolver.CommandResolverImpl;
 import org.lanraro.cyvaria.bill.main.BillMainFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -82,5 +97,36 @@ public class MessagingServiceTest {
         ActMain main = Robolectric.buildActivity(ActMain.class, shadowOf(shadowOf(manager).getNotification(78).contentIntent).getSavedIntent()).setup().get();
         await(() -> backend.notificationEvents.stream().anyMatch(e -> e.get("status").getAsInt() == 5));   // marked read
         assertTrue(ProgramDriver.screen(main) instanceof SwipeWebPageFragment);
+    }
+
+    /** The support screen's chat engine: a group event message can be stored again after earlier ones are deleted. */
+    @Test
+    public void chatEventMessagesAreStoredAgainAfterEarlierOnesAreDeleted() {
+        DaoSession session = DaoMaster.newDevSession(RuntimeEnvironment.getApplication(), null);
+        MessageManagerImpl messages = new MessageManagerImpl(session.getMessageDao(), session.getTextMessageDao(),
+                session.getFileMessageDao(), session.getUserAddedToGroupEventMessageDao(), session.getUserRemovedFromGroupEventMessageDao());
+        messages.add(eventMessage("m1"), new UserAddedToGroupEventMessage(null, 1, 2));
+        messages.deleteMessage("m1");
+        messages.add(eventMessage("m2"), new UserAddedToGroupEventMessage(null, 1, 3));   // takes the freed row id
+        messages.deleteAll();
+        messages.add(eventMessage("m3"), new UserAddedToGroupEventMessage(null, 1, 4));
+        assertEquals(4L, session.getUserAddedToGroupEventMessageDao().load(messages.get("m3").getId()).getAddedUserId());
+        session.getDatabase().close();
+    }
+
+    private static Message eventMessage(String messageId) {
+        return new Message(null, messageId, "c1", 1, MessageType.EVENT.getValue(), new Date(), false,
+                SendingMessageStatus.RECEIVED.getValue(), null, null, null, SyncStatus.COMPLETE.getValue());
+    }
+
+    /** The support screen's chat engine drops a pushed chat payload that names no command. */
+    @Test
+    public void aChatPayloadWithoutACommandIsDropped() {
+        List<String> calls = new ArrayList<>();
+        CommandResolverCallback callback = (CommandResolverCallback) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{CommandResolverCallback.class}, (proxy, method, args) -> { calls.add(method.getName()); return null; });
+        new CommandResolverImpl().resolve("", callback);
+        new CommandResolverImpl().resolve("{\"parameters\":\"{}\"}", callback);
+        assertTrue(calls.isEmpty());
     }
 }
