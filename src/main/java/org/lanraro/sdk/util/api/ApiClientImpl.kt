@@ -90,7 +90,7 @@ class ApiClientImpl(
 
     private fun provideLoggerInterceptor(): Interceptor {
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = HttpLoggingInterceptor.Level.BASIC
 
         return logging
     }
