@@ -84,9 +84,8 @@ public final class PanPayHandler2 implements PayHandler {
                             Function1<Disposable, Unit> addExecution = PanPayHandler2.this.addExecution;
 
                             // A failure of the first call is retried once through payByException
-                            // with the same request and detail response. Only the retry's success
-                            // is handled here, so endPay runs only when one of the two calls
-                            // succeeds.
+                            // with the same request and detail response. If the retry fails too,
+                            // its error is reported and endPay runs.
                             Disposable fallbackDisposable = PanPayHandler2.this.panPayRepository.payByWallet(panPayRequest, order.getDetailResponse()).subscribe(
                                     new Consumer<PayResponse>() {
                                         @Override
@@ -94,6 +93,13 @@ public final class PanPayHandler2 implements PayHandler {
                                             PaymentAssistant paymentAssistant = PanPayHandler2.this.paymentManagerAssistant;
                                             Intrinsics.checkNotNullExpressionValue(payResponse, "it");
                                             paymentAssistant.onSuccess(payResponse);
+                                            endPay.invoke();
+                                        }
+                                    },
+                                    new Consumer<Throwable>() {
+                                        @Override
+                                        public final void accept(Throwable retryError) {
+                                            PanPayHandler2.this.paymentManagerAssistant.onError(retryError);
                                             endPay.invoke();
                                         }
                                     }
