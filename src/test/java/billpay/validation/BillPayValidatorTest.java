@@ -19,6 +19,8 @@ public class BillPayValidatorTest {
         Bill bill = BillPayValidator.INSTANCE.createPayment("1117753200140", "12070160");   // a real telephone bill
         assertEquals(120000L, bill.getAmount());
         assertEquals(ServiceType.TELEPHONE, bill.getServiceType());
+        Bill persian = BillPayValidator.INSTANCE.createPayment("۱۱۱۷۷۵۳۲۰۰۱۴۰", "۱۲۰۷۰۱۶۰");   // the same bill typed in Persian digits
+        assertEquals(120000L, persian.getAmount());
     }
 
     @Test
@@ -27,6 +29,8 @@ public class BillPayValidatorTest {
         expect(PayIdFormatException.class, "1117753200140", "12070170");
         expect(BillAndPayIdFormatException.class, "1117753200140", "12070161");
         expect(BillIdFormatException.class, "", "12070160");
+        expect(BillIdFormatException.class, "11177532001a0", "12070160");   // a letter in the bill id
+        expect(PayIdFormatException.class, "1117753200140", "5");           // a pay id of one digit
     }
 
     private static void expect(Class<? extends Exception> type, String billId, String payId) {

@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Instrumentation;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -131,5 +133,19 @@ public class PurchaseTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertTrue(dial.getDataString(), dial.getDataString().matches("tel:\\*789\\*1\\*501\\*\\d+\\*10000\\*" + PAN + "%23"));
         assertEquals(ordersBefore, server.orders.size());
+
+        // A number now with another operator: the program asks, and OK buys for it anyway.
+        back(main);
+        View payMoved = openProduct(server, main, "1");
+        ((EditText) main.findViewById(R.id.purchase_phone)).setText("09351110017");
+        payMoved.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.str_transport)) != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> shadowOf(main.getApplication()).peekNextStartedActivity() != null);
+        Intent moved = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertNotNull(moved);
+        assertEquals(Intent.ACTION_DIAL, moved.getAction());
+        assertTrue(moved.getDataString(), moved.getDataString().contains("*351110017*"));
     }
 }

@@ -109,6 +109,10 @@ public class WalletCardFragmentTest {
         App.getInstance().getRepositoryComponent().getCardRepository().addCard("6104337000000008");
         list(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardIncreaseAmount).performClick();
         ProgramDriver.await(() -> screen(main) instanceof WalletChargeFragment);
+        EditText typed = main.findViewById(R.id.editAmount);               // typed key by key, the digits keep their order
+        typed.setText("");
+        for (String key : new String[] {"1", "2", "5"}) typed.getText().insert(typed.getSelectionEnd(), key);
+        assertEquals("۱۲۵", typed.getText().toString());
         ErrorMessageHelper messages = App.getInstance().getRepositoryComponent().getErrorMessageHelper();
         charge(main, "4000");                                             // under the config's 10,000
         assertTrue(shown("between 10,000 and 5,000,000 Rials"));
