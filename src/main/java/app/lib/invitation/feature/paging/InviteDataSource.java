@@ -33,6 +33,7 @@ public final class InviteDataSource extends BasePagedDataSource<Invitee> {
     private final MediatorLiveData<NetworkState> resultLiveData;
 
     private final SingleLiveEvent<Boolean> loadingState;
+    private Runnable pendingLoad; // Request received while a load was running, started once it finishes.
 
     public InviteDataSource(int pageSize, InviteRepository inviteRepository) {
         super();
@@ -43,14 +44,22 @@ public final class InviteDataSource extends BasePagedDataSource<Invitee> {
     }
 
     /**
-     * Only one request runs at a time. While the flag is set, calls return without fetching, and
-     * the callback given to the repository clears it.
+     * Only one request runs at a time. While the flag is set, a call is held and started once the
+     * running one ends; the callback given to the repository clears the flag.
      */
     private void loadPage(final boolean initial, final int page, final Function1<? super InviteesListResponse, Unit> onLoaded) {
-        if (getEnabled()) {
-            return;
+        synchronized (this) {
+            if (getEnabled()) {
+                pendingLoad = new Runnable() {
+                    @Override
+                    public void run() {
+                        loadPage(initial, page, onLoaded);
+                    }
+                };
+                return;
+            }
+            setEnabled(true);
         }
-        setEnabled(true);
 
 
         final Function1<InviteesListResponse, Unit> resultCallback = new Function1<InviteesListResponse, Unit>() {
@@ -73,7 +82,15 @@ public final class InviteDataSource extends BasePagedDataSource<Invitee> {
         Function0<Unit> enableCallback = new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                setEnabled(false);
+                Runnable next;
+                synchronized (InviteDataSource.this) {
+                    setEnabled(false);
+                    next = pendingLoad;
+                    pendingLoad = null;
+                }
+                if (next != null) {
+                    next.run();
+                }
                 return Unit.INSTANCE;
             }
         };
