@@ -133,13 +133,13 @@ public final class DaggerPrilaBexComponent {
         Preconditions.checkNotNullFromComponent(parent.getPhoneNumberService()),
         Preconditions.checkNotNullFromComponent(parent.getPhoneNumberRule()),
         Preconditions.checkNotNullFromComponent(parent.getCardRepository()),
-        Preconditions.checkNotNullFromComponent(parent.getOrderService()),
-        Preconditions.checkNotNullFromComponent(parent.getRetryService()),
+        Preconditions.checkNotNullFromComponent(parent.getPanPayRepository()),
+        Preconditions.checkNotNullFromComponent(parent.getWalletPayRepository()),
         Preconditions.checkNotNullFromComponent(parent.getNotificationService()),
-        Preconditions.checkNotNullFromComponent(parent.getDialogService()),
+        Preconditions.checkNotNullFromComponent(parent.getWalletChargeRepository()),
         Preconditions.checkNotNullFromComponent(parent.getJsonConverter()),
-        Preconditions.checkNotNullFromComponent(parent.getChargeService()),
-        Preconditions.checkNotNullFromComponent(parent.getTransactionService()),
+        Preconditions.checkNotNullFromComponent(parent.getPrilaBexPayRepository()),
+        Preconditions.checkNotNullFromComponent(parent.getBillPayRepository()),
         Preconditions.checkNotNullFromComponent(parent.getWalletUseCase()),
         Preconditions.checkNotNullFromComponent(parent.getInsuranceRepository()));
     return Preconditions.checkNotNullFromProvides(factory);

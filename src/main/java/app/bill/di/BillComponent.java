@@ -27,12 +27,12 @@ import app.charge.payment.di.factory.PaymentHandlerFactoryProvider;
 import app.payment.factory.InvalidAssistantFactory;
 import app.payment.factory.PaymentPurchaseModule;
 import app.insurance.repository.InsuranceRepository;
-import app.payment.purchase.ChargeService;
-import app.payment.purchase.DialogService;
+import app.payment.purchase.PrilaBexPayRepository;
+import app.payment.purchase.WalletChargeRepository;
 import app.payment.purchase.NotificationService;
-import app.payment.purchase.OrderService;
-import app.payment.purchase.RetryService;
-import app.payment.purchase.TransactionService;
+import app.payment.purchase.PanPayRepository;
+import app.payment.purchase.WalletPayRepository;
+import app.payment.purchase.BillPayRepository;
 import app.wallet.WalletUseCase;
 import app.injection.component.AppComponent;
 import dagger.internal.DoubleCheck;
@@ -70,12 +70,12 @@ public final class BillComponent implements BillInjector {
     private Provider<CardRepository> orderDbProvider;
     private Provider<PhoneNumberRule> appInfoProvider;
     private Provider<PhoneNumberService> billPayProvider;
-    private Provider<OrderService> repoProvider;
-    private Provider<TransactionService> repo6Provider;
-    private Provider<RetryService> repo2Provider;
+    private Provider<PanPayRepository> repoProvider;
+    private Provider<BillPayRepository> repo6Provider;
+    private Provider<WalletPayRepository> repo2Provider;
     private Provider<NotificationService> repo3Provider;
-    private Provider<DialogService> repo4Provider;
-    private Provider<ChargeService> repo5Provider;
+    private Provider<WalletChargeRepository> repo4Provider;
+    private Provider<PrilaBexPayRepository> repo5Provider;
     private Provider<WalletUseCase> repo7Provider;
     private Provider<InsuranceRepository> repo8Provider;
     /**
@@ -318,28 +318,28 @@ public final class BillComponent implements BillInjector {
             return manager;
         }
     }
-    private static class RepoProvider implements Provider<OrderService> {
+    private static class RepoProvider implements Provider<PanPayRepository> {
         private final AppComponent component;
 
         RepoProvider(AppComponent component) {
             this.component = component;
         }
         @Override
-        public OrderService get() {
-            OrderService service = component.orderService();
+        public PanPayRepository get() {
+            PanPayRepository service = component.panPayRepository();
             Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }
-    private static class RepoProvider2 implements Provider<RetryService> {
+    private static class RepoProvider2 implements Provider<WalletPayRepository> {
         private final AppComponent component;
 
         RepoProvider2(AppComponent component) {
             this.component = component;
         }
         @Override
-        public RetryService get() {
-            RetryService service = component.retryService();
+        public WalletPayRepository get() {
+            WalletPayRepository service = component.walletPayRepository();
             Preconditions.checkNotNullFromComponent(service);
             return service;
         }
@@ -357,41 +357,41 @@ public final class BillComponent implements BillInjector {
             return service;
         }
     }
-    private static class RepoProvider4 implements Provider<DialogService> {
+    private static class RepoProvider4 implements Provider<WalletChargeRepository> {
         private final AppComponent component;
 
         RepoProvider4(AppComponent component) {
             this.component = component;
         }
         @Override
-        public DialogService get() {
-            DialogService service = component.dialogService();
+        public WalletChargeRepository get() {
+            WalletChargeRepository service = component.walletChargeRepository();
             Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }
-    private static class RepoProvider5 implements Provider<ChargeService> {
+    private static class RepoProvider5 implements Provider<PrilaBexPayRepository> {
         private final AppComponent component;
 
         RepoProvider5(AppComponent component) {
             this.component = component;
         }
         @Override
-        public ChargeService get() {
-            ChargeService service = component.chargeService();
+        public PrilaBexPayRepository get() {
+            PrilaBexPayRepository service = component.prilabexPayRepository();
             Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }
-    private static class RepoProvider6 implements Provider<TransactionService> {
+    private static class RepoProvider6 implements Provider<BillPayRepository> {
         private final AppComponent component;
 
         RepoProvider6(AppComponent component) {
             this.component = component;
         }
         @Override
-        public TransactionService get() {
-            TransactionService service = component.transactionService();
+        public BillPayRepository get() {
+            BillPayRepository service = component.billPayRepository();
             Preconditions.checkNotNullFromComponent(service);
             return service;
         }

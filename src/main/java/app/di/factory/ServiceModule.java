@@ -34,29 +34,29 @@ import ir.cyvaria.libcore.db.predefined.PreDefinedService;
 import ir.cyvaria.libcore.db.retry.RetryPurchaseService;
 
 import app.insurance.repository.InsuranceRepository;
-import app.insurance.repository.RechargeServiceImpl;
+import app.insurance.repository.InsuranceRepositoryImpl;
 import app.invite.repository.InviteRepository;
-import app.invite.repository.PackageServiceImpl;
+import app.invite.repository.InviteRepositoryImpl;
 import p.b.f.d.purchase.PrilaBexRepository;
-import p.b.f.d.purchase.TariffServiceImpl;
+import p.b.f.d.purchase.PrilaBexRepositoryImpl;
 import app.main.feature.repository.notification.NotificationRepository;
-import app.main.feature.repository.notification.LoginServiceImpl;
-import app.payment.purchase.ChargeService;
-import app.payment.purchase.ChargeServiceImpl;
-import app.payment.purchase.DialogService;
-import app.payment.purchase.DialogServiceImpl;
+import app.main.feature.repository.notification.NotificationRepositoryImpl;
+import app.payment.purchase.PrilaBexPayRepository;
+import app.payment.purchase.PrilaBexPayRepositoryImpl;
+import app.payment.purchase.WalletChargeRepository;
+import app.payment.purchase.WalletChargeRepositoryImpl;
 import app.payment.purchase.NotificationService;
 import app.payment.purchase.NotificationServiceImpl;
-import app.payment.purchase.OrderService;
-import app.payment.purchase.OrderServiceImpl;
-import app.payment.purchase.RetryService;
-import app.payment.purchase.RetryServiceImpl;
-import app.payment.purchase.TransactionService;
-import app.payment.purchase.TransactionServiceImpl;
+import app.payment.purchase.PanPayRepository;
+import app.payment.purchase.PanPayRepositoryImpl;
+import app.payment.purchase.WalletPayRepository;
+import app.payment.purchase.WalletPayRepositoryImpl;
+import app.payment.purchase.BillPayRepository;
+import app.payment.purchase.BillPayRepositoryImpl;
 import app.presentation.usecase.PresentationGetUrlAddress;
 import app.presentation.usecase.PresentationRepository;
-import app.presentation.usecase.ProfileServiceImpl;
-import app.presentation.usecase.HistoryServiceImpl;
+import app.presentation.usecase.PresentationGetUrlAddressImpl;
+import app.presentation.usecase.PresentationRepositoryImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,24 +79,24 @@ public final class ServiceModule {
     }
 
     /**
-     * TransactionServiceImpl receives its arguments in exactly the order of this method's
+     * BillPayRepositoryImpl receives its arguments in exactly the order of this method's
      * parameters.
      */
-    public final TransactionService createTransactionService(RemoteServiceProvider remoteServiceProvider, CardRepository localCardService, ConfigManager configManager, JsonSerializer ussdGenerator, SettingManager settingManager) {
+    public final BillPayRepository createBillPayRepository(RemoteServiceProvider remoteServiceProvider, CardRepository localCardService, ConfigManager configManager, JsonSerializer ussdGenerator, SettingManager settingManager) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         Intrinsics.checkNotNullParameter(localCardService, "localCardService");
         Intrinsics.checkNotNullParameter(configManager, "configManager");
         Intrinsics.checkNotNullParameter(ussdGenerator, "ussdGenerator");
         Intrinsics.checkNotNullParameter(settingManager, "settingManager");
-        return new TransactionServiceImpl(remoteServiceProvider, localCardService, configManager, ussdGenerator, settingManager);
+        return new BillPayRepositoryImpl(remoteServiceProvider, localCardService, configManager, ussdGenerator, settingManager);
     }
 
-    public final TransferRepositoryBase createBalanceService(RemoteServiceProvider remoteServiceProvider) {
+    public final TransferRepositoryBase createTransferRepository(RemoteServiceProvider remoteServiceProvider) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         return new TransferRepository(remoteServiceProvider);
     }
 
-    public final BaseRepository createAccountService(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager, ConfigManager configManager) {
+    public final BaseRepository createConfigRepository(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager, ConfigManager configManager) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         Intrinsics.checkNotNullParameter(configManager, "configManager");
@@ -110,9 +110,9 @@ public final class ServiceModule {
         return errorHandlingMessage;
     }
 
-    public final PresentationGetUrlAddress createProfileService(RemoteServiceProvider remoteServiceProvider) {
+    public final PresentationGetUrlAddress createPresentationGetUrlAddress(RemoteServiceProvider remoteServiceProvider) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
-        return new ProfileServiceImpl(remoteServiceProvider);
+        return new PresentationGetUrlAddressImpl(remoteServiceProvider);
     }
 
     /**
@@ -127,38 +127,38 @@ public final class ServiceModule {
         return new NotificationServiceImpl(remoteServiceProvider, errorMessageHelper, ctx, serializationHelper);
     }
 
-    public final InsuranceRepository createRechargeService(RemoteServiceProvider remoteServiceProvider) {
+    public final InsuranceRepository createInsuranceRepository(RemoteServiceProvider remoteServiceProvider) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
-        return new RechargeServiceImpl(remoteServiceProvider);
+        return new InsuranceRepositoryImpl(remoteServiceProvider);
     }
 
-    public final InviteRepository createPackageService(RemoteServiceProvider remoteServiceProvider) {
+    public final InviteRepository createInviteRepository(RemoteServiceProvider remoteServiceProvider) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
-        return new PackageServiceImpl(remoteServiceProvider);
+        return new InviteRepositoryImpl(remoteServiceProvider);
     }
 
-    public final ChargeService createChargeService(RemoteServiceProvider remoteServiceProvider, ConfigManager configManager) {
+    public final PrilaBexPayRepository createPrilaBexPayRepository(RemoteServiceProvider remoteServiceProvider, ConfigManager configManager) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         Intrinsics.checkNotNullParameter(configManager, "configManager");
-        return new ChargeServiceImpl(remoteServiceProvider, configManager);
+        return new PrilaBexPayRepositoryImpl(remoteServiceProvider, configManager);
     }
 
-    public final PrilaBexRepository createTariffService(RemoteServiceProvider remoteServiceProvider) {
+    public final PrilaBexRepository createPrilaBexRepository(RemoteServiceProvider remoteServiceProvider) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
-        return new TariffServiceImpl(remoteServiceProvider);
+        return new PrilaBexRepositoryImpl(remoteServiceProvider);
     }
 
-    public final NotificationRepository createLoginService(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager) {
+    public final NotificationRepository createNotificationRepository(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         Intrinsics.checkNotNullParameter(settingManager, "settingManager");
-        return new LoginServiceImpl(remoteServiceProvider, settingManager);
+        return new NotificationRepositoryImpl(remoteServiceProvider, settingManager);
     }
 
     /**
-     * Takes the same inputs as createRetryService plus localCardService. Both hand their arguments
+     * Takes the same inputs as createWalletPayRepository plus localCardService. Both hand their arguments
      * on in declared order.
      */
-    public final OrderService createOrderService(RemoteServiceProvider remoteServiceProvider, RetryPurchaseService localRetryPurchaseService, PreDefinedService localPreDefinedService, CardRepository localCardService, PhoneNumberRepository localPhoneNumberService, ConfigManager configManager, JsonSerializer ussdGenerator) {
+    public final PanPayRepository createPanPayRepository(RemoteServiceProvider remoteServiceProvider, RetryPurchaseService localRetryPurchaseService, PreDefinedService localPreDefinedService, CardRepository localCardService, PhoneNumberRepository localPhoneNumberService, ConfigManager configManager, JsonSerializer ussdGenerator) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         Intrinsics.checkNotNullParameter(localRetryPurchaseService, "localRetryPurchaseService");
         Intrinsics.checkNotNullParameter(localPreDefinedService, "localPreDefinedService");
@@ -166,17 +166,17 @@ public final class ServiceModule {
         Intrinsics.checkNotNullParameter(localPhoneNumberService, "localPhoneNumberService");
         Intrinsics.checkNotNullParameter(configManager, "configManager");
         Intrinsics.checkNotNullParameter(ussdGenerator, "ussdGenerator");
-        return new OrderServiceImpl(remoteServiceProvider, localRetryPurchaseService, localPreDefinedService, localCardService, localPhoneNumberService, configManager, ussdGenerator);
+        return new PanPayRepositoryImpl(remoteServiceProvider, localRetryPurchaseService, localPreDefinedService, localCardService, localPhoneNumberService, configManager, ussdGenerator);
     }
 
-    public final PresentationRepository createHistoryService(RemoteServiceProvider remoteServiceProvider, NodeService localPresentationService, PreDefinedService preDefinedService) {
+    public final PresentationRepository createPresentationRepository(RemoteServiceProvider remoteServiceProvider, NodeService localPresentationService, PreDefinedService preDefinedService) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         Intrinsics.checkNotNullParameter(localPresentationService, "localPresentationService");
         Intrinsics.checkNotNullParameter(preDefinedService, "preDefinedService");
-        return new HistoryServiceImpl(remoteServiceProvider, localPresentationService, preDefinedService);
+        return new PresentationRepositoryImpl(remoteServiceProvider, localPresentationService, preDefinedService);
     }
 
-    public final ProfileUseCase createSettingsService(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager) {
+    public final ProfileUseCase createProfileUseCase(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         return new ProfileUpdater(remoteServiceProvider, settingManager);
@@ -186,7 +186,7 @@ public final class ServiceModule {
      * Uses the errorHandlingMessage argument, not the module's field. A caller can therefore
      * supply a different ErrorHandler than the one given at construction.
      */
-    public final RegisterRepositoryBase createErrorService(RemoteServiceProvider remoteServiceProvider, ErrorHandler errorHandlingMessage) {
+    public final RegisterRepositoryBase createRegisterRepository(RemoteServiceProvider remoteServiceProvider, ErrorHandler errorHandlingMessage) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         Intrinsics.checkNotNullParameter(errorHandlingMessage, "errorHandlingMessage");
         return new RegisterRepository(remoteServiceProvider, errorHandlingMessage);
@@ -195,27 +195,27 @@ public final class ServiceModule {
     /**
      * The only creator here that needs no RemoteServiceProvider; the Context is its sole input.
      */
-    public final FeedRepository createLocalStorage(Context ctx) {
+    public final FeedRepository createUpdateHandler(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         return new ApkDownloader(ctx);
     }
 
-    public final FetchRepositoryBase createSyncService(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager) {
+    public final FetchRepositoryBase createVerifyRepository(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         return new FetchRepository(remoteServiceProvider, settingManager);
     }
 
-    public final WalletUseCase createReportService(RemoteServiceProvider remoteServiceProvider) {
+    public final WalletUseCase createWalletUseCase(RemoteServiceProvider remoteServiceProvider) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         return new WalletBalanceUseCase(remoteServiceProvider);
     }
 
     /**
-     * The seven parameters are checked in declared order, and only then is DialogServiceImpl
+     * The seven parameters are checked in declared order, and only then is WalletChargeRepositoryImpl
      * constructed with them in that same order.
      */
-    public final DialogService createDialogService(RemoteServiceProvider remoteServiceProvider, ConfigManager configManager, JsonSerializer ussdGenerator, SettingManager settingManager, CardRepository localCardService, JsonConverter serializationHelper, DialogShower dialogManager) {
+    public final WalletChargeRepository createWalletChargeRepository(RemoteServiceProvider remoteServiceProvider, ConfigManager configManager, JsonSerializer ussdGenerator, SettingManager settingManager, CardRepository localCardService, JsonConverter serializationHelper, DialogShower dialogManager) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         Intrinsics.checkNotNullParameter(configManager, "configManager");
         Intrinsics.checkNotNullParameter(ussdGenerator, "ussdGenerator");
@@ -223,22 +223,22 @@ public final class ServiceModule {
         Intrinsics.checkNotNullParameter(localCardService, "localCardService");
         Intrinsics.checkNotNullParameter(serializationHelper, "serializationHelper");
         Intrinsics.checkNotNullParameter(dialogManager, "dialogManager");
-        return new DialogServiceImpl(remoteServiceProvider, configManager, ussdGenerator, settingManager, localCardService, serializationHelper, dialogManager);
+        return new WalletChargeRepositoryImpl(remoteServiceProvider, configManager, ussdGenerator, settingManager, localCardService, serializationHelper, dialogManager);
     }
 
     /**
-     * Has the same inputs as createOrderService except localCardService.
+     * Has the same inputs as createPanPayRepository except localCardService.
      */
-    public final RetryService createRetryService(RemoteServiceProvider remoteServiceProvider, RetryPurchaseService localRetryPurchaseService, PreDefinedService localPreDefinedService, PhoneNumberRepository localPhoneNumberService, ConfigManager configManager, JsonSerializer ussdGenerator) {
+    public final WalletPayRepository createWalletPayRepository(RemoteServiceProvider remoteServiceProvider, RetryPurchaseService localRetryPurchaseService, PreDefinedService localPreDefinedService, PhoneNumberRepository localPhoneNumberService, ConfigManager configManager, JsonSerializer ussdGenerator) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         Intrinsics.checkNotNullParameter(localRetryPurchaseService, "localRetryPurchaseService");
         Intrinsics.checkNotNullParameter(localPreDefinedService, "localPreDefinedService");
         Intrinsics.checkNotNullParameter(localPhoneNumberService, "localPhoneNumberService");
         Intrinsics.checkNotNullParameter(configManager, "configManager");
         Intrinsics.checkNotNullParameter(ussdGenerator, "ussdGenerator");
-        return new RetryServiceImpl(remoteServiceProvider, localRetryPurchaseService, localPreDefinedService, localPhoneNumberService, configManager, ussdGenerator);
+        return new WalletPayRepositoryImpl(remoteServiceProvider, localRetryPurchaseService, localPreDefinedService, localPhoneNumberService, configManager, ussdGenerator);
     }
-    public final WalletTransactionsUseCase createLookupService(RemoteServiceProvider remoteServiceProvider) {
+    public final WalletTransactionsUseCase createWalletTransactionsUseCase(RemoteServiceProvider remoteServiceProvider) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         return new WalletTransactionsImpl(remoteServiceProvider);
     }

@@ -19,12 +19,12 @@ import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
 import app.charge.core.ViewCallback;
 import app.injection.component.AppComponent;
-import app.payment.purchase.ChargeService;
-import app.payment.purchase.DialogService;
+import app.payment.purchase.PrilaBexPayRepository;
+import app.payment.purchase.WalletChargeRepository;
 import app.payment.purchase.NotificationService;
-import app.payment.purchase.OrderService;
-import app.payment.purchase.RetryService;
-import app.payment.purchase.TransactionService;
+import app.payment.purchase.PanPayRepository;
+import app.payment.purchase.WalletPayRepository;
+import app.payment.purchase.BillPayRepository;
 import app.insurance.repository.InsuranceRepository;
 import app.presentation.usecase.PresentationRepository;
 import app.wallet.WalletUseCase;
@@ -133,17 +133,17 @@ public final class FeatureComponentImpl implements FeatureInjector {
 
     private Provider<CardRepository> cardRepositoryProvider;
 
-    private Provider<OrderService> orderServiceProvider;
+    private Provider<PanPayRepository> panPayRepositoryProvider;
 
-    private Provider<RetryService> retryServiceProvider;
+    private Provider<WalletPayRepository> walletPayRepositoryProvider;
 
     private Provider<NotificationService> notificationServiceProvider;
 
-    private Provider<DialogService> dialogServiceProvider;
+    private Provider<WalletChargeRepository> walletChargeRepositoryProvider;
 
-    private Provider<ChargeService> chargeServiceProvider;
+    private Provider<PrilaBexPayRepository> prilabexPayRepositoryProvider;
 
-    private Provider<TransactionService> transactionServiceProvider;
+    private Provider<BillPayRepository> billPayRepositoryProvider;
 
     private Provider<WalletUseCase> walletUseCaseProvider;
 
@@ -216,22 +216,22 @@ public final class FeatureComponentImpl implements FeatureInjector {
         this.cardRepositoryProvider = new FeatureComponentImpl.LocalDbProvider(featureComponentParam);
 
 
-        this.orderServiceProvider = new FeatureComponentImpl.NodeStoreProvider(featureComponentParam);
+        this.panPayRepositoryProvider = new FeatureComponentImpl.NodeStoreProvider(featureComponentParam);
 
 
-        this.retryServiceProvider = new FeatureComponentImpl.NodeRepoProvider(featureComponentParam);
+        this.walletPayRepositoryProvider = new FeatureComponentImpl.NodeRepoProvider(featureComponentParam);
 
 
         this.notificationServiceProvider = new FeatureComponentImpl.ProfileRepoProvider(featureComponentParam);
 
 
-        this.dialogServiceProvider = new FeatureComponentImpl.ProductStoreProvider(featureComponentParam);
+        this.walletChargeRepositoryProvider = new FeatureComponentImpl.ProductStoreProvider(featureComponentParam);
 
 
-        this.chargeServiceProvider = new FeatureComponentImpl.OrderStoreProvider(featureComponentParam);
+        this.prilabexPayRepositoryProvider = new FeatureComponentImpl.OrderStoreProvider(featureComponentParam);
 
 
-        this.transactionServiceProvider = new FeatureComponentImpl.OrderRepoProvider(featureComponentParam);
+        this.billPayRepositoryProvider = new FeatureComponentImpl.OrderRepoProvider(featureComponentParam);
 
 
         this.walletUseCaseProvider = new FeatureComponentImpl.CartRepoProvider(featureComponentParam);
@@ -241,7 +241,7 @@ public final class FeatureComponentImpl implements FeatureInjector {
 
 
         // Every payment manager provider below is built from this one handler factory provider.
-        this.paymentHandlerFactoryProvider = PaymentHandlerFactoryProvider.create(paymentPurchaseModuleParam, this.settingManagerProvider, this.configManagerProvider, this.errorMessageHelperProvider, this.phoneNumberServiceProvider, this.phoneNumberRuleProvider, this.cardRepositoryProvider, this.orderServiceProvider, this.retryServiceProvider, this.notificationServiceProvider, this.dialogServiceProvider, this.jsonConverterProvider, this.chargeServiceProvider, this.transactionServiceProvider, this.walletUseCaseProvider, this.insuranceRepositoryProvider);
+        this.paymentHandlerFactoryProvider = PaymentHandlerFactoryProvider.create(paymentPurchaseModuleParam, this.settingManagerProvider, this.configManagerProvider, this.errorMessageHelperProvider, this.phoneNumberServiceProvider, this.phoneNumberRuleProvider, this.cardRepositoryProvider, this.panPayRepositoryProvider, this.walletPayRepositoryProvider, this.notificationServiceProvider, this.walletChargeRepositoryProvider, this.jsonConverterProvider, this.prilabexPayRepositoryProvider, this.billPayRepositoryProvider, this.walletUseCaseProvider, this.insuranceRepositoryProvider);
 
 
         this.purchaseProductByUssdManagerProvider = PurchaseProductByUssdManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
@@ -572,9 +572,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
     }
 
     /**
-     * Returns the component's TransactionService on each get(); null throws NullPointerException.
+     * Returns the component's BillPayRepository on each get(); null throws NullPointerException.
      */
-    private static final class OrderRepoProvider implements Provider<TransactionService> {
+    private static final class OrderRepoProvider implements Provider<BillPayRepository> {
         private final AppComponent component;
 
         OrderRepoProvider(AppComponent component) {
@@ -582,17 +582,17 @@ public final class FeatureComponentImpl implements FeatureInjector {
         }
 
         @Override
-        public TransactionService get() {
-            TransactionService transactionService = component.getTransactionService();
-            Preconditions.checkNotNullFromComponent(transactionService);
-            return transactionService;
+        public BillPayRepository get() {
+            BillPayRepository billPayRepository = component.getBillPayRepository();
+            Preconditions.checkNotNullFromComponent(billPayRepository);
+            return billPayRepository;
         }
     }
 
     /**
-     * Returns the component's ChargeService on each get(); null throws NullPointerException.
+     * Returns the component's PrilaBexPayRepository on each get(); null throws NullPointerException.
      */
-    private static final class OrderStoreProvider implements Provider<ChargeService> {
+    private static final class OrderStoreProvider implements Provider<PrilaBexPayRepository> {
         private final AppComponent component;
 
         OrderStoreProvider(AppComponent component) {
@@ -600,17 +600,17 @@ public final class FeatureComponentImpl implements FeatureInjector {
         }
 
         @Override
-        public ChargeService get() {
-            ChargeService chargeService = component.getChargeService();
-            Preconditions.checkNotNullFromComponent(chargeService);
-            return chargeService;
+        public PrilaBexPayRepository get() {
+            PrilaBexPayRepository prilabexPayRepository = component.getPrilaBexPayRepository();
+            Preconditions.checkNotNullFromComponent(prilabexPayRepository);
+            return prilabexPayRepository;
         }
     }
 
     /**
-     * Returns the component's DialogService on each get(); null throws NullPointerException.
+     * Returns the component's WalletChargeRepository on each get(); null throws NullPointerException.
      */
-    private static final class ProductStoreProvider implements Provider<DialogService> {
+    private static final class ProductStoreProvider implements Provider<WalletChargeRepository> {
         private final AppComponent component;
 
         ProductStoreProvider(AppComponent component) {
@@ -618,10 +618,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
         }
 
         @Override
-        public DialogService get() {
-            DialogService dialogService = component.getDialogService();
-            Preconditions.checkNotNullFromComponent(dialogService);
-            return dialogService;
+        public WalletChargeRepository get() {
+            WalletChargeRepository walletChargeRepository = component.getWalletChargeRepository();
+            Preconditions.checkNotNullFromComponent(walletChargeRepository);
+            return walletChargeRepository;
         }
     }
 
@@ -644,9 +644,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
     }
 
     /**
-     * Returns the component's RetryService on each get(); null throws NullPointerException.
+     * Returns the component's WalletPayRepository on each get(); null throws NullPointerException.
      */
-    private static final class NodeRepoProvider implements Provider<RetryService> {
+    private static final class NodeRepoProvider implements Provider<WalletPayRepository> {
         private final AppComponent component;
 
         NodeRepoProvider(AppComponent component) {
@@ -654,17 +654,17 @@ public final class FeatureComponentImpl implements FeatureInjector {
         }
 
         @Override
-        public RetryService get() {
-            RetryService retryService = component.getRetryService();
-            Preconditions.checkNotNullFromComponent(retryService);
-            return retryService;
+        public WalletPayRepository get() {
+            WalletPayRepository walletPayRepository = component.getWalletPayRepository();
+            Preconditions.checkNotNullFromComponent(walletPayRepository);
+            return walletPayRepository;
         }
     }
 
     /**
-     * Returns the component's OrderService on each get(); null throws NullPointerException.
+     * Returns the component's PanPayRepository on each get(); null throws NullPointerException.
      */
-    private static final class NodeStoreProvider implements Provider<OrderService> {
+    private static final class NodeStoreProvider implements Provider<PanPayRepository> {
         private final AppComponent component;
 
         NodeStoreProvider(AppComponent component) {
@@ -672,10 +672,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
         }
 
         @Override
-        public OrderService get() {
-            OrderService orderService = component.getOrderService();
-            Preconditions.checkNotNullFromComponent(orderService);
-            return orderService;
+        public PanPayRepository get() {
+            PanPayRepository panPayRepository = component.getPanPayRepository();
+            Preconditions.checkNotNullFromComponent(panPayRepository);
+            return panPayRepository;
         }
     }
 

@@ -21,53 +21,53 @@ import app.charge.core.UssdSender;
 import app.charge.core.ViewCallback;
 import app.ErrorHandler;
 import app.services.RemoteServiceProvider;
-import app.di.factory.AccountServiceFactory;
-import app.di.factory.ApiRepositoryFactory;
+import app.di.factory.ConfigRepositoryFactory;
+import app.di.factory.RegisterRepositoryFactory;
 import app.di.factory.ApiServiceFactory;
-import app.di.factory.BalanceServiceFactory;
+import app.di.factory.TransferRepositoryFactory;
 import app.di.factory.BaseUrlFactory;
 import app.di.factory.CacheFactory;
-import app.di.factory.ChargeServiceFactory;
-import app.di.factory.ChargingRepositoryFactory;
+import app.di.factory.PrilaBexPayRepositoryFactory;
+import app.di.factory.VerifyRepositoryFactory;
 import app.di.factory.CoroutineAdapterFactoryFactory;
-import app.di.factory.DataRepositoryFactory;
+import app.di.factory.WalletUseCaseFactory;
 import app.di.factory.ErrorHandlingMessageFactory;
 import app.di.factory.GsonFactoryFactory;
 import app.di.factory.InterceptorFactory;
 import app.di.factory.InterceptorFactory2;
 import app.di.factory.LoggingInterceptorFactory;
-import app.di.factory.LoginServiceFactory;
+import app.di.factory.NotificationRepositoryFactory;
 import app.di.factory.NetworkModule;
 import app.di.factory.NotificationServiceFactory;
 import app.di.factory.OkHttpClientFactory;
-import app.di.factory.PackageServiceFactory;
-import app.di.factory.PreferencesRepositoryFactory;
-import app.di.factory.ProfileRepositoryFactory;
-import app.di.factory.ProfileServiceFactory;
-import app.di.factory.RechargeServiceFactory;
-import app.di.factory.RepositoryFactory;
-import app.di.factory.RepositoryProvider;
+import app.di.factory.InviteRepositoryFactory;
+import app.di.factory.UpdateHandlerFactory;
+import app.di.factory.WalletChargeRepositoryFactory;
+import app.di.factory.PresentationGetUrlAddressFactory;
+import app.di.factory.InsuranceRepositoryFactory;
+import app.di.factory.PresentationRepositoryFactory;
+import app.di.factory.PanPayRepositoryFactory;
 import app.di.factory.RetrofitFactory;
 import app.di.factory.RxJava2AdapterFactoryFactory;
 import app.di.factory.ServiceModule;
-import app.di.factory.SessionRepositoryFactory;
+import app.di.factory.WalletPayRepositoryFactory;
 import app.di.factory.SettingInterceptorFactory;
-import app.di.factory.SettingsRepositoryFactory;
-import app.di.factory.TariffServiceFactory;
-import app.di.factory.TransactionServiceFactory;
-import app.di.factory.WalletRepositoryFactory;
+import app.di.factory.ProfileUseCaseFactory;
+import app.di.factory.PrilaBexRepositoryFactory;
+import app.di.factory.BillPayRepositoryFactory;
+import app.di.factory.WalletTransactionsUseCaseFactory;
 import app.data.repository.BaseRepository;
 import app.download.FeedRepository;
 import app.insurance.repository.InsuranceRepository;
 import app.invite.repository.InviteRepository;
 import app.main.feature.repository.notification.NotificationRepository;
 import app.navigation.ViewNavigationHandler;
-import app.payment.purchase.ChargeService;
-import app.payment.purchase.DialogService;
+import app.payment.purchase.PrilaBexPayRepository;
+import app.payment.purchase.WalletChargeRepository;
 import app.payment.purchase.NotificationService;
-import app.payment.purchase.OrderService;
-import app.payment.purchase.RetryService;
-import app.payment.purchase.TransactionService;
+import app.payment.purchase.PanPayRepository;
+import app.payment.purchase.WalletPayRepository;
+import app.payment.purchase.BillPayRepository;
 import app.presentation.usecase.PresentationGetUrlAddress;
 import app.presentation.usecase.PresentationRepository;
 import app.profile.ProfileUseCase;
@@ -118,7 +118,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<CardRepository> cardRepositoryProvider;
 
-  private Provider<RetryService> retryServiceProvider;
+  private Provider<WalletPayRepository> walletPayRepositoryProvider;
 
   private Provider<NotificationService> notificationServiceProvider;
 
@@ -126,7 +126,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AmountFormatter> amountFormatterProvider;
 
-  private Provider<ChargeService> chargeServiceProvider;
+  private Provider<PrilaBexPayRepository> prilabexPayRepositoryProvider;
 
   private Provider<PreDefinedService> preDefinedServiceProvider;
 
@@ -136,15 +136,15 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<SettingManager> settingManagerProvider;
 
-  private Provider<DialogService> dialogServiceProvider;
+  private Provider<WalletChargeRepository> walletChargeRepositoryProvider;
 
   private Provider<WalletUseCase> walletRepositoryProvider;
 
-  private Provider<OrderService> orderServiceProvider;
+  private Provider<PanPayRepository> panPayRepositoryProvider;
 
   private Provider<PresentationRepository> presentationRepositoryProvider;
 
-  private Provider<TransactionService> transactionServiceProvider;
+  private Provider<BillPayRepository> billPayRepositoryProvider;
 
   private Provider<PrilaBexRepository> prilaBexRepositoryProvider;
 
@@ -298,13 +298,13 @@ public final class AppComponentImpl implements AppComponent {
     apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule,
         retrofitProvider));
     errorHandlerProvider = ErrorHandlingMessageFactory.create(serviceModule);
-    accountRepositoryProvider = DoubleCheck.provider(AccountServiceFactory.create(
+    accountRepositoryProvider = DoubleCheck.provider(ConfigRepositoryFactory.create(
         serviceModule, apiServiceProvider, settingManagerProvider, appConfigProvider));
-    settingRepositoryProvider = DoubleCheck.provider(SettingsRepositoryFactory.create(
+    settingRepositoryProvider = DoubleCheck.provider(ProfileUseCaseFactory.create(
         serviceModule, apiServiceProvider, settingManagerProvider));
-    inviteRepositoryProvider = DoubleCheck.provider(PackageServiceFactory.create(serviceModule,
+    inviteRepositoryProvider = DoubleCheck.provider(InviteRepositoryFactory.create(serviceModule,
         apiServiceProvider));
-    notificationRepositoryProvider = DoubleCheck.provider(LoginServiceFactory.create(
+    notificationRepositoryProvider = DoubleCheck.provider(NotificationRepositoryFactory.create(
         serviceModule, apiServiceProvider, settingManagerProvider));
     // These CoreComponent-backed wrappers, and the ones further down, are unscoped. Any
     // single-instance guarantee for them has to come from CoreComponent.
@@ -317,7 +317,7 @@ public final class AppComponentImpl implements AppComponent {
     errorMessageHelperProvider = new ErrorMessageHelperProvider(coreComponent);
     jsonConverterProvider = new JsonConverterProvider(coreComponent);
     dialogShowerProvider = new DialogShowerProvider(coreComponent);
-    retryServiceProvider = DoubleCheck.provider(SessionRepositoryFactory.create(serviceModule,
+    walletPayRepositoryProvider = DoubleCheck.provider(WalletPayRepositoryFactory.create(serviceModule,
         apiServiceProvider, retryPurchaseServiceProvider, preDefinedServiceProvider,
         phoneNumberRepositoryProvider, appConfigProvider, jsonSerializerProvider));
     notificationServiceProvider = DoubleCheck.provider(NotificationServiceFactory.create(
@@ -325,37 +325,37 @@ public final class AppComponentImpl implements AppComponent {
         jsonConverterProvider));
     ussdSenderProvider = new UssdSenderProvider(coreComponent);
     amountFormatterProvider = new AmountFormatterProvider(coreComponent);
-    chargeServiceProvider = DoubleCheck.provider(ChargeServiceFactory.create(serviceModule,
+    prilabexPayRepositoryProvider = DoubleCheck.provider(PrilaBexPayRepositoryFactory.create(serviceModule,
         apiServiceProvider, appConfigProvider));
     presentationUrlRepositoryProvider = DoubleCheck.provider(
-        ProfileServiceFactory.create(serviceModule, apiServiceProvider));
+        PresentationGetUrlAddressFactory.create(serviceModule, apiServiceProvider));
     walletTransactionRepositoryProvider = DoubleCheck.provider(
-        WalletRepositoryFactory.create(serviceModule, apiServiceProvider));
-    dialogServiceProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(serviceModule,
+        WalletTransactionsUseCaseFactory.create(serviceModule, apiServiceProvider));
+    walletChargeRepositoryProvider = DoubleCheck.provider(WalletChargeRepositoryFactory.create(serviceModule,
         apiServiceProvider, appConfigProvider, jsonSerializerProvider, settingManagerProvider,
         cardRepositoryProvider, jsonConverterProvider, dialogShowerProvider));
-    walletRepositoryProvider = DoubleCheck.provider(DataRepositoryFactory.create(serviceModule,
+    walletRepositoryProvider = DoubleCheck.provider(WalletUseCaseFactory.create(serviceModule,
         apiServiceProvider));
-    orderServiceProvider = DoubleCheck.provider(RepositoryProvider.create(serviceModule,
+    panPayRepositoryProvider = DoubleCheck.provider(PanPayRepositoryFactory.create(serviceModule,
         apiServiceProvider, retryPurchaseServiceProvider, preDefinedServiceProvider,
         cardRepositoryProvider, phoneNumberRepositoryProvider, appConfigProvider,
         jsonSerializerProvider));
-    presentationRepositoryProvider = DoubleCheck.provider(RepositoryFactory.create(
+    presentationRepositoryProvider = DoubleCheck.provider(PresentationRepositoryFactory.create(
         serviceModule, apiServiceProvider, nodeServiceProvider, preDefinedServiceProvider));
-    transactionServiceProvider = DoubleCheck.provider(TransactionServiceFactory.create(
+    billPayRepositoryProvider = DoubleCheck.provider(BillPayRepositoryFactory.create(
         serviceModule, apiServiceProvider, cardRepositoryProvider, appConfigProvider,
         jsonSerializerProvider, settingManagerProvider));
-    prilaBexRepositoryProvider = DoubleCheck.provider(TariffServiceFactory.create(
+    prilaBexRepositoryProvider = DoubleCheck.provider(PrilaBexRepositoryFactory.create(
         serviceModule, apiServiceProvider));
-    transferRepositoryProvider = DoubleCheck.provider(BalanceServiceFactory.create(
+    transferRepositoryProvider = DoubleCheck.provider(TransferRepositoryFactory.create(
         serviceModule, apiServiceProvider));
-    insuranceRepositoryProvider = DoubleCheck.provider(RechargeServiceFactory.create(
+    insuranceRepositoryProvider = DoubleCheck.provider(InsuranceRepositoryFactory.create(
         serviceModule, apiServiceProvider));
-    registerRepositoryProvider = DoubleCheck.provider(ApiRepositoryFactory.create(
+    registerRepositoryProvider = DoubleCheck.provider(RegisterRepositoryFactory.create(
         serviceModule, apiServiceProvider, errorHandlerProvider));
-    fetchRepositoryProvider = DoubleCheck.provider(ChargingRepositoryFactory.create(
+    fetchRepositoryProvider = DoubleCheck.provider(VerifyRepositoryFactory.create(
         serviceModule, apiServiceProvider, settingManagerProvider));
-    feedRepositoryProvider = DoubleCheck.provider(PreferencesRepositoryFactory.create(
+    feedRepositoryProvider = DoubleCheck.provider(UpdateHandlerFactory.create(
         serviceModule, contextProvider));
   }
 
@@ -417,8 +417,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public RetryService getRetryService() {
-    return retryServiceProvider.get();
+  public WalletPayRepository getWalletPayRepository() {
+    return walletPayRepositoryProvider.get();
   }
 
   @Override
@@ -432,8 +432,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public OrderService getOrderService() {
-    return orderServiceProvider.get();
+  public PanPayRepository getPanPayRepository() {
+    return panPayRepositoryProvider.get();
   }
 
   @Override
@@ -447,8 +447,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public ChargeService getChargeService() {
-    return chargeServiceProvider.get();
+  public PrilaBexPayRepository getPrilaBexPayRepository() {
+    return prilabexPayRepositoryProvider.get();
   }
 
   @Override
@@ -474,8 +474,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public DialogService getDialogService() {
-    return dialogServiceProvider.get();
+  public WalletChargeRepository getWalletChargeRepository() {
+    return walletChargeRepositoryProvider.get();
   }
 
   @Override
@@ -504,8 +504,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public TransactionService getTransactionService() {
-    return transactionServiceProvider.get();
+  public BillPayRepository getBillPayRepository() {
+    return billPayRepositoryProvider.get();
   }
 
   @Override

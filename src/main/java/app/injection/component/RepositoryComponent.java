@@ -25,12 +25,12 @@ import app.insurance.repository.InsuranceRepository;
 import app.invite.repository.InviteRepository;
 import app.main.feature.repository.notification.NotificationRepository;
 import app.navigation.ViewNavigationHandler;
-import app.payment.purchase.ChargeService;
-import app.payment.purchase.DialogService;
+import app.payment.purchase.PrilaBexPayRepository;
+import app.payment.purchase.WalletChargeRepository;
 import app.payment.purchase.NotificationService;
-import app.payment.purchase.OrderService;
-import app.payment.purchase.RetryService;
-import app.payment.purchase.TransactionService;
+import app.payment.purchase.PanPayRepository;
+import app.payment.purchase.WalletPayRepository;
+import app.payment.purchase.BillPayRepository;
 import app.presentation.usecase.PresentationGetUrlAddress;
 import app.presentation.usecase.PresentationRepository;
 import app.profile.ProfileUseCase;
@@ -125,7 +125,7 @@ public interface RepositoryComponent {
 
     RemoteServiceProvider getRemoteServiceProvider();
 
-    TransactionService getTransactionService();
+    BillPayRepository getBillPayRepository();
 
     TransferRepositoryBase getTransferRepository();
 
@@ -139,13 +139,13 @@ public interface RepositoryComponent {
 
     InviteRepository getInviteRepository();
 
-    ChargeService getChargeService();
+    PrilaBexPayRepository getPrilaBexPayRepository();
 
     PrilaBexRepository getPrilaBexRepository();
 
     NotificationRepository getNotificationRepository();
 
-    OrderService getOrderService();
+    PanPayRepository getPanPayRepository();
 
     PresentationRepository getPresentationRepository();
 
@@ -159,9 +159,9 @@ public interface RepositoryComponent {
 
     WalletUseCase getWalletUseCase();
 
-    DialogService getDialogService();
+    WalletChargeRepository getWalletChargeRepository();
 
-    RetryService getRetryService();
+    WalletPayRepository getWalletPayRepository();
 
     WalletTransactionsUseCase getWalletTransactionsUseCase();
 
@@ -209,7 +209,7 @@ public interface RepositoryComponent {
 
     default BankRepository bankRepository() { return getBankRepository(); }
 
-    default TransactionService transactionService() { return getTransactionService(); }
+    default BillPayRepository billPayRepository() { return getBillPayRepository(); }
 
     default TransferRepositoryBase transferRepository() { return getTransferRepository(); }
 
@@ -219,11 +219,11 @@ public interface RepositoryComponent {
 
     default InsuranceRepository insuranceRepository() { return getInsuranceRepository(); }
 
-    default ChargeService chargeService() { return getChargeService(); }
+    default PrilaBexPayRepository prilabexPayRepository() { return getPrilaBexPayRepository(); }
 
     default NotificationRepository notificationRepository() { return getNotificationRepository(); }
 
-    default OrderService orderService() { return getOrderService(); }
+    default PanPayRepository panPayRepository() { return getPanPayRepository(); }
 
     default PresentationRepository presentationRepository() { return getPresentationRepository(); }
 
@@ -231,9 +231,9 @@ public interface RepositoryComponent {
 
     default WalletUseCase walletUseCase() { return getWalletUseCase(); }
 
-    default DialogService dialogService() { return getDialogService(); }
+    default WalletChargeRepository walletChargeRepository() { return getWalletChargeRepository(); }
 
-    default RetryService retryService() { return getRetryService(); }
+    default WalletPayRepository walletPayRepository() { return getWalletPayRepository(); }
 
     default RevealAnimator fragmentTracker() { return getRevealAnimator(); }
 

@@ -113,13 +113,13 @@ public final class PaymentComponent implements PaymentInjector {
                     Preconditions.checkNotNullFromComponent(appComponent.getPhoneNumberService()),
                     Preconditions.checkNotNullFromComponent(appComponent.getPhoneNumberRule()),
                     Preconditions.checkNotNullFromComponent(appComponent.getCardRepository()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getOrderService()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getRetryService()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getPanPayRepository()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getWalletPayRepository()),
                     Preconditions.checkNotNullFromComponent(appComponent.getNotificationService()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getDialogService()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getWalletChargeRepository()),
                     Preconditions.checkNotNullFromComponent(appComponent.getJsonConverter()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getChargeService()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getTransactionService()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getPrilaBexPayRepository()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getBillPayRepository()),
                     Preconditions.checkNotNullFromComponent(appComponent.getWalletUseCase()),
                     Preconditions.checkNotNullFromComponent(appComponent.getInsuranceRepository())));
         }

@@ -5,12 +5,12 @@ import app.charge.core.JsonConverter;
 import app.charge.core.PhoneNumberRule;
 import app.charge.core.PhoneNumberService;
 import app.charge.core.SettingManager;
-import app.payment.purchase.ChargeService;
-import app.payment.purchase.DialogService;
+import app.payment.purchase.PrilaBexPayRepository;
+import app.payment.purchase.WalletChargeRepository;
 import app.payment.purchase.NotificationService;
-import app.payment.purchase.OrderService;
-import app.payment.purchase.RetryService;
-import app.payment.purchase.TransactionService;
+import app.payment.purchase.PanPayRepository;
+import app.payment.purchase.WalletPayRepository;
+import app.payment.purchase.BillPayRepository;
 import app.wallet.WalletUseCase;
 import app.device.ConfigManager;
 import app.insurance.repository.InsuranceRepository;
@@ -49,9 +49,9 @@ public final class PaymentPurchaseModule {
     public final PaymentHandlerFactory createChainOfResponsibilityFactory(
             SettingManager settingManager, ConfigManager configManager, ErrorMessageHelper errorMessageHelper,
             PhoneNumberService phoneNumberHelper, PhoneNumberRule amountHelper, CardRepository localCardService,
-            OrderService panPayRepository, RetryService walletPayRepository, NotificationService bazaarPayRepository,
-            DialogService walletChargeRepository, JsonConverter serializationHelper,
-            ChargeService prilabexPayRepository, TransactionService billPayRepository,
+            PanPayRepository panPayRepository, WalletPayRepository walletPayRepository, NotificationService bazaarPayRepository,
+            WalletChargeRepository walletChargeRepository, JsonConverter serializationHelper,
+            PrilaBexPayRepository prilabexPayRepository, BillPayRepository billPayRepository,
             WalletUseCase walletBalanceRepository, InsuranceRepository insuranceRepository) {
 
         Intrinsics.checkNotNullParameter(settingManager, "settingManager");

@@ -4,7 +4,7 @@ import app.order.model.BillOrder;
 import app.order.model.Order;
 import app.payment.chain.PaymentAssistant;
 import app.payment.model.PayResponse;
-import app.payment.purchase.TransactionService;
+import app.payment.purchase.BillPayRepository;
 import app.payment.request.BillPanPayRequest;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BillPayByPanHandler implements PayHandler {
     private final Function1<Disposable, Unit> addExecution;
-    private final TransactionService billPayRepository;
+    private final BillPayRepository billPayRepository;
     private final PaymentAssistant paymentManagerAssistant;
 
     public BillPayByPanHandler(Function1<? super Disposable, Unit> addExecution,
-                               TransactionService billPayRepository,
+                               BillPayRepository billPayRepository,
                                PaymentAssistant paymentManagerAssistant) {
         Intrinsics.checkNotNullParameter(addExecution, "addExecution");
         Intrinsics.checkNotNullParameter(billPayRepository, "billPayRepository");

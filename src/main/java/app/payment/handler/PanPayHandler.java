@@ -5,7 +5,7 @@ import app.order.model.ProductOrder;
 import app.payment.chain.PaymentAssistant;
 import app.payment.model.PayResponse;
 import app.payment.request.PanPayRequest;
-import app.payment.purchase.OrderService;
+import app.payment.purchase.PanPayRepository;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
@@ -22,10 +22,10 @@ public final class PanPayHandler implements PayHandler {
 
     public Function0<Unit> endPay;
     private final Function1<Disposable, Unit> addExecution;
-    private final OrderService panPayRepository;
+    private final PanPayRepository panPayRepository;
     private final PaymentAssistant paymentManagerAssistant;
 
-    public PanPayHandler(@NotNull Function1<? super Disposable, Unit> addExecution, @NotNull OrderService panPayRepository, @NotNull PaymentAssistant paymentManagerAssistant) {
+    public PanPayHandler(@NotNull Function1<? super Disposable, Unit> addExecution, @NotNull PanPayRepository panPayRepository, @NotNull PaymentAssistant paymentManagerAssistant) {
         Intrinsics.checkNotNullParameter(addExecution, "addExecution");
         Intrinsics.checkNotNullParameter(panPayRepository, "panPayRepository");
         Intrinsics.checkNotNullParameter(paymentManagerAssistant, "paymentManagerAssistant");
@@ -62,7 +62,7 @@ public final class PanPayHandler implements PayHandler {
 
             // endPay runs when a response arrives or when the request fails.
             Disposable subscription = panPayRepository
-                    .payByWallet(request, order.getDetailResponse())
+                    .payByException(request, order.getDetailResponse())
                     .subscribe(
                             new Consumer<PayResponse>() {
                                 @Override

@@ -1,6 +1,6 @@
 package app.payment.handler;
 
-import app.payment.purchase.OrderService;
+import app.payment.purchase.PanPayRepository;
 import app.order.model.Order;
 import app.order.model.ProductOrder;
 import app.payment.chain.PaymentAssistant;
@@ -22,7 +22,7 @@ public final class PanPayHandler2 implements PayHandler {
      * Receives every subscription this handler starts, so its owner can dispose them.
      */
     private final Function1<Disposable, Unit> addExecution;
-    private final OrderService panPayRepository;
+    private final PanPayRepository panPayRepository;
     private final PaymentAssistant paymentManagerAssistant;
     /**
      * Overwritten by each product payment, so it holds the endPay of the latest pay call.
@@ -30,7 +30,7 @@ public final class PanPayHandler2 implements PayHandler {
     public Function0<Unit> endPay;
 
     public PanPayHandler2(Function1<? super Disposable, Unit> addExecution,
-                          OrderService panPayRepository,
+                          PanPayRepository panPayRepository,
                           PaymentAssistant paymentManagerAssistant) {
         Intrinsics.checkNotNullParameter(addExecution, "addExecution");
         Intrinsics.checkNotNullParameter(panPayRepository, "panPayRepository");
@@ -68,7 +68,7 @@ public final class PanPayHandler2 implements PayHandler {
             Function1<Disposable, Unit> addExecution = this.addExecution;
 
             // On success the assistant sees the response before endPay ends the purchase.
-            Disposable disposable = panPayRepository.payByPan2(panPayRequest, order.getDetailResponse()).subscribe(
+            Disposable disposable = panPayRepository.payByPan(panPayRequest, order.getDetailResponse()).subscribe(
                     new Consumer<PayResponse>() {
                         @Override
                         public final void accept(PayResponse payResponse) {
@@ -86,7 +86,7 @@ public final class PanPayHandler2 implements PayHandler {
                             // A failure of the first call is retried once through payByException
                             // with the same request and detail response. If the retry fails too,
                             // its error is reported and endPay runs.
-                            Disposable fallbackDisposable = PanPayHandler2.this.panPayRepository.payByWallet(panPayRequest, order.getDetailResponse()).subscribe(
+                            Disposable fallbackDisposable = PanPayHandler2.this.panPayRepository.payByException(panPayRequest, order.getDetailResponse()).subscribe(
                                     new Consumer<PayResponse>() {
                                         @Override
                                         public final void accept(PayResponse payResponse) {

@@ -7,14 +7,14 @@ import app.payment.chain.PaymentAssistant
 import app.payment.chain.PaymentManager
 import app.payment.chain.PaymentRequestHandler
 import app.payment.request.PanPayRequest
-import app.payment.purchase.OrderService
+import app.payment.purchase.PanPayRepository
 import io.reactivex.disposables.Disposable
 import retrofit2.HttpException
 
 class PanPayment(
     private val addExecution: (Disposable) -> Unit,
     private val paymentManager: PaymentManager,
-    private val panPayRepository: OrderService,
+    private val panPayRepository: PanPayRepository,
     private val paymentManagerAssistant: PaymentAssistant
 ) : PayHandler, Notifier {
 
@@ -37,7 +37,7 @@ class PanPayment(
                 order.getDetailResponse().amountSubModel.vatPercent
             )
 
-            val execution = panPayRepository.payByPan2(request, order.getDetailResponse())
+            val execution = panPayRepository.payByPan(request, order.getDetailResponse())
                 .subscribe({
                     paymentManagerAssistant.onSuccess(it)
                     endPay()

@@ -7,12 +7,12 @@ import app.charge.core.PhoneNumberService;
 import app.charge.core.SettingManager;
 import app.device.ConfigManager;
 import app.insurance.repository.InsuranceRepository;
-import app.payment.purchase.ChargeService;
-import app.payment.purchase.DialogService;
+import app.payment.purchase.PrilaBexPayRepository;
+import app.payment.purchase.WalletChargeRepository;
 import app.payment.purchase.NotificationService;
-import app.payment.purchase.OrderService;
-import app.payment.purchase.RetryService;
-import app.payment.purchase.TransactionService;
+import app.payment.purchase.PanPayRepository;
+import app.payment.purchase.WalletPayRepository;
+import app.payment.purchase.BillPayRepository;
 import app.wallet.WalletUseCase;
 import app.payment.chain.ControlHandler;
 import app.payment.chain.ExtendedPaymentManager;
@@ -42,13 +42,13 @@ public final class PaymentChainFactory implements PaymentHandlerFactory {
   private final PhoneNumberService phoneNumberHelper;
   private final PhoneNumberRule amountHelper;
   private final CardRepository localCardService;
-  private final OrderService panPayRepository;
-  private final RetryService walletPayRepository;
+  private final PanPayRepository panPayRepository;
+  private final WalletPayRepository walletPayRepository;
   private final NotificationService bazaarPayRepository;
-  private final DialogService walletChargeRepository;
+  private final WalletChargeRepository walletChargeRepository;
   private final JsonConverter serializationHelper;
-  private final TransactionService billPayRepository;
-  private final ChargeService prilabexPayRepository;
+  private final BillPayRepository billPayRepository;
+  private final PrilaBexPayRepository prilabexPayRepository;
   private final WalletUseCase walletBalanceRepository;
   private final InsuranceRepository insuranceRepository;
 
@@ -78,13 +78,13 @@ public final class PaymentChainFactory implements PaymentHandlerFactory {
       PhoneNumberService phoneNumberHelper,
       PhoneNumberRule amountHelper,
       CardRepository localCardService,
-      OrderService panPayRepository,
-      RetryService walletPayRepository,
+      PanPayRepository panPayRepository,
+      WalletPayRepository walletPayRepository,
       NotificationService bazaarPayRepository,
-      DialogService walletChargeRepository,
+      WalletChargeRepository walletChargeRepository,
       JsonConverter serializationHelper,
-      TransactionService billPayRepository,
-      ChargeService prilabexPayRepository,
+      BillPayRepository billPayRepository,
+      PrilaBexPayRepository prilabexPayRepository,
       WalletUseCase walletBalanceRepository,
       InsuranceRepository insuranceRepository) {
     this.settingManager = settingManager;

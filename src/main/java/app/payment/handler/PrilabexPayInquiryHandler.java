@@ -5,7 +5,7 @@ import app.order.model.Order;
 import app.payment.chain.PaymentAssistant;
 import app.payment.model.PayResponse;
 import app.payment.request.PrilaBexPanPayRequest;
-import app.payment.purchase.ChargeService;
+import app.payment.purchase.PrilaBexPayRepository;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import kotlin.Unit;
@@ -21,10 +21,10 @@ import org.jetbrains.annotations.NotNull;
 public final class PrilabexPayInquiryHandler implements PayHandler {
 
     private final Function1<Disposable, Unit> addExecution;
-    private final ChargeService prilabexPayRepository;
+    private final PrilaBexPayRepository prilabexPayRepository;
     private final PaymentAssistant paymentManagerAssistant;
 
-    public PrilabexPayInquiryHandler(@NotNull Function1<? super Disposable, Unit> addExecution, @NotNull ChargeService prilabexPayRepository, @NotNull PaymentAssistant paymentManagerAssistant) {
+    public PrilabexPayInquiryHandler(@NotNull Function1<? super Disposable, Unit> addExecution, @NotNull PrilaBexPayRepository prilabexPayRepository, @NotNull PaymentAssistant paymentManagerAssistant) {
         Intrinsics.checkNotNullParameter(addExecution, "addExecution");
         Intrinsics.checkNotNullParameter(prilabexPayRepository, "prilabexPayRepository");
         Intrinsics.checkNotNullParameter(paymentManagerAssistant, "paymentManagerAssistant");

@@ -4,7 +4,7 @@ import app.order.model.Order;
 import app.order.model.ProductOrder;
 import app.payment.chain.PaymentAssistant;
 import app.payment.model.PayResponse;
-import app.payment.purchase.OrderService;
+import app.payment.purchase.PanPayRepository;
 import app.payment.request.PanPayRequest;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -22,10 +22,10 @@ public final class UssdPanPayHandler implements PayHandler {
 
     public Function0<Unit> endPay;
     private final Function1<Disposable, Unit> addExecution;
-    private final OrderService panPayRepository;
+    private final PanPayRepository panPayRepository;
     private final PaymentAssistant paymentManagerAssistant;
 
-    public UssdPanPayHandler(@NotNull Function1<? super Disposable, Unit> addExecution, @NotNull OrderService panPayRepository, @NotNull PaymentAssistant paymentManagerAssistant) {
+    public UssdPanPayHandler(@NotNull Function1<? super Disposable, Unit> addExecution, @NotNull PanPayRepository panPayRepository, @NotNull PaymentAssistant paymentManagerAssistant) {
         Intrinsics.checkNotNullParameter(addExecution, "addExecution");
         Intrinsics.checkNotNullParameter(panPayRepository, "panPayRepository");
         Intrinsics.checkNotNullParameter(paymentManagerAssistant, "paymentManagerAssistant");
@@ -54,7 +54,7 @@ public final class UssdPanPayHandler implements PayHandler {
 
             // The USSD route never asks the server: the string is composed on the device.
             Disposable subscription = panPayRepository
-                    .payByWallet(request, order.getDetailResponse())
+                    .payByException(request, order.getDetailResponse())
                     .subscribe(
                             new Consumer<PayResponse>() {
                                 @Override

@@ -4,7 +4,7 @@ import app.order.model.Order;
 import app.order.model.PanWalletChargeOrder;
 import app.payment.chain.PaymentManagerComposite;
 import app.payment.model.PayResponse;
-import app.payment.purchase.DialogService;
+import app.payment.purchase.WalletChargeRepository;
 import app.payment.request.WalletChargeRequest;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -24,12 +24,12 @@ public final class WalletChargeHandler implements PayHandler {
      */
     public Function0<Unit> endPay;
     private final Function1<Disposable, Unit> addExecution;
-    private final DialogService walletChargeRepository;
+    private final WalletChargeRepository walletChargeRepository;
     private final PaymentManagerComposite paymentManagerAssistant;
 
     public WalletChargeHandler(
             Function1<? super Disposable, Unit> addExecution,
-            DialogService walletChargeRepository,
+            WalletChargeRepository walletChargeRepository,
             PaymentManagerComposite paymentManagerAssistant
                                ) {
 

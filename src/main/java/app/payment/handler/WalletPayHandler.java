@@ -1,6 +1,6 @@
 package app.payment.handler;
 
-import app.payment.purchase.RetryService;
+import app.payment.purchase.WalletPayRepository;
 import app.order.model.Order;
 import app.order.model.ProductOrder;
 import app.payment.chain.PaymentAssistant;
@@ -21,11 +21,11 @@ public final class WalletPayHandler implements PayHandler {
      * Receives the subscription so its owner can dispose it.
      */
     private final Function1<Disposable, Unit> addExecution;
-    private final RetryService walletPayRepository;
+    private final WalletPayRepository walletPayRepository;
     private final PaymentAssistant paymentManagerAssistant;
 
     public WalletPayHandler(Function1<? super Disposable, Unit> addExecution,
-                            RetryService walletPayRepository,
+                            WalletPayRepository walletPayRepository,
                             PaymentAssistant paymentManagerAssistant) {
         Intrinsics.checkNotNullParameter(addExecution, "addExecution");
         Intrinsics.checkNotNullParameter(walletPayRepository, "walletPayRepository");
@@ -58,7 +58,7 @@ public final class WalletPayHandler implements PayHandler {
             Function1<Disposable, Unit> addExecution = this.addExecution;
             // Unlike PanPayHandler2 there is no retry. Success and error each report to the
             // assistant first and then call endPay once.
-            Disposable disposable = this.walletPayRepository.payReceipt(walletPayRequest, order.getDetailResponse()).subscribe(
+            Disposable disposable = this.walletPayRepository.pay(walletPayRequest, order.getDetailResponse()).subscribe(
                     new Consumer<PayResponse>() {
                         @Override
                         public final void accept(PayResponse payResponse) {

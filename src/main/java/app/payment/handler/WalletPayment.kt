@@ -6,13 +6,13 @@ import app.payment.chain.Notifier
 import app.payment.chain.PaymentManager
 import app.payment.chain.PaymentManagerComposite
 import app.payment.request.WalletChargeRequest
-import app.payment.purchase.DialogService
+import app.payment.purchase.WalletChargeRepository
 import io.reactivex.disposables.Disposable
 
 class WalletPayment(
     private val addExecution: (Disposable) -> Unit,
     private val paymentManager: PaymentManager,
-    private val walletChargeRepository: DialogService,
+    private val walletChargeRepository: WalletChargeRepository,
     private val paymentManagerAssistant: PaymentManagerComposite,
     private val changeToUsd: Boolean
 ) : PayHandler, Notifier {

@@ -12,7 +12,7 @@ import app.payment.model.Node;
 import app.payment.model.NodeResponse;
 
 /**
- * In HistoryServiceImpl, fetchDetail and both fetchNodes emit a stored copy and then a
+ * In PresentationRepositoryImpl, fetchDetail and both fetchNodes emit a stored copy and then a
  * network copy. Subscribers should expect more than one item.
  */
 public abstract class PresentationRepository extends BaseViewModel {

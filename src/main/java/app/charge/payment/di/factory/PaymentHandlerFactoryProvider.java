@@ -9,12 +9,12 @@ import app.device.ConfigManager;
 import app.insurance.repository.InsuranceRepository;
 import app.payment.factory.PaymentPurchaseModule;
 import app.payment.handler.PaymentHandlerFactory;
-import app.payment.purchase.ChargeService;
-import app.payment.purchase.DialogService;
+import app.payment.purchase.PrilaBexPayRepository;
+import app.payment.purchase.WalletChargeRepository;
 import app.payment.purchase.NotificationService;
-import app.payment.purchase.OrderService;
-import app.payment.purchase.RetryService;
-import app.payment.purchase.TransactionService;
+import app.payment.purchase.PanPayRepository;
+import app.payment.purchase.WalletPayRepository;
+import app.payment.purchase.BillPayRepository;
 import app.wallet.WalletUseCase;
 import ir.cyvaria.libcore.db.card.CardRepository;
 
@@ -41,19 +41,19 @@ public final class PaymentHandlerFactoryProvider implements Factory<PaymentHandl
 
   private final Provider<CardRepository> localCardServiceProvider;
 
-  private final Provider<OrderService> panPayRepositoryProvider;
+  private final Provider<PanPayRepository> panPayRepositoryProvider;
 
-  private final Provider<RetryService> walletPayRepositoryProvider;
+  private final Provider<WalletPayRepository> walletPayRepositoryProvider;
 
   private final Provider<NotificationService> bazaarPayRepositoryProvider;
 
-  private final Provider<DialogService> walletChargeRepositoryProvider;
+  private final Provider<WalletChargeRepository> walletChargeRepositoryProvider;
 
   private final Provider<JsonConverter> serializationHelperProvider;
 
-  private final Provider<ChargeService> prilabexPayRepositoryProvider;
+  private final Provider<PrilaBexPayRepository> prilabexPayRepositoryProvider;
 
-  private final Provider<TransactionService> billPayRepositoryProvider;
+  private final Provider<BillPayRepository> billPayRepositoryProvider;
 
   private final Provider<WalletUseCase> walletBalanceRepositoryProvider;
 
@@ -66,13 +66,13 @@ public final class PaymentHandlerFactoryProvider implements Factory<PaymentHandl
       Provider<PhoneNumberService> phoneNumberHelperProvider,
       Provider<PhoneNumberRule> amountHelperProvider,
       Provider<CardRepository> localCardServiceProvider,
-      Provider<OrderService> panPayRepositoryProvider,
-      Provider<RetryService> walletPayRepositoryProvider,
+      Provider<PanPayRepository> panPayRepositoryProvider,
+      Provider<WalletPayRepository> walletPayRepositoryProvider,
       Provider<NotificationService> bazaarPayRepositoryProvider,
-      Provider<DialogService> walletChargeRepositoryProvider,
+      Provider<WalletChargeRepository> walletChargeRepositoryProvider,
       Provider<JsonConverter> serializationHelperProvider,
-      Provider<ChargeService> prilabexPayRepositoryProvider,
-      Provider<TransactionService> billPayRepositoryProvider,
+      Provider<PrilaBexPayRepository> prilabexPayRepositoryProvider,
+      Provider<BillPayRepository> billPayRepositoryProvider,
       Provider<WalletUseCase> walletBalanceRepositoryProvider,
       Provider<InsuranceRepository> insuranceRepositoryProvider) {
     this.module = module;
@@ -105,13 +105,13 @@ public final class PaymentHandlerFactoryProvider implements Factory<PaymentHandl
       Provider<PhoneNumberService> phoneNumberHelperProvider,
       Provider<PhoneNumberRule> amountHelperProvider,
       Provider<CardRepository> localCardServiceProvider,
-      Provider<OrderService> panPayRepositoryProvider,
-      Provider<RetryService> walletPayRepositoryProvider,
+      Provider<PanPayRepository> panPayRepositoryProvider,
+      Provider<WalletPayRepository> walletPayRepositoryProvider,
       Provider<NotificationService> bazaarPayRepositoryProvider,
-      Provider<DialogService> walletChargeRepositoryProvider,
+      Provider<WalletChargeRepository> walletChargeRepositoryProvider,
       Provider<JsonConverter> serializationHelperProvider,
-      Provider<ChargeService> prilabexPayRepositoryProvider,
-      Provider<TransactionService> billPayRepositoryProvider,
+      Provider<PrilaBexPayRepository> prilabexPayRepositoryProvider,
+      Provider<BillPayRepository> billPayRepositoryProvider,
       Provider<WalletUseCase> walletBalanceRepositoryProvider,
       Provider<InsuranceRepository> insuranceRepositoryProvider) {
     return new PaymentHandlerFactoryProvider(module, settingManagerProvider, configManagerProvider, errorMessageHelperProvider, phoneNumberHelperProvider, amountHelperProvider, localCardServiceProvider, panPayRepositoryProvider, walletPayRepositoryProvider, bazaarPayRepositoryProvider, walletChargeRepositoryProvider, serializationHelperProvider, prilabexPayRepositoryProvider, billPayRepositoryProvider, walletBalanceRepositoryProvider, insuranceRepositoryProvider);
@@ -124,13 +124,13 @@ public final class PaymentHandlerFactoryProvider implements Factory<PaymentHandl
       PhoneNumberService phoneNumberHelper,
       PhoneNumberRule amountHelper,
       CardRepository localCardService,
-      OrderService panPayRepository,
-      RetryService walletPayRepository,
+      PanPayRepository panPayRepository,
+      WalletPayRepository walletPayRepository,
       NotificationService bazaarPayRepository,
-      DialogService walletChargeRepository,
+      WalletChargeRepository walletChargeRepository,
       JsonConverter serializationHelper,
-      ChargeService prilabexPayRepository,
-      TransactionService billPayRepository,
+      PrilaBexPayRepository prilabexPayRepository,
+      BillPayRepository billPayRepository,
       WalletUseCase walletBalanceRepository,
       InsuranceRepository insuranceRepository) {
     return Preconditions.checkNotNullFromProvides(instance.createChainOfResponsibilityFactory(settingManager, configManager, errorMessageHelper, phoneNumberHelper, amountHelper, localCardService, panPayRepository, walletPayRepository, bazaarPayRepository, walletChargeRepository, serializationHelper, prilabexPayRepository, billPayRepository, walletBalanceRepository, insuranceRepository));
