@@ -110,7 +110,7 @@ public final class AppModule2 {
    * SettingManager chain: context, normalizer, JSON converter and asset reader.
    */
   @Provides
-  public final EventTracker provideSettingsHelper(@NonNull SettingManager settingManager) {
+  public final EventTracker provideEventTracker(@NonNull SettingManager settingManager) {
     return new MetrixEventTracker(settingManager);
   }
 
@@ -155,12 +155,12 @@ public final class AppModule2 {
   }
 
   @Provides
-  public final AmountFormatter provideModelHelper() {
+  public final AmountFormatter provideAmountFormatter() {
     return new DefaultAmountFormatter();
   }
 
   @Provides
-  public final ViewNavigationHandler provideConfig() {
+  public final ViewNavigationHandler provideViewNavigationHandler() {
     return new ViewNavigationHandlerImpl();
   }
 }

@@ -66,59 +66,58 @@ public final class DatabaseModule {
     /**
      * Needs the CardRepository, so its provider must exist before this helper's provider.
      */
-    public final LocalCardDbHelper provideCardLoader(Context ctx, CardRepository localCardService) {
+    public final LocalCardDbHelper provideLocalCardDbHelper(Context ctx, CardRepository localCardService) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localCardService, "localCardService");
         return new LocalCardDbHelper(ctx, localCardService);
     }
 
-    public final SettingDbHelper provideCardService(Context ctx, SettingManager settingManager) {
+    public final SettingDbHelper provideSettingDbHelper(Context ctx, SettingManager settingManager) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "ctx");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         return new SettingDbHelper(ctx, settingManager);
     }
 
     /**
-     * Each of the three holder methods returns a new holder on every call. Note that this method
-     * returns the 12To13 holder, despite its name.
+     * Each of the three holder methods returns a new holder on every call.
      */
-    public final Migration12To13Holder provideNodeMigrate() {
+    public final Migration12To13Holder provideMigration12To13Holder() {
         return new Migration12To13Holder();
     }
 
-    public final Migration11To12Holder provideExMigrate() {
+    public final Migration11To12Holder provideMigration11To12Holder() {
         return new Migration11To12Holder();
     }
 
-    public final Migration13To14Holder provideExPhoneRecMigrate() {
+    public final Migration13To14Holder provideMigration13To14Holder() {
         return new Migration13To14Holder();
     }
 
     /**
-     * The bank repository reads both the account and purchase DAOs of the same database.
+     * The bank repository reads both the bank and phone number DAOs of the same database.
      */
     public final BankRepository provideLocalBankService(DataBase dataBase) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBase, "dataBase");
-        return new ScheduledBankRepository(dataBase.accountDao(), dataBase.purchaseDao());
+        return new ScheduledBankRepository(dataBase.bankDao(), dataBase.phoneNumberDao());
     }
 
     /**
-     * The card repository uses the card and account DAOs plus the TextNormalizer.
+     * The card repository uses the card and bank DAOs plus the TextNormalizer.
      */
     public final CardRepository provideLocalCardService(DataBase dataBase, TextNormalizer securityHelper) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBase, "dataBase");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(securityHelper, "securityHelper");
         return new ScheduledCardRepository(
-                dataBase.cardDao(), dataBase.accountDao(), securityHelper);
+                dataBase.cardDao(), dataBase.bankDao(), securityHelper);
     }
 
     /**
-     * The phone number repository is built on the purchase DAO only.
+     * The phone number repository is built on the phone number DAO only.
      */
     public final PhoneNumberRepository provideLocalAccountService(DataBase dataBase, TextNormalizer securityHelper) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBase, "dataBase");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(securityHelper, "securityHelper");
-        return new ScheduledPhoneNumberRepository(dataBase.purchaseDao(), securityHelper);
+        return new ScheduledPhoneNumberRepository(dataBase.phoneNumberDao(), securityHelper);
     }
 
     public final PreDefinedService provideLocalPreDefinedService(
@@ -126,26 +125,26 @@ public final class DatabaseModule {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBase, "dataBase");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(securityHelper, "securityHelper");
-        return new DefaultPreDefinedService(dataBase.paymentDao(), settingManager, securityHelper);
+        return new DefaultPreDefinedService(dataBase.preDefinedDao(), settingManager, securityHelper);
     }
 
     /**
      * Needs a PreDefinedService as well as the database, so the PreDefinedService must be wired
      * first.
      */
-    public final NodeService provideRemoteCardService(DataBase dataBase, SettingManager settingManager, PreDefinedService localPreDefinedService) {
+    public final NodeService provideNodeService(DataBase dataBase, SettingManager settingManager, PreDefinedService localPreDefinedService) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBase, "dataBase");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localPreDefinedService, "localPreDefinedService");
-        return new DefaultNodeService(dataBase.phoneNumberDao(),
-                dataBase.contactDao(), settingManager, localPreDefinedService);
+        return new DefaultNodeService(dataBase.nodeDao(),
+                dataBase.detailsDao(), settingManager, localPreDefinedService);
     }
 
     public final RetryPurchaseService provideLocalCacheService(TextNormalizer securityHelper,
                                             DataBase dataBase) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(securityHelper, "securityHelper");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBase, "dataBase");
-        return new DefaultRetryPurchaseService(securityHelper, dataBase.callDao());
+        return new DefaultRetryPurchaseService(securityHelper, dataBase.retryPurchaseDao());
     }
 
     public final MigrationRunner provideGroupMigrate() {
@@ -153,18 +152,18 @@ public final class DatabaseModule {
     }
 
     /**
-     * Uses the same phone number and contact DAOs as DefaultNodeService, together with the bank
+     * Uses the same node and details DAOs as DefaultNodeService, together with the bank
      * repository, assets and JSON converter.
      */
-    public final Importer provideBankService(SettingManager settingManager, BankRepository localBankService, DataBase dataBase, AssetReader assetHelper, JsonConverter serializationHelper) {
+    public final Importer provideImporter(SettingManager settingManager, BankRepository localBankService, DataBase dataBase, AssetReader assetHelper, JsonConverter serializationHelper) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localBankService, "localBankService");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataBase, "dataBase");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetHelper, "assetHelper");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serializationHelper, "serializationHelper");
         return new DataImporter(settingManager, localBankService,
-                dataBase.phoneNumberDao(),
-                dataBase.contactDao(),
+                dataBase.nodeDao(),
+                dataBase.detailsDao(),
                 assetHelper,
                 serializationHelper);
     }
@@ -173,7 +172,7 @@ public final class DatabaseModule {
      * The JsonSerializer handed out here is a DefaultPaymentUrlBuilder, built from the device
      * config, settings and phone number helper.
      */
-    public final JsonSerializer provideConfigService(ConfigManager configManager, SettingManager settingManager, PhoneNumberService phoneNumberHelper) {
+    public final JsonSerializer provideJsonSerializer(ConfigManager configManager, SettingManager settingManager, PhoneNumberService phoneNumberHelper) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configManager, "configManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumberHelper, "phoneNumberHelper");

@@ -152,19 +152,19 @@ public final class DaggerPrilaBexComponent {
   private <T extends AbsBaseViewModel> void injectBaseMembers(BaseFragment<T> instance) {
     RevealAnimator revealAnimator = parentComponent.getRevealAnimator();
     Preconditions.checkNotNullFromComponent(revealAnimator);
-    BaseFragmentInjector.injectTracker(instance, revealAnimator);
+    BaseFragmentInjector.injectAnimationHelper(instance, revealAnimator);
 
     ResourceIdProvider resourceIdProvider = parentComponent.getResourceIdProvider();
     Preconditions.checkNotNullFromComponent(resourceIdProvider);
-    BaseFragmentInjector.injectPreferences(instance, resourceIdProvider);
+    BaseFragmentInjector.injectScreenHelper(instance, resourceIdProvider);
 
     DialogShower dialogShower = parentComponent.getDialogShower();
     Preconditions.checkNotNullFromComponent(dialogShower);
-    BaseFragmentInjector.injectRepository(instance, dialogShower);
+    BaseFragmentInjector.injectDialogManager(instance, dialogShower);
 
     SettingManager settingManager = parentComponent.getSettingManager();
     Preconditions.checkNotNullFromComponent(settingManager);
-    BaseFragmentInjector.injectAppSettings(instance, settingManager);
+    BaseFragmentInjector.injectUtilHelper(instance, settingManager);
   }
 
   private ConfigManager configManager() {

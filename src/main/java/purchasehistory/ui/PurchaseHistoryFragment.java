@@ -317,7 +317,7 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
         PurchaseHistoryComponentImpl.Builder purchaseHistoryBuilder = PurchaseHistoryComponentImpl.builder();
         purchaseHistoryBuilder.appComponent(App.getInstance().getRepositoryComponent());
         purchaseHistoryBuilder.purchaseHistoryModule(new PurchaseHistoryModule());
-        purchaseHistoryBuilder.build().injectDetail(this);
+        purchaseHistoryBuilder.build().inject(this);
     }
 
     @Override

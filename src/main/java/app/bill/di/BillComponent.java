@@ -59,25 +59,25 @@ public final class BillComponent implements BillInjector {
     private Provider<BillByWalletChain> apiBuilderProvider;
     private Provider<BillByPanChain> apiProvider;
     private Provider<PaymentHandlerFactory> serviceProvider;
-    private Provider<SettingManager> sessionProvider;
-    private Provider<ErrorMessageHelper> configProvider;
-    private Provider<EventTracker> networkProvider;
-    private Provider<TextNormalizer> userProvider;
-    private Provider<UssdSender> helperProvider;
-    private Provider<BankRepository> dbProvider;
-    private Provider<JsonConverter> walletProvider;
-    private Provider<ConfigManager> prefsProvider;
-    private Provider<CardRepository> orderDbProvider;
-    private Provider<PhoneNumberRule> appInfoProvider;
-    private Provider<PhoneNumberService> billPayProvider;
-    private Provider<PanPayRepository> repoProvider;
-    private Provider<BillPayRepository> repo6Provider;
-    private Provider<WalletPayRepository> repo2Provider;
+    private Provider<SettingManager> settingManagerProvider;
+    private Provider<ErrorMessageHelper> errorMessageHelperProvider;
+    private Provider<EventTracker> eventTrackerProvider;
+    private Provider<TextNormalizer> textNormalizerProvider;
+    private Provider<UssdSender> ussdSenderProvider;
+    private Provider<BankRepository> bankRepositoryProvider;
+    private Provider<JsonConverter> jsonConverterProvider;
+    private Provider<ConfigManager> configManagerProvider;
+    private Provider<CardRepository> cardRepositoryProvider;
+    private Provider<PhoneNumberRule> phoneNumberRuleProvider;
+    private Provider<PhoneNumberService> phoneNumberServiceProvider;
+    private Provider<PanPayRepository> panPayRepositoryProvider;
+    private Provider<BillPayRepository> billPayRepositoryProvider;
+    private Provider<WalletPayRepository> walletPayRepositoryProvider;
     private Provider<NotificationService> repo3Provider;
-    private Provider<WalletChargeRepository> repo4Provider;
-    private Provider<PrilaBexPayRepository> repo5Provider;
-    private Provider<WalletUseCase> repo7Provider;
-    private Provider<InsuranceRepository> repo8Provider;
+    private Provider<WalletChargeRepository> walletChargeRepositoryProvider;
+    private Provider<PrilaBexPayRepository> prilabexPayRepositoryProvider;
+    private Provider<WalletUseCase> walletUseCaseProvider;
+    private Provider<InsuranceRepository> insuranceRepositoryProvider;
     /**
      * Read by populateMain and populatePay on every injection, so the values they inject are not
      * cached here.
@@ -109,40 +109,40 @@ public final class BillComponent implements BillInjector {
      */
     private void initialize(PaymentPurchaseModule networkModule, BillModule billModule,
                             AppComponent appComponent) {
-        this.sessionProvider = new SessionProvider(appComponent);
-        this.configProvider = new ConfigProvider(appComponent);
-        this.networkProvider = new NetworkProvider(appComponent);
+        this.settingManagerProvider = new SettingManagerProvider(appComponent);
+        this.errorMessageHelperProvider = new ErrorMessageHelperProvider(appComponent);
+        this.eventTrackerProvider = new EventTrackerProvider(appComponent);
         // DoubleCheck keeps the first factory it builds. Every injectMain on this component gets
         // the same BillMainViewModelFactory, and a new component makes a new one.
-        this.billMainProvider = DoubleCheck.provider(BillMainFactory.create(billModule, sessionProvider, configProvider, networkProvider));
-        this.userProvider = new UserProvider(appComponent);
-        this.prefsProvider = new PrefsProvider(appComponent);
-        this.billPayProvider = new PayProvider(appComponent);
-        this.appInfoProvider = new AppInfoProvider(appComponent);
-        this.orderDbProvider = new OrderDbProvider(appComponent);
-        this.repoProvider = new RepoProvider(appComponent);
-        this.repo2Provider = new RepoProvider2(appComponent);
+        this.billMainProvider = DoubleCheck.provider(BillMainFactory.create(billModule, settingManagerProvider, errorMessageHelperProvider, eventTrackerProvider));
+        this.textNormalizerProvider = new TextNormalizerProvider(appComponent);
+        this.configManagerProvider = new ConfigManagerProvider(appComponent);
+        this.phoneNumberServiceProvider = new PhoneNumberServiceProvider(appComponent);
+        this.phoneNumberRuleProvider = new PhoneNumberRuleProvider(appComponent);
+        this.cardRepositoryProvider = new CardRepositoryProvider(appComponent);
+        this.panPayRepositoryProvider = new PanPayRepositoryProvider(appComponent);
+        this.walletPayRepositoryProvider = new WalletPayRepositoryProvider(appComponent);
         this.repo3Provider = new RepoProvider3(appComponent);
-        this.repo4Provider = new RepoProvider4(appComponent);
-        this.walletProvider = new WalletProvider(appComponent);
-        this.repo5Provider = new RepoProvider5(appComponent);
-        this.repo6Provider = new RepoProvider6(appComponent);
-        this.repo7Provider = new RepoProvider7(appComponent);
-        this.repo8Provider = new RepoProvider8(appComponent);
+        this.walletChargeRepositoryProvider = new WalletChargeRepositoryProvider(appComponent);
+        this.jsonConverterProvider = new JsonConverterProvider(appComponent);
+        this.prilabexPayRepositoryProvider = new PrilaBexPayRepositoryProvider(appComponent);
+        this.billPayRepositoryProvider = new BillPayRepositoryProvider(appComponent);
+        this.walletUseCaseProvider = new WalletUseCaseProvider(appComponent);
+        this.insuranceRepositoryProvider = new InsuranceRepositoryProvider(appComponent);
         // This needs all fifteen providers above it assigned first. It is not wrapped in
         // DoubleCheck here.
-        this.serviceProvider = PaymentHandlerFactoryProvider.create(networkModule, sessionProvider, prefsProvider, configProvider, billPayProvider, appInfoProvider, orderDbProvider, repoProvider, repo2Provider, repo3Provider, repo4Provider, walletProvider, repo5Provider, repo6Provider, repo7Provider, repo8Provider);
+        this.serviceProvider = PaymentHandlerFactoryProvider.create(networkModule, settingManagerProvider, configManagerProvider, errorMessageHelperProvider, phoneNumberServiceProvider, phoneNumberRuleProvider, cardRepositoryProvider, panPayRepositoryProvider, walletPayRepositoryProvider, repo3Provider, walletChargeRepositoryProvider, jsonConverterProvider, prilabexPayRepositoryProvider, billPayRepositoryProvider, walletUseCaseProvider, insuranceRepositoryProvider);
         // apiProvider and apiBuilderProvider share serviceProvider and networkModule, so
         // serviceProvider must exist before either one is created.
         this.apiProvider = ChainAssistantFactory.create(networkModule, serviceProvider);
         this.apiBuilderProvider = InvalidAssistantFactory.create(networkModule, serviceProvider);
-        // helperProvider and dbProvider feed only payProvider, so they can be assigned this late
-        // but not after it.
-        this.helperProvider = new HelperProvider(appComponent);
-        this.dbProvider = new DbProvider(appComponent);
+        // ussdSenderProvider and bankRepositoryProvider feed only payProvider, so they can be
+        // assigned this late but not after it.
+        this.ussdSenderProvider = new UssdSenderProvider(appComponent);
+        this.bankRepositoryProvider = new BankRepositoryProvider(appComponent);
         // Cached like billMainProvider, giving one BillPayViewModelFactory per component shared by
         // every injectPay.
-        this.payProvider = DoubleCheck.provider(BillPayFactory.create(billModule, userProvider, apiProvider, apiBuilderProvider, configProvider, sessionProvider, helperProvider, orderDbProvider, dbProvider));
+        this.payProvider = DoubleCheck.provider(BillPayFactory.create(billModule, textNormalizerProvider, apiProvider, apiBuilderProvider, errorMessageHelperProvider, settingManagerProvider, ussdSenderProvider, cardRepositoryProvider, bankRepositoryProvider));
     }
 
     /**
@@ -150,22 +150,22 @@ public final class BillComponent implements BillInjector {
      * AppComponent value is fetched again on every call.
      */
     private BillMainFragment populateMain(BillMainFragment instance) {
-        RevealAnimator tracker = component.fragmentTracker();
+        RevealAnimator tracker = component.getRevealAnimator();
         Preconditions.checkNotNullFromComponent(tracker);
-        BaseFragmentInjector.injectTracker(instance, tracker);
-        ResourceIdProvider preferences = component.appPreferences();
+        BaseFragmentInjector.injectAnimationHelper(instance, tracker);
+        ResourceIdProvider preferences = component.getResourceIdProvider();
         Preconditions.checkNotNullFromComponent(preferences);
-        BaseFragmentInjector.injectPreferences(instance, preferences);
-        DialogShower repository = component.appRepository();
+        BaseFragmentInjector.injectScreenHelper(instance, preferences);
+        DialogShower repository = component.getDialogShower();
         Preconditions.checkNotNullFromComponent(repository);
-        BaseFragmentInjector.injectRepository(instance, repository);
-        SettingManager settings = component.settingManager();
+        BaseFragmentInjector.injectDialogManager(instance, repository);
+        SettingManager settings = component.getSettingManager();
         Preconditions.checkNotNullFromComponent(settings);
-        BaseFragmentInjector.injectAppSettings(instance, settings);
-        IconProvider resIdMapper = component.drawableResIdMapper();
+        BaseFragmentInjector.injectUtilHelper(instance, settings);
+        IconProvider resIdMapper = component.getIconProvider();
         Preconditions.checkNotNullFromComponent(resIdMapper);
         NodeNavigatorFragmentInjector.setDrawableResIdMapper(instance, resIdMapper);
-        ViewNavigationHandler navigationHandler = component.viewNavigationHandler();
+        ViewNavigationHandler navigationHandler = component.getViewNavigationHandler();
         Preconditions.checkNotNullFromComponent(navigationHandler);
         NodeNavigatorFragmentInjector.setViewNavigationHandler(instance, navigationHandler);
         BillMainFragmentInjector.injectBillMainViewModelFactory(instance, billMainProvider.get());
@@ -177,23 +177,23 @@ public final class BillComponent implements BillInjector {
      * BillPayInjector, and a KeyBoardHelper is added.
      */
     private BillPayFragment populatePay(BillPayFragment instance) {
-        RevealAnimator tracker = component.fragmentTracker();
+        RevealAnimator tracker = component.getRevealAnimator();
         Preconditions.checkNotNullFromComponent(tracker);
-        BaseFragmentInjector.injectTracker(instance, tracker);
-        ResourceIdProvider preferences = component.appPreferences();
+        BaseFragmentInjector.injectAnimationHelper(instance, tracker);
+        ResourceIdProvider preferences = component.getResourceIdProvider();
         Preconditions.checkNotNullFromComponent(preferences);
-        BaseFragmentInjector.injectPreferences(instance, preferences);
-        DialogShower repository = component.appRepository();
+        BaseFragmentInjector.injectScreenHelper(instance, preferences);
+        DialogShower repository = component.getDialogShower();
         Preconditions.checkNotNullFromComponent(repository);
-        BaseFragmentInjector.injectRepository(instance, repository);
-        SettingManager settings = component.settingManager();
+        BaseFragmentInjector.injectDialogManager(instance, repository);
+        SettingManager settings = component.getSettingManager();
         Preconditions.checkNotNullFromComponent(settings);
-        BaseFragmentInjector.injectAppSettings(instance, settings);
+        BaseFragmentInjector.injectUtilHelper(instance, settings);
         BillPayInjector.setBillPayViewModelFactory(instance, payProvider.get());
-        IconProvider resIdMapper = component.drawableResIdMapper();
+        IconProvider resIdMapper = component.getIconProvider();
         Preconditions.checkNotNullFromComponent(resIdMapper);
         BillPayInjector.setResIdMapper(instance, resIdMapper);
-        KeyBoardHelper keyBoardHelper = (KeyBoardHelper) component.keyBoardHelper();
+        KeyBoardHelper keyBoardHelper = (KeyBoardHelper) component.getViewCallback();
         Preconditions.checkNotNullFromComponent(keyBoardHelper);
         BillPayInjector.setKeyBoardHelper(instance, keyBoardHelper);
         return instance;
@@ -214,132 +214,132 @@ public final class BillComponent implements BillInjector {
      * Each provider below wraps one AppComponent accessor and holds no cache, so whether get
      * returns the same instance each time depends on AppComponent.
      */
-    private static class AppInfoProvider implements Provider<PhoneNumberRule> {
+    private static class PhoneNumberRuleProvider implements Provider<PhoneNumberRule> {
         private final AppComponent component;
 
-        AppInfoProvider(AppComponent component) {
+        PhoneNumberRuleProvider(AppComponent component) {
             this.component = component;
         }
         @Override
         public PhoneNumberRule get() {
-            PhoneNumberRule rule = component.phoneNumberRule();
+            PhoneNumberRule rule = component.getPhoneNumberRule();
             Preconditions.checkNotNullFromComponent(rule);
             return rule;
         }
     }
-    private static class ConfigProvider implements Provider<ErrorMessageHelper> {
+    private static class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
         private final AppComponent component;
 
-        ConfigProvider(AppComponent component) {
+        ErrorMessageHelperProvider(AppComponent component) {
             this.component = component;
         }
         @Override
         public ErrorMessageHelper get() {
-            ErrorMessageHelper helper = component.errorMessageHelper();
+            ErrorMessageHelper helper = component.getErrorMessageHelper();
             Preconditions.checkNotNullFromComponent(helper);
             return helper;
         }
     }
-    private static class DbProvider implements Provider<BankRepository> {
+    private static class BankRepositoryProvider implements Provider<BankRepository> {
         private final AppComponent component;
 
-        DbProvider(AppComponent component) {
+        BankRepositoryProvider(AppComponent component) {
             this.component = component;
         }
         @Override
         public BankRepository get() {
-            BankRepository repository = component.bankRepository();
+            BankRepository repository = component.getBankRepository();
             Preconditions.checkNotNullFromComponent(repository);
             return repository;
         }
     }
-    private static class HelperProvider implements Provider<UssdSender> {
+    private static class UssdSenderProvider implements Provider<UssdSender> {
         private final AppComponent component;
 
-        HelperProvider(AppComponent component) {
+        UssdSenderProvider(AppComponent component) {
             this.component = component;
         }
         @Override
         public UssdSender get() {
-            UssdSender sender = component.ussdSender();
+            UssdSender sender = component.getUssdSender();
             Preconditions.checkNotNullFromComponent(sender);
             return sender;
         }
     }
-    private static class NetworkProvider implements Provider<EventTracker> {
+    private static class EventTrackerProvider implements Provider<EventTracker> {
         private final AppComponent component;
 
-        NetworkProvider(AppComponent component) {
+        EventTrackerProvider(AppComponent component) {
             this.component = component;
         }
         @Override
         public EventTracker get() {
-            EventTracker tracker = component.eventTracker();
+            EventTracker tracker = component.getEventTracker();
             Preconditions.checkNotNullFromComponent(tracker);
             return tracker;
         }
     }
-    private static class OrderDbProvider implements Provider<CardRepository> {
+    private static class CardRepositoryProvider implements Provider<CardRepository> {
         private final AppComponent component;
 
-        OrderDbProvider(AppComponent component) {
+        CardRepositoryProvider(AppComponent component) {
             this.component = component;
         }
         @Override
         public CardRepository get() {
-            CardRepository repository = component.cardRepository();
+            CardRepository repository = component.getCardRepository();
             Preconditions.checkNotNullFromComponent(repository);
             return repository;
         }
     }
-    private static class PayProvider implements Provider<PhoneNumberService> {
+    private static class PhoneNumberServiceProvider implements Provider<PhoneNumberService> {
         private final AppComponent component;
 
-        PayProvider(AppComponent component) {
+        PhoneNumberServiceProvider(AppComponent component) {
             this.component = component;
         }
         @Override
         public PhoneNumberService get() {
-            PhoneNumberService service = component.phoneNumberService();
+            PhoneNumberService service = component.getPhoneNumberService();
             Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }
-    private static class PrefsProvider implements Provider<ConfigManager> {
+    private static class ConfigManagerProvider implements Provider<ConfigManager> {
         private final AppComponent component;
 
-        PrefsProvider(AppComponent component) {
+        ConfigManagerProvider(AppComponent component) {
             this.component = component;
         }
         @Override
         public ConfigManager get() {
-            ConfigManager manager = component.configManager();
+            ConfigManager manager = component.getConfigManager();
             Preconditions.checkNotNullFromComponent(manager);
             return manager;
         }
     }
-    private static class RepoProvider implements Provider<PanPayRepository> {
+    private static class PanPayRepositoryProvider implements Provider<PanPayRepository> {
         private final AppComponent component;
 
-        RepoProvider(AppComponent component) {
+        PanPayRepositoryProvider(AppComponent component) {
             this.component = component;
         }
         @Override
         public PanPayRepository get() {
-            PanPayRepository service = component.panPayRepository();
+            PanPayRepository service = component.getPanPayRepository();
             Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }
-    private static class RepoProvider2 implements Provider<WalletPayRepository> {
+    private static class WalletPayRepositoryProvider implements Provider<WalletPayRepository> {
         private final AppComponent component;
 
-        RepoProvider2(AppComponent component) {
+        WalletPayRepositoryProvider(AppComponent component) {
             this.component = component;
         }
         @Override
         public WalletPayRepository get() {
-            WalletPayRepository service = component.walletPayRepository();
+            WalletPayRepository service = component.getWalletPayRepository();
             Preconditions.checkNotNullFromComponent(service);
             return service;
         }
@@ -357,67 +357,67 @@ public final class BillComponent implements BillInjector {
             return service;
         }
     }
-    private static class RepoProvider4 implements Provider<WalletChargeRepository> {
+    private static class WalletChargeRepositoryProvider implements Provider<WalletChargeRepository> {
         private final AppComponent component;
 
-        RepoProvider4(AppComponent component) {
+        WalletChargeRepositoryProvider(AppComponent component) {
             this.component = component;
         }
         @Override
         public WalletChargeRepository get() {
-            WalletChargeRepository service = component.walletChargeRepository();
+            WalletChargeRepository service = component.getWalletChargeRepository();
             Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }
-    private static class RepoProvider5 implements Provider<PrilaBexPayRepository> {
+    private static class PrilaBexPayRepositoryProvider implements Provider<PrilaBexPayRepository> {
         private final AppComponent component;
 
-        RepoProvider5(AppComponent component) {
+        PrilaBexPayRepositoryProvider(AppComponent component) {
             this.component = component;
         }
         @Override
         public PrilaBexPayRepository get() {
-            PrilaBexPayRepository service = component.prilabexPayRepository();
+            PrilaBexPayRepository service = component.getPrilaBexPayRepository();
             Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }
-    private static class RepoProvider6 implements Provider<BillPayRepository> {
+    private static class BillPayRepositoryProvider implements Provider<BillPayRepository> {
         private final AppComponent component;
 
-        RepoProvider6(AppComponent component) {
+        BillPayRepositoryProvider(AppComponent component) {
             this.component = component;
         }
         @Override
         public BillPayRepository get() {
-            BillPayRepository service = component.billPayRepository();
+            BillPayRepository service = component.getBillPayRepository();
             Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }
-    private static class RepoProvider7 implements Provider<WalletUseCase> {
+    private static class WalletUseCaseProvider implements Provider<WalletUseCase> {
         private final AppComponent component;
 
-        RepoProvider7(AppComponent component) {
+        WalletUseCaseProvider(AppComponent component) {
             this.component = component;
         }
         @Override
         public WalletUseCase get() {
-            WalletUseCase useCase = component.walletUseCase();
+            WalletUseCase useCase = component.getWalletUseCase();
             Preconditions.checkNotNullFromComponent(useCase);
             return useCase;
         }
     }
-    private static class RepoProvider8 implements Provider<InsuranceRepository> {
+    private static class InsuranceRepositoryProvider implements Provider<InsuranceRepository> {
         private final AppComponent component;
 
-        RepoProvider8(AppComponent component) {
+        InsuranceRepositoryProvider(AppComponent component) {
             this.component = component;
         }
         @Override
         public InsuranceRepository get() {
-            InsuranceRepository repository = component.insuranceRepository();
+            InsuranceRepository repository = component.getInsuranceRepository();
             Preconditions.checkNotNullFromComponent(repository);
             return repository;
         }
@@ -426,41 +426,41 @@ public final class BillComponent implements BillInjector {
      * Passed to both view-model factories and the payment chain, so they all share whatever
      * AppComponent returns for settingManager. The populate methods call that accessor directly.
      */
-    private static class SessionProvider implements Provider<SettingManager> {
+    private static class SettingManagerProvider implements Provider<SettingManager> {
         private final AppComponent component;
 
-        SessionProvider(AppComponent component) {
+        SettingManagerProvider(AppComponent component) {
             this.component = component;
         }
         @Override
         public SettingManager get() {
-            SettingManager manager = component.settingManager();
+            SettingManager manager = component.getSettingManager();
             Preconditions.checkNotNullFromComponent(manager);
             return manager;
         }
     }
-    private static class UserProvider implements Provider<TextNormalizer> {
+    private static class TextNormalizerProvider implements Provider<TextNormalizer> {
         private final AppComponent component;
 
-        UserProvider(AppComponent component) {
+        TextNormalizerProvider(AppComponent component) {
             this.component = component;
         }
         @Override
         public TextNormalizer get() {
-            TextNormalizer normalizer = component.textNormalizer();
+            TextNormalizer normalizer = component.getTextNormalizer();
             Preconditions.checkNotNullFromComponent(normalizer);
             return normalizer;
         }
     }
-    private static class WalletProvider implements Provider<JsonConverter> {
+    private static class JsonConverterProvider implements Provider<JsonConverter> {
         private final AppComponent component;
 
-        WalletProvider(AppComponent component) {
+        JsonConverterProvider(AppComponent component) {
             this.component = component;
         }
         @Override
         public JsonConverter get() {
-            JsonConverter converter = component.jsonConverter();
+            JsonConverter converter = component.getJsonConverter();
             Preconditions.checkNotNullFromComponent(converter);
             return converter;
         }

@@ -22,11 +22,11 @@ import javax.inject.Provider;
  * factory.
  */
 public final class AboutUsComponentImpl implements AboutUsInjector {
-  private Provider<ErrorMessageHelper> networkProvider;
+  private Provider<ErrorMessageHelper> errorMessageHelperProvider;
 
-  private Provider<UssdSender> userProvider;
+  private Provider<UssdSender> ussdSenderProvider;
 
-  private Provider<SettingManager> prefsProvider;
+  private Provider<SettingManager> settingManagerProvider;
 
   private Provider<AboutUsViewModelImpl.AboutUsViewModelFactory> aboutUsViewModelProvider;
 
@@ -51,21 +51,21 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
    * receives null fields.
    */
   private void initialize(final AboutUsModule aboutUsModuleParam, final AppComponent appComponentParam) {
-    this.prefsProvider = new PrefsProvider(appComponentParam);
-    this.networkProvider = new NetworkProvider(appComponentParam);
-    this.userProvider = new UserProvider(appComponentParam);
+    this.settingManagerProvider = new SettingManagerProvider(appComponentParam);
+    this.errorMessageHelperProvider = new ErrorMessageHelperProvider(appComponentParam);
+    this.ussdSenderProvider = new UssdSenderProvider(appComponentParam);
     // DoubleCheck builds the factory on the first get() and returns that same instance afterwards.
     // Nothing is built here.
-    this.aboutUsViewModelProvider = DoubleCheck.provider(AboutUsViewModelFactoryProvider.create(aboutUsModuleParam, prefsProvider, networkProvider, userProvider));
+    this.aboutUsViewModelProvider = DoubleCheck.provider(AboutUsViewModelFactoryProvider.create(aboutUsModuleParam, settingManagerProvider, errorMessageHelperProvider, ussdSenderProvider));
   }
 
   private AboutUsFragment injectMembers(AboutUsFragment instance) {
     // Each component getter is read again on every injection. A null throws NullPointerException
     // with this message, and members set by earlier lines stay set.
-    BaseFragmentInjector.injectTracker(instance, checkNotNull(appComponent.getRevealAnimator(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectPreferences(instance, checkNotNull(appComponent.getResourceIdProvider(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectRepository(instance, checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectAppSettings(instance, checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectAnimationHelper(instance, checkNotNull(appComponent.getRevealAnimator(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectScreenHelper(instance, checkNotNull(appComponent.getResourceIdProvider(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectDialogManager(instance, checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectUtilHelper(instance, checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
     AboutUsActivityInjector.injectViewModelFactory(instance, aboutUsViewModelProvider.get());
     return instance;
   }
@@ -113,10 +113,10 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
    * The provider classes below never cache. Each get() asks the component again and throws
    * NullPointerException if it returns null.
    */
-  private static class NetworkProvider implements Provider<ErrorMessageHelper> {
+  private static class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
     private final AppComponent appComponent;
 
-    NetworkProvider(AppComponent appComponent) {
+    ErrorMessageHelperProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -126,10 +126,10 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
     }
   }
 
-  private static class UserProvider implements Provider<UssdSender> {
+  private static class UssdSenderProvider implements Provider<UssdSender> {
     private final AppComponent appComponent;
 
-    UserProvider(AppComponent appComponent) {
+    UssdSenderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -139,10 +139,10 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
     }
   }
 
-  private static class PrefsProvider implements Provider<SettingManager> {
+  private static class SettingManagerProvider implements Provider<SettingManager> {
     private final AppComponent appComponent;
 
-    PrefsProvider(AppComponent appComponent) {
+    SettingManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

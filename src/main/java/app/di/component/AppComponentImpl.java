@@ -82,13 +82,13 @@ public final class AppComponentImpl implements AppInjector {
         this.retrofitProvider = new RetrofitProvider(appComponent);
         // This needs retrofitProvider from the line above.
         this.settingUseCaseProvider = DoubleCheck.provider(SettingUseCaseFactory.create(settingModule, retrofitProvider));
-        this.settingManagerProvider = new SettingsProvider(appComponent);
-        this.jsonConverterProvider = new ConfigProvider(appComponent);
+        this.settingManagerProvider = new SettingManagerProvider(appComponent);
+        this.jsonConverterProvider = new JsonConverterProvider(appComponent);
         // This needs settingManagerProvider and jsonConverterProvider, both assigned on the two
         // lines above.
         this.settingsLoadListenerProvider = DoubleCheck.provider(SettingsHelperFactory.create(settingModule, settingManagerProvider, jsonConverterProvider));
         this.settingsActionListenerProvider = DoubleCheck.provider(NavigationHelperFactory.create(settingModule));
-        this.errorMessageHelperProvider = new UserSessionProvider(appComponent);
+        this.errorMessageHelperProvider = new ErrorMessageHelperProvider(appComponent);
 
         // This depends on settingUseCaseProvider, errorMessageHelperProvider and
         // settingsLoadListenerProvider, so it must stay after all three.
@@ -109,7 +109,7 @@ public final class AppComponentImpl implements AppInjector {
         // checkNotNull throws NullPointerException with this message if the accessor returns null.
         // A missing binding therefore fails here rather than later inside the service.
         MessagingServiceInjector.setNotificationRepository(
-                instance, Preconditions.checkNotNull(appComponent.J(), "Cannot return null from a non-@Nullable component method"));
+                instance, Preconditions.checkNotNull(appComponent.getNotificationRepository(), "Cannot return null from a non-@Nullable component method"));
         MessagingServiceInjector.setNotificationHelper(instance,
                 tokenStoreProvider.get());
         MessagingServiceInjector.setFcmNotificationParser(instance,
@@ -118,17 +118,17 @@ public final class AppComponentImpl implements AppInjector {
     }
 
     private RootApp injectRootApp(RootApp instance) {
-        // k() is passed twice, here and to injectSettingManager below, and each pass calls the
-        // accessor again.
-        AppSettingsInjector.setAppSettings(instance, Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method"));
+        // getSettingManager() is passed twice, here and to injectSettingManager below, and each
+        // pass calls the accessor again.
+        AppSettingsInjector.setAppSettings(instance, Preconditions.checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
         RootAppInjector.injectAppViewModel(
-                instance, Preconditions.checkNotNull(appComponent.J(),  "Cannot return null from a non-@Nullable component method"));
+                instance, Preconditions.checkNotNull(appComponent.getNotificationRepository(),  "Cannot return null from a non-@Nullable component method"));
         RootAppInjector.injectDatabase(
-                instance, Preconditions.checkNotNull(appComponent.q(),  "Cannot return null from a non-@Nullable component method"));
+                instance, Preconditions.checkNotNull(appComponent.getConfigManager(),  "Cannot return null from a non-@Nullable component method"));
         RootAppInjector.injectSettingManager(
-                instance, Preconditions.checkNotNull(appComponent.k(),  "Cannot return null from a non-@Nullable component method"));
+                instance, Preconditions.checkNotNull(appComponent.getSettingManager(),  "Cannot return null from a non-@Nullable component method"));
         RootAppInjector.injectPreferences(
-                instance, Preconditions.checkNotNull(appComponent.n(),  "Cannot return null from a non-@Nullable component method"));
+                instance, Preconditions.checkNotNull(appComponent.getEventTracker(),  "Cannot return null from a non-@Nullable component method"));
         // The first call builds the view model factory together with its chain of cached
         // dependencies.
         RootAppInjector.injectSettingsViewModel(instance, settingViewModelFactoryProvider.get());
@@ -151,11 +151,11 @@ public final class AppComponentImpl implements AppInjector {
     }
 
 
-    private static final class SettingsProvider implements Provider<SettingManager> {
+    private static final class SettingManagerProvider implements Provider<SettingManager> {
         private final AppComponent appComponent;
 
 
-        SettingsProvider(AppComponent appComponent) {
+        SettingManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -163,22 +163,22 @@ public final class AppComponentImpl implements AppInjector {
         public SettingManager get() {
             // This calls appComponent on every get(). A null result throws NullPointerException.
             return Preconditions.checkNotNull(
-                    appComponent.k(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static final class ConfigProvider implements Provider<JsonConverter> {
+    private static final class JsonConverterProvider implements Provider<JsonConverter> {
         private final AppComponent appComponent;
 
 
-        ConfigProvider(AppComponent appComponent) {
+        JsonConverterProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public JsonConverter get() {
             return Preconditions.checkNotNull(
-                    appComponent.z(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getJsonConverter(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -192,21 +192,21 @@ public final class AppComponentImpl implements AppInjector {
         @Override
         public Retrofit get() {
             return Preconditions.checkNotNull(
-                    appComponent.R(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static final class UserSessionProvider implements Provider<ErrorMessageHelper> {
+    private static final class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
         private final AppComponent appComponent;
 
-        UserSessionProvider(AppComponent appComponent) {
+        ErrorMessageHelperProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public ErrorMessageHelper get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getErrorMessageHelper(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

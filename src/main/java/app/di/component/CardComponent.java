@@ -52,11 +52,11 @@ public final class CardComponent implements CardInjector {
      * Every provider field is assigned exactly once, in initialize. The constructor runs
      * initialize, so all of them are set before any inject method can be reached.
      */
-    private Provider<SettingManager> dataStoreProvider;
-    private Provider<ErrorMessageHelper> preferencesProvider;
-    private Provider<BankRepository> databaseProvider;
-    private Provider<CardRepository> daoProvider;
-    private Provider<TransferRepositoryBase> cardRepositoryProvider;
+    private Provider<SettingManager> settingManagerProvider;
+    private Provider<ErrorMessageHelper> errorMessageHelperProvider;
+    private Provider<BankRepository> bankRepositoryProvider;
+    private Provider<CardRepository> cardRepositoryProvider;
+    private Provider<TransferRepositoryBase> transferRepositoryProvider;
     private Provider<CardOriginViewModelImpl> cardOriginViewModelProvider;
     private Provider<CardOriginViewModelImpl.Factory> cardOriginViewModelFactoryProvider;
     private Provider<CardToCardInquiryViewModelImpl> cardToCardInquiryViewModelProvider;
@@ -95,93 +95,93 @@ public final class CardComponent implements CardInjector {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final CardViewModelModule module, final AppComponent component) {
-        dataStoreProvider = new DataStoreProvider(component);
-        preferencesProvider = new AppPreferencesProvider(component);
-        databaseProvider = new DatabaseProvider(component);
-        daoProvider = new CardDaoProvider(component);
+        settingManagerProvider = new SettingManagerProvider(component);
+        errorMessageHelperProvider = new ErrorMessageHelperProvider(component);
+        bankRepositoryProvider = new BankRepositoryProvider(component);
         cardRepositoryProvider = new CardRepositoryProvider(component);
+        transferRepositoryProvider = new TransferRepositoryProvider(component);
         // DoubleCheck memoizes. Nothing is built until the first get(), and that call's result is
         // returned for the life of this component, also when called from several threads.
         cardOriginViewModelProvider =
             DoubleCheck.provider(
                 CardOriginViewModelFactory.create(
                     module,
-                    dataStoreProvider,
-                    preferencesProvider,
-                    databaseProvider,
-                    daoProvider,
+                    settingManagerProvider,
+                    errorMessageHelperProvider,
+                    bankRepositoryProvider,
                     cardRepositoryProvider,
-                    daoProvider));
+                    transferRepositoryProvider,
+                    cardRepositoryProvider));
         // Cached the same way. Every CardToCardOriginFragment injected through this component
         // receives this one factory instance.
         cardOriginViewModelFactoryProvider =
             DoubleCheck.provider(
                 CardOriginViewModelBuilderFactory.create(
                     module,
-                    dataStoreProvider,
-                    preferencesProvider,
-                    databaseProvider,
-                    daoProvider,
+                    settingManagerProvider,
+                    errorMessageHelperProvider,
+                    bankRepositoryProvider,
                     cardRepositoryProvider,
-                    daoProvider));
+                    transferRepositoryProvider,
+                    cardRepositoryProvider));
         cardToCardInquiryViewModelProvider =
             DoubleCheck.provider(
                 CardViewModelModule_ProvideCardInquiryViewModelFactory.create(
                     module,
-                    dataStoreProvider,
-                    preferencesProvider,
-                    cardRepositoryProvider,
-                    databaseProvider,
-                    daoProvider));
+                    settingManagerProvider,
+                    errorMessageHelperProvider,
+                    transferRepositoryProvider,
+                    bankRepositoryProvider,
+                    cardRepositoryProvider));
         cardToCardInquiryFactoryProvider =
             DoubleCheck.provider(
                 CardToCardInquiryViewModelFactory2.create(
                     module,
-                    dataStoreProvider,
-                    preferencesProvider,
+                    settingManagerProvider,
+                    errorMessageHelperProvider,
+                    transferRepositoryProvider,
                     cardRepositoryProvider,
-                    daoProvider,
-                    databaseProvider));
+                    bankRepositoryProvider));
         // Each view model and factory below receives a different subset of the app providers.
         // Adding a dependency means changing the matching create call, and its pair, together.
         cardToCardFactorViewModelProvider =
             DoubleCheck.provider(
                 CardViewModelModule_ProvideCardToCardFactorViewModelImplFactory.create(
-                    module, dataStoreProvider, preferencesProvider, databaseProvider));
+                    module, settingManagerProvider, errorMessageHelperProvider, bankRepositoryProvider));
         cardToCardFactorFactoryProvider =
             DoubleCheck.provider(
                 CardViewModelModule_ProvideCardToCardFactorViewModelFactoryFactory.create(
-                    module, dataStoreProvider, preferencesProvider, databaseProvider));
+                    module, settingManagerProvider, errorMessageHelperProvider, bankRepositoryProvider));
         cardDestinationViewModelProvider =
             DoubleCheck.provider(
                 CardViewModelModule_ProvideCardDestinationViewModelFactory.create(
                     module,
-                    dataStoreProvider,
-                    preferencesProvider,
-                    daoProvider,
-                    databaseProvider));
+                    settingManagerProvider,
+                    errorMessageHelperProvider,
+                    cardRepositoryProvider,
+                    bankRepositoryProvider));
         // Single cached factory: every CardDestinationFragment injected by this component shares
         // it.
         cardDestinationFactoryProvider =
             DoubleCheck.provider(
                 CardViewModelModule_ProvideCardDestinationViewModelFactoryFactory.create(
-                    module, dataStoreProvider, preferencesProvider, daoProvider, databaseProvider));
+                    module, settingManagerProvider, errorMessageHelperProvider, cardRepositoryProvider, bankRepositoryProvider));
         cardOriginInfoViewModelProvider =
             DoubleCheck.provider(
                 CardViewModelModule_ProvideCardOriginInfoViewModelImplFactory.create(
                     module,
-                    dataStoreProvider,
-                    preferencesProvider,
-                    cardRepositoryProvider,
-                    databaseProvider));
+                    settingManagerProvider,
+                    errorMessageHelperProvider,
+                    transferRepositoryProvider,
+                    bankRepositoryProvider));
         cardOriginInfoFactoryProvider =
             DoubleCheck.provider(
                 CardViewModelModule_ProvideCardOriginInfoViewModelFactoryFactory.create(
                     module,
-                    dataStoreProvider,
-                    preferencesProvider,
-                    cardRepositoryProvider,
-                    databaseProvider));
+                    settingManagerProvider,
+                    errorMessageHelperProvider,
+                    transferRepositoryProvider,
+                    bankRepositoryProvider));
     }
 
     /**
@@ -189,22 +189,22 @@ public final class CardComponent implements CardInjector {
      * throws NullPointerException if the app component returns null, so a missing binding fails
      * here at injection rather than later inside the fragment.
      */
-    private CardDestinationFragment injectOrigin(CardDestinationFragment instance) {
-        BaseFragmentInjector.injectTracker(
-                instance, Preconditions.<RevealAnimator>checkNotNullFromComponent(parentComponent.revealAnimator()));
-        BaseFragmentInjector.injectPreferences(
-                instance, Preconditions.<ResourceIdProvider>checkNotNullFromComponent(parentComponent.resourceIdProvider()));
-        BaseFragmentInjector.injectRepository(
-                instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.dialogShower()));
-        BaseFragmentInjector.injectAppSettings(
-                instance, Preconditions.<SettingManager>checkNotNullFromComponent(parentComponent.settingManager()));
+    private CardDestinationFragment injectCardDestinationFragment(CardDestinationFragment instance) {
+        BaseFragmentInjector.injectAnimationHelper(
+                instance, Preconditions.<RevealAnimator>checkNotNullFromComponent(parentComponent.getRevealAnimator()));
+        BaseFragmentInjector.injectScreenHelper(
+                instance, Preconditions.<ResourceIdProvider>checkNotNullFromComponent(parentComponent.getResourceIdProvider()));
+        BaseFragmentInjector.injectDialogManager(
+                instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.getDialogShower()));
+        BaseFragmentInjector.injectUtilHelper(
+                instance, Preconditions.<SettingManager>checkNotNullFromComponent(parentComponent.getSettingManager()));
         // The first get() builds the factory; later injections get the same instance.
         CardDestinationFragmentInjector.injectViewModelFactory(instance,
             cardDestinationFactoryProvider.get());
         CardDestinationFragmentInjector.injectIconProvider(instance,
-            Preconditions.<IconProvider>checkNotNullFromComponent(parentComponent.iconProvider()));
+            Preconditions.<IconProvider>checkNotNullFromComponent(parentComponent.getIconProvider()));
         CardDestinationFragmentInjector.injectViewCallback(instance,
-            Preconditions.<ViewCallback>checkNotNullFromComponent(parentComponent.viewCallback()));
+            Preconditions.<ViewCallback>checkNotNullFromComponent(parentComponent.getViewCallback()));
         return instance;
     }
 
@@ -212,42 +212,42 @@ public final class CardComponent implements CardInjector {
      * Same base fields as the destination screen. Besides the factor factory, it receives only an
      * icon provider, with no view callback.
      */
-    private CardToCardFactorFragment injectFactor(CardToCardFactorFragment instance) {
-        BaseFragmentInjector.injectTracker(
-                instance, Preconditions.<RevealAnimator>checkNotNullFromComponent(parentComponent.revealAnimator()));
-        BaseFragmentInjector.injectPreferences(
-                instance, Preconditions.<ResourceIdProvider>checkNotNullFromComponent(parentComponent.resourceIdProvider()));
-        BaseFragmentInjector.injectRepository(
-                instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.dialogShower()));
-        BaseFragmentInjector.injectAppSettings(
-                instance, Preconditions.<SettingManager>checkNotNullFromComponent(parentComponent.settingManager()));
+    private CardToCardFactorFragment injectCardToCardFactorFragment(CardToCardFactorFragment instance) {
+        BaseFragmentInjector.injectAnimationHelper(
+                instance, Preconditions.<RevealAnimator>checkNotNullFromComponent(parentComponent.getRevealAnimator()));
+        BaseFragmentInjector.injectScreenHelper(
+                instance, Preconditions.<ResourceIdProvider>checkNotNullFromComponent(parentComponent.getResourceIdProvider()));
+        BaseFragmentInjector.injectDialogManager(
+                instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.getDialogShower()));
+        BaseFragmentInjector.injectUtilHelper(
+                instance, Preconditions.<SettingManager>checkNotNullFromComponent(parentComponent.getSettingManager()));
         CardToCardFactorFragmentInjector.injectViewModelFactory(
                 instance,
                 cardToCardFactorFactoryProvider.get());
         CardToCardFactorFragmentInjector.injectIconProvider(
                 instance,
-                Preconditions.<IconProvider>checkNotNullFromComponent(parentComponent.iconProvider()));
+                Preconditions.<IconProvider>checkNotNullFromComponent(parentComponent.getIconProvider()));
         return instance;
     }
 
     /**
      * Same pattern: base fields, then the cached inquiry factory and an icon provider.
      */
-    private CardToCardInquiryFragment injectInquiry(CardToCardInquiryFragment instance) {
-        BaseFragmentInjector.injectTracker(
-                instance, Preconditions.<RevealAnimator>checkNotNullFromComponent(parentComponent.revealAnimator()));
-        BaseFragmentInjector.injectPreferences(
-                instance, Preconditions.<ResourceIdProvider>checkNotNullFromComponent(parentComponent.resourceIdProvider()));
-        BaseFragmentInjector.injectRepository(
-                instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.dialogShower()));
-        BaseFragmentInjector.injectAppSettings(
-                instance, Preconditions.<SettingManager>checkNotNullFromComponent(parentComponent.settingManager()));
+    private CardToCardInquiryFragment injectCardToCardInquiryFragment(CardToCardInquiryFragment instance) {
+        BaseFragmentInjector.injectAnimationHelper(
+                instance, Preconditions.<RevealAnimator>checkNotNullFromComponent(parentComponent.getRevealAnimator()));
+        BaseFragmentInjector.injectScreenHelper(
+                instance, Preconditions.<ResourceIdProvider>checkNotNullFromComponent(parentComponent.getResourceIdProvider()));
+        BaseFragmentInjector.injectDialogManager(
+                instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.getDialogShower()));
+        BaseFragmentInjector.injectUtilHelper(
+                instance, Preconditions.<SettingManager>checkNotNullFromComponent(parentComponent.getSettingManager()));
         CardToCardInquiryFragmentInjector.injectViewModelFactory(
                 instance,
                 cardToCardInquiryFactoryProvider.get());
         CardToCardInquiryFragmentInjector.injectIconProvider(
                 instance,
-                Preconditions.<IconProvider>checkNotNullFromComponent(parentComponent.iconProvider()));
+                Preconditions.<IconProvider>checkNotNullFromComponent(parentComponent.getIconProvider()));
         return instance;
     }
 
@@ -255,47 +255,47 @@ public final class CardComponent implements CardInjector {
      * Besides the base fields, receives the cached origin factory, a view callback and an icon
      * provider, in that order.
      */
-    private CardToCardOriginFragment injectDestination(
+    private CardToCardOriginFragment injectCardToCardOriginFragment(
             CardToCardOriginFragment instance) {
-        BaseFragmentInjector.injectTracker(
-                instance, Preconditions.<RevealAnimator>checkNotNullFromComponent(parentComponent.revealAnimator()));
-        BaseFragmentInjector.injectPreferences(
-                instance, Preconditions.<ResourceIdProvider>checkNotNullFromComponent(parentComponent.resourceIdProvider()));
-        BaseFragmentInjector.injectRepository(
-                instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.dialogShower()));
-        BaseFragmentInjector.injectAppSettings(
-                instance, Preconditions.<SettingManager>checkNotNullFromComponent(parentComponent.settingManager()));
+        BaseFragmentInjector.injectAnimationHelper(
+                instance, Preconditions.<RevealAnimator>checkNotNullFromComponent(parentComponent.getRevealAnimator()));
+        BaseFragmentInjector.injectScreenHelper(
+                instance, Preconditions.<ResourceIdProvider>checkNotNullFromComponent(parentComponent.getResourceIdProvider()));
+        BaseFragmentInjector.injectDialogManager(
+                instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.getDialogShower()));
+        BaseFragmentInjector.injectUtilHelper(
+                instance, Preconditions.<SettingManager>checkNotNullFromComponent(parentComponent.getSettingManager()));
         CardToCardOriginFragmentInjector.injectViewModelFactory(
                 instance,
                 cardOriginViewModelFactoryProvider.get());
         CardToCardOriginFragmentInjector.injectViewCallback(
                 instance,
-                Preconditions.<ViewCallback>checkNotNullFromComponent(parentComponent.viewCallback()));
+                Preconditions.<ViewCallback>checkNotNullFromComponent(parentComponent.getViewCallback()));
         CardToCardOriginFragmentInjector.injectIconProvider(
                 instance,
-                Preconditions.<IconProvider>checkNotNullFromComponent(parentComponent.iconProvider()));
+                Preconditions.<IconProvider>checkNotNullFromComponent(parentComponent.getIconProvider()));
         return instance;
     }
 
     /**
      * Base fields, then the cached origin-info factory and an icon provider.
      */
-    private CardOriginInfoFragment injectOriginInfo(
+    private CardOriginInfoFragment injectCardOriginInfoFragment(
             CardOriginInfoFragment instance) {
-        BaseFragmentInjector.injectTracker(
-                instance, Preconditions.<RevealAnimator>checkNotNullFromComponent(parentComponent.revealAnimator()));
-        BaseFragmentInjector.injectPreferences(
-                instance, Preconditions.<ResourceIdProvider>checkNotNullFromComponent(parentComponent.resourceIdProvider()));
-        BaseFragmentInjector.injectRepository(
-                instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.dialogShower()));
-        BaseFragmentInjector.injectAppSettings(
-                instance, Preconditions.<SettingManager>checkNotNullFromComponent(parentComponent.settingManager()));
+        BaseFragmentInjector.injectAnimationHelper(
+                instance, Preconditions.<RevealAnimator>checkNotNullFromComponent(parentComponent.getRevealAnimator()));
+        BaseFragmentInjector.injectScreenHelper(
+                instance, Preconditions.<ResourceIdProvider>checkNotNullFromComponent(parentComponent.getResourceIdProvider()));
+        BaseFragmentInjector.injectDialogManager(
+                instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.getDialogShower()));
+        BaseFragmentInjector.injectUtilHelper(
+                instance, Preconditions.<SettingManager>checkNotNullFromComponent(parentComponent.getSettingManager()));
         CardOriginInfoFragmentInjector.injectViewModelFactory(
                 instance,
                 cardOriginInfoFactoryProvider.get());
         CardOriginInfoFragmentInjector.injectIconProvider(
                 instance,
-                Preconditions.<IconProvider>checkNotNullFromComponent(parentComponent.iconProvider()));
+                Preconditions.<IconProvider>checkNotNullFromComponent(parentComponent.getIconProvider()));
         return instance;
     }
 
@@ -341,28 +341,28 @@ public final class CardComponent implements CardInjector {
      * the returned value is dropped.
      */
     @Override
-    public void injectCardDetails(CardToCardFactorFragment injected) {
-        injectFactor(injected);
+    public void injectFactor(CardToCardFactorFragment injected) {
+        injectCardToCardFactorFragment(injected);
     }
 
     @Override
-    public void injectCardList(CardDestinationFragment injected) {
-        injectOrigin(injected);
+    public void injectDestination(CardDestinationFragment injected) {
+        injectCardDestinationFragment(injected);
     }
 
     @Override
-    public void injectCardAdd(CardToCardInquiryFragment injected) {
-        injectInquiry(injected);
+    public void injectInquiry(CardToCardInquiryFragment injected) {
+        injectCardToCardInquiryFragment(injected);
     }
 
     @Override
-    public void injectCardSettings(CardToCardOriginFragment injected) {
-        injectDestination(injected);
+    public void injectOrigin(CardToCardOriginFragment injected) {
+        injectCardToCardOriginFragment(injected);
     }
 
     @Override
-    public void injectCardHistory(CardOriginInfoFragment injected) {
-        injectOriginInfo(injected);
+    public void injectOriginInfo(CardOriginInfoFragment injected) {
+        injectCardOriginInfoFragment(injected);
     }
 
     /**
@@ -370,63 +370,49 @@ public final class CardComponent implements CardInjector {
      * and null-checks the result. Nothing is cached here, so instance reuse depends on the app
      * component's own scoping.
      */
-    private static class DataStoreProvider implements Provider<SettingManager> {
+    private static class SettingManagerProvider implements Provider<SettingManager> {
         private final AppComponent component;
 
-        DataStoreProvider(AppComponent component) {
+        SettingManagerProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public SettingManager get() {
             return Preconditions.<SettingManager>checkNotNullFromComponent(
-                    component.settingManager());
+                    component.getSettingManager());
         }
     }
 
-    private static class AppPreferencesProvider implements Provider<ErrorMessageHelper> {
+    private static class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
         private final AppComponent component;
 
-        AppPreferencesProvider(AppComponent component) {
+        ErrorMessageHelperProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public ErrorMessageHelper get() {
             return Preconditions.<ErrorMessageHelper>checkNotNullFromComponent(
-                    component.errorMessageHelper());
+                    component.getErrorMessageHelper());
         }
     }
 
-    private static class DatabaseProvider implements Provider<BankRepository> {
+    private static class BankRepositoryProvider implements Provider<BankRepository> {
         private final AppComponent component;
 
-        DatabaseProvider(AppComponent component) {
+        BankRepositoryProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
         public BankRepository get() {
             return Preconditions.<BankRepository>checkNotNullFromComponent(
-                    component.bankRepository());
+                    component.getBankRepository());
         }
     }
 
-    private static class CardDaoProvider implements Provider<CardRepository> {
-        private final AppComponent component;
-
-        CardDaoProvider(AppComponent component) {
-            this.component = component;
-        }
-
-        @Override
-        public CardRepository get() {
-            return Preconditions.<CardRepository>checkNotNullFromComponent(
-                    component.cardRepository());
-        }
-    }
-
-    private static class CardRepositoryProvider implements Provider<TransferRepositoryBase> {
+    private static class CardRepositoryProvider implements Provider<CardRepository> {
         private final AppComponent component;
 
         CardRepositoryProvider(AppComponent component) {
@@ -434,9 +420,23 @@ public final class CardComponent implements CardInjector {
         }
 
         @Override
+        public CardRepository get() {
+            return Preconditions.<CardRepository>checkNotNullFromComponent(
+                    component.getCardRepository());
+        }
+    }
+
+    private static class TransferRepositoryProvider implements Provider<TransferRepositoryBase> {
+        private final AppComponent component;
+
+        TransferRepositoryProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
         public TransferRepositoryBase get() {
             return Preconditions.<TransferRepositoryBase>checkNotNullFromComponent(
-                    component.transferRepository());
+                    component.getTransferRepository());
         }
     }
 }

@@ -7,17 +7,16 @@ import ir.co.lanraro.cyvaria.ui.card.ui.CardToCardInquiryFragment;
 import ir.co.lanraro.cyvaria.ui.card.ui.CardToCardOriginFragment;
 
 /**
- * Method names do not match the fragment types they take. Go by the parameter type: each method
- * accepts only that one fragment class.
+ * Each method accepts only the one fragment class it is named after.
  */
 public interface CardInjector {
-    void injectCardSettings(CardToCardOriginFragment addCardFragment);
+    void injectOrigin(CardToCardOriginFragment cardToCardOriginFragment);
 
-    void injectCardHistory(CardOriginInfoFragment cardDetailsFragment);
+    void injectOriginInfo(CardOriginInfoFragment cardOriginInfoFragment);
 
-    void injectCardDetails(CardToCardFactorFragment cardDetailsFragment);
+    void injectFactor(CardToCardFactorFragment cardToCardFactorFragment);
 
-    void injectCardList(CardDestinationFragment cardListFragment);
+    void injectDestination(CardDestinationFragment cardDestinationFragment);
 
-    void injectCardAdd(CardToCardInquiryFragment cardPaymentFragment);
+    void injectInquiry(CardToCardInquiryFragment cardToCardInquiryFragment);
 }

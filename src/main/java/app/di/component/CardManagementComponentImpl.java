@@ -22,13 +22,13 @@ import javax.inject.Provider;
  * component instance and shared by every activity filled through it.
  */
 public final class CardManagementComponentImpl implements CardManagementInjector {
-  private Provider<ErrorMessageHelper> networkProvider;
+  private Provider<ErrorMessageHelper> errorMessageHelperProvider;
 
-  private Provider<CardRepository> cardDaoProvider;
+  private Provider<CardRepository> cardRepositoryProvider;
 
-  private Provider<BankRepository> cardDbProvider;
+  private Provider<BankRepository> bankRepositoryProvider;
 
-  private Provider<SettingManager> prefsProvider;
+  private Provider<SettingManager> settingManagerProvider;
 
   private Provider<CardManagementViewModelImpl.ViewModelFactory> viewModelFactoryProvider;
 
@@ -55,23 +55,23 @@ public final class CardManagementComponentImpl implements CardManagementInjector
       final AppComponent appComponentParam) {
     // The four providers must be assigned before the two create() calls read them, or those
     // bindings would receive null.
-    this.prefsProvider = new PrefsProvider(appComponentParam);
-    this.networkProvider = new NetworkProvider(appComponentParam);
-    this.cardDaoProvider = new CardDaoProvider(appComponentParam);
-    this.cardDbProvider = new CardDbProvider(appComponentParam);
+    this.settingManagerProvider = new SettingManagerProvider(appComponentParam);
+    this.errorMessageHelperProvider = new ErrorMessageHelperProvider(appComponentParam);
+    this.cardRepositoryProvider = new CardRepositoryProvider(appComponentParam);
+    this.bankRepositoryProvider = new BankRepositoryProvider(appComponentParam);
     // The factory binding and the view-model binding take the same four providers in the same
     // order.
-    this.viewModelFactoryProvider = DoubleCheck.provider(CardManagementSubViewModelFactory.create(cardManagementModuleParam, prefsProvider, networkProvider, cardDaoProvider, cardDbProvider));
-    this.cardManagementViewModelProvider = DoubleCheck.provider(CardManagementViewModelFactory.create(cardManagementModuleParam, prefsProvider, networkProvider, cardDaoProvider, cardDbProvider));
+    this.viewModelFactoryProvider = DoubleCheck.provider(CardManagementSubViewModelFactory.create(cardManagementModuleParam, settingManagerProvider, errorMessageHelperProvider, cardRepositoryProvider, bankRepositoryProvider));
+    this.cardManagementViewModelProvider = DoubleCheck.provider(CardManagementViewModelFactory.create(cardManagementModuleParam, settingManagerProvider, errorMessageHelperProvider, cardRepositoryProvider, bankRepositoryProvider));
   }
 
   private CardManagementActivity injectMembers(CardManagementActivity instance) {
     // A null from any getter throws NullPointerException before later members, including the
     // view-model factory, are set.
-    BaseFragmentInjector.injectTracker(instance, checkNotNull(appComponent.getRevealAnimator(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectPreferences(instance, checkNotNull(appComponent.getResourceIdProvider(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectRepository(instance, checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectAppSettings(instance, checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectAnimationHelper(instance, checkNotNull(appComponent.getRevealAnimator(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectScreenHelper(instance, checkNotNull(appComponent.getResourceIdProvider(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectDialogManager(instance, checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectUtilHelper(instance, checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
     app.cards.adapter.CardManagementInjector.injectFactory(instance, viewModelFactoryProvider.get());
     // These three are read from the component on every injection, after the factory has been set.
     app.cards.adapter.CardManagementInjector.injectResMapper(instance, checkNotNull(appComponent.getIconProvider(), "Cannot return null from a non-@Nullable component method"));
@@ -123,23 +123,23 @@ public final class CardManagementComponentImpl implements CardManagementInjector
    * The providers below never cache. Each get() asks the component again and throws
    * NullPointerException if it returns null.
    */
-  private static class NetworkProvider implements Provider<ErrorMessageHelper> {
+  private static class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
     private final AppComponent appComponent;
 
-    NetworkProvider(AppComponent appComponent) {
+    ErrorMessageHelperProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ErrorMessageHelper get() {
-      return checkNotNull(appComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getErrorMessageHelper(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CardDbProvider implements Provider<BankRepository> {
+  private static class BankRepositoryProvider implements Provider<BankRepository> {
     private final AppComponent appComponent;
 
-    CardDbProvider(AppComponent appComponent) {
+    BankRepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -149,10 +149,10 @@ public final class CardManagementComponentImpl implements CardManagementInjector
     }
   }
 
-  private static class CardDaoProvider implements Provider<CardRepository> {
+  private static class CardRepositoryProvider implements Provider<CardRepository> {
     private final AppComponent appComponent;
 
-    CardDaoProvider(AppComponent appComponent) {
+    CardRepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -162,10 +162,10 @@ public final class CardManagementComponentImpl implements CardManagementInjector
     }
   }
 
-  private static class PrefsProvider implements Provider<SettingManager> {
+  private static class SettingManagerProvider implements Provider<SettingManager> {
     private final AppComponent appComponent;
 
-    PrefsProvider(AppComponent appComponent) {
+    SettingManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -39,19 +39,19 @@ import javax.inject.Provider;
  * same factories.
  */
 public final class LoginComponentImpl implements LoginInjector {
-  private Provider<EventTracker> sessionProvider;
+  private Provider<EventTracker> eventTrackerProvider;
 
-  private Provider<ErrorMessageHelper> networkProvider;
+  private Provider<ErrorMessageHelper> errorMessageHelperProvider;
 
-  private Provider<SettingManager> prefsProvider;
+  private Provider<SettingManager> settingManagerProvider;
 
-  private Provider<RegisterRepositoryBase> ussdRepositoryProvider;
+  private Provider<RegisterRepositoryBase> registerRepositoryProvider;
 
-  private Provider<ConfigManager> loginStateProvider;
+  private Provider<ConfigManager> configManagerProvider;
 
-  private Provider<PhoneNumberService> navigatorProvider;
+  private Provider<PhoneNumberService> phoneNumberServiceProvider;
 
-  private Provider<FetchRepositoryBase> smsRepositoryProvider;
+  private Provider<FetchRepositoryBase> fetchRepositoryProvider;
 
   private Provider<LoginViewViewModelImpl.ViewModelFactory> loginViewModelFactoryProvider;
 
@@ -61,7 +61,7 @@ public final class LoginComponentImpl implements LoginInjector {
 
   private Provider<LoginWithSMSViewModel> loginWithSmsViewModelProvider;
 
-  private Provider<UssdSender> userProvider;
+  private Provider<UssdSender> ussdSenderProvider;
 
   private Provider<LoginWithUSSDViewModel.ViewModelFactory> loginWithUssdFactoryProvider;
 
@@ -88,25 +88,25 @@ public final class LoginComponentImpl implements LoginInjector {
    * assignment of one of its arguments passes null into that binding.
    */
   private void initialize(final LoginModule loginModuleParam, final AppComponent appComponentParam) {
-    this.prefsProvider = new PrefsProvider(appComponentParam);
-    this.networkProvider = new NetworkProvider(appComponentParam);
-    this.sessionProvider = new SessionProvider(appComponentParam);
-    this.loginViewModelFactoryProvider = DoubleCheck.provider(LoginViewModelBuilderFactory.create(loginModuleParam, prefsProvider, networkProvider, sessionProvider));
-    this.loginViewModelProvider = DoubleCheck.provider(LoginViewModelFactory.create(loginModuleParam, prefsProvider, networkProvider, sessionProvider));
-    this.ussdRepositoryProvider = new UssdRepositoryProvider(appComponentParam);
-    this.smsRepositoryProvider = new SmsRepositoryProvider(appComponentParam);
-    this.loginStateProvider = new LoginStateProvider(appComponentParam);
-    this.navigatorProvider = new NavigatorProvider(appComponentParam);
-    // The SMS bindings take seven providers and not userProvider, so it is assigned only
+    this.settingManagerProvider = new SettingManagerProvider(appComponentParam);
+    this.errorMessageHelperProvider = new ErrorMessageHelperProvider(appComponentParam);
+    this.eventTrackerProvider = new EventTrackerProvider(appComponentParam);
+    this.loginViewModelFactoryProvider = DoubleCheck.provider(LoginViewModelBuilderFactory.create(loginModuleParam, settingManagerProvider, errorMessageHelperProvider, eventTrackerProvider));
+    this.loginViewModelProvider = DoubleCheck.provider(LoginViewModelFactory.create(loginModuleParam, settingManagerProvider, errorMessageHelperProvider, eventTrackerProvider));
+    this.registerRepositoryProvider = new RegisterRepositoryProvider(appComponentParam);
+    this.fetchRepositoryProvider = new FetchRepositoryProvider(appComponentParam);
+    this.configManagerProvider = new ConfigManagerProvider(appComponentParam);
+    this.phoneNumberServiceProvider = new PhoneNumberServiceProvider(appComponentParam);
+    // The SMS bindings take seven providers and not ussdSenderProvider, so it is assigned only
     // afterwards, just before the USSD bindings.
-    this.loginWithSmsFactoryProvider = DoubleCheck.provider(LoginWithSmsViewModelBuilderFactory.create(loginModuleParam, prefsProvider, networkProvider, ussdRepositoryProvider, smsRepositoryProvider, loginStateProvider, navigatorProvider, sessionProvider));
-    this.loginWithSmsViewModelProvider = DoubleCheck.provider(LoginWithSmsViewModelFactory.create(loginModuleParam, prefsProvider, networkProvider, ussdRepositoryProvider, smsRepositoryProvider, loginStateProvider, navigatorProvider, sessionProvider));
-    this.userProvider = new UserProvider(appComponentParam);
-    // The USSD bindings list the repositories first and the settings, network and session
-    // providers last, in a different order from the SMS ones. Match each create() signature when
-    // editing.
-    this.loginWithUssdFactoryProvider = DoubleCheck.provider(LoginWithUssdViewModelFactory2.create(loginModuleParam, ussdRepositoryProvider, smsRepositoryProvider, loginStateProvider, userProvider, prefsProvider, networkProvider, sessionProvider));
-    this.loginWithUssdViewModelProvider = DoubleCheck.provider(LoginWithUssdViewModelFactory.create(loginModuleParam, ussdRepositoryProvider, smsRepositoryProvider, loginStateProvider, userProvider, prefsProvider, networkProvider, sessionProvider));
+    this.loginWithSmsFactoryProvider = DoubleCheck.provider(LoginWithSmsViewModelBuilderFactory.create(loginModuleParam, settingManagerProvider, errorMessageHelperProvider, registerRepositoryProvider, fetchRepositoryProvider, configManagerProvider, phoneNumberServiceProvider, eventTrackerProvider));
+    this.loginWithSmsViewModelProvider = DoubleCheck.provider(LoginWithSmsViewModelFactory.create(loginModuleParam, settingManagerProvider, errorMessageHelperProvider, registerRepositoryProvider, fetchRepositoryProvider, configManagerProvider, phoneNumberServiceProvider, eventTrackerProvider));
+    this.ussdSenderProvider = new UssdSenderProvider(appComponentParam);
+    // The USSD bindings list the repositories first and the setting manager, error message helper
+    // and event tracker providers last, in a different order from the SMS ones. Match each
+    // create() signature when editing.
+    this.loginWithUssdFactoryProvider = DoubleCheck.provider(LoginWithUssdViewModelFactory2.create(loginModuleParam, registerRepositoryProvider, fetchRepositoryProvider, configManagerProvider, ussdSenderProvider, settingManagerProvider, errorMessageHelperProvider, eventTrackerProvider));
+    this.loginWithUssdViewModelProvider = DoubleCheck.provider(LoginWithUssdViewModelFactory.create(loginModuleParam, registerRepositoryProvider, fetchRepositoryProvider, configManagerProvider, ussdSenderProvider, settingManagerProvider, errorMessageHelperProvider, eventTrackerProvider));
   }
 
   /**
@@ -123,10 +123,10 @@ public final class LoginComponentImpl implements LoginInjector {
   private LoginWithSmsFragment injectLoginWithSmsMembers(LoginWithSmsFragment instance) {
     // Getters are read again on every injection. A null throws NullPointerException here, leaving
     // earlier fields set and the view-model factory unset.
-    BaseFragmentInjector.injectTracker(instance, checkNotNull(appComponent.getRevealAnimator(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectPreferences(instance, checkNotNull(appComponent.getResourceIdProvider(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectRepository(instance, checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectAppSettings(instance, checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectAnimationHelper(instance, checkNotNull(appComponent.getRevealAnimator(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectScreenHelper(instance, checkNotNull(appComponent.getResourceIdProvider(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectDialogManager(instance, checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectUtilHelper(instance, checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
     // Every LoginWithSmsFragment filled through this component receives the same memoized factory
     // instance.
     LoginWithSmsInjector.injectViewModelFactory(instance, loginWithSmsFactoryProvider.get());
@@ -134,10 +134,10 @@ public final class LoginComponentImpl implements LoginInjector {
   }
 
   private LoginWithUssdFragment injectLoginWithUssdMembers(LoginWithUssdFragment instance) {
-    BaseFragmentInjector.injectTracker(instance, checkNotNull(appComponent.getRevealAnimator(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectPreferences(instance, checkNotNull(appComponent.getResourceIdProvider(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectRepository(instance, checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectAppSettings(instance, checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectAnimationHelper(instance, checkNotNull(appComponent.getRevealAnimator(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectScreenHelper(instance, checkNotNull(appComponent.getResourceIdProvider(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectDialogManager(instance, checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectUtilHelper(instance, checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
     // Every LoginWithUssdFragment filled through this component receives the same memoized factory
     // instance.
     LoginWithUssdInjector.injectViewModelFactory(instance, loginWithUssdFactoryProvider.get());
@@ -182,23 +182,23 @@ public final class LoginComponentImpl implements LoginInjector {
    * The provider classes in this file never cache. Each get() calls the component again and fails
    * with NullPointerException on null.
    */
-  private static class NavigatorProvider implements Provider<PhoneNumberService> {
+  private static class PhoneNumberServiceProvider implements Provider<PhoneNumberService> {
     private final AppComponent appComponent;
 
-    NavigatorProvider(AppComponent appComponent) {
+    PhoneNumberServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public PhoneNumberService get() {
-      return checkNotNull(appComponent.getPhoneNumberHelper(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getPhoneNumberService(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class LoginStateProvider implements Provider<ConfigManager> {
+  private static class ConfigManagerProvider implements Provider<ConfigManager> {
     private final AppComponent appComponent;
 
-    LoginStateProvider(AppComponent appComponent) {
+    ConfigManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -208,10 +208,10 @@ public final class LoginComponentImpl implements LoginInjector {
     }
   }
 
-  private static class UssdRepositoryProvider implements Provider<RegisterRepositoryBase> {
+  private static class RegisterRepositoryProvider implements Provider<RegisterRepositoryBase> {
     private final AppComponent appComponent;
 
-    UssdRepositoryProvider(AppComponent appComponent) {
+    RegisterRepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -239,10 +239,10 @@ public final class LoginComponentImpl implements LoginInjector {
     injectLoginWithUssdMembers(loginWithUssdFragment);
   }
 
-  private static class SmsRepositoryProvider implements Provider<FetchRepositoryBase> {
+  private static class FetchRepositoryProvider implements Provider<FetchRepositoryBase> {
     private final AppComponent appComponent;
 
-    SmsRepositoryProvider(AppComponent appComponent) {
+    FetchRepositoryProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -252,36 +252,36 @@ public final class LoginComponentImpl implements LoginInjector {
     }
   }
 
-  private static class NetworkProvider implements Provider<ErrorMessageHelper> {
+  private static class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
     private final AppComponent appComponent;
 
-    NetworkProvider(AppComponent appComponent) {
+    ErrorMessageHelperProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public ErrorMessageHelper get() {
-      return checkNotNull(appComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getErrorMessageHelper(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class UserProvider implements Provider<UssdSender> {
+  private static class UssdSenderProvider implements Provider<UssdSender> {
     private final AppComponent appComponent;
 
-    UserProvider(AppComponent appComponent) {
+    UssdSenderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public UssdSender get() {
-      return checkNotNull(appComponent.getPlatformHelper(), "Cannot return null from a non-@Nullable component method");
+      return checkNotNull(appComponent.getUssdSender(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class PrefsProvider implements Provider<SettingManager> {
+  private static class SettingManagerProvider implements Provider<SettingManager> {
     private final AppComponent appComponent;
 
-    PrefsProvider(AppComponent appComponent) {
+    SettingManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -291,10 +291,10 @@ public final class LoginComponentImpl implements LoginInjector {
     }
   }
 
-  private static class SessionProvider implements Provider<EventTracker> {
+  private static class EventTrackerProvider implements Provider<EventTracker> {
     private final AppComponent appComponent;
 
-    SessionProvider(AppComponent appComponent) {
+    EventTrackerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -42,17 +42,17 @@ public final class MainComponent implements MainInjector {
      * Every provider field is assigned exactly once, in initialize, which the constructor runs
      * before the instance is handed out.
      */
-    private Provider<FetchRepositoryBase> profileProvider;
-    private Provider<SettingManager> dataStoreProvider;
-    private Provider<ErrorMessageHelper> preferencesProvider;
-    private Provider<PresentationRepository> locationProvider;
-    private Provider<PresentationGetUrlAddress> mapProvider;
-    private Provider<ConfigManager> analyticsProvider;
-    private Provider<NotificationRepository> reportProvider;
-    private Provider<AmountFormatter> localDataProvider;
-    private Provider<PhoneNumberService> sessionProvider;
-    private Provider<UssdSender> configProvider;
-    private Provider<EventTracker> networkProvider;
+    private Provider<FetchRepositoryBase> fetchRepositoryProvider;
+    private Provider<SettingManager> settingManagerProvider;
+    private Provider<ErrorMessageHelper> errorMessageHelperProvider;
+    private Provider<PresentationRepository> presentationRepositoryProvider;
+    private Provider<PresentationGetUrlAddress> presentationGetUrlAddressProvider;
+    private Provider<ConfigManager> configManagerProvider;
+    private Provider<NotificationRepository> notificationRepositoryProvider;
+    private Provider<AmountFormatter> amountFormatterProvider;
+    private Provider<PhoneNumberService> phoneNumberServiceProvider;
+    private Provider<UssdSender> ussdSenderProvider;
+    private Provider<EventTracker> eventTrackerProvider;
     private Provider<MainViewViewModelImpl.ViewModelFactory> mainViewModelFactoryProvider;
     private Provider<MainViewViewModelImpl> mainViewModelProvider;
     /**
@@ -76,26 +76,26 @@ public final class MainComponent implements MainInjector {
      */
     @SuppressWarnings("unchecked")
     private void initialize(final MainViewViewModelModule module, final AppComponent component) {
-        profileProvider = new FetchRepositoryProvider(component);
-        dataStoreProvider =
+        fetchRepositoryProvider = new FetchRepositoryProvider(component);
+        settingManagerProvider =
                 new SettingManagerProvider(component);
-        preferencesProvider =
+        errorMessageHelperProvider =
                 new ErrorMessageHelperProvider(component);
-        locationProvider =
+        presentationRepositoryProvider =
                 new PresentationRepositoryProvider(component);
-        mapProvider =
+        presentationGetUrlAddressProvider =
                 new PresentationGetUrlAddressProvider(component);
-        analyticsProvider =
+        configManagerProvider =
                 new ConfigManagerProvider(component);
-        reportProvider =
+        notificationRepositoryProvider =
                 new NotificationRepositoryProvider(component);
-        localDataProvider =
+        amountFormatterProvider =
                 new AmountFormatterProvider(component);
-        sessionProvider =
+        phoneNumberServiceProvider =
                 new PhoneNumberServiceProvider(component);
-        configProvider =
+        ussdSenderProvider =
                 new UssdSenderProvider(component);
-        networkProvider =
+        eventTrackerProvider =
                 new EventTrackerProvider(component);
         // The activity and the fragment both receive this factory. DoubleCheck makes them share
         // one instance per component, built on the first get().
@@ -103,34 +103,34 @@ public final class MainComponent implements MainInjector {
                 DoubleCheck.provider(
                         MainViewViewModelBuilderFactory.create(
                                 module,
-                                profileProvider,
-                                dataStoreProvider,
-                                preferencesProvider,
-                                locationProvider,
-                                mapProvider,
-                                analyticsProvider,
-                                reportProvider,
-                                localDataProvider,
-                                sessionProvider,
-                                configProvider,
-                                networkProvider));
+                                fetchRepositoryProvider,
+                                settingManagerProvider,
+                                errorMessageHelperProvider,
+                                presentationRepositoryProvider,
+                                presentationGetUrlAddressProvider,
+                                configManagerProvider,
+                                notificationRepositoryProvider,
+                                amountFormatterProvider,
+                                phoneNumberServiceProvider,
+                                ussdSenderProvider,
+                                eventTrackerProvider));
         // Cached the same way and built only when first requested. Takes the same eleven providers
         // in the same order as the factory above.
         mainViewModelProvider =
                 DoubleCheck.provider(
                         MainViewViewModelFactory.create(
                                 module,
-                                profileProvider,
-                                dataStoreProvider,
-                                preferencesProvider,
-                                locationProvider,
-                                mapProvider,
-                                analyticsProvider,
-                                reportProvider,
-                                localDataProvider,
-                                sessionProvider,
-                                configProvider,
-                                networkProvider));
+                                fetchRepositoryProvider,
+                                settingManagerProvider,
+                                errorMessageHelperProvider,
+                                presentationRepositoryProvider,
+                                presentationGetUrlAddressProvider,
+                                configManagerProvider,
+                                notificationRepositoryProvider,
+                                amountFormatterProvider,
+                                phoneNumberServiceProvider,
+                                ussdSenderProvider,
+                                eventTrackerProvider));
     }
 
     /**
@@ -140,24 +140,24 @@ public final class MainComponent implements MainInjector {
      */
     private ActMain injectMainActivity(ActMain instance) {
         DataHelperInjector.injectDataHelper(
-                instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.dialogShower()));
+                instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.getDialogShower()));
         ActMainInjector.injectScreenHelper(
-                instance, Preconditions.<IconProvider>checkNotNullFromComponent(parentComponent.iconProvider()));
+                instance, Preconditions.<IconProvider>checkNotNullFromComponent(parentComponent.getIconProvider()));
         // Same factory instance that MainFragment gets from this component.
         ActMainInjector.injectViewModelFactory(
                 instance, mainViewModelFactoryProvider.get());
         ActMainInjector.injectLoadingHelper(
                 instance,
-                Preconditions.<ViewNavigationHandler>checkNotNullFromComponent(parentComponent.viewNavigationHandler()));
+                Preconditions.<ViewNavigationHandler>checkNotNullFromComponent(parentComponent.getViewNavigationHandler()));
         ActMainInjector.injectErrorMessageHelper(
                 instance,
-                Preconditions.<ErrorMessageHelper>checkNotNullFromComponent(parentComponent.errorMessageHelper()));
+                Preconditions.<ErrorMessageHelper>checkNotNullFromComponent(parentComponent.getErrorMessageHelper()));
         ActMainInjector.injectConfigManager(
                 instance,
-                Preconditions.<ConfigManager>checkNotNullFromComponent(parentComponent.configManager()));
+                Preconditions.<ConfigManager>checkNotNullFromComponent(parentComponent.getConfigManager()));
         ActMainInjector.injectSettingManager(
                 instance,
-                Preconditions.<SettingManager>checkNotNullFromComponent(parentComponent.settingManager()));
+                Preconditions.<SettingManager>checkNotNullFromComponent(parentComponent.getSettingManager()));
         return instance;
     }
 
@@ -166,23 +166,23 @@ public final class MainComponent implements MainInjector {
      * app binding is null-checked and throws NullPointerException if absent.
      */
     private MainFragment injectMainFragment2(MainFragment instance) {
-        BaseFragmentInjector.injectTracker(
-                instance, Preconditions.<RevealAnimator>checkNotNullFromComponent(parentComponent.revealAnimator()));
-        BaseFragmentInjector.injectPreferences(
-                instance, Preconditions.<ResourceIdProvider>checkNotNullFromComponent(parentComponent.resourceIdProvider()));
-        BaseFragmentInjector.injectRepository(
-                instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.dialogShower()));
-        BaseFragmentInjector.injectAppSettings(
-                instance, Preconditions.<SettingManager>checkNotNullFromComponent(parentComponent.settingManager()));
+        BaseFragmentInjector.injectAnimationHelper(
+                instance, Preconditions.<RevealAnimator>checkNotNullFromComponent(parentComponent.getRevealAnimator()));
+        BaseFragmentInjector.injectScreenHelper(
+                instance, Preconditions.<ResourceIdProvider>checkNotNullFromComponent(parentComponent.getResourceIdProvider()));
+        BaseFragmentInjector.injectDialogManager(
+                instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.getDialogShower()));
+        BaseFragmentInjector.injectUtilHelper(
+                instance, Preconditions.<SettingManager>checkNotNullFromComponent(parentComponent.getSettingManager()));
         NodeNavigatorFragmentInjector.setDrawableResIdMapper(
-                instance, Preconditions.<IconProvider>checkNotNullFromComponent(parentComponent.iconProvider()));
+                instance, Preconditions.<IconProvider>checkNotNullFromComponent(parentComponent.getIconProvider()));
         NodeNavigatorFragmentInjector.setViewNavigationHandler(
                 instance,
-                Preconditions.<ViewNavigationHandler>checkNotNullFromComponent(parentComponent.viewNavigationHandler()));
+                Preconditions.<ViewNavigationHandler>checkNotNullFromComponent(parentComponent.getViewNavigationHandler()));
         DialogFieldInjector.injectCallHelper(
-                instance, Preconditions.<UssdSender>checkNotNullFromComponent(parentComponent.ussdSender()));
+                instance, Preconditions.<UssdSender>checkNotNullFromComponent(parentComponent.getUssdSender()));
         DialogFieldInjector.injectConfigManager(
-                instance, Preconditions.<ConfigManager>checkNotNullFromComponent(parentComponent.configManager()));
+                instance, Preconditions.<ConfigManager>checkNotNullFromComponent(parentComponent.getConfigManager()));
         // The factory instance is shared with the activity when both are injected by one
         // component.
         DialogFieldInjector.injectViewModelFactory(
@@ -250,7 +250,7 @@ public final class MainComponent implements MainInjector {
         @Override
         public FetchRepositoryBase get() {
             return Preconditions.<FetchRepositoryBase>checkNotNullFromComponent(
-                    component.fetchRepository());
+                    component.getFetchRepository());
         }
     }
 
@@ -264,7 +264,7 @@ public final class MainComponent implements MainInjector {
         @Override
         public SettingManager get() {
             return Preconditions.<SettingManager>checkNotNullFromComponent(
-                    component.settingManager());
+                    component.getSettingManager());
         }
     }
 
@@ -278,7 +278,7 @@ public final class MainComponent implements MainInjector {
         @Override
         public ErrorMessageHelper get() {
             return Preconditions.<ErrorMessageHelper>checkNotNullFromComponent(
-                    component.errorMessageHelper());
+                    component.getErrorMessageHelper());
         }
     }
 
@@ -292,7 +292,7 @@ public final class MainComponent implements MainInjector {
         @Override
         public PresentationRepository get() {
             return Preconditions.<PresentationRepository>checkNotNullFromComponent(
-                    component.presentationRepository());
+                    component.getPresentationRepository());
         }
     }
 
@@ -307,7 +307,7 @@ public final class MainComponent implements MainInjector {
         @Override
         public PresentationGetUrlAddress get() {
             return Preconditions.<PresentationGetUrlAddress>checkNotNullFromComponent(
-                    component.presentationGetUrlAddress());
+                    component.getPresentationGetUrlAddress());
         }
     }
 
@@ -321,7 +321,7 @@ public final class MainComponent implements MainInjector {
         @Override
         public ConfigManager get() {
             return Preconditions.<ConfigManager>checkNotNullFromComponent(
-                    component.configManager());
+                    component.getConfigManager());
         }
     }
 
@@ -336,7 +336,7 @@ public final class MainComponent implements MainInjector {
         @Override
         public NotificationRepository get() {
             return Preconditions.<NotificationRepository>checkNotNullFromComponent(
-                    component.notificationRepository());
+                    component.getNotificationRepository());
         }
     }
 
@@ -350,7 +350,7 @@ public final class MainComponent implements MainInjector {
         @Override
         public AmountFormatter get() {
             return Preconditions.<AmountFormatter>checkNotNullFromComponent(
-                    component.amountFormatter());
+                    component.getAmountFormatter());
         }
     }
 
@@ -364,7 +364,7 @@ public final class MainComponent implements MainInjector {
         @Override
         public PhoneNumberService get() {
             return Preconditions.<PhoneNumberService>checkNotNullFromComponent(
-                    component.phoneNumberService());
+                    component.getPhoneNumberService());
         }
     }
 
@@ -378,7 +378,7 @@ public final class MainComponent implements MainInjector {
         @Override
         public UssdSender get() {
             return Preconditions.<UssdSender>checkNotNullFromComponent(
-                    component.ussdSender());
+                    component.getUssdSender());
         }
     }
 
@@ -392,7 +392,7 @@ public final class MainComponent implements MainInjector {
         @Override
         public EventTracker get() {
             return Preconditions.<EventTracker>checkNotNullFromComponent(
-                    component.eventTracker());
+                    component.getEventTracker());
         }
     }
 }

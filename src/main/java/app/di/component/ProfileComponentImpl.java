@@ -22,9 +22,9 @@ import javax.inject.Provider;
  */
 public final class ProfileComponentImpl implements ProfileInjector {
     private final AppComponent appComponent;
-    private Provider<SettingManager> profilePrefsProvider;
-    private Provider<ErrorMessageHelper> profileSessionProvider;
-    private Provider<ProfileUseCase> profileRepositoryProvider;
+    private Provider<SettingManager> settingManagerProvider;
+    private Provider<ErrorMessageHelper> errorMessageHelperProvider;
+    private Provider<ProfileUseCase> profileUseCaseProvider;
     private Provider<ProfileViewModelImpl.ViewModelFactory> profileViewModelFactoryProvider;
     private Provider<ProfileViewModelImpl> profileViewModelProvider;
 
@@ -43,47 +43,47 @@ public final class ProfileComponentImpl implements ProfileInjector {
             final ProfileModule profileModule, final AppComponent appComponent) {
         // These three wrappers must be assigned before the two DoubleCheck providers below, which
         // capture the field values at the call.
-        this.profilePrefsProvider = new ProfilePrefsProvider(appComponent);
-        this.profileSessionProvider = new ProfileSessionProvider(appComponent);
-        this.profileRepositoryProvider = new ProfileRepositoryProvider(appComponent);
+        this.settingManagerProvider = new SettingManagerProvider(appComponent);
+        this.errorMessageHelperProvider = new ErrorMessageHelperProvider(appComponent);
+        this.profileUseCaseProvider = new ProfileUseCaseProvider(appComponent);
         // Both providers below take the same module and the same three inputs. Each keeps its own
         // cached instance.
         this.profileViewModelFactoryProvider =
                 DoubleCheck.provider(
                         ProfileViewModelBuilderFactory.create(
                                 profileModule,
-                                profilePrefsProvider,
-                                profileSessionProvider,
-                                profileRepositoryProvider));
+                                settingManagerProvider,
+                                errorMessageHelperProvider,
+                                profileUseCaseProvider));
         this.profileViewModelProvider =
                 DoubleCheck.provider(
                         ProfileViewModelFactory.create(
                                 profileModule,
-                                profilePrefsProvider,
-                                profileSessionProvider,
-                                profileRepositoryProvider));
+                                settingManagerProvider,
+                                errorMessageHelperProvider,
+                                profileUseCaseProvider));
     }
 
     /**
-     * Base fragment members are set first, then the profile members. k() is read twice, once for
-     * each injector, and each read is a separate accessor call. Any null accessor result throws
-     * NullPointerException with the message.
+     * Base fragment members are set first, then the profile members. getSettingManager() is read
+     * twice, once for each injector, and each read is a separate accessor call. Any null accessor
+     * result throws NullPointerException with the message.
      */
     private ProfileFragment injectProfile2(ProfileFragment instance) {
-        BaseFragmentInjector.injectTracker(
-                instance, Preconditions.checkNotNull(appComponent.o(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentInjector.injectPreferences(
-                instance, Preconditions.checkNotNull(appComponent.m(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentInjector.injectRepository(
-                instance, Preconditions.checkNotNull(appComponent.v(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentInjector.injectAppSettings(
-                instance, Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectAnimationHelper(
+                instance, Preconditions.checkNotNull(appComponent.getRevealAnimator(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectScreenHelper(
+                instance, Preconditions.checkNotNull(appComponent.getResourceIdProvider(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectDialogManager(
+                instance, Preconditions.checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectUtilHelper(
+                instance, Preconditions.checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
         // Every fragment injected through this component receives the same factory instance.
         ProfileFragmentInjector.setViewModelFactory(instance, profileViewModelFactoryProvider.get());
         ProfileFragmentInjector.setSettingManager(
-                instance, Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method"));
+                instance, Preconditions.checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
         ProfileFragmentInjector.setPhoneNumberHelper(
-                instance, Preconditions.checkNotNull(appComponent.y(), "Cannot return null from a non-@Nullable component method"));
+                instance, Preconditions.checkNotNull(appComponent.getPhoneNumberService(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -92,38 +92,38 @@ public final class ProfileComponentImpl implements ProfileInjector {
         injectProfile2(profile);
     }
 
-    private static final class ProfilePrefsProvider implements Provider<SettingManager> {
+    private static final class SettingManagerProvider implements Provider<SettingManager> {
         private final AppComponent appComponent;
 
-        ProfilePrefsProvider(AppComponent appComponent) {
+        SettingManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public SettingManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.k(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static final class ProfileSessionProvider implements Provider<ErrorMessageHelper> {
+    private static final class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
         private final AppComponent appComponent;
 
-        ProfileSessionProvider(AppComponent appComponent) {
+        ErrorMessageHelperProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public ErrorMessageHelper get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getErrorMessageHelper(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static final class ProfileRepositoryProvider implements Provider<ProfileUseCase> {
+    private static final class ProfileUseCaseProvider implements Provider<ProfileUseCase> {
         private final AppComponent appComponent;
 
-        ProfileRepositoryProvider(AppComponent appComponent) {
+        ProfileUseCaseProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -131,7 +131,7 @@ public final class ProfileComponentImpl implements ProfileInjector {
         public ProfileUseCase get() {
             // No caching here: each get() makes a new call to appComponent.
             return Preconditions.checkNotNull(
-                    appComponent.A(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getProfileUseCase(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -18,18 +18,18 @@ import ir.cyvaria.libcore.db.retry.RetryPurchaseService;
 import javax.inject.Provider;
 
 /**
- * Injects PurchaseHistoryFragment through the DetailInjector interface. Only the view model
+ * Injects PurchaseHistoryFragment through the PurchaseHistoryInjector interface. Only the view model
  * factory is cached per component. Its four inputs are plain wrappers that call appComponent on
  * each get().
  */
 @SuppressWarnings("unused")
-public final class PurchaseHistoryComponentImpl implements DetailInjector {
+public final class PurchaseHistoryComponentImpl implements PurchaseHistoryInjector {
     private final AppComponent appComponent;
 
-    private Provider<SettingManager> purchasePrefsProvider;
-    private Provider<ErrorMessageHelper> purchaseSessionProvider;
-    private Provider<RetryPurchaseService> historyDaoProvider;
-    private Provider<NodeService> purchaseDaoProvider;
+    private Provider<SettingManager> settingManagerProvider;
+    private Provider<ErrorMessageHelper> errorMessageHelperProvider;
+    private Provider<RetryPurchaseService> retryPurchaseServiceProvider;
+    private Provider<NodeService> nodeServiceProvider;
 
     private Provider<PurchaseHistoryViewModelImpl.ViewModelFactory>
             purchaseHistoryViewModelFactoryProvider;
@@ -52,10 +52,10 @@ public final class PurchaseHistoryComponentImpl implements DetailInjector {
             final PurchaseHistoryModule purchaseHistoryModule, final AppComponent appComponent) {
         // All four wrappers must exist before the factory call below captures them. Assigning one
         // later would leave a null provider inside the factory.
-        this.purchasePrefsProvider = new PurchasePrefsProvider(appComponent);
-        this.purchaseSessionProvider = new PurchaseSessionProvider(appComponent);
-        this.historyDaoProvider = new HistoryDaoProvider(appComponent);
-        this.purchaseDaoProvider = new PurchaseDaoProvider(appComponent);
+        this.settingManagerProvider = new SettingManagerProvider(appComponent);
+        this.errorMessageHelperProvider = new ErrorMessageHelperProvider(appComponent);
+        this.retryPurchaseServiceProvider = new RetryPurchaseServiceProvider(appComponent);
+        this.nodeServiceProvider = new NodeServiceProvider(appComponent);
 
         // DoubleCheck builds the factory on the first get() and returns it on every later get(),
         // including for other fragments injected by this component.
@@ -63,10 +63,10 @@ public final class PurchaseHistoryComponentImpl implements DetailInjector {
                 DoubleCheck.provider(
                         PurchaseHistoryViewModelFactory.create(
                                 purchaseHistoryModule,
-                                purchasePrefsProvider,
-                                purchaseSessionProvider,
-                                historyDaoProvider,
-                                purchaseDaoProvider));
+                                settingManagerProvider,
+                                errorMessageHelperProvider,
+                                retryPurchaseServiceProvider,
+                                nodeServiceProvider));
 
 
     }
@@ -77,12 +77,12 @@ public final class PurchaseHistoryComponentImpl implements DetailInjector {
      * NullPointerException with the message if null.
      */
     private PurchaseHistoryFragment injectPurchaseHistory(PurchaseHistoryFragment instance) {
-        BaseFragmentInjector.injectTracker(instance, Preconditions.checkNotNull(appComponent.o(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentInjector.injectPreferences(instance, Preconditions.checkNotNull(appComponent.m(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentInjector.injectRepository(instance, Preconditions.checkNotNull(appComponent.v(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentInjector.injectAppSettings(instance, Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method"));
-        NodeNavigatorFragmentInjector.setDrawableResIdMapper(instance, Preconditions.checkNotNull(appComponent.u(), "Cannot return null from a non-@Nullable component method"));
-        NodeNavigatorFragmentInjector.setViewNavigationHandler(instance, Preconditions.checkNotNull(appComponent.w(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectAnimationHelper(instance, Preconditions.checkNotNull(appComponent.getRevealAnimator(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectScreenHelper(instance, Preconditions.checkNotNull(appComponent.getResourceIdProvider(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectDialogManager(instance, Preconditions.checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectUtilHelper(instance, Preconditions.checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
+        NodeNavigatorFragmentInjector.setDrawableResIdMapper(instance, Preconditions.checkNotNull(appComponent.getIconProvider(), "Cannot return null from a non-@Nullable component method"));
+        NodeNavigatorFragmentInjector.setViewNavigationHandler(instance, Preconditions.checkNotNull(appComponent.getViewNavigationHandler(), "Cannot return null from a non-@Nullable component method"));
         PurchaseHistoryFactoryInjector.injectViewModelFactory(
                 instance, purchaseHistoryViewModelFactoryProvider.get());
         return instance;
@@ -92,69 +92,69 @@ public final class PurchaseHistoryComponentImpl implements DetailInjector {
      * This only delegates, and the fragment is changed in place.
      */
     @Override
-    public void injectDetail(PurchaseHistoryFragment detail) {
-        injectPurchaseHistory(detail);
+    public void inject(PurchaseHistoryFragment fragment) {
+        injectPurchaseHistory(fragment);
 
     }
 
 
-    private static final class PurchasePrefsProvider implements Provider<SettingManager> {
+    private static final class SettingManagerProvider implements Provider<SettingManager> {
         private final AppComponent appComponent;
 
-        PurchasePrefsProvider(AppComponent appComponent) {
+        SettingManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public SettingManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.k(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static final class PurchaseSessionProvider implements Provider<ErrorMessageHelper> {
+    private static final class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
         private final AppComponent appComponent;
 
-        PurchaseSessionProvider(AppComponent appComponent) {
+        ErrorMessageHelperProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public ErrorMessageHelper get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getErrorMessageHelper(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * This yields a RetryPurchaseService from i(), while PurchaseDaoProvider yields a NodeService
-     * from r(). The factory receives them in that order.
+     * This yields a RetryPurchaseService from getRetryPurchaseService(), while NodeServiceProvider
+     * yields a NodeService from getNodeService(). The factory receives them in that order.
      */
-    private static final class HistoryDaoProvider implements Provider<RetryPurchaseService> {
+    private static final class RetryPurchaseServiceProvider implements Provider<RetryPurchaseService> {
         private final AppComponent appComponent;
 
-        HistoryDaoProvider(AppComponent appComponent) {
+        RetryPurchaseServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RetryPurchaseService get() {
             return Preconditions.checkNotNull(
-                    appComponent.i(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getRetryPurchaseService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static final class PurchaseDaoProvider implements Provider<NodeService> {
+    private static final class NodeServiceProvider implements Provider<NodeService> {
         private final AppComponent appComponent;
 
-        PurchaseDaoProvider(AppComponent appComponent) {
+        NodeServiceProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public NodeService get() {
             return Preconditions.checkNotNull(
-                    appComponent.r(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getNodeService(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -182,7 +182,7 @@ public final class PurchaseHistoryComponentImpl implements DetailInjector {
          * A missing module gets a new default instance. A missing appComponent throws
          * IllegalStateException.
          */
-        public DetailInjector build() {
+        public PurchaseHistoryInjector build() {
             if (this.purchaseHistoryModule == null) {
                 this.purchaseHistoryModule = new PurchaseHistoryModule();
             }

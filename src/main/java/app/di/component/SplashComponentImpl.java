@@ -67,13 +67,12 @@ public final class SplashComponentImpl implements SplashInjector {
         this.feedRepositoryProvider = new FeedRepositoryProvider(appComponent);
         this.ussdSenderProvider = new UssdSenderProvider(appComponent);
         this.splashRepositoryProvider = new SplashRepositoryProvider(appComponent);
-        // SplashSessionProvider returns an Importer from B() and backs importerProvider.
-        this.importerProvider = new SplashSessionProvider(appComponent);
+        this.importerProvider = new ImporterProvider(appComponent);
         this.migrationRunnerProvider = new MigrationRunnerProvider(appComponent);
         this.localCardDbHelperProvider = new LocalCardDbHelperProvider(appComponent);
         this.settingDbHelperProvider = new SettingDbHelperProvider(appComponent);
-        // AppConfigProvider reads q(), the same accessor passed to setConfigManager in
-        // injectSplash2.
+        // AppConfigProvider reads getConfigManager(), the same accessor passed to setConfigManager
+        // in injectSplash2.
         this.configManagerProvider = new AppConfigProvider(appComponent);
 
         // The two create calls take the same module and the same ten providers in the same order.
@@ -113,18 +112,18 @@ public final class SplashComponentImpl implements SplashInjector {
 
     /**
      * DataHelper is set before the splash members. Each accessor value is null-checked, and a null
-     * throws NullPointerException with the message. j() is read here and also behind
-     * ussdSenderProvider, and k() here and behind settingManagerProvider. The activity and the
-     * view model factory therefore obtain them through separate calls.
+     * throws NullPointerException with the message. getUssdSender() is read here and also
+     * behind ussdSenderProvider, and getSettingManager() here and behind settingManagerProvider.
+     * The activity and the view model factory therefore obtain them through separate calls.
      */
     private ActSplash injectSplash2(ActSplash instance) {
-        DataHelperInjector.injectDataHelper(instance, Preconditions.checkNotNull(appComponent.v(), "Cannot return null from a non-@Nullable component method"));
+        DataHelperInjector.injectDataHelper(instance, Preconditions.checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
         // The full package name is required because this class already implements the
         // SplashInjector of its own package, and the two names would clash.
         ir.co.lanraro.cyvaria.ui.splash.SplashInjector.setViewModelFactory(instance, splashViewModelFactoryProvider.get());
-        ir.co.lanraro.cyvaria.ui.splash.SplashInjector.setCallHelper(instance, Preconditions.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method"));
-        ir.co.lanraro.cyvaria.ui.splash.SplashInjector.setConfigManager(instance, Preconditions.checkNotNull(appComponent.q(), "Cannot return null from a non-@Nullable component method"));
-        ir.co.lanraro.cyvaria.ui.splash.SplashInjector.setSettingManager(instance, Preconditions.checkNotNull(appComponent.k(), "Cannot return null from a non-@Nullable component method"));
+        ir.co.lanraro.cyvaria.ui.splash.SplashInjector.setCallHelper(instance, Preconditions.checkNotNull(appComponent.getUssdSender(), "Cannot return null from a non-@Nullable component method"));
+        ir.co.lanraro.cyvaria.ui.splash.SplashInjector.setConfigManager(instance, Preconditions.checkNotNull(appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method"));
+        ir.co.lanraro.cyvaria.ui.splash.SplashInjector.setSettingManager(instance, Preconditions.checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -148,7 +147,7 @@ public final class SplashComponentImpl implements SplashInjector {
         @Override
         public SettingManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.k(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -162,7 +161,7 @@ public final class SplashComponentImpl implements SplashInjector {
         @Override
         public ErrorMessageHelper get() {
             return Preconditions.checkNotNull(
-                    appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getErrorMessageHelper(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -176,7 +175,7 @@ public final class SplashComponentImpl implements SplashInjector {
         @Override
         public FeedRepository get() {
             return Preconditions.checkNotNull(
-                    appComponent.U(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getFeedRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -189,9 +188,9 @@ public final class SplashComponentImpl implements SplashInjector {
 
         @Override
         public UssdSender get() {
-            // The same j() accessor also feeds setCallHelper during injection.
+            // The same getUssdSender() accessor also feeds setCallHelper during injection.
             return Preconditions.checkNotNull(
-                    appComponent.j(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getUssdSender(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -205,21 +204,21 @@ public final class SplashComponentImpl implements SplashInjector {
         @Override
         public BaseRepository get() {
             return Preconditions.checkNotNull(
-                    appComponent.V(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getAccountRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static final class SplashSessionProvider implements Provider<Importer> {
+    private static final class ImporterProvider implements Provider<Importer> {
         private final AppComponent appComponent;
 
-        SplashSessionProvider(AppComponent appComponent) {
+        ImporterProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Importer get() {
             return Preconditions.checkNotNull(
-                    appComponent.B(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getImporter(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -234,7 +233,7 @@ public final class SplashComponentImpl implements SplashInjector {
         @Override
         public MigrationRunner get() {
             return Preconditions.checkNotNull(
-                    appComponent.p(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getMigrationRunner(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -248,7 +247,7 @@ public final class SplashComponentImpl implements SplashInjector {
         @Override
         public LocalCardDbHelper get() {
             return Preconditions.checkNotNull(
-                    appComponent.L(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getLocalCardDbHelper(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -262,7 +261,7 @@ public final class SplashComponentImpl implements SplashInjector {
         @Override
         public SettingDbHelper get() {
             return Preconditions.checkNotNull(
-                    appComponent.Q(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getSettingDbHelper(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -276,7 +275,7 @@ public final class SplashComponentImpl implements SplashInjector {
         @Override
         public ConfigManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.q(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getConfigManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

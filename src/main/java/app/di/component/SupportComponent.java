@@ -56,13 +56,13 @@ public final class SupportComponent implements SupportInjector {
      * throws NullPointerException, and the fragment keeps only the fields set before it.
      */
     private SupportFragment injectSupportFragment(SupportFragment fragment) {
-        BaseFragmentInjector.injectPreferences(fragment,
+        BaseFragmentInjector.injectScreenHelper(fragment,
                 Preconditions.checkNotNullFromComponent(appComponent.getResourceIdProvider()));
-        BaseFragmentInjector.injectTracker(fragment,
+        BaseFragmentInjector.injectAnimationHelper(fragment,
                 Preconditions.checkNotNullFromComponent(appComponent.getRevealAnimator()));
-        BaseFragmentInjector.injectRepository(fragment,
+        BaseFragmentInjector.injectDialogManager(fragment,
                 Preconditions.checkNotNullFromComponent(appComponent.getDialogShower()));
-        BaseFragmentInjector.injectAppSettings(fragment,
+        BaseFragmentInjector.injectUtilHelper(fragment,
                 Preconditions.checkNotNullFromComponent(appComponent.getSettingManager()));
         // Every fragment injected by this component receives the same memoized factory.
         SupportViewModelInjector.setViewModelFactory(fragment, viewModelFactoryProvider.get());

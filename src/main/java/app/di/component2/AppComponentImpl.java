@@ -23,42 +23,42 @@ import app.device.ConfigManager;
 import app.dialog.DialogShower;
 import app.di.AppModule;
 import app.di.AssetHelperFactory;
-import app.di.LocalBankServiceFactory;
-import app.di.LocalCardServiceFactory;
-import app.di.CardServiceFactory;
-import app.di.ConfigFactory;
+import app.di.BankRepositoryFactory;
+import app.di.CardRepositoryFactory;
+import app.di.LocalCardDbHelperFactory;
+import app.di.ViewNavigationHandlerFactory;
 import app.di.ConfigManagerFactory;
 import app.di.ContextFactory;
-import app.di.ContextHelperFactory;
-import app.di.CoreDbFactory;
-import app.di.CoreServiceFactory;
+import app.di.IconProviderFactory;
+import app.di.SettingDbHelperFactory;
+import app.di.ViewCallbackFactory;
 import app.di.DataBaseFactory;
 import app.di.DatabaseModule;
-import app.di.DbBuilderFactory;
-import app.di.DbRecordFactory;
-import app.di.HandleProvider;
-import app.di.ExMigrateFactory;
-import app.di.NodeMigrateFactory;
-import app.di.ExPhoneRecMigrateFactory;
+import app.di.ImporterFactory;
+import app.di.JsonSerializerFactory;
+import app.di.DialogShowerFactory;
+import app.di.Migration11To12HolderFactory;
+import app.di.Migration12To13HolderFactory;
+import app.di.Migration13To14HolderFactory;
 import app.di.GroupMigrateFactory;
-import app.di.ModelHelperFactory;
-import app.di.NetworkHelperFactory;
-import app.di.RemoteCardServiceFactory;
-import app.di.PhoneConfigFactory;
-import app.di.PhoneNumberFactory;
+import app.di.AmountFormatterFactory;
+import app.di.ErrorMessageHelperFactory;
+import app.di.NodeServiceFactory;
+import app.di.ValidationBaseFactory;
+import app.di.RemoteFetcherFactory;
 import app.di.PhoneNumberHelperFactory;
-import app.di.LocalAccountServiceFactory;
+import app.di.PhoneNumberRepositoryFactory;
 import app.di.PhoneNumberRuleFactory;
-import app.di.LocalPreDefinedServiceFactory;
-import app.di.PreferenceStoreFactory;
-import app.di.LocalCacheServiceFactory;
+import app.di.PreDefinedServiceFactory;
+import app.di.ResourceIdProviderFactory;
+import app.di.RetryPurchaseServiceFactory;
 import app.di.RevealAnimatorFactory;
-import app.di.SecurityHelperFactory;
+import app.di.EventTrackerFactory;
 import app.di.SerializationHelperFactory;
 import app.di.AppModule2;
 import app.di.SettingManagerFactory;
 import app.di.StorageHelperFactory;
-import app.di.SecurityHelperFactory2;
+import app.di.TextNormalizerFactory;
 import app.di.UssdSenderFactory;
 import app.navigation.ViewNavigationHandler;
 import ir.cyvaria.libcore.db.DataBase;
@@ -194,15 +194,15 @@ public final class AppComponentImpl implements AppComponent {
     this.phoneNumberServiceProvider = dagger.internal.DoubleCheck.provider(PhoneNumberHelperFactory.create(serviceModuleParam));
     this.remoteFetcherProvider =
         dagger.internal.DoubleCheck.provider(
-            PhoneNumberFactory.create(serviceModuleParam, this.contextProvider, this.phoneNumberServiceProvider));
-    this.textNormalizerProvider = dagger.internal.DoubleCheck.provider(SecurityHelperFactory2.create(serviceModuleParam));
+            RemoteFetcherFactory.create(serviceModuleParam, this.contextProvider, this.phoneNumberServiceProvider));
+    this.textNormalizerProvider = dagger.internal.DoubleCheck.provider(TextNormalizerFactory.create(serviceModuleParam));
     this.jsonConverterProvider = dagger.internal.DoubleCheck.provider(SerializationHelperFactory.create(serviceModuleParam));
-    this.amountFormatterProvider = dagger.internal.DoubleCheck.provider(ModelHelperFactory.create(serviceModuleParam));
+    this.amountFormatterProvider = dagger.internal.DoubleCheck.provider(AmountFormatterFactory.create(serviceModuleParam));
     this.iconProviderProvider =
-        dagger.internal.DoubleCheck.provider(ContextHelperFactory.create(serviceModuleParam, this.contextProvider));
+        dagger.internal.DoubleCheck.provider(IconProviderFactory.create(serviceModuleParam, this.contextProvider));
     this.marker2Provider = dagger.internal.DoubleCheck.provider(StorageHelperFactory.create(serviceModuleParam));
     this.errorMessageHelperProvider =
-        dagger.internal.DoubleCheck.provider(NetworkHelperFactory.create(serviceModuleParam, this.contextProvider));
+        dagger.internal.DoubleCheck.provider(ErrorMessageHelperFactory.create(serviceModuleParam, this.contextProvider));
     // SettingManager takes the context, text normalizer, JSON converter and asset reader
     // providers. Placed any earlier, it would receive null fields, because create copies the field
     // values as they are at that moment.
@@ -218,33 +218,33 @@ public final class AppComponentImpl implements AppComponent {
     // follow all three.
     this.jsonSerializerProvider =
         dagger.internal.DoubleCheck.provider(
-            DbRecordFactory.create(
+            JsonSerializerFactory.create(
                 databaseModuleParam,
                 this.configManagerProvider,
                 this.settingManagerProvider,
                 this.phoneNumberServiceProvider));
-    this.resourceIdProviderProvider = dagger.internal.DoubleCheck.provider(PreferenceStoreFactory.create(serviceModuleParam));
-    this.dialogShowerProvider = dagger.internal.DoubleCheck.provider(HandleProvider.create(serviceModuleParam));
-    this.viewCallbackProvider = dagger.internal.DoubleCheck.provider(CoreServiceFactory.create(serviceModuleParam));
+    this.resourceIdProviderProvider = dagger.internal.DoubleCheck.provider(ResourceIdProviderFactory.create(serviceModuleParam));
+    this.dialogShowerProvider = dagger.internal.DoubleCheck.provider(DialogShowerFactory.create(serviceModuleParam));
+    this.viewCallbackProvider = dagger.internal.DoubleCheck.provider(ViewCallbackFactory.create(serviceModuleParam));
     this.ussdSenderProvider =
         dagger.internal.DoubleCheck.provider(UssdSenderFactory.create(serviceModuleParam, this.contextProvider));
-    this.viewNavigationHandlerProvider = dagger.internal.DoubleCheck.provider(ConfigFactory.create(serviceModuleParam));
+    this.viewNavigationHandlerProvider = dagger.internal.DoubleCheck.provider(ViewNavigationHandlerFactory.create(serviceModuleParam));
     this.validationBaseProvider =
-        dagger.internal.DoubleCheck.provider(PhoneConfigFactory.create(serviceModuleParam, this.phoneNumberServiceProvider));
+        dagger.internal.DoubleCheck.provider(ValidationBaseFactory.create(serviceModuleParam, this.phoneNumberServiceProvider));
     // The EventTracker is built from SettingManager and has to stay below it.
     this.eventTrackerProvider =
-        dagger.internal.DoubleCheck.provider(SecurityHelperFactory.create(serviceModuleParam, this.settingManagerProvider));
+        dagger.internal.DoubleCheck.provider(EventTrackerFactory.create(serviceModuleParam, this.settingManagerProvider));
     // The three holders must be set before the DataBase provider below, which takes them in
     // 11To12, 12To13, 13To14 order.
-    this.migration11To12Provider = dagger.internal.DoubleCheck.provider(ExMigrateFactory.create(databaseModuleParam));
-    this.migration12To13Provider = dagger.internal.DoubleCheck.provider(NodeMigrateFactory.create(databaseModuleParam));
-    this.migration13To14Provider = dagger.internal.DoubleCheck.provider(ExPhoneRecMigrateFactory.create(databaseModuleParam));
+    this.migration11To12Provider = dagger.internal.DoubleCheck.provider(Migration11To12HolderFactory.create(databaseModuleParam));
+    this.migration12To13Provider = dagger.internal.DoubleCheck.provider(Migration12To13HolderFactory.create(databaseModuleParam));
+    this.migration13To14Provider = dagger.internal.DoubleCheck.provider(Migration13To14HolderFactory.create(databaseModuleParam));
     // The DataBase provider is created and stored as an argument here. From this statement on, the
     // node, bank, card, phone number, retry and importer factories all reuse that field, so none
     // of them may move above it.
     this.preDefinedServiceProvider =
         dagger.internal.DoubleCheck.provider(
-            LocalPreDefinedServiceFactory.create(
+            PreDefinedServiceFactory.create(
                 databaseModuleParam,
                 this.dataBaseProvider =
                     dagger.internal.DoubleCheck.provider(
@@ -259,30 +259,30 @@ public final class AppComponentImpl implements AppComponent {
     // NodeService takes the PreDefinedService provider, so it stays after it.
     this.nodeServiceProvider =
         dagger.internal.DoubleCheck.provider(
-            RemoteCardServiceFactory.create(
+            NodeServiceFactory.create(
                 databaseModuleParam,
                 this.dataBaseProvider,
                 this.settingManagerProvider,
                 this.preDefinedServiceProvider));
     this.bankRepositoryProvider =
-        dagger.internal.DoubleCheck.provider(LocalBankServiceFactory.create(databaseModuleParam, this.dataBaseProvider));
+        dagger.internal.DoubleCheck.provider(BankRepositoryFactory.create(databaseModuleParam, this.dataBaseProvider));
     this.cardRepositoryProvider =
         dagger.internal.DoubleCheck.provider(
-            LocalCardServiceFactory.create(
+            CardRepositoryFactory.create(
                 databaseModuleParam, this.dataBaseProvider, this.textNormalizerProvider));
     this.phoneNumberRepositoryProvider =
         dagger.internal.DoubleCheck.provider(
-            LocalAccountServiceFactory.create(
+            PhoneNumberRepositoryFactory.create(
                 databaseModuleParam, this.dataBaseProvider, this.textNormalizerProvider));
     this.retryPurchaseServiceProvider =
         dagger.internal.DoubleCheck.provider(
-            LocalCacheServiceFactory.create(
+            RetryPurchaseServiceFactory.create(
                 databaseModuleParam, this.textNormalizerProvider, this.dataBaseProvider));
     // The importer needs the bank repository, SettingManager, asset reader and JSON converter
     // providers, all set above.
     this.importerProvider =
         dagger.internal.DoubleCheck.provider(
-            DbBuilderFactory.create(
+            ImporterFactory.create(
                 databaseModuleParam,
                 this.settingManagerProvider,
                 this.bankRepositoryProvider,
@@ -294,11 +294,11 @@ public final class AppComponentImpl implements AppComponent {
     // SettingManager.
     this.localCardDbHelperProvider =
         dagger.internal.DoubleCheck.provider(
-            CardServiceFactory.create(
+            LocalCardDbHelperFactory.create(
                 databaseModuleParam, this.contextProvider, this.cardRepositoryProvider));
     this.settingDbHelperProvider =
         dagger.internal.DoubleCheck.provider(
-            CoreDbFactory.create(
+            SettingDbHelperFactory.create(
                 databaseModuleParam, this.contextProvider, this.settingManagerProvider));
   }
 

@@ -79,17 +79,13 @@ import javax.inject.Provider;
  * cache their result; the others ask the AppComponent again on every get().
  */
 public final class FeatureComponentImpl implements FeatureInjector {
-    /**
-     * The four purchaseRetryProvider fields hold the managers built by the wallet-charge IPG, web
-     * API and exception USSD factories, A to C, and D the product-by-wallet manager.
-     */
-    private Provider<PaymentManager> purchaseRetryProviderA;
+    private Provider<PaymentManager> purchaseWalletChargeByIpgManagerProvider;
 
-    private Provider<PaymentManager> purchaseRetryProviderB;
+    private Provider<PaymentManager> purchaseWalletChargeByWebApiManagerProvider;
 
-    private Provider<PaymentManager> purchaseRetryProviderC;
+    private Provider<PaymentManager> purchaseWalletChargeByExceptionUssdManagerProvider;
 
-    private Provider<PaymentManager> purchaseRetryProviderD;
+    private Provider<PaymentManager> purchaseProductByWalletManagerProvider;
 
     private Provider<PaymentRouter> paymentRouterProvider;
 
@@ -195,49 +191,49 @@ public final class FeatureComponentImpl implements FeatureInjector {
 
         // DoubleCheck makes this factory lazy and single. The first get() builds it, and every
         // later get() on this component returns the same instance, on any thread.
-        this.nodesViewModelProvider = DoubleCheck.provider(NodesViewModelFactoryProvider.create(nodesViewModelModuleParam, settingManagerProvider = new FeatureComponentImpl.ClockProvider(featureComponentParam), errorMessageHelperProvider = new FeatureComponentImpl.UserProvider(featureComponentParam), presentationRepositoryProvider = new FeatureComponentImpl.ProductRepoProvider(featureComponentParam)));
+        this.nodesViewModelProvider = DoubleCheck.provider(NodesViewModelFactoryProvider.create(nodesViewModelModuleParam, settingManagerProvider = new FeatureComponentImpl.SettingManagerProvider(featureComponentParam), errorMessageHelperProvider = new FeatureComponentImpl.ErrorMessageHelperProvider(featureComponentParam), presentationRepositoryProvider = new FeatureComponentImpl.PresentationRepositoryProvider(featureComponentParam)));
 
 
         this.nodesViewModel = DoubleCheck.provider(NodesViewModelProvider.create(nodesViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.presentationRepositoryProvider));
 
 
-        this.configManagerProvider = new FeatureComponentImpl.AccountProvider(featureComponentParam);
+        this.configManagerProvider = new FeatureComponentImpl.ConfigManagerProvider(featureComponentParam);
 
 
-        this.jsonConverterProvider = new FeatureComponentImpl.ConfigProvider(featureComponentParam);
+        this.jsonConverterProvider = new FeatureComponentImpl.JsonConverterProvider(featureComponentParam);
 
 
-        this.phoneNumberServiceProvider = new FeatureComponentImpl.SettingsProvider(featureComponentParam);
+        this.phoneNumberServiceProvider = new FeatureComponentImpl.PhoneNumberServiceProvider(featureComponentParam);
 
 
-        this.phoneNumberRuleProvider = new FeatureComponentImpl.TokenProvider(featureComponentParam);
+        this.phoneNumberRuleProvider = new FeatureComponentImpl.PhoneNumberRuleProvider(featureComponentParam);
 
 
-        this.cardRepositoryProvider = new FeatureComponentImpl.LocalDbProvider(featureComponentParam);
+        this.cardRepositoryProvider = new FeatureComponentImpl.CardRepositoryProvider(featureComponentParam);
 
 
-        this.panPayRepositoryProvider = new FeatureComponentImpl.NodeStoreProvider(featureComponentParam);
+        this.panPayRepositoryProvider = new FeatureComponentImpl.PanPayRepositoryProvider(featureComponentParam);
 
 
-        this.walletPayRepositoryProvider = new FeatureComponentImpl.NodeRepoProvider(featureComponentParam);
+        this.walletPayRepositoryProvider = new FeatureComponentImpl.WalletPayRepositoryProvider(featureComponentParam);
 
 
         this.notificationServiceProvider = new FeatureComponentImpl.ProfileRepoProvider(featureComponentParam);
 
 
-        this.walletChargeRepositoryProvider = new FeatureComponentImpl.ProductStoreProvider(featureComponentParam);
+        this.walletChargeRepositoryProvider = new FeatureComponentImpl.WalletChargeRepositoryProvider(featureComponentParam);
 
 
-        this.prilabexPayRepositoryProvider = new FeatureComponentImpl.OrderStoreProvider(featureComponentParam);
+        this.prilabexPayRepositoryProvider = new FeatureComponentImpl.PrilaBexPayRepositoryProvider(featureComponentParam);
 
 
-        this.billPayRepositoryProvider = new FeatureComponentImpl.OrderRepoProvider(featureComponentParam);
+        this.billPayRepositoryProvider = new FeatureComponentImpl.BillPayRepositoryProvider(featureComponentParam);
 
 
-        this.walletUseCaseProvider = new FeatureComponentImpl.CartRepoProvider(featureComponentParam);
+        this.walletUseCaseProvider = new FeatureComponentImpl.WalletUseCaseProvider(featureComponentParam);
 
 
-        this.insuranceRepositoryProvider = new FeatureComponentImpl.PaymentRepoProvider(featureComponentParam);
+        this.insuranceRepositoryProvider = new FeatureComponentImpl.InsuranceRepositoryProvider(featureComponentParam);
 
 
         // Every payment manager provider below is built from this one handler factory provider.
@@ -262,44 +258,44 @@ public final class FeatureComponentImpl implements FeatureInjector {
         this.purchaseWalletChargeByUssdManagerProvider = PurchaseWalletChargeByUssdManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
 
 
-        this.purchaseRetryProviderA = PurchaseWalletChargeByIpgManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
+        this.purchaseWalletChargeByIpgManagerProvider = PurchaseWalletChargeByIpgManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
 
 
-        this.purchaseRetryProviderB = PurchaseWalletChargeByWebApiManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
+        this.purchaseWalletChargeByWebApiManagerProvider = PurchaseWalletChargeByWebApiManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
 
 
-        this.purchaseRetryProviderC = PurchaseWalletChargeByExceptionUssdManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
+        this.purchaseWalletChargeByExceptionUssdManagerProvider = PurchaseWalletChargeByExceptionUssdManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
 
 
-        this.purchaseRetryProviderD = PurchaseProductByWalletManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
+        this.purchaseProductByWalletManagerProvider = PurchaseProductByWalletManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
 
 
         // All ten manager arguments share the type Provider<PaymentManager>. Swapping two of them
         // still compiles but hands the router the wrong manager, so keep this order in step with
         // the parameters of PaymentRouterProvider.create.
         this.purchaseProductByExceptionUssdManagerProvider = PurchaseProductByExceptionUssdManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
-        this.paymentRouterProvider = PaymentRouterProvider.create(paymentPurchaseModuleParam, this.configManagerProvider, this.jsonConverterProvider, this.settingManagerProvider, this.purchaseProductByUssdManagerProvider, this.purchaseProductByIpgGeneralManagerProvider, this.purchaseProductByWebApiManagerProvider, this.purchaseProductByPartnerManagerProvider, this.purchaseProductByOfflineUssdManagerProvider, this.purchaseProductByExceptionUssdManagerProvider, this.purchaseWalletChargeByUssdManagerProvider, this.purchaseRetryProviderA, this.purchaseRetryProviderB, this.purchaseRetryProviderC);
+        this.paymentRouterProvider = PaymentRouterProvider.create(paymentPurchaseModuleParam, this.configManagerProvider, this.jsonConverterProvider, this.settingManagerProvider, this.purchaseProductByUssdManagerProvider, this.purchaseProductByIpgGeneralManagerProvider, this.purchaseProductByWebApiManagerProvider, this.purchaseProductByPartnerManagerProvider, this.purchaseProductByOfflineUssdManagerProvider, this.purchaseProductByExceptionUssdManagerProvider, this.purchaseWalletChargeByUssdManagerProvider, this.purchaseWalletChargeByIpgManagerProvider, this.purchaseWalletChargeByWebApiManagerProvider, this.purchaseWalletChargeByExceptionUssdManagerProvider);
 
 
-        this.ussdSenderProvider = new FeatureComponentImpl.SessionProvider(featureComponentParam);
+        this.ussdSenderProvider = new FeatureComponentImpl.UssdSenderProvider(featureComponentParam);
 
 
-        this.bankRepositoryProvider = new FeatureComponentImpl.ChargeDaoProvider(featureComponentParam);
+        this.bankRepositoryProvider = new FeatureComponentImpl.BankRepositoryProvider(featureComponentParam);
 
 
-        this.phoneNumberRepositoryProvider = new FeatureComponentImpl.ChargeDbProvider(featureComponentParam);
+        this.phoneNumberRepositoryProvider = new FeatureComponentImpl.PhoneNumberRepositoryProvider(featureComponentParam);
 
 
-        this.remoteFetcherProvider = new FeatureComponentImpl.DepotProvider(featureComponentParam);
+        this.remoteFetcherProvider = new FeatureComponentImpl.RemoteFetcherProvider(featureComponentParam);
 
 
-        this.eventTrackerProvider = new FeatureComponentImpl.ShoppingCartProvider(featureComponentParam);
+        this.eventTrackerProvider = new FeatureComponentImpl.EventTrackerProvider(featureComponentParam);
 
 
-        this.purchaseRetryFactoryProvider = DoubleCheck.provider(PurchaseViewModelRetryFactoryProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.remoteFetcherProvider, this.purchaseRetryProviderD, this.configManagerProvider, this.eventTrackerProvider));
+        this.purchaseRetryFactoryProvider = DoubleCheck.provider(PurchaseViewModelRetryFactoryProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.remoteFetcherProvider, this.purchaseProductByWalletManagerProvider, this.configManagerProvider, this.eventTrackerProvider));
 
 
-        this.purchaseRetryViewModelProvider = DoubleCheck.provider(PurchaseViewModelRetryProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.remoteFetcherProvider, this.purchaseRetryProviderD, this.configManagerProvider, this.eventTrackerProvider));
+        this.purchaseRetryViewModelProvider = DoubleCheck.provider(PurchaseViewModelRetryProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.remoteFetcherProvider, this.purchaseProductByWalletManagerProvider, this.configManagerProvider, this.eventTrackerProvider));
 
 
         this.productListCategorizedFactoryProvider = DoubleCheck.provider(ProductListCategorizedFactoryProvider.create(productListCategorizedModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.presentationRepositoryProvider));
@@ -307,7 +303,7 @@ public final class FeatureComponentImpl implements FeatureInjector {
 
         // This is the factory PurchaseFragment receives. Because of DoubleCheck, every
         // PurchaseFragment injected by this component shares one instance.
-        this.purchaseProductFactoryProvider = DoubleCheck.provider(PurchaseViewModelProductProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.presentationRepositoryProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.remoteFetcherProvider, this.purchaseRetryProviderD, this.configManagerProvider, this.eventTrackerProvider));
+        this.purchaseProductFactoryProvider = DoubleCheck.provider(PurchaseViewModelProductProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.presentationRepositoryProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.remoteFetcherProvider, this.purchaseProductByWalletManagerProvider, this.configManagerProvider, this.eventTrackerProvider));
 
     }
 
@@ -320,16 +316,16 @@ public final class FeatureComponentImpl implements FeatureInjector {
     private NodesFragment injectNodesMembers(NodesFragment instance) {
         RevealAnimator revealAnimator = this.featureComponent.getRevealAnimator();
         Preconditions.checkNotNullFromComponent(revealAnimator);
-        BaseFragmentInjector.injectTracker(instance, (RevealAnimator) revealAnimator);
+        BaseFragmentInjector.injectAnimationHelper(instance, (RevealAnimator) revealAnimator);
         ResourceIdProvider resourceIdProvider = this.featureComponent.getResourceIdProvider();
         Preconditions.checkNotNullFromComponent(resourceIdProvider);
-        BaseFragmentInjector.injectPreferences(instance, (ResourceIdProvider) resourceIdProvider);
+        BaseFragmentInjector.injectScreenHelper(instance, (ResourceIdProvider) resourceIdProvider);
         DialogShower dialogShower = this.featureComponent.getDialogShower();
         Preconditions.checkNotNullFromComponent(dialogShower);
-        BaseFragmentInjector.injectRepository(instance, (DialogShower) dialogShower);
+        BaseFragmentInjector.injectDialogManager(instance, (DialogShower) dialogShower);
         SettingManager appSettings = this.featureComponent.getSettingManager();
         Preconditions.checkNotNullFromComponent(appSettings);
-        BaseFragmentInjector.injectAppSettings(instance, (SettingManager) appSettings);
+        BaseFragmentInjector.injectUtilHelper(instance, (SettingManager) appSettings);
 
         IconProvider iconProvider = this.featureComponent.getIconProvider();
         Preconditions.checkNotNullFromComponent(iconProvider);
@@ -353,16 +349,16 @@ public final class FeatureComponentImpl implements FeatureInjector {
     private ProductListCategorizedFragment injectProductsMembers(ProductListCategorizedFragment instance) {
         RevealAnimator revealAnimator = this.featureComponent.getRevealAnimator();
         Preconditions.checkNotNullFromComponent(revealAnimator);
-        BaseFragmentInjector.injectTracker(instance, (RevealAnimator) revealAnimator);
+        BaseFragmentInjector.injectAnimationHelper(instance, (RevealAnimator) revealAnimator);
         ResourceIdProvider resourceIdProvider = this.featureComponent.getResourceIdProvider();
         Preconditions.checkNotNullFromComponent(resourceIdProvider);
-        BaseFragmentInjector.injectPreferences(instance, (ResourceIdProvider) resourceIdProvider);
+        BaseFragmentInjector.injectScreenHelper(instance, (ResourceIdProvider) resourceIdProvider);
         DialogShower dialogShower = this.featureComponent.getDialogShower();
         Preconditions.checkNotNullFromComponent(dialogShower);
-        BaseFragmentInjector.injectRepository(instance, (DialogShower) dialogShower);
+        BaseFragmentInjector.injectDialogManager(instance, (DialogShower) dialogShower);
         SettingManager appSettings = this.featureComponent.getSettingManager();
         Preconditions.checkNotNullFromComponent(appSettings);
-        BaseFragmentInjector.injectAppSettings(instance, (SettingManager) appSettings);
+        BaseFragmentInjector.injectUtilHelper(instance, (SettingManager) appSettings);
 
         IconProvider iconProvider = this.featureComponent.getIconProvider();
         Preconditions.checkNotNullFromComponent(iconProvider);
@@ -390,17 +386,17 @@ public final class FeatureComponentImpl implements FeatureInjector {
     private PurchaseFragment injectPurchaseMembers(PurchaseFragment instance) {
         RevealAnimator revealAnimator = this.featureComponent.getRevealAnimator();
         Preconditions.checkNotNullFromComponent(revealAnimator);
-        BaseFragmentInjector.injectTracker(instance, (RevealAnimator) revealAnimator);
+        BaseFragmentInjector.injectAnimationHelper(instance, (RevealAnimator) revealAnimator);
         ResourceIdProvider resourceIdProvider = this.featureComponent.getResourceIdProvider();
         Preconditions.checkNotNullFromComponent(resourceIdProvider);
-        BaseFragmentInjector.injectPreferences(instance, (ResourceIdProvider) resourceIdProvider);
+        BaseFragmentInjector.injectScreenHelper(instance, (ResourceIdProvider) resourceIdProvider);
         DialogShower dialogShower = this.featureComponent.getDialogShower();
         Preconditions.checkNotNullFromComponent(dialogShower);
-        BaseFragmentInjector.injectRepository(instance, (DialogShower) dialogShower);
+        BaseFragmentInjector.injectDialogManager(instance, (DialogShower) dialogShower);
         SettingManager appSettings = this.featureComponent.getSettingManager();
         Preconditions.checkNotNullFromComponent(appSettings);
 
-        BaseFragmentInjector.injectAppSettings(instance, (SettingManager) appSettings);
+        BaseFragmentInjector.injectUtilHelper(instance, (SettingManager) appSettings);
         IconProvider iconProvider = this.featureComponent.getIconProvider();
         Preconditions.checkNotNullFromComponent(iconProvider);
         PurchaseFieldInjector.injectThird(instance, (IconProvider) iconProvider);
@@ -447,10 +443,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Reads EventTracker from the AppComponent on every get() and caches nothing. A null result
      * throws NullPointerException instead of reaching a consumer.
      */
-    private static final class ShoppingCartProvider implements Provider<EventTracker> {
+    private static final class EventTrackerProvider implements Provider<EventTracker> {
         private final AppComponent component;
 
-        ShoppingCartProvider(AppComponent component) {
+        EventTrackerProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -465,10 +461,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
     /**
      * Returns the component's RemoteFetcher on each get(); null throws NullPointerException.
      */
-    private static final class DepotProvider implements Provider<RemoteFetcher> {
+    private static final class RemoteFetcherProvider implements Provider<RemoteFetcher> {
         private final AppComponent component;
 
-        DepotProvider(AppComponent component) {
+        RemoteFetcherProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -484,10 +480,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's PhoneNumberRepository on each get(); null throws
      * NullPointerException.
      */
-    private static final class ChargeDbProvider implements Provider<PhoneNumberRepository> {
+    private static final class PhoneNumberRepositoryProvider implements Provider<PhoneNumberRepository> {
         private final AppComponent component;
 
-        ChargeDbProvider(AppComponent component) {
+        PhoneNumberRepositoryProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -502,10 +498,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
     /**
      * Returns the component's BankRepository on each get(); null throws NullPointerException.
      */
-    private static final class ChargeDaoProvider implements Provider<BankRepository> {
+    private static final class BankRepositoryProvider implements Provider<BankRepository> {
         private final AppComponent component;
 
-        ChargeDaoProvider(AppComponent component) {
+        BankRepositoryProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -520,10 +516,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
     /**
      * Returns the component's UssdSender on each get(); null throws NullPointerException.
      */
-    private static final class SessionProvider implements Provider<UssdSender> {
+    private static final class UssdSenderProvider implements Provider<UssdSender> {
         private final AppComponent component;
 
-        SessionProvider(AppComponent component) {
+        UssdSenderProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -538,10 +534,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
     /**
      * Returns the component's InsuranceRepository on each get(); null throws NullPointerException.
      */
-    private static final class PaymentRepoProvider implements Provider<InsuranceRepository> {
+    private static final class InsuranceRepositoryProvider implements Provider<InsuranceRepository> {
         private final AppComponent component;
 
-        PaymentRepoProvider(AppComponent component) {
+        InsuranceRepositoryProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -556,10 +552,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
     /**
      * Returns the component's WalletUseCase on each get(); null throws NullPointerException.
      */
-    private static final class CartRepoProvider implements Provider<WalletUseCase> {
+    private static final class WalletUseCaseProvider implements Provider<WalletUseCase> {
         private final AppComponent component;
 
-        CartRepoProvider(AppComponent component) {
+        WalletUseCaseProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -574,10 +570,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
     /**
      * Returns the component's BillPayRepository on each get(); null throws NullPointerException.
      */
-    private static final class OrderRepoProvider implements Provider<BillPayRepository> {
+    private static final class BillPayRepositoryProvider implements Provider<BillPayRepository> {
         private final AppComponent component;
 
-        OrderRepoProvider(AppComponent component) {
+        BillPayRepositoryProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -592,10 +588,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
     /**
      * Returns the component's PrilaBexPayRepository on each get(); null throws NullPointerException.
      */
-    private static final class OrderStoreProvider implements Provider<PrilaBexPayRepository> {
+    private static final class PrilaBexPayRepositoryProvider implements Provider<PrilaBexPayRepository> {
         private final AppComponent component;
 
-        OrderStoreProvider(AppComponent component) {
+        PrilaBexPayRepositoryProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -610,10 +606,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
     /**
      * Returns the component's WalletChargeRepository on each get(); null throws NullPointerException.
      */
-    private static final class ProductStoreProvider implements Provider<WalletChargeRepository> {
+    private static final class WalletChargeRepositoryProvider implements Provider<WalletChargeRepository> {
         private final AppComponent component;
 
-        ProductStoreProvider(AppComponent component) {
+        WalletChargeRepositoryProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -646,10 +642,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
     /**
      * Returns the component's WalletPayRepository on each get(); null throws NullPointerException.
      */
-    private static final class NodeRepoProvider implements Provider<WalletPayRepository> {
+    private static final class WalletPayRepositoryProvider implements Provider<WalletPayRepository> {
         private final AppComponent component;
 
-        NodeRepoProvider(AppComponent component) {
+        WalletPayRepositoryProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -664,10 +660,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
     /**
      * Returns the component's PanPayRepository on each get(); null throws NullPointerException.
      */
-    private static final class NodeStoreProvider implements Provider<PanPayRepository> {
+    private static final class PanPayRepositoryProvider implements Provider<PanPayRepository> {
         private final AppComponent component;
 
-        NodeStoreProvider(AppComponent component) {
+        PanPayRepositoryProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -682,10 +678,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
     /**
      * Returns the component's CardRepository on each get(); null throws NullPointerException.
      */
-    private static final class LocalDbProvider implements Provider<CardRepository> {
+    private static final class CardRepositoryProvider implements Provider<CardRepository> {
         private final AppComponent component;
 
-        LocalDbProvider(AppComponent component) {
+        CardRepositoryProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -700,10 +696,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
     /**
      * Returns the component's PhoneNumberRule on each get(); null throws NullPointerException.
      */
-    private static final class TokenProvider implements Provider<PhoneNumberRule> {
+    private static final class PhoneNumberRuleProvider implements Provider<PhoneNumberRule> {
         private final AppComponent component;
 
-        TokenProvider(AppComponent component) {
+        PhoneNumberRuleProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -718,10 +714,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
     /**
      * Returns the component's PhoneNumberService on each get(); null throws NullPointerException.
      */
-    private static final class SettingsProvider implements Provider<PhoneNumberService> {
+    private static final class PhoneNumberServiceProvider implements Provider<PhoneNumberService> {
         private final AppComponent component;
 
-        SettingsProvider(AppComponent component) {
+        PhoneNumberServiceProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -736,10 +732,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
     /**
      * Returns the component's JsonConverter on each get(); null throws NullPointerException.
      */
-    private static final class ConfigProvider implements Provider<JsonConverter> {
+    private static final class JsonConverterProvider implements Provider<JsonConverter> {
         private final AppComponent component;
 
-        ConfigProvider(AppComponent component) {
+        JsonConverterProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -754,10 +750,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
     /**
      * Returns the component's ConfigManager on each get(); null throws NullPointerException.
      */
-    private static final class AccountProvider implements Provider<ConfigManager> {
+    private static final class ConfigManagerProvider implements Provider<ConfigManager> {
         private final AppComponent component;
 
-        AccountProvider(AppComponent component) {
+        ConfigManagerProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -773,10 +769,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's PresentationRepository on each get(); null throws
      * NullPointerException.
      */
-    private static final class ProductRepoProvider implements Provider<PresentationRepository> {
+    private static final class PresentationRepositoryProvider implements Provider<PresentationRepository> {
         private final AppComponent component;
 
-        ProductRepoProvider(AppComponent component) {
+        PresentationRepositoryProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -791,10 +787,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
     /**
      * Returns the component's ErrorMessageHelper on each get(); null throws NullPointerException.
      */
-    private static final class UserProvider implements Provider<ErrorMessageHelper> {
+    private static final class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
         private final AppComponent component;
 
-        UserProvider(AppComponent component) {
+        ErrorMessageHelperProvider(AppComponent component) {
             this.component = component;
         }
 
@@ -810,10 +806,10 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's SettingManager on each get(); null throws NullPointerException.
      * Backs settingManagerProvider, which most view model and payment providers receive.
      */
-    private static final class ClockProvider implements Provider<SettingManager> {
+    private static final class SettingManagerProvider implements Provider<SettingManager> {
         private final AppComponent component;
 
-        ClockProvider(AppComponent component) {
+        SettingManagerProvider(AppComponent component) {
             this.component = component;
         }
 

@@ -55,9 +55,7 @@ import p.b.f.d.purchase.PrilaBexRepository;
 import retrofit2.Retrofit;
 
 /**
- * The repository graph as the screen components read it. The getX() accessors are the graph's own;
- * the screen components ask for the same objects under two more forms, the bare x() names and
- * single letters, which hand out what the matching getX() does.
+ * The repository graph as the screen components read it, through the getX() accessors.
  */
 public interface RepositoryComponent {
 
@@ -165,129 +163,7 @@ public interface RepositoryComponent {
 
     WalletTransactionsUseCase getWalletTransactionsUseCase();
 
-    // The same objects under the other names the screen components use.
-
-    default ErrorMessageHelper getNetworkHelper() { return getErrorMessageHelper(); }
-
-    default UssdSender getPlatformHelper() { return getUssdSender(); }
-
-    default PhoneNumberService getPhoneNumberHelper() { return getPhoneNumberService(); }
-
-    default SettingManager settingManager() { return getSettingManager(); }
-
-    default ConfigManager configManager() { return getConfigManager(); }
-
-    default ErrorMessageHelper errorMessageHelper() { return getErrorMessageHelper(); }
-
-    default DialogShower dialogShower() { return getDialogShower(); }
-
-    default ResourceIdProvider resourceIdProvider() { return getResourceIdProvider(); }
-
-    default RevealAnimator revealAnimator() { return getRevealAnimator(); }
-
-    default IconProvider iconProvider() { return getIconProvider(); }
-
-    default ViewNavigationHandler viewNavigationHandler() { return getViewNavigationHandler(); }
-
-    default UssdSender ussdSender() { return getUssdSender(); }
-
-    default PhoneNumberService phoneNumberService() { return getPhoneNumberService(); }
-
-    default PhoneNumberRule phoneNumberRule() { return getPhoneNumberRule(); }
-
-    default AmountFormatter amountFormatter() { return getAmountFormatter(); }
-
-    default TextNormalizer textNormalizer() { return getTextNormalizer(); }
-
-    default ViewCallback viewCallback() { return getViewCallback(); }
-
-    default JsonConverter jsonConverter() { return getJsonConverter(); }
-
-    default EventTracker eventTracker() { return getEventTracker(); }
-
-    default CardRepository cardRepository() { return getCardRepository(); }
-
-    default BankRepository bankRepository() { return getBankRepository(); }
-
-    default BillPayRepository billPayRepository() { return getBillPayRepository(); }
-
-    default TransferRepositoryBase transferRepository() { return getTransferRepository(); }
-
-    default PresentationGetUrlAddress presentationGetUrlAddress() { return getPresentationGetUrlAddress(); }
+    // The same object under the other name the bill component uses.
 
     default NotificationService notificationService() { return getNotificationService(); }
-
-    default InsuranceRepository insuranceRepository() { return getInsuranceRepository(); }
-
-    default PrilaBexPayRepository prilabexPayRepository() { return getPrilaBexPayRepository(); }
-
-    default NotificationRepository notificationRepository() { return getNotificationRepository(); }
-
-    default PanPayRepository panPayRepository() { return getPanPayRepository(); }
-
-    default PresentationRepository presentationRepository() { return getPresentationRepository(); }
-
-    default FetchRepositoryBase fetchRepository() { return getFetchRepository(); }
-
-    default WalletUseCase walletUseCase() { return getWalletUseCase(); }
-
-    default WalletChargeRepository walletChargeRepository() { return getWalletChargeRepository(); }
-
-    default WalletPayRepository walletPayRepository() { return getWalletPayRepository(); }
-
-    default RevealAnimator fragmentTracker() { return getRevealAnimator(); }
-
-    default ResourceIdProvider appPreferences() { return getResourceIdProvider(); }
-
-    default DialogShower appRepository() { return getDialogShower(); }
-
-    default IconProvider drawableResIdMapper() { return getIconProvider(); }
-
-    default ViewCallback keyBoardHelper() { return getViewCallback(); }
-
-    default ErrorMessageHelper a() { return getErrorMessageHelper(); }
-
-    default SettingManager k() { return getSettingManager(); }
-
-    default ResourceIdProvider m() { return getResourceIdProvider(); }
-
-    default RevealAnimator o() { return getRevealAnimator(); }
-
-    default DialogShower v() { return getDialogShower(); }
-
-    default IconProvider u() { return getIconProvider(); }
-
-    default ViewNavigationHandler w() { return getViewNavigationHandler(); }
-
-    default PhoneNumberService y() { return getPhoneNumberService(); }
-
-    default ConfigManager q() { return getConfigManager(); }
-
-    default UssdSender j() { return getUssdSender(); }
-
-    default RetryPurchaseService i() { return getRetryPurchaseService(); }
-
-    default NodeService r() { return getNodeService(); }
-
-    default MigrationRunner p() { return getMigrationRunner(); }
-
-    default Importer B() { return getImporter(); }
-
-    default LocalCardDbHelper L() { return getLocalCardDbHelper(); }
-
-    default SettingDbHelper Q() { return getSettingDbHelper(); }
-
-    default FeedRepository U() { return getFeedRepository(); }
-
-    default BaseRepository V() { return getAccountRepository(); }
-
-    default ProfileUseCase A() { return getProfileUseCase(); }
-
-    default NotificationRepository J() { return getNotificationRepository(); }
-
-    default EventTracker n() { return getEventTracker(); }
-
-    default JsonConverter z() { return getJsonConverter(); }
-
-    default Retrofit R() { return getRetrofit(); }
 }

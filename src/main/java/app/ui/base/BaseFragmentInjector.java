@@ -11,7 +11,7 @@ public final class BaseFragmentInjector {
     /**
      * Stores the RevealAnimator in animationHelper.
      */
-    public static <T extends AbsBaseViewModel> void  injectTracker(
+    public static <T extends AbsBaseViewModel> void  injectAnimationHelper(
             BaseFragment<T> fragment, RevealAnimator tracker) {
         fragment.animationHelper = tracker;
     }
@@ -20,7 +20,7 @@ public final class BaseFragmentInjector {
     /**
      * Stores the DialogShower in dialogManager.
      */
-    public static  <T extends AbsBaseViewModel> void injectRepository(
+    public static  <T extends AbsBaseViewModel> void injectDialogManager(
             BaseFragment<T> fragment, DialogShower manager) {
         fragment.dialogManager = manager;
 
@@ -28,7 +28,7 @@ public final class BaseFragmentInjector {
     /**
      * Stores the ResourceIdProvider in screenHelper.
      */
-    public static <T extends AbsBaseViewModel> void injectPreferences(
+    public static <T extends AbsBaseViewModel> void injectScreenHelper(
             BaseFragment<T> fragment, ResourceIdProvider provider) {
         fragment.screenHelper = provider;
     }
@@ -36,7 +36,7 @@ public final class BaseFragmentInjector {
     /**
      * Stores the SettingManager in utilHelper.
      */
-    public static <T extends AbsBaseViewModel> void injectAppSettings(
+    public static <T extends AbsBaseViewModel> void injectUtilHelper(
             BaseFragment<T> fragment, SettingManager tool) {
         fragment.utilHelper = tool;
     }

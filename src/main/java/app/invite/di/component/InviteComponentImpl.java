@@ -107,19 +107,19 @@ public final class InviteComponentImpl implements InviteInjector {
   private InviteFragment injectInviteMembers(InviteFragment instance) {
     RevealAnimator revealAnimator = parentComponent.getRevealAnimator();
     dagger.internal.Preconditions.checkNotNullFromComponent(revealAnimator);
-    BaseFragmentInjector.injectTracker(instance, revealAnimator);
+    BaseFragmentInjector.injectAnimationHelper(instance, revealAnimator);
 
     ResourceIdProvider resourceIdProvider = parentComponent.getResourceIdProvider();
     dagger.internal.Preconditions.checkNotNullFromComponent(resourceIdProvider);
-    BaseFragmentInjector.injectPreferences(instance, resourceIdProvider);
+    BaseFragmentInjector.injectScreenHelper(instance, resourceIdProvider);
 
     DialogShower dialogShower = parentComponent.getDialogShower();
     dagger.internal.Preconditions.checkNotNullFromComponent(dialogShower);
-    BaseFragmentInjector.injectRepository(instance, dialogShower);
+    BaseFragmentInjector.injectDialogManager(instance, dialogShower);
 
     SettingManager settingManager = parentComponent.getSettingManager();
     dagger.internal.Preconditions.checkNotNullFromComponent(settingManager);
-    BaseFragmentInjector.injectAppSettings(instance, settingManager);
+    BaseFragmentInjector.injectUtilHelper(instance, settingManager);
 
     InviteFragmentInjector.injectFactory(instance, inviteViewModelFactoryProvider.get());
     return instance;
@@ -133,19 +133,19 @@ public final class InviteComponentImpl implements InviteInjector {
   private InviteesListFragment injectAllInviteMembers(InviteesListFragment instance) {
     RevealAnimator revealAnimator = parentComponent.getRevealAnimator();
     dagger.internal.Preconditions.checkNotNullFromComponent(revealAnimator);
-    BaseFragmentInjector.injectTracker(instance, revealAnimator);
+    BaseFragmentInjector.injectAnimationHelper(instance, revealAnimator);
 
     ResourceIdProvider resourceIdProvider = parentComponent.getResourceIdProvider();
     dagger.internal.Preconditions.checkNotNullFromComponent(resourceIdProvider);
-    BaseFragmentInjector.injectPreferences(instance, resourceIdProvider);
+    BaseFragmentInjector.injectScreenHelper(instance, resourceIdProvider);
 
     DialogShower dialogShower = parentComponent.getDialogShower();
     dagger.internal.Preconditions.checkNotNullFromComponent(dialogShower);
-    BaseFragmentInjector.injectRepository(instance, dialogShower);
+    BaseFragmentInjector.injectDialogManager(instance, dialogShower);
 
     SettingManager settingManager = parentComponent.getSettingManager();
     dagger.internal.Preconditions.checkNotNullFromComponent(settingManager);
-    BaseFragmentInjector.injectAppSettings(instance, settingManager);
+    BaseFragmentInjector.injectUtilHelper(instance, settingManager);
 
     RemoteFetcher contactListHelper = parentComponent.getRemoteFetcher();
     dagger.internal.Preconditions.checkNotNullFromComponent(contactListHelper);

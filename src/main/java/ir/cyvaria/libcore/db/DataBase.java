@@ -5,27 +5,26 @@ import androidx.room.RoomDatabase;
 import ir.cyvaria.libcore.db.dao.BankDao;
 import ir.cyvaria.libcore.db.dao.CardDao;
 import ir.cyvaria.libcore.db.dao.DetailsDao;
-import ir.cyvaria.libcore.db.dao.ItemDao;
+import ir.cyvaria.libcore.db.dao.NodeDao;
 import ir.cyvaria.libcore.db.dao.PhoneNumberDao;
 import ir.cyvaria.libcore.db.dao.PreDefinedDao;
-import ir.cyvaria.libcore.db.dao.RecordDao;
+import ir.cyvaria.libcore.db.dao.RetryPurchaseDao;
 
 /**
- * Room generates these accessors. Names differ from the returned types, e.g. purchaseDao returns
- * PhoneNumberDao, so choose by type.
+ * Room generates these accessors, each named after the DAO type it returns.
  */
 public abstract class DataBase extends RoomDatabase {
     public abstract CardDao cardDao();
 
-    public abstract DetailsDao contactDao();
+    public abstract DetailsDao detailsDao();
 
-    public abstract BankDao accountDao();
+    public abstract BankDao bankDao();
 
-    public abstract RecordDao callDao();
+    public abstract RetryPurchaseDao retryPurchaseDao();
 
-    public abstract ItemDao phoneNumberDao();
+    public abstract NodeDao nodeDao();
 
-    public abstract PreDefinedDao paymentDao();
+    public abstract PreDefinedDao preDefinedDao();
 
-    public abstract PhoneNumberDao purchaseDao();
+    public abstract PhoneNumberDao phoneNumberDao();
 }

@@ -14,14 +14,14 @@ import ir.cyvaria.libcore.db.dao.CardDao;
 import ir.cyvaria.libcore.db.dao.CardDaoImpl;
 import ir.cyvaria.libcore.db.dao.DetailsDao;
 import ir.cyvaria.libcore.db.dao.DetailsDaoImpl;
-import ir.cyvaria.libcore.db.dao.ItemDao;
+import ir.cyvaria.libcore.db.dao.NodeDao;
 import ir.cyvaria.libcore.db.dao.NodeDaoImpl;
 import ir.cyvaria.libcore.db.dao.PhoneNumberDao;
 import ir.cyvaria.libcore.db.dao.PhoneNumberDaoImpl;
 import ir.cyvaria.libcore.db.dao.PreDefinedDao;
 import ir.cyvaria.libcore.db.dao.PreDefinedDaoImpl;
-import ir.cyvaria.libcore.db.dao.PreDefinedDao_Impl;
-import ir.cyvaria.libcore.db.dao.RecordDao;
+import ir.cyvaria.libcore.db.dao.RetryPurchaseDao;
+import ir.cyvaria.libcore.db.dao.RetryPurchaseDaoImpl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -37,7 +37,7 @@ public final class DataBase_Impl extends DataBase {
    * The DAO fields are volatile so the double-checked getters below never hand another thread a
    * DAO reference before its construction is visible.
    */
-  private volatile ItemDao nodeDao;
+  private volatile NodeDao nodeDao;
 
   private volatile DetailsDao detailDao;
 
@@ -47,9 +47,9 @@ public final class DataBase_Impl extends DataBase {
 
   private volatile BankDao bankDao;
 
-  private volatile RecordDao preDefinedDao;
+  private volatile RetryPurchaseDao retryPurchaseDao;
 
-  private volatile PreDefinedDao retryPurchaseDao;
+  private volatile PreDefinedDao preDefinedDao;
 
   @Override
   protected InvalidationTracker createInvalidationTracker() {
@@ -360,7 +360,7 @@ public final class DataBase_Impl extends DataBase {
    * two instances.
    */
   @Override
-  public BankDao accountDao() {
+  public BankDao bankDao() {
     if (bankDao != null) {
       return bankDao;
     } else {
@@ -390,7 +390,7 @@ public final class DataBase_Impl extends DataBase {
   }
 
   @Override
-  public DetailsDao contactDao() {
+  public DetailsDao detailsDao() {
     if (detailDao != null) {
       return detailDao;
     } else {
@@ -404,7 +404,7 @@ public final class DataBase_Impl extends DataBase {
   }
 
   @Override
-  public ItemDao phoneNumberDao() {
+  public NodeDao nodeDao() {
     if (nodeDao != null) {
       return nodeDao;
     } else {
@@ -418,7 +418,7 @@ public final class DataBase_Impl extends DataBase {
   }
 
   @Override
-  public PhoneNumberDao purchaseDao() {
+  public PhoneNumberDao phoneNumberDao() {
     if (phoneNumberDao != null) {
       return phoneNumberDao;
     } else {
@@ -432,29 +432,29 @@ public final class DataBase_Impl extends DataBase {
   }
 
   @Override
-  public PreDefinedDao paymentDao() {
-    if (retryPurchaseDao != null) {
-      return retryPurchaseDao;
-    } else {
-      synchronized(this) {
-        if(retryPurchaseDao == null) {
-          retryPurchaseDao = new PreDefinedDaoImpl(this);
-        }
-        return retryPurchaseDao;
-      }
-    }
-  }
-
-  @Override
-  public RecordDao callDao() {
+  public PreDefinedDao preDefinedDao() {
     if (preDefinedDao != null) {
       return preDefinedDao;
     } else {
       synchronized(this) {
         if(preDefinedDao == null) {
-          preDefinedDao = new PreDefinedDao_Impl(this);
+          preDefinedDao = new PreDefinedDaoImpl(this);
         }
         return preDefinedDao;
+      }
+    }
+  }
+
+  @Override
+  public RetryPurchaseDao retryPurchaseDao() {
+    if (retryPurchaseDao != null) {
+      return retryPurchaseDao;
+    } else {
+      synchronized(this) {
+        if(retryPurchaseDao == null) {
+          retryPurchaseDao = new RetryPurchaseDaoImpl(this);
+        }
+        return retryPurchaseDao;
       }
     }
   }

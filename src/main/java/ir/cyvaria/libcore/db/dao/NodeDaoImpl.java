@@ -20,7 +20,7 @@ import java.util.List;
  * up column indexes by name once per query, then maps every row to a NodeEntity.
  */
 @SuppressWarnings("unchecked")
-public final class NodeDaoImpl implements ItemDao {
+public final class NodeDaoImpl implements NodeDao {
     private final RoomDatabase __db;
 
     /**

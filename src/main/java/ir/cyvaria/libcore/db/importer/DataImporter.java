@@ -13,7 +13,7 @@ import app.payment.model.Node;
 import app.payment.model.NodeResponse;
 import ir.cyvaria.libcore.db.card.BankRepository;
 import ir.cyvaria.libcore.db.dao.DetailsDao;
-import ir.cyvaria.libcore.db.dao.ItemDao;
+import ir.cyvaria.libcore.db.dao.NodeDao;
 import ir.cyvaria.libcore.db.entity.Bank;
 import ir.cyvaria.libcore.db.entity.NodeDetailEntity;
 import ir.cyvaria.libcore.db.entity.NodeEntity;
@@ -34,12 +34,12 @@ public final class DataImporter implements Importer {
 
     private final SettingManager settingManager;
     private final BankRepository localBankService;
-    private final ItemDao nodeDao;
+    private final NodeDao nodeDao;
     private final DetailsDao detailDao;
     private final AssetReader assetHelper;
     private final JsonConverter serializationHelper;
 
-    public DataImporter(SettingManager settingManager, BankRepository localBankService, ItemDao nodeDao,
+    public DataImporter(SettingManager settingManager, BankRepository localBankService, NodeDao nodeDao,
                         DetailsDao detailDao, AssetReader assetHelper, JsonConverter serializationHelper) {
         Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         Intrinsics.checkNotNullParameter(localBankService, "localBankService");

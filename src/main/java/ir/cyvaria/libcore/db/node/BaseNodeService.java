@@ -8,7 +8,7 @@ import app.payment.model.Node;
 import app.payment.model.NodeResponse;
 import app.payment.model.PhoneNumberSubModel;
 import ir.cyvaria.libcore.db.dao.DetailsDao;
-import ir.cyvaria.libcore.db.dao.ItemDao;
+import ir.cyvaria.libcore.db.dao.NodeDao;
 import ir.cyvaria.libcore.db.entity.NodeDetailEntity;
 import ir.cyvaria.libcore.db.entity.PreDefinedEntity;
 import ir.cyvaria.libcore.db.importer.EntityMapper;
@@ -25,12 +25,12 @@ import kotlin.collections.CollectionsKt;
 
 public class BaseNodeService implements NodeService {
 
-    private final ItemDao nodeDao;
+    private final NodeDao nodeDao;
     private final DetailsDao detailDao;
     private final SettingManager settingManager;
     private final PreDefinedService preDefinedService;
 
-    public BaseNodeService(ItemDao nodeDao, DetailsDao detailDao,
+    public BaseNodeService(NodeDao nodeDao, DetailsDao detailDao,
                            SettingManager settingManager, PreDefinedService preDefinedService) {
         Intrinsics.checkNotNullParameter(nodeDao, "nodeDao");
         Intrinsics.checkNotNullParameter(detailDao, "detailDao");
@@ -151,7 +151,7 @@ public class BaseNodeService implements NodeService {
         return observable;
     }
 
-    public static final ItemDao getNodeDao(BaseNodeService service) {
+    public static final NodeDao getNodeDao(BaseNodeService service) {
         return service.nodeDao;
     }
 }

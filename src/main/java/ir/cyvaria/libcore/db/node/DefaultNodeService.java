@@ -3,7 +3,7 @@ package ir.cyvaria.libcore.db.node;
 import app.charge.core.SettingManager;
 import app.payment.model.NodeResponse;
 import ir.cyvaria.libcore.db.dao.DetailsDao;
-import ir.cyvaria.libcore.db.dao.ItemDao;
+import ir.cyvaria.libcore.db.dao.NodeDao;
 import ir.cyvaria.libcore.db.predefined.PreDefinedService;
 
 import io.reactivex.Observable;
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultNodeService extends BaseNodeService {
-    public DefaultNodeService(ItemDao nodeDao, DetailsDao detailDao,
+    public DefaultNodeService(NodeDao nodeDao, DetailsDao detailDao,
                               SettingManager settingManager, PreDefinedService preDefinedService) {
         super(nodeDao, detailDao, settingManager, preDefinedService);
         Intrinsics.checkNotNullParameter(nodeDao, "nodeDao");

@@ -9,7 +9,7 @@ import app.payment.model.ProductSubModel;
 import app.payment.model.RepeatPurchaseDetail;
 import app.payment.model.TitleSubModel;
 import app.calendar.util.CalendarUtilKt;
-import ir.cyvaria.libcore.db.dao.RecordDao;
+import ir.cyvaria.libcore.db.dao.RetryPurchaseDao;
 import ir.cyvaria.libcore.db.entity.RetryPurchaseEntity;
 import ir.cyvaria.libcore.db.importer.EntityMapper;
 
@@ -31,10 +31,10 @@ import kotlin.collections.CollectionsKt;
 public class BaseRetryPurchaseService implements RetryPurchaseService {
 
     private final TextNormalizer securityHelper;
-    private final RecordDao retryPurchaseDao;
+    private final RetryPurchaseDao retryPurchaseDao;
 
     public BaseRetryPurchaseService(TextNormalizer securityHelper,
-                                    RecordDao retryPurchaseDao) {
+                                    RetryPurchaseDao retryPurchaseDao) {
         Intrinsics.checkNotNullParameter(securityHelper, "securityHelper");
         Intrinsics.checkNotNullParameter(retryPurchaseDao, "retryPurchaseDao");
         this.securityHelper = securityHelper;

@@ -1,7 +1,7 @@
 package ir.cyvaria.libcore.db.retry;
 
 import app.charge.core.TextNormalizer;
-import ir.cyvaria.libcore.db.dao.RecordDao;
+import ir.cyvaria.libcore.db.dao.RetryPurchaseDao;
 import ir.cyvaria.libcore.db.entity.RetryPurchaseEntity;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultRetryPurchaseService extends BaseRetryPurchaseService {
     public DefaultRetryPurchaseService(TextNormalizer securityHelper,
-                                       RecordDao retryPurchaseDao) {
+                                       RetryPurchaseDao retryPurchaseDao) {
         super(securityHelper, retryPurchaseDao);
         Intrinsics.checkNotNullParameter(securityHelper, "securityHelper");
         Intrinsics.checkNotNullParameter(retryPurchaseDao, "retryPurchaseDao");

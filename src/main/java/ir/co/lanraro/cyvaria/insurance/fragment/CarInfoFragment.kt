@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.ui.binding.CarInfoBinding
-import app.injection.insurance.InsuranceHComponent
+import app.injection.insurance.CarInfoComponent
 import app.App
 import app.navigation.NavigationManager
 import app.navigation.ResumeListener
@@ -390,8 +390,8 @@ class CarInfoFragment : Fragment(), ResumeListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        InsuranceHComponent.builder()
-            .appComponent(App.instance.getRepositoryComponent()).build().injectSummary(this)
+        CarInfoComponent.builder()
+            .appComponent(App.instance.getRepositoryComponent()).build().inject(this)
         // Scoped to the activity, so the chosen car data is shared with the other insurance
         // screens of the same activity.
         insuranceViewModel =

@@ -17,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.App
 import app.dialog.DialogShower
-import app.injection.insurance.PaymentComponent
+import app.injection.insurance.InsuranceFlowComponent
 import app.insurance.dto.Stepper
 import app.payment.model.Node
 import app.ui.binding.InsuranceContainerBinding
@@ -83,10 +83,10 @@ class InsuranceFlowFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val paymentInjector = PaymentComponent.builder()
+        val flowInjector = InsuranceFlowComponent.builder()
             .appComponent(App.getInstance().getRepositoryComponent())
             .build()
-        paymentInjector.injectPaymentMain(this)
+        flowInjector.injectFlow(this)
         lifecycle.addObserver(viewModel)
         // The first step is tagged "1" and added to the child back stack. currentChildFragment and
         // handleBackPress expect that stack to hold at least one entry.

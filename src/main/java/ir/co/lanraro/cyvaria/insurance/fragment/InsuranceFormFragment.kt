@@ -31,7 +31,7 @@ import ir.cyvaria.libcore.viewmodel.handleNetworkResult
 import javax.inject.Inject
 import org.lanraro.cyvaria.app.R
 import app.ui.binding.InsuranceAddressPaymentBinding
-import app.injection.insurance.InsuranceFComponent
+import app.injection.insurance.InsuranceFormComponent
 
 class InsuranceFormFragment : Fragment(), ResumeListener {
     private var addressText: String? = null
@@ -232,7 +232,7 @@ class InsuranceFormFragment : Fragment(), ResumeListener {
         navigationManager =
             BaseApplication.NavigationManagerFactory.create()
         // Injection must come before the AddressViewModel lookup, which needs factory.
-        InsuranceFComponent.builder()
+        InsuranceFormComponent.builder()
             .appComponent(App.instance.getRepositoryComponent()).build()
             .injectForm(this)
         // Scoped to the activity, so its state is shared beyond this fragment. addressViewModel is

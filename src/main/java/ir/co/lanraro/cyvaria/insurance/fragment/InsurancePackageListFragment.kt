@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.App
 import app.calendar.util.CalendarUtilKt as DateUtils
 import app.dialog.DialogShower
-import app.injection.insurance.InsuranceUComponent
+import app.injection.insurance.PackageListComponent
 import app.insurance.dto.CarInfo
 import app.insurance.dto.InsurancePackage
 import app.insurance.dto.PackageRequest
@@ -170,10 +170,10 @@ class InsurancePackageListFragment : Fragment(), ResumeListener {
         super.onCreate(savedInstanceState)
         // Injection must run before the first access to viewModel, because the viewModels delegate
         // reads the lateinit factory.
-        InsuranceUComponent.builder()
+        PackageListComponent.builder()
             .appComponent(App.instance.repositoryComponent)
             .build()
-            .injectU(this)
+            .inject(this)
         insuranceViewModel = ViewModelProviders.of(requireActivity()).get(InsuranceViewModel::class.java)
         // Throws if insuranceStatus is null. The value replaces the default of 2 and is the type
         // passed to every Stepper below.

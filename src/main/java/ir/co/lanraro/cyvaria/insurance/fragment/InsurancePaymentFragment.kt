@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.App
 import app.dialog.DialogShower
-import app.injection.insurance.PaymentComponent
+import app.injection.insurance.InsuranceFlowComponent
 import app.insurance.dto.PaymentRequest
 import app.insurance.dto.RequestAddress
 import app.insurance.dto.Stepper
@@ -48,10 +48,10 @@ class InsurancePaymentFragment : Fragment(), ResumeListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection comes first, because the payment view model is built by the injected factory.
-        PaymentComponent.builder()
+        InsuranceFlowComponent.builder()
             .appComponent(App.instance.getRepositoryComponent()).build()
-            .paymentOInjector(ModuleMarker())
-            .injectPaymentActivity(this)
+            .insurancePaymentInjector(ModuleMarker())
+            .inject(this)
         insuranceViewModel = ViewModelProviders.of(requireActivity()).get(InsuranceViewModel::class.java)
         paymentViewModel = ViewModelProviders.of(this, factory).get(PaymentViewModelImpl::class.java)
         paymentViewModel.stateLiveData.observe(this, Observer { state ->

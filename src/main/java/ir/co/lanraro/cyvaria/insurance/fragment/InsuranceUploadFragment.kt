@@ -41,7 +41,7 @@ import app.insurance.dto.Stepper
 import app.payment.request.InsuranceFile
 import ir.cyvaria.libcore.viewmodel.handleException
 import app.ui.binding.UploadInsuranceFilesBinding
-import app.injection.insurance.PaymentComponent
+import app.injection.insurance.InsuranceFlowComponent
 import app.insurance.factory.InsuranceServiceModule
 import java.io.File
 import java.text.SimpleDateFormat
@@ -133,11 +133,11 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
         super.onCreate(savedInstanceState)
         // Injection has to come first because factory and dialogManager are read further down in
         // onCreate.
-        PaymentComponent.builder().appComponent(
+        InsuranceFlowComponent.builder().appComponent(
             App.instance.repositoryComponent
-        ).build().paymentZInjector(
+        ).build().insuranceUploadInjector(
             InsuranceServiceModule()
-        ).injectZ(
+        ).inject(
             this
         )
 

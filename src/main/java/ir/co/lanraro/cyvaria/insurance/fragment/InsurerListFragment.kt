@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.ui.binding.PreviousInsuranceBinding
-import app.injection.insurance.InsuranceRComponent
+import app.injection.insurance.InsurerListComponent
 import ir.co.lanraro.cyvaria.insurance.adapter.InsurerAdapter
 import ir.co.lanraro.cyvaria.insurance.decoration.GridSpacingItemDecoration
 import ir.co.lanraro.cyvaria.insurance.viewmodel.InsuranceViewModel
@@ -72,10 +72,10 @@ class InsurerListFragment : Fragment(), ResumeListener {
         super.onCreate(savedInstanceState)
         // Injection must run before the first access of viewModel, because its factoryProducer
         // reads the lateinit factory lazily.
-        InsuranceRComponent.builder()
+        InsurerListComponent.builder()
             .appComponent(App.getInstance().getRepositoryComponent())
             .build()
-            .injectR(this)
+            .inject(this)
 
         // Scoped to the activity, so the same InsuranceViewModel instance is shared with the other
         // fragments of that activity.

@@ -50,7 +50,7 @@ class CardDestinationFragment : BaseFragment<CardDestinationViewModelImpl>() {
         CardComponent.builder()
             .setComponent(App.instance.getRepositoryComponent())
             .setModule(CardViewModelModule())
-            .build().injectCardList(this)
+            .build().injectDestination(this)
     }
 
     override fun refreshData() {

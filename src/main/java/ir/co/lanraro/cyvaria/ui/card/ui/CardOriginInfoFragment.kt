@@ -42,7 +42,7 @@ class CardOriginInfoFragment : BaseFragment<CardOriginInfoViewModelImpl>() {
         CardComponent.builder()
             .setComponent(App.instance.getRepositoryComponent())
             .setModule(CardViewModelModule())
-            .build().injectCardHistory(this)
+            .build().injectOriginInfo(this)
     }
 
     override fun refreshData() {

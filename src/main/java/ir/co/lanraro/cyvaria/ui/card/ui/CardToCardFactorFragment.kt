@@ -67,7 +67,7 @@ class CardToCardFactorFragment : BaseFragment<CardToCardFactorViewModelImpl>() {
         CardComponent.builder()
             .setComponent(App.instance.getRepositoryComponent())
             .setModule(CardViewModelModule())
-            .build().injectCardDetails(this)
+            .build().injectFactor(this)
     }
 
     override fun refreshData() {

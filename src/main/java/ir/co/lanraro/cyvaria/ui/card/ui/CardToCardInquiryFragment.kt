@@ -135,7 +135,7 @@ class CardToCardInquiryFragment : BaseFragment<CardToCardInquiryViewModelImpl>()
         val builder = CardComponent.builder()
         builder.setComponent(App.get().repositoryComponent)
         builder.setModule(CardViewModelModule())
-        builder.build().injectCardAdd(this)
+        builder.build().injectInquiry(this)
     }
 
     override fun refreshData() {

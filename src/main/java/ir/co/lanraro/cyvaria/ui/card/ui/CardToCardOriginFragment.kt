@@ -99,7 +99,7 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
         val builder = CardComponent.builder()
         builder.setComponent(App.instance.getRepositoryComponent())
         builder.setModule(CardViewModelModule())
-        builder.build().injectCardSettings(this)
+        builder.build().injectOrigin(this)
     }
 
     override fun refreshData() {

@@ -1,0 +1,22 @@
+package app.insurance.factory;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.insurance.repository.InsuranceRepository;
+import ir.co.lanraro.cyvaria.insurance.fragment.AddressViewModelFactory;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Module that builds the view-model factory for AddressViewModelFactory from one repository.
+ */
+public final class InsuranceFormModule {
+
+    /**
+     * Returns a new factory on every call. Callers see only the general Factory type.
+     */
+    public final ViewModelProvider.Factory provideViewModelFactory(InsuranceRepository insuranceRepository) {
+        Intrinsics.checkNotNullParameter(insuranceRepository, "insuranceRepository");
+        return new AddressViewModelFactory(insuranceRepository);
+    }
+
+}
