@@ -21,24 +21,24 @@ import app.charge.core.ContextIconProvider;
 import app.charge.core.DefaultAmountFormatter;
 import app.charge.core.DefaultAppLauncher;
 import app.charge.core.DefaultMarker;
-import app.charge.core.DefaultResourceIdProvider;
+import app.charge.core.DefaultScreenHelper;
 import app.charge.core.DefaultTextNormalizer;
-import app.charge.core.DefaultViewCallback;
+import app.charge.core.DefaultKeyBoardHelper;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.GsonJsonConverter;
 import app.charge.core.IconProvider;
 import app.charge.core.JsonConverter;
 import app.charge.core.Marker2;
 import app.charge.core.PhoneNumberFormatter;
-import app.charge.core.PhoneNumberRule;
+import app.charge.core.AmountRangeRule;
 import app.charge.core.PhoneNumberService;
-import app.charge.core.RemoteFetcher;
-import app.charge.core.ResourceIdProvider;
+import app.charge.core.ContactListHelper;
+import app.charge.core.ScreenHelper;
 import app.charge.core.RevealAnimator;
 import app.charge.core.SettingManager;
 import app.charge.core.TextNormalizer;
 import app.charge.core.UssdSender;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import app.dialog.DialogPresenter;
 import app.dialog.DialogShower;
 import app.navigation.ViewNavigationHandler;
@@ -53,10 +53,10 @@ import dagger.Provides;
 @Module
 public final class AppModule2 {
   /**
-   * PhoneNumberRule is bound to AmountValidator here, and callers see only the interface.
+   * AmountRangeRule is bound to AmountValidator here, and callers see only the interface.
    */
   @Provides
-  public final PhoneNumberRule providePhoneNumberRule() {
+  public final AmountRangeRule provideAmountRangeRule() {
     return new AmountValidator();
   }
 
@@ -80,7 +80,7 @@ public final class AppModule2 {
    * looked up again later.
    */
   @Provides
-  public final RemoteFetcher provideRemoteFetcher(@NonNull Context ctx, @NonNull PhoneNumberService phoneNumberHelper) {
+  public final ContactListHelper provideContactListHelper(@NonNull Context ctx, @NonNull PhoneNumberService phoneNumberHelper) {
     final ContentResolver contentResolver = ctx.getContentResolver();
     return new ContactNumberResolver(contentResolver, phoneNumberHelper);
   }
@@ -101,8 +101,8 @@ public final class AppModule2 {
   }
 
   @Provides
-  public final ViewCallback provideViewCallback() {
-    return new DefaultViewCallback();
+  public final KeyBoardHelper provideKeyBoardHelper() {
+    return new DefaultKeyBoardHelper();
   }
 
   /**
@@ -130,8 +130,8 @@ public final class AppModule2 {
   }
 
   @Provides
-  public final ResourceIdProvider provideResourceIdProvider() {
-    return new DefaultResourceIdProvider();
+  public final ScreenHelper provideScreenHelper() {
+    return new DefaultScreenHelper();
   }
 
   @Provides

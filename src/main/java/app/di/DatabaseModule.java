@@ -16,7 +16,7 @@ import ir.cyvaria.libcore.db.card.ScheduledCardRepository;
 import ir.cyvaria.libcore.db.importer.DataImporter;
 import ir.cyvaria.libcore.db.importer.DefaultPaymentUrlBuilder;
 import ir.cyvaria.libcore.db.importer.Importer;
-import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.importer.UssdGenerator;
 import ir.cyvaria.libcore.db.migration.LocalCardDbHelper;
 import ir.cyvaria.libcore.db.migration.Migration11To12Holder;
 import ir.cyvaria.libcore.db.migration.Migration12To13Holder;
@@ -169,10 +169,10 @@ public final class DatabaseModule {
     }
 
     /**
-     * The JsonSerializer handed out here is a DefaultPaymentUrlBuilder, built from the device
+     * The UssdGenerator handed out here is a DefaultPaymentUrlBuilder, built from the device
      * config, settings and phone number helper.
      */
-    public final JsonSerializer provideJsonSerializer(ConfigManager configManager, SettingManager settingManager, PhoneNumberService phoneNumberHelper) {
+    public final UssdGenerator provideUssdGenerator(ConfigManager configManager, SettingManager settingManager, PhoneNumberService phoneNumberHelper) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configManager, "configManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneNumberHelper, "phoneNumberHelper");

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import app.res.AppResourceIds;
 import app.ui.binding3.ButtonPairCardBinding;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import ir.cyvaria.libcore.db.entity.Bank;
 import ir.cyvaria.libcore.utils.widget.BankCardView;
 import ir.cyvaria.libcore.viewmodel.ShowAddCardDialogViewModel;
@@ -33,12 +33,12 @@ public final class AddCardDialog extends Dialog {
   private final ShowAddCardDialogViewModel viewModel;
   private final Function1<String, Integer> resMapper;
   private final Function1<String, Bank> panHelper;
-  private final ViewCallback keyBoardHelper;
+  private final KeyBoardHelper keyBoardHelper;
   private final Function2<String, BankCardView.OnValidateListener, Unit> isCardNumberValid;
   private final Function0<Object> addCardCancelListener;
 
   public AddCardDialog(Context ctx, ShowAddCardDialogViewModel cardManagementViewModel, Function1<? super String, Integer> resMapper,
-                       Function1<? super String, Bank> panHelper, ViewCallback keyBoardHelper,
+                       Function1<? super String, Bank> panHelper, KeyBoardHelper keyBoardHelper,
                        Function2<? super String, ? super BankCardView.OnValidateListener, Unit> isCardNumberValid,
                        Function0<?> addCardCancelListener) {
     super(ctx);
@@ -88,7 +88,7 @@ public final class AddCardDialog extends Dialog {
       }
 
       public void hideKeyboard() {
-        keyBoardHelper.onView(binding.cardView.getEtPan());
+        keyBoardHelper.hideKeyboard(binding.cardView.getEtPan());
       }
 
       @Override

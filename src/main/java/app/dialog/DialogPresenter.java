@@ -18,7 +18,7 @@ import wallet.PaymentListener;
 import wallet.WalletConfirmModel;
 import app.charge.core.PersianCalendar;
 import app.charge.core.UssdSender;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import ir.cyvaria.libcore.db.entity.Bank;
 import ir.cyvaria.libcore.db.entity.Card;
 import ir.cyvaria.libcore.utils.widget.BankCardView;
@@ -106,7 +106,7 @@ public final class DialogPresenter implements DialogShower {
     }
 
     @Override
-    public void showInputDialog(final AppCompatActivity act, final ViewCallback keyBoardHelper, final Function1<? super Boolean, Unit> onButtonClicked, final Function1<? super String, Unit> passwordReadyListener) {
+    public void showInputDialog(final AppCompatActivity act, final KeyBoardHelper keyBoardHelper, final Function1<? super Boolean, Unit> onButtonClicked, final Function1<? super String, Unit> passwordReadyListener) {
         showOnMainThread(act, new ShowPasswordDialog(act, keyBoardHelper, onButtonClicked, passwordReadyListener));
     }
 
@@ -160,7 +160,7 @@ public final class DialogPresenter implements DialogShower {
     }
 
     @Override
-    public void showAddCardDialog(final AppCompatActivity act, final ShowAddCardDialogViewModel showAddCardDialogViewModel, final Function1<? super String, Integer> resMapper, final Function1<? super String, Bank> panHelper, final ViewCallback keyBoardHelper, final Function2<? super String, ? super BankCardView.OnValidateListener, Unit> isCardNumberValid, final Function0<? extends Object> addCardCancelListener) {
+    public void showAddCardDialog(final AppCompatActivity act, final ShowAddCardDialogViewModel showAddCardDialogViewModel, final Function1<? super String, Integer> resMapper, final Function1<? super String, Bank> panHelper, final KeyBoardHelper keyBoardHelper, final Function2<? super String, ? super BankCardView.OnValidateListener, Unit> isCardNumberValid, final Function0<? extends Object> addCardCancelListener) {
         showOnMainThread(act, new ShowAddCardDialog(act, showAddCardDialogViewModel, resMapper, panHelper, keyBoardHelper, isCardNumberValid, addCardCancelListener));
     }
 

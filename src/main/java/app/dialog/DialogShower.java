@@ -14,7 +14,7 @@ import wallet.ConfirmListener;
 import wallet.PaymentListener;
 import wallet.WalletConfirmModel;
 import app.charge.core.UssdSender;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import app.charge.core.PersianCalendar.PersianDate;
 import ir.cyvaria.libcore.db.entity.Bank;
 import ir.cyvaria.libcore.db.entity.Card;
@@ -72,7 +72,7 @@ public interface DialogShower {
      * iconProvider and bankProvider both take a String, one giving an Integer and the other a
      * Bank. onCardAdded receives a String together with a BankCardView.OnValidateListener.
      */
-    void showAddCardDialog(AppCompatActivity activity, ShowAddCardDialogViewModel viewModel, Function1<? super String, Integer> iconProvider, Function1<? super String, Bank> bankProvider, ViewCallback viewCallback, Function2<? super String, ? super BankCardView.OnValidateListener, Unit> onCardAdded, Function0<? extends Object> onDismiss);
+    void showAddCardDialog(AppCompatActivity activity, ShowAddCardDialogViewModel viewModel, Function1<? super String, Integer> iconProvider, Function1<? super String, Bank> bankProvider, KeyBoardHelper keyBoardHelper, Function2<? super String, ? super BankCardView.OnValidateListener, Unit> onCardAdded, Function0<? extends Object> onDismiss);
 
     /**
      * iconProvider has the same String-to-Integer shape as in showAddCardDialog and
@@ -82,7 +82,7 @@ public interface DialogShower {
 
     void showChargeDialog(AppCompatActivity activity, Card card, Function1<? super String, Integer> iconProvider, Function0<Unit> onConfirm);
 
-    void showInputDialog(AppCompatActivity activity, ViewCallback viewCallback, Function1<? super Boolean, Unit> onResult, Function1<? super String, Unit> onInput);
+    void showInputDialog(AppCompatActivity activity, KeyBoardHelper keyBoardHelper, Function1<? super Boolean, Unit> onResult, Function1<? super String, Unit> onInput);
 
     void showRetryDialog(AppCompatActivity activity, Function0<Unit> onRetry);
 
@@ -133,12 +133,12 @@ public interface DialogShower {
         showCardSelector(activity, iconProvider, cards, onCardSelected, onCancel);
     }
 
-    default void showPasswordDialog(AppCompatActivity activity, ViewCallback viewCallback, Function1<? super Boolean, Unit> onResult, Function1<? super String, Unit> onInput) {
-        showInputDialog(activity, viewCallback, onResult, onInput);
+    default void showPasswordDialog(AppCompatActivity activity, KeyBoardHelper keyBoardHelper, Function1<? super Boolean, Unit> onResult, Function1<? super String, Unit> onInput) {
+        showInputDialog(activity, keyBoardHelper, onResult, onInput);
     }
 
-    default void showOtpDialog(AppCompatActivity activity, ViewCallback viewCallback, Function1<? super Boolean, Unit> onResult, Function1<? super String, Unit> onInput) {
-        showInputDialog(activity, viewCallback, onResult, onInput);
+    default void showOtpDialog(AppCompatActivity activity, KeyBoardHelper keyBoardHelper, Function1<? super Boolean, Unit> onResult, Function1<? super String, Unit> onInput) {
+        showInputDialog(activity, keyBoardHelper, onResult, onInput);
     }
 
     default void showRemoveCardDialog(AppCompatActivity activity, Card card, Function1<? super String, Integer> iconProvider, Function0<Unit> onConfirm) {
@@ -161,7 +161,7 @@ public interface DialogShower {
         showConfirmationDialog(activity, onAccept);
     }
 
-    default void showCardDialog(AppCompatActivity activity, ShowAddCardDialogViewModel viewModel, Function1<? super String, Integer> iconProvider, Function1<? super String, Bank> bankProvider, ViewCallback viewCallback, Function2<? super String, ? super BankCardView.OnValidateListener, Unit> onCardAdded, Function0<? extends Object> onDismiss) {
-        showAddCardDialog(activity, viewModel, iconProvider, bankProvider, viewCallback, onCardAdded, onDismiss);
+    default void showCardDialog(AppCompatActivity activity, ShowAddCardDialogViewModel viewModel, Function1<? super String, Integer> iconProvider, Function1<? super String, Bank> bankProvider, KeyBoardHelper keyBoardHelper, Function2<? super String, ? super BankCardView.OnValidateListener, Unit> onCardAdded, Function0<? extends Object> onDismiss) {
+        showAddCardDialog(activity, viewModel, iconProvider, bankProvider, keyBoardHelper, onCardAdded, onDismiss);
     }
 }

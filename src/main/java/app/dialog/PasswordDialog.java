@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import app.res.AppResourceIds;
 import app.ui.binding3.EditFormBinding;
 import kotlin.Unit;
@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function1;
  * without invoking either callback.
  */
 public final class PasswordDialog extends Dialog {
-    private final ViewCallback keyBoardHelper;
+    private final KeyBoardHelper keyBoardHelper;
     private final Function1<? super String, Unit> passwordReadyListener;
     private final Function1<? super Boolean, Unit> onButtonClicked;
-    public PasswordDialog(Context ctx, final ViewCallback keyBoardHelper, final Function1<? super Boolean, Unit> onButtonClicked, final Function1<? super String, Unit> passwordReadyListener) {
+    public PasswordDialog(Context ctx, final KeyBoardHelper keyBoardHelper, final Function1<? super Boolean, Unit> onButtonClicked, final Function1<? super String, Unit> passwordReadyListener) {
         super(ctx);
         this.keyBoardHelper = keyBoardHelper;
         this.onButtonClicked = onButtonClicked;
@@ -55,7 +55,7 @@ public final class PasswordDialog extends Dialog {
                     // goes to keyBoardHelper, then the dialog closes.
                     onButtonClicked.invoke(true);
                     passwordReadyListener.invoke(binding.inputLayout.getText().toString());
-                    keyBoardHelper.onView(binding.inputLayout);
+                    keyBoardHelper.hideKeyboard(binding.inputLayout);
                     dismiss();
                 }
             }

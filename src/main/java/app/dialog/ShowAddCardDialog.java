@@ -1,7 +1,7 @@
 package app.dialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import ir.cyvaria.libcore.viewmodel.ShowAddCardDialogViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ final class ShowAddCardDialog extends Lambda implements Function0 {
      * Maps a String to a Bank, per the presenter signature.
      */
     final Function1 panHelper;
-    final ViewCallback keyBoardHelper;
+    final KeyBoardHelper keyBoardHelper;
     /**
      * Per the presenter signature it takes a String and a BankCardView.OnValidateListener and
      * returns Unit, so any outcome has to go through the callback.
@@ -29,7 +29,7 @@ final class ShowAddCardDialog extends Lambda implements Function0 {
     final Function2 isCardNumberValid;
     final Function0 addCardCancelListener;
 
-    ShowAddCardDialog(AppCompatActivity act, ShowAddCardDialogViewModel showAddCardDialogViewModel, Function1 resMapper, Function1 panHelper, ViewCallback keyBoardHelper, Function2 isCardNumberValid, Function0 addCardCancelListener) {
+    ShowAddCardDialog(AppCompatActivity act, ShowAddCardDialogViewModel showAddCardDialogViewModel, Function1 resMapper, Function1 panHelper, KeyBoardHelper keyBoardHelper, Function2 isCardNumberValid, Function0 addCardCancelListener) {
         super(0);
         this.activity = act;
         this.showAddCardDialogViewModel = showAddCardDialogViewModel;

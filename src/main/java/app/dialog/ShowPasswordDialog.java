@@ -1,7 +1,7 @@
 package app.dialog;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  */
 final class ShowPasswordDialog extends Lambda implements Function0 {
     final AppCompatActivity activity;
-    final ViewCallback keyBoardHelper;
+    final KeyBoardHelper keyBoardHelper;
     /**
      * The fields are raw Function1, so the Boolean and String argument types from the constructor
      * are not checked again when the dialog invokes them.
@@ -20,7 +20,7 @@ final class ShowPasswordDialog extends Lambda implements Function0 {
     final Function1 onButtonClicked;
     final Function1 passwordReadyListener;
 
-    ShowPasswordDialog(AppCompatActivity act, ViewCallback keyBoardHelper, Function1<? super Boolean, Unit> onButtonClicked, Function1<? super String, Unit> passwordReadyListener) {
+    ShowPasswordDialog(AppCompatActivity act, KeyBoardHelper keyBoardHelper, Function1<? super Boolean, Unit> onButtonClicked, Function1<? super String, Unit> passwordReadyListener) {
         super(0);
         this.activity = act;
         this.keyBoardHelper = keyBoardHelper;

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.Date
 
-class ApkDownloader(private val ctx: Context) : FeedRepository {
+class ApkDownloader(private val ctx: Context) : UpdateHandler {
 
     private lateinit var downloadRequest: DownloadManager.Request
     private val fileName = "SampleApp-" + Date().time + ".apk"
@@ -31,7 +31,7 @@ class ApkDownloader(private val ctx: Context) : FeedRepository {
         }
     }
 
-    override fun loadPage(url: String, versionId: Int, merchantId: Int): PublishSubject<String> {
+    override fun update(url: String, versionId: Int, merchantId: Int): PublishSubject<String> {
         progressSubject.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
 
 

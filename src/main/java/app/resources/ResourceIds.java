@@ -1,9 +1,11 @@
 package app.resources;
 
+import org.lanraro.cyvaria.app.R;
+
 /**
- * Hard-coded ids go stale if resources are regenerated with different numbering.
+ * The arrow icons of the wallet transaction rows.
  */
 public final class ResourceIds {
-    public final static int firstLayoutId = 2131623938;
-    public final static int secondLayoutId = 2131623942;
+    public final static int greenArrowIcon = R.mipmap.ic_green_arrow;
+    public final static int redArrowIcon = R.mipmap.ic_red_arrow;
 }

@@ -27,7 +27,7 @@ public final class WalletTransactionsImpl extends WalletTransactionsUseCase {
      * Returns the shared result at once; page data goes only to onSuccess, never into that result.
      */
     @Override
-    public LiveData<NetworkState> getWalletTransactions2(int pageNumber, int PageSize, final Function1<? super WalletTransactionResponse, Unit> onSuccess, final Function0<Unit> onCompleted) {
+    public LiveData<NetworkState> getWalletTransactions(int pageNumber, int PageSize, final Function1<? super WalletTransactionResponse, Unit> onSuccess, final Function0<Unit> onCompleted) {
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         Intrinsics.checkNotNullParameter(onCompleted, "onCompleted");
         // Posted: the paged list starts its first load off the main thread.

@@ -15,5 +15,5 @@ import kotlin.jvm.functions.Function1;
  * stream to onCompleted.
  */
 public abstract class WalletTransactionsUseCase extends BaseViewModel {
-    public abstract LiveData<NetworkState> getWalletTransactions2(int pageNumber, int PageSize, Function1<? super WalletTransactionResponse, Unit> onSuccess, Function0<Unit> onCompleted);
+    public abstract LiveData<NetworkState> getWalletTransactions(int pageNumber, int PageSize, Function1<? super WalletTransactionResponse, Unit> onSuccess, Function0<Unit> onCompleted);
 }

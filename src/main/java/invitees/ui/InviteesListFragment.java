@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.App;
-import app.charge.core.RemoteFetcher;
+import app.charge.core.ContactListHelper;
 import app.invite.di.component.InviteComponentImpl;
 import app.invite.di.factory.InviteViewModelModule;
 import app.network.state.NetworkState;
@@ -43,7 +43,7 @@ public final class InviteesListFragment extends BaseFragment<InviteesListViewMod
     public InviteesListViewModelImpl.InviteesListViewModelFactory factory;
 
     @Inject
-    public RemoteFetcher contactListHelper;
+    public ContactListHelper contactListHelper;
 
     @Override
     protected ViewModelProvider.Factory getViewModelFactory() {

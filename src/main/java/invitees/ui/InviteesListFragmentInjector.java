@@ -1,6 +1,6 @@
 package invitees.ui;
 
-import app.charge.core.RemoteFetcher;
+import app.charge.core.ContactListHelper;
 import ir.cyvaria.libinvitation.feature.viewmodel.InviteesListViewModelImpl;
 
 /**
@@ -11,7 +11,7 @@ public final class InviteesListFragmentInjector {
         instance.factory = factory;
     }
 
-    public static void injectContactListHelper(InviteesListFragment instance, RemoteFetcher contactListHelper) {
+    public static void injectContactListHelper(InviteesListFragment instance, ContactListHelper contactListHelper) {
         instance.contactListHelper = contactListHelper;
     }
 }

@@ -2,12 +2,12 @@ package prilabex.di;
 
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.IconProvider;
-import app.charge.core.ResourceIdProvider;
+import app.charge.core.ScreenHelper;
 import app.charge.core.RevealAnimator;
 import app.charge.core.SettingManager;
 import app.charge.core.TextNormalizer;
 import app.charge.core.UssdSender;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import app.device.ConfigManager;
 import app.dialog.DialogShower;
 import app.injection.component.RepositoryComponent;
@@ -131,7 +131,7 @@ public final class DaggerPrilaBexComponent {
         Preconditions.checkNotNullFromComponent(parent.getConfigManager()),
         Preconditions.checkNotNullFromComponent(parent.getErrorMessageHelper()),
         Preconditions.checkNotNullFromComponent(parent.getPhoneNumberService()),
-        Preconditions.checkNotNullFromComponent(parent.getPhoneNumberRule()),
+        Preconditions.checkNotNullFromComponent(parent.getAmountRangeRule()),
         Preconditions.checkNotNullFromComponent(parent.getCardRepository()),
         Preconditions.checkNotNullFromComponent(parent.getPanPayRepository()),
         Preconditions.checkNotNullFromComponent(parent.getWalletPayRepository()),
@@ -154,9 +154,9 @@ public final class DaggerPrilaBexComponent {
     Preconditions.checkNotNullFromComponent(revealAnimator);
     BaseFragmentInjector.injectAnimationHelper(instance, revealAnimator);
 
-    ResourceIdProvider resourceIdProvider = parentComponent.getResourceIdProvider();
-    Preconditions.checkNotNullFromComponent(resourceIdProvider);
-    BaseFragmentInjector.injectScreenHelper(instance, resourceIdProvider);
+    ScreenHelper screenHelper = parentComponent.getScreenHelper();
+    Preconditions.checkNotNullFromComponent(screenHelper);
+    BaseFragmentInjector.injectScreenHelper(instance, screenHelper);
 
     DialogShower dialogShower = parentComponent.getDialogShower();
     Preconditions.checkNotNullFromComponent(dialogShower);
@@ -181,9 +181,9 @@ public final class DaggerPrilaBexComponent {
     injectBaseMembers(prilaBexPayFragment);
     PrilaBexPayInjector.injectPaymentRepository(prilaBexPayFragment, configManager());
     PrilaBexPayInjector.injectPayViewModelFactory(prilaBexPayFragment, prilaBexPayFactoryProvider.get());
-    ViewCallback viewCallback = parentComponent.getViewCallback();
-    Preconditions.checkNotNullFromComponent(viewCallback);
-    PrilaBexPayInjector.injectPayPreferences(prilaBexPayFragment, viewCallback);
+    KeyBoardHelper keyBoardHelper = parentComponent.getKeyBoardHelper();
+    Preconditions.checkNotNullFromComponent(keyBoardHelper);
+    PrilaBexPayInjector.injectPayPreferences(prilaBexPayFragment, keyBoardHelper);
     IconProvider iconProvider = parentComponent.getIconProvider();
     Preconditions.checkNotNullFromComponent(iconProvider);
     PrilaBexPayInjector.injectPayLauncher(prilaBexPayFragment, iconProvider);
@@ -202,9 +202,9 @@ public final class DaggerPrilaBexComponent {
     Preconditions.checkNotNullFromComponent(dialogShower);
     ViewModelFieldsInjector.injectPreferences(firstTimeProfileFragment, dialogShower);
 
-    ResourceIdProvider resourceIdProvider = parentComponent.getResourceIdProvider();
-    Preconditions.checkNotNullFromComponent(resourceIdProvider);
-    ViewModelFieldsInjector.injectSettings(firstTimeProfileFragment, resourceIdProvider);
+    ScreenHelper screenHelper = parentComponent.getScreenHelper();
+    Preconditions.checkNotNullFromComponent(screenHelper);
+    ViewModelFieldsInjector.injectSettings(firstTimeProfileFragment, screenHelper);
 
     FirstTimeProfileInjector.injectViewModelFactory(firstTimeProfileFragment, firstTimeProfileFactoryProvider.get());
   }

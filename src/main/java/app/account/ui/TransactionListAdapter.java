@@ -60,12 +60,12 @@ public final class TransactionListAdapter extends PagedListAdapter<WalletTransac
             // Any exception ends binding silently at that step; fields set before it keep their
             // new values, later ones keep the recycled row's old text.
             try {
-                // Type 1 gets the second icon, every other type the first one
+                // Type 1 gets the red arrow, every other type the green one
                 int iconId;
                 if (walletTransaction.getType() == 1) {
-                    iconId = ResourceIds.secondLayoutId;
+                    iconId = ResourceIds.redArrowIcon;
                 } else {
-                    iconId = ResourceIds.firstLayoutId;
+                    iconId = ResourceIds.greenArrowIcon;
                 }
                 binding.arrow.setImageResource(iconId);
                 final TextView statusText = this.binding.title;

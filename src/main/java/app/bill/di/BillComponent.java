@@ -3,13 +3,13 @@ package app.bill.di;
 import javax.inject.Provider;
 
 import app.analytics.EventTracker;
-import app.charge.core.ResourceIdProvider;
+import app.charge.core.ScreenHelper;
 import app.charge.core.IconProvider;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.RevealAnimator;
 import app.charge.core.JsonConverter;
 import shared.lib.core.util.KeyBoardHelper;
-import app.charge.core.PhoneNumberRule;
+import app.charge.core.AmountRangeRule;
 import app.charge.core.PhoneNumberService;
 import app.charge.core.SettingManager;
 import app.charge.core.TextNormalizer;
@@ -68,7 +68,7 @@ public final class BillComponent implements BillInjector {
     private Provider<JsonConverter> jsonConverterProvider;
     private Provider<ConfigManager> configManagerProvider;
     private Provider<CardRepository> cardRepositoryProvider;
-    private Provider<PhoneNumberRule> phoneNumberRuleProvider;
+    private Provider<AmountRangeRule> amountRangeRuleProvider;
     private Provider<PhoneNumberService> phoneNumberServiceProvider;
     private Provider<PanPayRepository> panPayRepositoryProvider;
     private Provider<BillPayRepository> billPayRepositoryProvider;
@@ -118,7 +118,7 @@ public final class BillComponent implements BillInjector {
         this.textNormalizerProvider = new TextNormalizerProvider(appComponent);
         this.configManagerProvider = new ConfigManagerProvider(appComponent);
         this.phoneNumberServiceProvider = new PhoneNumberServiceProvider(appComponent);
-        this.phoneNumberRuleProvider = new PhoneNumberRuleProvider(appComponent);
+        this.amountRangeRuleProvider = new AmountRangeRuleProvider(appComponent);
         this.cardRepositoryProvider = new CardRepositoryProvider(appComponent);
         this.panPayRepositoryProvider = new PanPayRepositoryProvider(appComponent);
         this.walletPayRepositoryProvider = new WalletPayRepositoryProvider(appComponent);
@@ -131,7 +131,7 @@ public final class BillComponent implements BillInjector {
         this.insuranceRepositoryProvider = new InsuranceRepositoryProvider(appComponent);
         // This needs all fifteen providers above it assigned first. It is not wrapped in
         // DoubleCheck here.
-        this.serviceProvider = PaymentHandlerFactoryProvider.create(networkModule, settingManagerProvider, configManagerProvider, errorMessageHelperProvider, phoneNumberServiceProvider, phoneNumberRuleProvider, cardRepositoryProvider, panPayRepositoryProvider, walletPayRepositoryProvider, repo3Provider, walletChargeRepositoryProvider, jsonConverterProvider, prilabexPayRepositoryProvider, billPayRepositoryProvider, walletUseCaseProvider, insuranceRepositoryProvider);
+        this.serviceProvider = PaymentHandlerFactoryProvider.create(networkModule, settingManagerProvider, configManagerProvider, errorMessageHelperProvider, phoneNumberServiceProvider, amountRangeRuleProvider, cardRepositoryProvider, panPayRepositoryProvider, walletPayRepositoryProvider, repo3Provider, walletChargeRepositoryProvider, jsonConverterProvider, prilabexPayRepositoryProvider, billPayRepositoryProvider, walletUseCaseProvider, insuranceRepositoryProvider);
         // apiProvider and apiBuilderProvider share serviceProvider and networkModule, so
         // serviceProvider must exist before either one is created.
         this.apiProvider = ChainAssistantFactory.create(networkModule, serviceProvider);
@@ -153,7 +153,7 @@ public final class BillComponent implements BillInjector {
         RevealAnimator tracker = component.getRevealAnimator();
         Preconditions.checkNotNullFromComponent(tracker);
         BaseFragmentInjector.injectAnimationHelper(instance, tracker);
-        ResourceIdProvider preferences = component.getResourceIdProvider();
+        ScreenHelper preferences = component.getScreenHelper();
         Preconditions.checkNotNullFromComponent(preferences);
         BaseFragmentInjector.injectScreenHelper(instance, preferences);
         DialogShower repository = component.getDialogShower();
@@ -180,7 +180,7 @@ public final class BillComponent implements BillInjector {
         RevealAnimator tracker = component.getRevealAnimator();
         Preconditions.checkNotNullFromComponent(tracker);
         BaseFragmentInjector.injectAnimationHelper(instance, tracker);
-        ResourceIdProvider preferences = component.getResourceIdProvider();
+        ScreenHelper preferences = component.getScreenHelper();
         Preconditions.checkNotNullFromComponent(preferences);
         BaseFragmentInjector.injectScreenHelper(instance, preferences);
         DialogShower repository = component.getDialogShower();
@@ -193,7 +193,7 @@ public final class BillComponent implements BillInjector {
         IconProvider resIdMapper = component.getIconProvider();
         Preconditions.checkNotNullFromComponent(resIdMapper);
         BillPayInjector.setResIdMapper(instance, resIdMapper);
-        KeyBoardHelper keyBoardHelper = (KeyBoardHelper) component.getViewCallback();
+        KeyBoardHelper keyBoardHelper = (KeyBoardHelper) component.getKeyBoardHelper();
         Preconditions.checkNotNullFromComponent(keyBoardHelper);
         BillPayInjector.setKeyBoardHelper(instance, keyBoardHelper);
         return instance;
@@ -214,15 +214,15 @@ public final class BillComponent implements BillInjector {
      * Each provider below wraps one AppComponent accessor and holds no cache, so whether get
      * returns the same instance each time depends on AppComponent.
      */
-    private static class PhoneNumberRuleProvider implements Provider<PhoneNumberRule> {
+    private static class AmountRangeRuleProvider implements Provider<AmountRangeRule> {
         private final AppComponent component;
 
-        PhoneNumberRuleProvider(AppComponent component) {
+        AmountRangeRuleProvider(AppComponent component) {
             this.component = component;
         }
         @Override
-        public PhoneNumberRule get() {
-            PhoneNumberRule rule = component.getPhoneNumberRule();
+        public AmountRangeRule get() {
+            AmountRangeRule rule = component.getAmountRangeRule();
             Preconditions.checkNotNullFromComponent(rule);
             return rule;
         }

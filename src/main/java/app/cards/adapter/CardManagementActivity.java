@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.App;
 import app.charge.core.IconProvider;
 import app.charge.core.TextNormalizer;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import app.di.component.CardManagementComponentImpl;
 import app.di.provider.CardManagementModule;
 import app.ui.base.BaseActivity;
@@ -61,7 +61,7 @@ public final class CardManagementActivity extends BaseFragment<CardManagementVie
     @Inject
     public IconProvider resDrawableResIdMapper;
     @Inject
-    public ViewCallback keyBoardHelper;
+    public KeyBoardHelper keyBoardHelper;
     @Inject
     public TextNormalizer cardHelper;
     private CardAdapter adapter;
@@ -409,8 +409,8 @@ public final class CardManagementActivity extends BaseFragment<CardManagementVie
     /**
      * Throws if injection has not run yet.
      */
-    public final ViewCallback getKeyBoardHelper() {
-        ViewCallback keyBoardHelper = this.keyBoardHelper;
+    public final KeyBoardHelper getKeyBoardHelper() {
+        KeyBoardHelper keyBoardHelper = this.keyBoardHelper;
         if (keyBoardHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("keyBoardHelper");
         }

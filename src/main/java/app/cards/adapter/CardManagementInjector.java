@@ -2,7 +2,7 @@ package app.cards.adapter;
 
 import app.charge.core.IconProvider;
 import app.charge.core.TextNormalizer;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 
 import ir.co.lanraro.cyvaria.ui.cardManagement.viewModel.CardManagementViewModelImpl;
 
@@ -15,7 +15,7 @@ public final class CardManagementInjector {
         fragment.resDrawableResIdMapper = mapper;
     }
 
-    public static void injectKeyBoardHelper(CardManagementActivity fragment, ViewCallback keyBoardHelper) {
+    public static void injectKeyBoardHelper(CardManagementActivity fragment, KeyBoardHelper keyBoardHelper) {
         fragment.keyBoardHelper = keyBoardHelper;
     }
 

@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 /**
  * Only unsigned decimal text without a leading zero can pass, so "0" and "-5" are rejected.
  */
-public final class AmountValidator implements PhoneNumberRule {
+public final class AmountValidator implements AmountRangeRule {
     @Override
     public boolean isInRange(String amount, long min, long max) {
         Intrinsics.checkNotNullParameter(amount, "amount");

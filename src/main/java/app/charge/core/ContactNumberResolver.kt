@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 class ContactNumberResolver(
     private val contentResolver: ContentResolver,
     private val phoneNumberHelper: PhoneNumberService
-) : RemoteFetcher {
+) : ContactListHelper {
 
     /**
      * Filled on the first lookup and not reloaded while it holds any entry; an empty address book
@@ -19,7 +19,7 @@ class ContactNumberResolver(
      */
     private val contacts by lazy { mutableListOf<User>() }
 
-    override fun fetchContent(mobileNumber: String): String {
+    override fun getNameWithMobileNumber(mobileNumber: String): String {
         val localNumber = try {
             phoneNumberHelper.localize(mobileNumber)
         } catch (e: Exception) {
@@ -36,7 +36,7 @@ class ContactNumberResolver(
         return mobileNumber
     }
 
-    override fun fetchResponse(uri: Uri): Observable<String> = Observable.create<String> {
+    override fun getSelectedPhoneNumber(uri: Uri): Observable<String> = Observable.create<String> {
         var cursor: Cursor? = null
         val number: String =
                 try {

@@ -63,7 +63,7 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
     // Each component getter is read again on every injection. A null throws NullPointerException
     // with this message, and members set by earlier lines stay set.
     BaseFragmentInjector.injectAnimationHelper(instance, checkNotNull(appComponent.getRevealAnimator(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectScreenHelper(instance, checkNotNull(appComponent.getResourceIdProvider(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectScreenHelper(instance, checkNotNull(appComponent.getScreenHelper(), "Cannot return null from a non-@Nullable component method"));
     BaseFragmentInjector.injectDialogManager(instance, checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
     BaseFragmentInjector.injectUtilHelper(instance, checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
     AboutUsActivityInjector.injectViewModelFactory(instance, aboutUsViewModelProvider.get());

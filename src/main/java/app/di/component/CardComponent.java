@@ -2,10 +2,10 @@ package app.di.component;
 
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.IconProvider;
-import app.charge.core.ResourceIdProvider;
+import app.charge.core.ScreenHelper;
 import app.charge.core.RevealAnimator;
 import app.charge.core.SettingManager;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import app.di.provider.CardViewModelModule_ProvideCardDestinationViewModelFactoryFactory;
 import app.di.provider.CardViewModelModule_ProvideCardDestinationViewModelFactory;
 import app.di.provider.CardViewModelModule_ProvideCardOriginInfoViewModelFactoryFactory;
@@ -15,7 +15,7 @@ import app.di.provider.CardOriginViewModelFactory;
 import app.di.provider.CardViewModelModule_ProvideCardToCardFactorViewModelFactoryFactory;
 import app.di.provider.CardViewModelModule_ProvideCardToCardFactorViewModelImplFactory;
 import app.di.provider.CardViewModelModule_ProvideCardInquiryViewModelFactory;
-import app.di.provider.CardToCardInquiryViewModelFactory2;
+import app.di.provider.CardToCardInquiryViewModelBuilderFactory;
 import app.di.provider.CardViewModelModule;
 import app.dialog.DialogShower;
 import app.injection.component.AppComponent;
@@ -135,7 +135,7 @@ public final class CardComponent implements CardInjector {
                     cardRepositoryProvider));
         cardToCardInquiryFactoryProvider =
             DoubleCheck.provider(
-                CardToCardInquiryViewModelFactory2.create(
+                CardToCardInquiryViewModelBuilderFactory.create(
                     module,
                     settingManagerProvider,
                     errorMessageHelperProvider,
@@ -193,7 +193,7 @@ public final class CardComponent implements CardInjector {
         BaseFragmentInjector.injectAnimationHelper(
                 instance, Preconditions.<RevealAnimator>checkNotNullFromComponent(parentComponent.getRevealAnimator()));
         BaseFragmentInjector.injectScreenHelper(
-                instance, Preconditions.<ResourceIdProvider>checkNotNullFromComponent(parentComponent.getResourceIdProvider()));
+                instance, Preconditions.<ScreenHelper>checkNotNullFromComponent(parentComponent.getScreenHelper()));
         BaseFragmentInjector.injectDialogManager(
                 instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.getDialogShower()));
         BaseFragmentInjector.injectUtilHelper(
@@ -203,8 +203,8 @@ public final class CardComponent implements CardInjector {
             cardDestinationFactoryProvider.get());
         CardDestinationFragmentInjector.injectIconProvider(instance,
             Preconditions.<IconProvider>checkNotNullFromComponent(parentComponent.getIconProvider()));
-        CardDestinationFragmentInjector.injectViewCallback(instance,
-            Preconditions.<ViewCallback>checkNotNullFromComponent(parentComponent.getViewCallback()));
+        CardDestinationFragmentInjector.injectKeyBoardHelper(instance,
+            Preconditions.<KeyBoardHelper>checkNotNullFromComponent(parentComponent.getKeyBoardHelper()));
         return instance;
     }
 
@@ -216,7 +216,7 @@ public final class CardComponent implements CardInjector {
         BaseFragmentInjector.injectAnimationHelper(
                 instance, Preconditions.<RevealAnimator>checkNotNullFromComponent(parentComponent.getRevealAnimator()));
         BaseFragmentInjector.injectScreenHelper(
-                instance, Preconditions.<ResourceIdProvider>checkNotNullFromComponent(parentComponent.getResourceIdProvider()));
+                instance, Preconditions.<ScreenHelper>checkNotNullFromComponent(parentComponent.getScreenHelper()));
         BaseFragmentInjector.injectDialogManager(
                 instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.getDialogShower()));
         BaseFragmentInjector.injectUtilHelper(
@@ -237,7 +237,7 @@ public final class CardComponent implements CardInjector {
         BaseFragmentInjector.injectAnimationHelper(
                 instance, Preconditions.<RevealAnimator>checkNotNullFromComponent(parentComponent.getRevealAnimator()));
         BaseFragmentInjector.injectScreenHelper(
-                instance, Preconditions.<ResourceIdProvider>checkNotNullFromComponent(parentComponent.getResourceIdProvider()));
+                instance, Preconditions.<ScreenHelper>checkNotNullFromComponent(parentComponent.getScreenHelper()));
         BaseFragmentInjector.injectDialogManager(
                 instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.getDialogShower()));
         BaseFragmentInjector.injectUtilHelper(
@@ -260,7 +260,7 @@ public final class CardComponent implements CardInjector {
         BaseFragmentInjector.injectAnimationHelper(
                 instance, Preconditions.<RevealAnimator>checkNotNullFromComponent(parentComponent.getRevealAnimator()));
         BaseFragmentInjector.injectScreenHelper(
-                instance, Preconditions.<ResourceIdProvider>checkNotNullFromComponent(parentComponent.getResourceIdProvider()));
+                instance, Preconditions.<ScreenHelper>checkNotNullFromComponent(parentComponent.getScreenHelper()));
         BaseFragmentInjector.injectDialogManager(
                 instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.getDialogShower()));
         BaseFragmentInjector.injectUtilHelper(
@@ -268,9 +268,9 @@ public final class CardComponent implements CardInjector {
         CardToCardOriginFragmentInjector.injectViewModelFactory(
                 instance,
                 cardOriginViewModelFactoryProvider.get());
-        CardToCardOriginFragmentInjector.injectViewCallback(
+        CardToCardOriginFragmentInjector.injectKeyBoardHelper(
                 instance,
-                Preconditions.<ViewCallback>checkNotNullFromComponent(parentComponent.getViewCallback()));
+                Preconditions.<KeyBoardHelper>checkNotNullFromComponent(parentComponent.getKeyBoardHelper()));
         CardToCardOriginFragmentInjector.injectIconProvider(
                 instance,
                 Preconditions.<IconProvider>checkNotNullFromComponent(parentComponent.getIconProvider()));
@@ -285,7 +285,7 @@ public final class CardComponent implements CardInjector {
         BaseFragmentInjector.injectAnimationHelper(
                 instance, Preconditions.<RevealAnimator>checkNotNullFromComponent(parentComponent.getRevealAnimator()));
         BaseFragmentInjector.injectScreenHelper(
-                instance, Preconditions.<ResourceIdProvider>checkNotNullFromComponent(parentComponent.getResourceIdProvider()));
+                instance, Preconditions.<ScreenHelper>checkNotNullFromComponent(parentComponent.getScreenHelper()));
         BaseFragmentInjector.injectDialogManager(
                 instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.getDialogShower()));
         BaseFragmentInjector.injectUtilHelper(

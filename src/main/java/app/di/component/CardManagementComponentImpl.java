@@ -69,13 +69,13 @@ public final class CardManagementComponentImpl implements CardManagementInjector
     // A null from any getter throws NullPointerException before later members, including the
     // view-model factory, are set.
     BaseFragmentInjector.injectAnimationHelper(instance, checkNotNull(appComponent.getRevealAnimator(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectScreenHelper(instance, checkNotNull(appComponent.getResourceIdProvider(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectScreenHelper(instance, checkNotNull(appComponent.getScreenHelper(), "Cannot return null from a non-@Nullable component method"));
     BaseFragmentInjector.injectDialogManager(instance, checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
     BaseFragmentInjector.injectUtilHelper(instance, checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
     app.cards.adapter.CardManagementInjector.injectFactory(instance, viewModelFactoryProvider.get());
     // These three are read from the component on every injection, after the factory has been set.
     app.cards.adapter.CardManagementInjector.injectResMapper(instance, checkNotNull(appComponent.getIconProvider(), "Cannot return null from a non-@Nullable component method"));
-    app.cards.adapter.CardManagementInjector.injectKeyBoardHelper(instance, checkNotNull(appComponent.getViewCallback(), "Cannot return null from a non-@Nullable component method"));
+    app.cards.adapter.CardManagementInjector.injectKeyBoardHelper(instance, checkNotNull(appComponent.getKeyBoardHelper(), "Cannot return null from a non-@Nullable component method"));
     app.cards.adapter.CardManagementInjector.injectCardHelper(instance, checkNotNull(appComponent.getTextNormalizer(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

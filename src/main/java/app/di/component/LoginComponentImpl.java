@@ -19,7 +19,7 @@ import app.di.provider.LoginViewModelFactory;
 import app.di.provider.LoginWithSmsViewModelBuilderFactory;
 import app.di.provider.LoginWithSmsViewModelFactory;
 import app.di.provider.LoginWithUssdViewModelFactory;
-import app.di.provider.LoginWithUssdViewModelFactory2;
+import app.di.provider.LoginWithUssdViewModelBuilderFactory;
 import dagger.internal.DoubleCheck;
 import ir.co.lanraro.cyvaria.ui.authorization.ActLogin;
 import ir.co.lanraro.cyvaria.ui.authorization.ActLoginInjector;
@@ -105,7 +105,7 @@ public final class LoginComponentImpl implements LoginInjector {
     // The USSD bindings list the repositories first and the setting manager, error message helper
     // and event tracker providers last, in a different order from the SMS ones. Match each
     // create() signature when editing.
-    this.loginWithUssdFactoryProvider = DoubleCheck.provider(LoginWithUssdViewModelFactory2.create(loginModuleParam, registerRepositoryProvider, fetchRepositoryProvider, configManagerProvider, ussdSenderProvider, settingManagerProvider, errorMessageHelperProvider, eventTrackerProvider));
+    this.loginWithUssdFactoryProvider = DoubleCheck.provider(LoginWithUssdViewModelBuilderFactory.create(loginModuleParam, registerRepositoryProvider, fetchRepositoryProvider, configManagerProvider, ussdSenderProvider, settingManagerProvider, errorMessageHelperProvider, eventTrackerProvider));
     this.loginWithUssdViewModelProvider = DoubleCheck.provider(LoginWithUssdViewModelFactory.create(loginModuleParam, registerRepositoryProvider, fetchRepositoryProvider, configManagerProvider, ussdSenderProvider, settingManagerProvider, errorMessageHelperProvider, eventTrackerProvider));
   }
 
@@ -124,7 +124,7 @@ public final class LoginComponentImpl implements LoginInjector {
     // Getters are read again on every injection. A null throws NullPointerException here, leaving
     // earlier fields set and the view-model factory unset.
     BaseFragmentInjector.injectAnimationHelper(instance, checkNotNull(appComponent.getRevealAnimator(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectScreenHelper(instance, checkNotNull(appComponent.getResourceIdProvider(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectScreenHelper(instance, checkNotNull(appComponent.getScreenHelper(), "Cannot return null from a non-@Nullable component method"));
     BaseFragmentInjector.injectDialogManager(instance, checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
     BaseFragmentInjector.injectUtilHelper(instance, checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
     // Every LoginWithSmsFragment filled through this component receives the same memoized factory
@@ -135,7 +135,7 @@ public final class LoginComponentImpl implements LoginInjector {
 
   private LoginWithUssdFragment injectLoginWithUssdMembers(LoginWithUssdFragment instance) {
     BaseFragmentInjector.injectAnimationHelper(instance, checkNotNull(appComponent.getRevealAnimator(), "Cannot return null from a non-@Nullable component method"));
-    BaseFragmentInjector.injectScreenHelper(instance, checkNotNull(appComponent.getResourceIdProvider(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragmentInjector.injectScreenHelper(instance, checkNotNull(appComponent.getScreenHelper(), "Cannot return null from a non-@Nullable component method"));
     BaseFragmentInjector.injectDialogManager(instance, checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
     BaseFragmentInjector.injectUtilHelper(instance, checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
     // Every LoginWithUssdFragment filled through this component receives the same memoized factory

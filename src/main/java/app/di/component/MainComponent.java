@@ -5,7 +5,7 @@ import app.charge.core.AmountFormatter;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.IconProvider;
 import app.charge.core.PhoneNumberService;
-import app.charge.core.ResourceIdProvider;
+import app.charge.core.ScreenHelper;
 import app.charge.core.RevealAnimator;
 import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
@@ -165,11 +165,11 @@ public final class MainComponent implements MainInjector {
      * Sets three layers in order: base fragment fields, navigator fields, then dialog fields. Each
      * app binding is null-checked and throws NullPointerException if absent.
      */
-    private MainFragment injectMainFragment2(MainFragment instance) {
+    private MainFragment injectMainFragmentMembers(MainFragment instance) {
         BaseFragmentInjector.injectAnimationHelper(
                 instance, Preconditions.<RevealAnimator>checkNotNullFromComponent(parentComponent.getRevealAnimator()));
         BaseFragmentInjector.injectScreenHelper(
-                instance, Preconditions.<ResourceIdProvider>checkNotNullFromComponent(parentComponent.getResourceIdProvider()));
+                instance, Preconditions.<ScreenHelper>checkNotNullFromComponent(parentComponent.getScreenHelper()));
         BaseFragmentInjector.injectDialogManager(
                 instance, Preconditions.<DialogShower>checkNotNullFromComponent(parentComponent.getDialogShower()));
         BaseFragmentInjector.injectUtilHelper(
@@ -228,7 +228,7 @@ public final class MainComponent implements MainInjector {
      */
     @Override
     public void injectMainFragment(MainFragment injected) {
-        injectMainFragment2(injected);
+        injectMainFragmentMembers(injected);
     }
 
     @Override

@@ -69,11 +69,11 @@ public final class ProfileComponentImpl implements ProfileInjector {
      * twice, once for each injector, and each read is a separate accessor call. Any null accessor
      * result throws NullPointerException with the message.
      */
-    private ProfileFragment injectProfile2(ProfileFragment instance) {
+    private ProfileFragment injectProfileFragment(ProfileFragment instance) {
         BaseFragmentInjector.injectAnimationHelper(
                 instance, Preconditions.checkNotNull(appComponent.getRevealAnimator(), "Cannot return null from a non-@Nullable component method"));
         BaseFragmentInjector.injectScreenHelper(
-                instance, Preconditions.checkNotNull(appComponent.getResourceIdProvider(), "Cannot return null from a non-@Nullable component method"));
+                instance, Preconditions.checkNotNull(appComponent.getScreenHelper(), "Cannot return null from a non-@Nullable component method"));
         BaseFragmentInjector.injectDialogManager(
                 instance, Preconditions.checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
         BaseFragmentInjector.injectUtilHelper(
@@ -89,7 +89,7 @@ public final class ProfileComponentImpl implements ProfileInjector {
 
     @Override
     public void injectProfile(ProfileFragment profile) {
-        injectProfile2(profile);
+        injectProfileFragment(profile);
     }
 
     private static final class SettingManagerProvider implements Provider<SettingManager> {

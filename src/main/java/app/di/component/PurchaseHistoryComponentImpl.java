@@ -78,7 +78,7 @@ public final class PurchaseHistoryComponentImpl implements PurchaseHistoryInject
      */
     private PurchaseHistoryFragment injectPurchaseHistory(PurchaseHistoryFragment instance) {
         BaseFragmentInjector.injectAnimationHelper(instance, Preconditions.checkNotNull(appComponent.getRevealAnimator(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragmentInjector.injectScreenHelper(instance, Preconditions.checkNotNull(appComponent.getResourceIdProvider(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragmentInjector.injectScreenHelper(instance, Preconditions.checkNotNull(appComponent.getScreenHelper(), "Cannot return null from a non-@Nullable component method"));
         BaseFragmentInjector.injectDialogManager(instance, Preconditions.checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
         BaseFragmentInjector.injectUtilHelper(instance, Preconditions.checkNotNull(appComponent.getSettingManager(), "Cannot return null from a non-@Nullable component method"));
         NodeNavigatorFragmentInjector.setDrawableResIdMapper(instance, Preconditions.checkNotNull(appComponent.getIconProvider(), "Cannot return null from a non-@Nullable component method"));

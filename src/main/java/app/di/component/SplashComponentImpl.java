@@ -8,7 +8,7 @@ import app.device.ConfigManager;
 import app.di.provider.SplashViewModelModule_ProvideSplashViewViewModelFactoryFactory;
 import app.di.provider.SplashViewModelModule;
 import app.di.provider.SplashViewModelModule_ProvideSplashViewViewModelFactory;
-import app.download.FeedRepository;
+import app.download.UpdateHandler;
 import app.injection.component.AppComponent;
 import app.ui.base.DataHelperInjector;
 import dagger.internal.DoubleCheck;
@@ -32,7 +32,7 @@ public final class SplashComponentImpl implements SplashInjector {
 
     private Provider<SettingManager> settingManagerProvider;
     private Provider<ErrorMessageHelper> errorMessageHelperProvider;
-    private Provider<FeedRepository> feedRepositoryProvider;
+    private Provider<UpdateHandler> updateHandlerProvider;
     private Provider<UssdSender> ussdSenderProvider;
     private Provider<BaseRepository> splashRepositoryProvider;
     private Provider<Importer> importerProvider;
@@ -64,7 +64,7 @@ public final class SplashComponentImpl implements SplashInjector {
         // field values at the call. A later assignment would pass a null provider.
         this.settingManagerProvider = new SettingManagerProvider(appComponent);
         this.errorMessageHelperProvider = new ErrorMessageHelperProvider(appComponent);
-        this.feedRepositoryProvider = new FeedRepositoryProvider(appComponent);
+        this.updateHandlerProvider = new UpdateHandlerProvider(appComponent);
         this.ussdSenderProvider = new UssdSenderProvider(appComponent);
         this.splashRepositoryProvider = new SplashRepositoryProvider(appComponent);
         this.importerProvider = new ImporterProvider(appComponent);
@@ -72,7 +72,7 @@ public final class SplashComponentImpl implements SplashInjector {
         this.localCardDbHelperProvider = new LocalCardDbHelperProvider(appComponent);
         this.settingDbHelperProvider = new SettingDbHelperProvider(appComponent);
         // AppConfigProvider reads getConfigManager(), the same accessor passed to setConfigManager
-        // in injectSplash2.
+        // in injectActSplash.
         this.configManagerProvider = new AppConfigProvider(appComponent);
 
         // The two create calls take the same module and the same ten providers in the same order.
@@ -82,7 +82,7 @@ public final class SplashComponentImpl implements SplashInjector {
                                 splashViewModule,
                                 settingManagerProvider,
                                 errorMessageHelperProvider,
-                                feedRepositoryProvider,
+                                updateHandlerProvider,
                                 ussdSenderProvider,
                                 splashRepositoryProvider,
                                 importerProvider,
@@ -99,7 +99,7 @@ public final class SplashComponentImpl implements SplashInjector {
                         splashViewModule,
                         settingManagerProvider,
                         errorMessageHelperProvider,
-                        feedRepositoryProvider,
+                        updateHandlerProvider,
                         ussdSenderProvider,
                         splashRepositoryProvider,
                         importerProvider,
@@ -116,7 +116,7 @@ public final class SplashComponentImpl implements SplashInjector {
      * behind ussdSenderProvider, and getSettingManager() here and behind settingManagerProvider.
      * The activity and the view model factory therefore obtain them through separate calls.
      */
-    private ActSplash injectSplash2(ActSplash instance) {
+    private ActSplash injectActSplash(ActSplash instance) {
         DataHelperInjector.injectDataHelper(instance, Preconditions.checkNotNull(appComponent.getDialogShower(), "Cannot return null from a non-@Nullable component method"));
         // The full package name is required because this class already implements the
         // SplashInjector of its own package, and the two names would clash.
@@ -133,7 +133,7 @@ public final class SplashComponentImpl implements SplashInjector {
      */
     @Override
     public void injectSplash(ActSplash splash) {
-        injectSplash2(splash);
+        injectActSplash(splash);
     }
 
 
@@ -165,17 +165,17 @@ public final class SplashComponentImpl implements SplashInjector {
         }
     }
 
-    private static final class FeedRepositoryProvider implements Provider<FeedRepository> {
+    private static final class UpdateHandlerProvider implements Provider<UpdateHandler> {
         private final AppComponent appComponent;
 
-        FeedRepositoryProvider(AppComponent appComponent) {
+        UpdateHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public FeedRepository get() {
+        public UpdateHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.getFeedRepository(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getUpdateHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -1,7 +1,7 @@
 package app.di.component;
 
 import app.di.provider.SupportViewModelModule_ProvideSupportViewModelFactory;
-import app.di.provider.SupportViewModelFactory2;
+import app.di.provider.SupportViewModelBuilderFactory;
 import app.di.provider.SupportViewModelModule;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
@@ -47,7 +47,7 @@ public final class SupportComponent implements SupportInjector {
                 repositoryProvider = new SettingManagerProvider(appComponent),
                 profileProvider = new ErrorMessageHelperProvider(appComponent),
                 sessionProvider = new UssdSenderProvider(appComponent)));
-        viewModelFactoryProvider = DoubleCheck.provider(SupportViewModelFactory2.create(viewModule,
+        viewModelFactoryProvider = DoubleCheck.provider(SupportViewModelBuilderFactory.create(viewModule,
                 repositoryProvider, profileProvider, sessionProvider));
     }
 
@@ -57,7 +57,7 @@ public final class SupportComponent implements SupportInjector {
      */
     private SupportFragment injectSupportFragment(SupportFragment fragment) {
         BaseFragmentInjector.injectScreenHelper(fragment,
-                Preconditions.checkNotNullFromComponent(appComponent.getResourceIdProvider()));
+                Preconditions.checkNotNullFromComponent(appComponent.getScreenHelper()));
         BaseFragmentInjector.injectAnimationHelper(fragment,
                 Preconditions.checkNotNullFromComponent(appComponent.getRevealAnimator()));
         BaseFragmentInjector.injectDialogManager(fragment,

@@ -7,15 +7,15 @@ import app.charge.core.AmountFormatter;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.IconProvider;
 import app.charge.core.JsonConverter;
-import app.charge.core.PhoneNumberRule;
+import app.charge.core.AmountRangeRule;
 import app.charge.core.PhoneNumberService;
-import app.charge.core.RemoteFetcher;
-import app.charge.core.ResourceIdProvider;
+import app.charge.core.ContactListHelper;
+import app.charge.core.ScreenHelper;
 import app.charge.core.RevealAnimator;
 import app.charge.core.SettingManager;
 import app.charge.core.TextNormalizer;
 import app.charge.core.UssdSender;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import app.calendar.validation.ValidationBase;
 import app.device.ConfigManager;
 import app.dialog.DialogShower;
@@ -23,7 +23,7 @@ import app.navigation.ViewNavigationHandler;
 import ir.cyvaria.libcore.db.card.BankRepository;
 import ir.cyvaria.libcore.db.card.CardRepository;
 import ir.cyvaria.libcore.db.importer.Importer;
-import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.importer.UssdGenerator;
 import ir.cyvaria.libcore.db.migration.LocalCardDbHelper;
 import ir.cyvaria.libcore.db.migration.MigrationRunner;
 import ir.cyvaria.libcore.db.migration.SettingDbHelper;
@@ -51,21 +51,21 @@ public interface AppComponent {
 
     SettingDbHelper getSettingDbHelper();
 
-    JsonSerializer getJsonSerializer();
+    UssdGenerator getUssdGenerator();
 
     ErrorMessageHelper getErrorMessageHelper();
 
     PhoneNumberRepository getPhoneNumberRepository();
 
-    RemoteFetcher getRemoteFetcher();
+    ContactListHelper getContactListHelper();
 
     ValidationBase getValidationBase();
 
-    PhoneNumberRule getPhoneNumberRule();
+    AmountRangeRule getAmountRangeRule();
 
     AmountFormatter getAmountFormatter();
 
-    ViewCallback getViewCallback();
+    KeyBoardHelper getKeyBoardHelper();
 
     RetryPurchaseService getRetryPurchaseService();
 
@@ -73,7 +73,7 @@ public interface AppComponent {
 
     SettingManager getSettingManager();
 
-    ResourceIdProvider getResourceIdProvider();
+    ScreenHelper getScreenHelper();
 
     EventTracker getEventTracker();
 

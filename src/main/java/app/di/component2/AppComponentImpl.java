@@ -10,15 +10,15 @@ import app.charge.core.ErrorMessageHelper;
 import app.charge.core.IconProvider;
 import app.charge.core.JsonConverter;
 import app.charge.core.Marker2;
-import app.charge.core.PhoneNumberRule;
+import app.charge.core.AmountRangeRule;
 import app.charge.core.PhoneNumberService;
-import app.charge.core.RemoteFetcher;
-import app.charge.core.ResourceIdProvider;
+import app.charge.core.ContactListHelper;
+import app.charge.core.ScreenHelper;
 import app.charge.core.RevealAnimator;
 import app.charge.core.SettingManager;
 import app.charge.core.TextNormalizer;
 import app.charge.core.UssdSender;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import app.device.ConfigManager;
 import app.dialog.DialogShower;
 import app.di.AppModule;
@@ -31,11 +31,11 @@ import app.di.ConfigManagerFactory;
 import app.di.ContextFactory;
 import app.di.IconProviderFactory;
 import app.di.SettingDbHelperFactory;
-import app.di.ViewCallbackFactory;
+import app.di.KeyBoardHelperFactory;
 import app.di.DataBaseFactory;
 import app.di.DatabaseModule;
 import app.di.ImporterFactory;
-import app.di.JsonSerializerFactory;
+import app.di.UssdGeneratorFactory;
 import app.di.DialogShowerFactory;
 import app.di.Migration11To12HolderFactory;
 import app.di.Migration12To13HolderFactory;
@@ -45,12 +45,12 @@ import app.di.AmountFormatterFactory;
 import app.di.ErrorMessageHelperFactory;
 import app.di.NodeServiceFactory;
 import app.di.ValidationBaseFactory;
-import app.di.RemoteFetcherFactory;
+import app.di.ContactListHelperFactory;
 import app.di.PhoneNumberHelperFactory;
 import app.di.PhoneNumberRepositoryFactory;
-import app.di.PhoneNumberRuleFactory;
+import app.di.AmountRangeRuleFactory;
 import app.di.PreDefinedServiceFactory;
-import app.di.ResourceIdProviderFactory;
+import app.di.ScreenHelperFactory;
 import app.di.RetryPurchaseServiceFactory;
 import app.di.RevealAnimatorFactory;
 import app.di.EventTrackerFactory;
@@ -65,7 +65,7 @@ import ir.cyvaria.libcore.db.DataBase;
 import ir.cyvaria.libcore.db.card.BankRepository;
 import ir.cyvaria.libcore.db.card.CardRepository;
 import ir.cyvaria.libcore.db.importer.Importer;
-import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.importer.UssdGenerator;
 import ir.cyvaria.libcore.db.migration.LocalCardDbHelper;
 import ir.cyvaria.libcore.db.migration.Migration11To12Holder;
 import ir.cyvaria.libcore.db.migration.Migration12To13Holder;
@@ -110,13 +110,13 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AssetReader> assetReaderProvider;
 
-  private Provider<PhoneNumberRule> phoneNumberRuleProvider;
+  private Provider<AmountRangeRule> amountRangeRuleProvider;
 
   private Provider<RevealAnimator> revealAnimatorProvider;
 
   private Provider<PhoneNumberService> phoneNumberServiceProvider;
 
-  private Provider<RemoteFetcher> remoteFetcherProvider;
+  private Provider<ContactListHelper> contactListHelperProvider;
 
   private Provider<TextNormalizer> textNormalizerProvider;
 
@@ -130,15 +130,15 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<ErrorMessageHelper> errorMessageHelperProvider;
 
-  private Provider<JsonSerializer> jsonSerializerProvider;
+  private Provider<UssdGenerator> ussdGeneratorProvider;
 
   private Provider<SettingManager> settingManagerProvider;
 
-  private Provider<ResourceIdProvider> resourceIdProviderProvider;
+  private Provider<ScreenHelper> screenHelperProvider;
 
   private Provider<DialogShower> dialogShowerProvider;
 
-  private Provider<ViewCallback> viewCallbackProvider;
+  private Provider<KeyBoardHelper> keyBoardHelperProvider;
 
   private Provider<UssdSender> ussdSenderProvider;
 
@@ -187,14 +187,14 @@ public final class AppComponentImpl implements AppComponent {
         dagger.internal.DoubleCheck.provider(
             AssetHelperFactory.create(serviceModuleParam, this.contextProvider));
     // These providers take no other provider. They only need to precede the lines that pass them
-    // on; for example, phoneNumberServiceProvider must exist before the RemoteFetcher and
+    // on; for example, phoneNumberServiceProvider must exist before the ContactListHelper and
     // ValidationBase factories read it.
-    this.phoneNumberRuleProvider = dagger.internal.DoubleCheck.provider(PhoneNumberRuleFactory.create(serviceModuleParam));
+    this.amountRangeRuleProvider = dagger.internal.DoubleCheck.provider(AmountRangeRuleFactory.create(serviceModuleParam));
     this.revealAnimatorProvider = dagger.internal.DoubleCheck.provider(RevealAnimatorFactory.create(serviceModuleParam));
     this.phoneNumberServiceProvider = dagger.internal.DoubleCheck.provider(PhoneNumberHelperFactory.create(serviceModuleParam));
-    this.remoteFetcherProvider =
+    this.contactListHelperProvider =
         dagger.internal.DoubleCheck.provider(
-            RemoteFetcherFactory.create(serviceModuleParam, this.contextProvider, this.phoneNumberServiceProvider));
+            ContactListHelperFactory.create(serviceModuleParam, this.contextProvider, this.phoneNumberServiceProvider));
     this.textNormalizerProvider = dagger.internal.DoubleCheck.provider(TextNormalizerFactory.create(serviceModuleParam));
     this.jsonConverterProvider = dagger.internal.DoubleCheck.provider(SerializationHelperFactory.create(serviceModuleParam));
     this.amountFormatterProvider = dagger.internal.DoubleCheck.provider(AmountFormatterFactory.create(serviceModuleParam));
@@ -214,18 +214,18 @@ public final class AppComponentImpl implements AppComponent {
                 this.textNormalizerProvider,
                 this.jsonConverterProvider,
                 this.assetReaderProvider));
-    // The JsonSerializer needs ConfigManager, SettingManager and PhoneNumberService, so it must
+    // The UssdGenerator needs ConfigManager, SettingManager and PhoneNumberService, so it must
     // follow all three.
-    this.jsonSerializerProvider =
+    this.ussdGeneratorProvider =
         dagger.internal.DoubleCheck.provider(
-            JsonSerializerFactory.create(
+            UssdGeneratorFactory.create(
                 databaseModuleParam,
                 this.configManagerProvider,
                 this.settingManagerProvider,
                 this.phoneNumberServiceProvider));
-    this.resourceIdProviderProvider = dagger.internal.DoubleCheck.provider(ResourceIdProviderFactory.create(serviceModuleParam));
+    this.screenHelperProvider = dagger.internal.DoubleCheck.provider(ScreenHelperFactory.create(serviceModuleParam));
     this.dialogShowerProvider = dagger.internal.DoubleCheck.provider(DialogShowerFactory.create(serviceModuleParam));
-    this.viewCallbackProvider = dagger.internal.DoubleCheck.provider(ViewCallbackFactory.create(serviceModuleParam));
+    this.keyBoardHelperProvider = dagger.internal.DoubleCheck.provider(KeyBoardHelperFactory.create(serviceModuleParam));
     this.ussdSenderProvider =
         dagger.internal.DoubleCheck.provider(UssdSenderFactory.create(serviceModuleParam, this.contextProvider));
     this.viewNavigationHandlerProvider = dagger.internal.DoubleCheck.provider(ViewNavigationHandlerFactory.create(serviceModuleParam));
@@ -333,8 +333,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public JsonSerializer getJsonSerializer() {
-    return jsonSerializerProvider.get();
+  public UssdGenerator getUssdGenerator() {
+    return ussdGeneratorProvider.get();
   }
 
   @Override
@@ -348,8 +348,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public RemoteFetcher getRemoteFetcher() {
-    return remoteFetcherProvider.get();
+  public ContactListHelper getContactListHelper() {
+    return contactListHelperProvider.get();
   }
 
   @Override
@@ -358,8 +358,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public PhoneNumberRule getPhoneNumberRule() {
-    return phoneNumberRuleProvider.get();
+  public AmountRangeRule getAmountRangeRule() {
+    return amountRangeRuleProvider.get();
   }
 
   @Override
@@ -368,8 +368,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public ViewCallback getViewCallback() {
-    return viewCallbackProvider.get();
+  public KeyBoardHelper getKeyBoardHelper() {
+    return keyBoardHelperProvider.get();
   }
 
   @Override
@@ -388,8 +388,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public ResourceIdProvider getResourceIdProvider() {
-    return resourceIdProviderProvider.get();
+  public ScreenHelper getScreenHelper() {
+    return screenHelperProvider.get();
   }
 
   @Override

@@ -7,7 +7,7 @@ import app.device.ConfigManager;
 import app.services.RemoteServiceProvider;
 
 import ir.cyvaria.libcore.db.card.CardRepository;
-import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.importer.UssdGenerator;
 
 import app.payment.purchase.BillPayRepository;
 
@@ -19,7 +19,7 @@ import dagger.internal.Preconditions;
  */
 public final class BillPayRepositoryFactory
         implements Provider {
-    public static BillPayRepositoryFactory create(ServiceModule serviceModule, Provider<RemoteServiceProvider> provider, Provider<CardRepository> provider2, Provider<ConfigManager> provider3, Provider<JsonSerializer> provider4, Provider<SettingManager> provider5) {
+    public static BillPayRepositoryFactory create(ServiceModule serviceModule, Provider<RemoteServiceProvider> provider, Provider<CardRepository> provider2, Provider<ConfigManager> provider3, Provider<UssdGenerator> provider4, Provider<SettingManager> provider5) {
         return new BillPayRepositoryFactory(serviceModule, provider, provider2, provider3, provider4, provider5);
     }
 
@@ -27,15 +27,15 @@ public final class BillPayRepositoryFactory
      * Static path shared with get. It can also be called directly with dependencies that are
      * already resolved.
      */
-    public static BillPayRepository provideBillPayRepository(ServiceModule serviceModule, RemoteServiceProvider remoteServiceProvider, CardRepository cardRepository, ConfigManager configManager, JsonSerializer jsonSerializer, SettingManager settingManager) {
-        BillPayRepository billPayRepository = serviceModule.createBillPayRepository(remoteServiceProvider, cardRepository, configManager, jsonSerializer, settingManager);
+    public static BillPayRepository provideBillPayRepository(ServiceModule serviceModule, RemoteServiceProvider remoteServiceProvider, CardRepository cardRepository, ConfigManager configManager, UssdGenerator ussdGenerator, SettingManager settingManager) {
+        BillPayRepository billPayRepository = serviceModule.createBillPayRepository(remoteServiceProvider, cardRepository, configManager, ussdGenerator, settingManager);
         Preconditions.checkNotNullFromProvides(billPayRepository);
         return billPayRepository;
     }
     private final ServiceModule module;
     private final Provider<CardRepository> localCardServiceProvider;
     private final Provider<ConfigManager> configManagerProvider;
-    private final Provider<JsonSerializer> ussdGeneratorProvider;
+    private final Provider<UssdGenerator> ussdGeneratorProvider;
     private final Provider<SettingManager> settingManagerProvider;
     private final Provider<RemoteServiceProvider> remoteServiceProvider;
 
@@ -44,7 +44,7 @@ public final class BillPayRepositoryFactory
      * Positional: the first provider is the RemoteServiceProvider one, although its field is
      * declared last. Fields are assigned by role, not by declaration order.
      */
-    public BillPayRepositoryFactory(ServiceModule serviceModule, Provider<RemoteServiceProvider> provider, Provider<CardRepository> provider2, Provider<ConfigManager> provider3, Provider<JsonSerializer> provider4, Provider<SettingManager> provider5) {
+    public BillPayRepositoryFactory(ServiceModule serviceModule, Provider<RemoteServiceProvider> provider, Provider<CardRepository> provider2, Provider<ConfigManager> provider3, Provider<UssdGenerator> provider4, Provider<SettingManager> provider5) {
         this.module = serviceModule;
         this.remoteServiceProvider = provider;
         this.localCardServiceProvider = provider2;

@@ -8,7 +8,7 @@ import app.device.ConfigManager;
 import app.services.RemoteServiceProvider;
 import app.payment.purchase.PanPayRepository;
 
-import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.importer.UssdGenerator;
 import ir.cyvaria.libcore.db.card.CardRepository;
 import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
 import ir.cyvaria.libcore.db.predefined.PreDefinedService;
@@ -28,14 +28,14 @@ public final class PanPayRepositoryFactory
   private final Provider<CardRepository> sessionProvider;
   private final Provider<PhoneNumberRepository> cardProvider;
   private final Provider<ConfigManager> configProvider;
-  private final Provider<JsonSerializer> settingProvider;
+  private final Provider<UssdGenerator> settingProvider;
   
   /**
    * Field names do not match their types (dbProvider holds RetryPurchaseService, for example). The
    * parameter order must stay aligned with provideRepository and with the module's
    * createPanPayRepository.
    */
-  public PanPayRepositoryFactory(ServiceModule module, Provider<RemoteServiceProvider> remoteServiceProvider, Provider<RetryPurchaseService> dbProvider, Provider<PreDefinedService> cacheProvider, Provider<CardRepository> sessionProvider, Provider<PhoneNumberRepository> cardProvider, Provider<ConfigManager> configProvider, Provider<JsonSerializer> settingProvider)
+  public PanPayRepositoryFactory(ServiceModule module, Provider<RemoteServiceProvider> remoteServiceProvider, Provider<RetryPurchaseService> dbProvider, Provider<PreDefinedService> cacheProvider, Provider<CardRepository> sessionProvider, Provider<PhoneNumberRepository> cardProvider, Provider<ConfigManager> configProvider, Provider<UssdGenerator> settingProvider)
   {
     this.module = module;
     this.remoteServiceProvider = remoteServiceProvider;
@@ -50,7 +50,7 @@ public final class PanPayRepositoryFactory
   /**
    * Static counterpart of the constructor. It takes the same providers in the same order.
    */
-  public static PanPayRepositoryFactory create(ServiceModule module, Provider<RemoteServiceProvider> remoteServiceProvider, Provider<RetryPurchaseService> dbProvider, Provider<PreDefinedService> cacheProvider, Provider<CardRepository> sessionProvider, Provider<PhoneNumberRepository> cardProvider, Provider<ConfigManager> configProvider, Provider<JsonSerializer> settingProvider)
+  public static PanPayRepositoryFactory create(ServiceModule module, Provider<RemoteServiceProvider> remoteServiceProvider, Provider<RetryPurchaseService> dbProvider, Provider<PreDefinedService> cacheProvider, Provider<CardRepository> sessionProvider, Provider<PhoneNumberRepository> cardProvider, Provider<ConfigManager> configProvider, Provider<UssdGenerator> settingProvider)
   {
     return new PanPayRepositoryFactory(module, remoteServiceProvider, dbProvider, cacheProvider, sessionProvider, cardProvider, configProvider, settingProvider);
   }
@@ -59,9 +59,9 @@ public final class PanPayRepositoryFactory
    * Static so generated code can build the service from already-resolved values without going
    * through a Provider.
    */
-  public static PanPayRepository provideRepository(ServiceModule module, RemoteServiceProvider remoteServiceProvider, RetryPurchaseService retryPurchaseService, PreDefinedService preDefinedService, CardRepository cardRepository, PhoneNumberRepository phoneNumberRepository, ConfigManager configManager, JsonSerializer jsonSerializer)
+  public static PanPayRepository provideRepository(ServiceModule module, RemoteServiceProvider remoteServiceProvider, RetryPurchaseService retryPurchaseService, PreDefinedService preDefinedService, CardRepository cardRepository, PhoneNumberRepository phoneNumberRepository, ConfigManager configManager, UssdGenerator ussdGenerator)
   {
-    PanPayRepository panPayRepository = module.createPanPayRepository(remoteServiceProvider, retryPurchaseService, preDefinedService, cardRepository, phoneNumberRepository, configManager, jsonSerializer);
+    PanPayRepository panPayRepository = module.createPanPayRepository(remoteServiceProvider, retryPurchaseService, preDefinedService, cardRepository, phoneNumberRepository, configManager, ussdGenerator);
     Preconditions.checkNotNullFromProvides(panPayRepository);
     return panPayRepository;
   }

@@ -10,7 +10,7 @@ import app.data.repository.BaseRepository;
 import app.data.repository.ServiceRepository;
 import app.device.ConfigManager;
 import app.dialog.DialogShower;
-import app.download.FeedRepository;
+import app.download.UpdateHandler;
 import app.download.ApkDownloader;
 import app.profile.ProfileUseCase;
 import app.profile.ProfileUpdater;
@@ -27,7 +27,7 @@ import app.wallet.WalletTransactionsUseCase;
 import app.wallet.WalletTransactionsImpl;
 
 import ir.cyvaria.libcore.db.card.CardRepository;
-import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.importer.UssdGenerator;
 import ir.cyvaria.libcore.db.node.NodeService;
 import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
 import ir.cyvaria.libcore.db.predefined.PreDefinedService;
@@ -82,7 +82,7 @@ public final class ServiceModule {
      * BillPayRepositoryImpl receives its arguments in exactly the order of this method's
      * parameters.
      */
-    public final BillPayRepository createBillPayRepository(RemoteServiceProvider remoteServiceProvider, CardRepository localCardService, ConfigManager configManager, JsonSerializer ussdGenerator, SettingManager settingManager) {
+    public final BillPayRepository createBillPayRepository(RemoteServiceProvider remoteServiceProvider, CardRepository localCardService, ConfigManager configManager, UssdGenerator ussdGenerator, SettingManager settingManager) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         Intrinsics.checkNotNullParameter(localCardService, "localCardService");
         Intrinsics.checkNotNullParameter(configManager, "configManager");
@@ -158,7 +158,7 @@ public final class ServiceModule {
      * Takes the same inputs as createWalletPayRepository plus localCardService. Both hand their arguments
      * on in declared order.
      */
-    public final PanPayRepository createPanPayRepository(RemoteServiceProvider remoteServiceProvider, RetryPurchaseService localRetryPurchaseService, PreDefinedService localPreDefinedService, CardRepository localCardService, PhoneNumberRepository localPhoneNumberService, ConfigManager configManager, JsonSerializer ussdGenerator) {
+    public final PanPayRepository createPanPayRepository(RemoteServiceProvider remoteServiceProvider, RetryPurchaseService localRetryPurchaseService, PreDefinedService localPreDefinedService, CardRepository localCardService, PhoneNumberRepository localPhoneNumberService, ConfigManager configManager, UssdGenerator ussdGenerator) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         Intrinsics.checkNotNullParameter(localRetryPurchaseService, "localRetryPurchaseService");
         Intrinsics.checkNotNullParameter(localPreDefinedService, "localPreDefinedService");
@@ -195,7 +195,7 @@ public final class ServiceModule {
     /**
      * The only creator here that needs no RemoteServiceProvider; the Context is its sole input.
      */
-    public final FeedRepository createUpdateHandler(Context ctx) {
+    public final UpdateHandler createUpdateHandler(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         return new ApkDownloader(ctx);
     }
@@ -215,7 +215,7 @@ public final class ServiceModule {
      * The seven parameters are checked in declared order, and only then is WalletChargeRepositoryImpl
      * constructed with them in that same order.
      */
-    public final WalletChargeRepository createWalletChargeRepository(RemoteServiceProvider remoteServiceProvider, ConfigManager configManager, JsonSerializer ussdGenerator, SettingManager settingManager, CardRepository localCardService, JsonConverter serializationHelper, DialogShower dialogManager) {
+    public final WalletChargeRepository createWalletChargeRepository(RemoteServiceProvider remoteServiceProvider, ConfigManager configManager, UssdGenerator ussdGenerator, SettingManager settingManager, CardRepository localCardService, JsonConverter serializationHelper, DialogShower dialogManager) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         Intrinsics.checkNotNullParameter(configManager, "configManager");
         Intrinsics.checkNotNullParameter(ussdGenerator, "ussdGenerator");
@@ -229,7 +229,7 @@ public final class ServiceModule {
     /**
      * Has the same inputs as createPanPayRepository except localCardService.
      */
-    public final WalletPayRepository createWalletPayRepository(RemoteServiceProvider remoteServiceProvider, RetryPurchaseService localRetryPurchaseService, PreDefinedService localPreDefinedService, PhoneNumberRepository localPhoneNumberService, ConfigManager configManager, JsonSerializer ussdGenerator) {
+    public final WalletPayRepository createWalletPayRepository(RemoteServiceProvider remoteServiceProvider, RetryPurchaseService localRetryPurchaseService, PreDefinedService localPreDefinedService, PhoneNumberRepository localPhoneNumberService, ConfigManager configManager, UssdGenerator ussdGenerator) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         Intrinsics.checkNotNullParameter(localRetryPurchaseService, "localRetryPurchaseService");
         Intrinsics.checkNotNullParameter(localPreDefinedService, "localPreDefinedService");

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import app.download.FeedRepository;
+import app.download.UpdateHandler;
 
 /**
- * Supplies FeedRepository from ServiceModule using only a Context.
+ * Supplies UpdateHandler from ServiceModule using only a Context.
  */
 public final class UpdateHandlerFactory implements Provider {
   private final ServiceModule module;
@@ -27,14 +27,14 @@ public final class UpdateHandlerFactory implements Provider {
   /**
    * Static so a caller with a Context in hand can build the repository without a provider.
    */
-  public static FeedRepository proxyProvide(ServiceModule instance, Context context) {
-    FeedRepository repository = instance.createUpdateHandler(context);
+  public static UpdateHandler proxyProvide(ServiceModule instance, Context context) {
+    UpdateHandler repository = instance.createUpdateHandler(context);
     dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 
   @Override
-  public FeedRepository get() {
+  public UpdateHandler get() {
     // The Context provider is read on every call; nothing is cached.
     return proxyProvide(module, contextProvider.get());
   }

@@ -9,11 +9,11 @@ import app.dialog.DialogShower;
 import app.payment.purchase.WalletChargeRepository;
 import app.services.RemoteServiceProvider;
 import ir.cyvaria.libcore.db.card.CardRepository;
-import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.importer.UssdGenerator;
 
 /**
  * Supplies WalletChargeRepository from ServiceModule, which needs seven inputs: the remote service,
- * ConfigManager, JsonSerializer, SettingManager, CardRepository, JsonConverter and DialogShower.
+ * ConfigManager, UssdGenerator, SettingManager, CardRepository, JsonConverter and DialogShower.
  */
 public final class WalletChargeRepositoryFactory implements Provider {
   private final ServiceModule module;
@@ -22,7 +22,7 @@ public final class WalletChargeRepositoryFactory implements Provider {
 
   private final Provider<ConfigManager> configProvider;
 
-  private final Provider<JsonSerializer> chargerDbProvider;
+  private final Provider<UssdGenerator> chargerDbProvider;
 
   private final Provider<SettingManager> settingProvider;
 
@@ -34,7 +34,7 @@ public final class WalletChargeRepositoryFactory implements Provider {
 
   public WalletChargeRepositoryFactory(ServiceModule module,
       Provider<RemoteServiceProvider> serviceProvider, Provider<ConfigManager> configProvider,
-      Provider<JsonSerializer> chargerDbProvider, Provider<SettingManager> settingProvider,
+      Provider<UssdGenerator> chargerDbProvider, Provider<SettingManager> settingProvider,
       Provider<CardRepository> dbProvider, Provider<JsonConverter> userProvider,
       Provider<DialogShower> sessionProvider) {
     this.module = module;
@@ -49,7 +49,7 @@ public final class WalletChargeRepositoryFactory implements Provider {
 
   public static WalletChargeRepositoryFactory create(ServiceModule module,
       Provider<RemoteServiceProvider> serviceProvider, Provider<ConfigManager> configProvider,
-      Provider<JsonSerializer> chargerDbProvider, Provider<SettingManager> settingProvider,
+      Provider<UssdGenerator> chargerDbProvider, Provider<SettingManager> settingProvider,
       Provider<CardRepository> dbProvider, Provider<JsonConverter> userProvider,
       Provider<DialogShower> sessionProvider) {
     return new WalletChargeRepositoryFactory(module, serviceProvider, configProvider, chargerDbProvider, settingProvider, dbProvider, userProvider, sessionProvider);
@@ -61,7 +61,7 @@ public final class WalletChargeRepositoryFactory implements Provider {
    * createWalletChargeRepository.
    */
   public static WalletChargeRepository proxyProvide(ServiceModule instance, RemoteServiceProvider service,
-      ConfigManager config, JsonSerializer dao1, SettingManager setting, CardRepository dbDao,
+      ConfigManager config, UssdGenerator dao1, SettingManager setting, CardRepository dbDao,
       JsonConverter user, DialogShower session) {
     WalletChargeRepository walletChargeRepository = instance.createWalletChargeRepository(service, config, dao1, setting, dbDao, user, session);
     dagger.internal.Preconditions.checkNotNullFromProvides(walletChargeRepository);

@@ -5,14 +5,14 @@ import javax.inject.Provider;
 import app.device.ConfigManager;
 import app.payment.purchase.WalletPayRepository;
 import app.services.RemoteServiceProvider;
-import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.importer.UssdGenerator;
 import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
 import ir.cyvaria.libcore.db.predefined.PreDefinedService;
 import ir.cyvaria.libcore.db.retry.RetryPurchaseService;
 
 /**
  * Supplies WalletPayRepository from ServiceModule, built from the remote service, three stores,
- * ConfigManager and a JsonSerializer.
+ * ConfigManager and a UssdGenerator.
  */
 public final class WalletPayRepositoryFactory implements Provider {
   private final ServiceModule module;
@@ -27,12 +27,12 @@ public final class WalletPayRepositoryFactory implements Provider {
 
   private final Provider<ConfigManager> configProvider;
 
-  private final Provider<JsonSerializer> chargerDbProvider;
+  private final Provider<UssdGenerator> chargerDbProvider;
 
   public WalletPayRepositoryFactory(ServiceModule module,
       Provider<RemoteServiceProvider> serviceProvider, Provider<RetryPurchaseService> dao1Provider,
       Provider<PreDefinedService> dao2Provider, Provider<PhoneNumberRepository> dao3Provider,
-      Provider<ConfigManager> configProvider, Provider<JsonSerializer> chargerDbProvider) {
+      Provider<ConfigManager> configProvider, Provider<UssdGenerator> chargerDbProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.dao1Provider = dao1Provider;
@@ -45,7 +45,7 @@ public final class WalletPayRepositoryFactory implements Provider {
   public static WalletPayRepositoryFactory create(ServiceModule module,
       Provider<RemoteServiceProvider> serviceProvider, Provider<RetryPurchaseService> dao1Provider,
       Provider<PreDefinedService> dao2Provider, Provider<PhoneNumberRepository> dao3Provider,
-      Provider<ConfigManager> configProvider, Provider<JsonSerializer> chargerDbProvider) {
+      Provider<ConfigManager> configProvider, Provider<UssdGenerator> chargerDbProvider) {
     return new WalletPayRepositoryFactory(module, serviceProvider, dao1Provider, dao2Provider, dao3Provider, configProvider, chargerDbProvider);
   }
 
@@ -56,7 +56,7 @@ public final class WalletPayRepositoryFactory implements Provider {
    */
   public static WalletPayRepository proxyProvide(ServiceModule instance, RemoteServiceProvider service,
       RetryPurchaseService dao1, PreDefinedService dao2, PhoneNumberRepository dao3,
-      ConfigManager config, JsonSerializer charDb) {
+      ConfigManager config, UssdGenerator charDb) {
     WalletPayRepository walletPayRepository = instance.createWalletPayRepository(service, dao1, dao2, dao3, config, charDb);
     dagger.internal.Preconditions.checkNotNullFromProvides(walletPayRepository);
     return walletPayRepository;

@@ -10,14 +10,14 @@ import app.charge.core.AmountFormatter;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.IconProvider;
 import app.charge.core.JsonConverter;
-import app.charge.core.PhoneNumberRule;
+import app.charge.core.AmountRangeRule;
 import app.charge.core.PhoneNumberService;
-import app.charge.core.RemoteFetcher;
-import app.charge.core.ResourceIdProvider;
+import app.charge.core.ContactListHelper;
+import app.charge.core.ScreenHelper;
 import app.charge.core.RevealAnimator;
 import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import app.injection.component.AppComponent;
 import app.payment.purchase.PrilaBexPayRepository;
 import app.payment.purchase.WalletChargeRepository;
@@ -95,7 +95,7 @@ public final class FeatureComponentImpl implements FeatureInjector {
 
     private Provider<PhoneNumberRepository> phoneNumberRepositoryProvider;
 
-    private Provider<RemoteFetcher> remoteFetcherProvider;
+    private Provider<ContactListHelper> contactListHelperProvider;
 
     private Provider<PaymentManager> purchaseProductByExceptionUssdManagerProvider;
 
@@ -125,7 +125,7 @@ public final class FeatureComponentImpl implements FeatureInjector {
 
     private Provider<PhoneNumberService> phoneNumberServiceProvider;
 
-    private Provider<PhoneNumberRule> phoneNumberRuleProvider;
+    private Provider<AmountRangeRule> amountRangeRuleProvider;
 
     private Provider<CardRepository> cardRepositoryProvider;
 
@@ -206,7 +206,7 @@ public final class FeatureComponentImpl implements FeatureInjector {
         this.phoneNumberServiceProvider = new FeatureComponentImpl.PhoneNumberServiceProvider(featureComponentParam);
 
 
-        this.phoneNumberRuleProvider = new FeatureComponentImpl.PhoneNumberRuleProvider(featureComponentParam);
+        this.amountRangeRuleProvider = new FeatureComponentImpl.AmountRangeRuleProvider(featureComponentParam);
 
 
         this.cardRepositoryProvider = new FeatureComponentImpl.CardRepositoryProvider(featureComponentParam);
@@ -237,7 +237,7 @@ public final class FeatureComponentImpl implements FeatureInjector {
 
 
         // Every payment manager provider below is built from this one handler factory provider.
-        this.paymentHandlerFactoryProvider = PaymentHandlerFactoryProvider.create(paymentPurchaseModuleParam, this.settingManagerProvider, this.configManagerProvider, this.errorMessageHelperProvider, this.phoneNumberServiceProvider, this.phoneNumberRuleProvider, this.cardRepositoryProvider, this.panPayRepositoryProvider, this.walletPayRepositoryProvider, this.notificationServiceProvider, this.walletChargeRepositoryProvider, this.jsonConverterProvider, this.prilabexPayRepositoryProvider, this.billPayRepositoryProvider, this.walletUseCaseProvider, this.insuranceRepositoryProvider);
+        this.paymentHandlerFactoryProvider = PaymentHandlerFactoryProvider.create(paymentPurchaseModuleParam, this.settingManagerProvider, this.configManagerProvider, this.errorMessageHelperProvider, this.phoneNumberServiceProvider, this.amountRangeRuleProvider, this.cardRepositoryProvider, this.panPayRepositoryProvider, this.walletPayRepositoryProvider, this.notificationServiceProvider, this.walletChargeRepositoryProvider, this.jsonConverterProvider, this.prilabexPayRepositoryProvider, this.billPayRepositoryProvider, this.walletUseCaseProvider, this.insuranceRepositoryProvider);
 
 
         this.purchaseProductByUssdManagerProvider = PurchaseProductByUssdManagerFactory.create(paymentPurchaseModuleParam, paymentHandlerFactoryProvider);
@@ -286,16 +286,16 @@ public final class FeatureComponentImpl implements FeatureInjector {
         this.phoneNumberRepositoryProvider = new FeatureComponentImpl.PhoneNumberRepositoryProvider(featureComponentParam);
 
 
-        this.remoteFetcherProvider = new FeatureComponentImpl.RemoteFetcherProvider(featureComponentParam);
+        this.contactListHelperProvider = new FeatureComponentImpl.ContactListHelperProvider(featureComponentParam);
 
 
         this.eventTrackerProvider = new FeatureComponentImpl.EventTrackerProvider(featureComponentParam);
 
 
-        this.purchaseRetryFactoryProvider = DoubleCheck.provider(PurchaseViewModelRetryFactoryProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.remoteFetcherProvider, this.purchaseProductByWalletManagerProvider, this.configManagerProvider, this.eventTrackerProvider));
+        this.purchaseRetryFactoryProvider = DoubleCheck.provider(PurchaseViewModelRetryFactoryProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.contactListHelperProvider, this.purchaseProductByWalletManagerProvider, this.configManagerProvider, this.eventTrackerProvider));
 
 
-        this.purchaseRetryViewModelProvider = DoubleCheck.provider(PurchaseViewModelRetryProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.remoteFetcherProvider, this.purchaseProductByWalletManagerProvider, this.configManagerProvider, this.eventTrackerProvider));
+        this.purchaseRetryViewModelProvider = DoubleCheck.provider(PurchaseViewModelRetryProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.contactListHelperProvider, this.purchaseProductByWalletManagerProvider, this.configManagerProvider, this.eventTrackerProvider));
 
 
         this.productListCategorizedFactoryProvider = DoubleCheck.provider(ProductListCategorizedFactoryProvider.create(productListCategorizedModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.presentationRepositoryProvider));
@@ -303,7 +303,7 @@ public final class FeatureComponentImpl implements FeatureInjector {
 
         // This is the factory PurchaseFragment receives. Because of DoubleCheck, every
         // PurchaseFragment injected by this component shares one instance.
-        this.purchaseProductFactoryProvider = DoubleCheck.provider(PurchaseViewModelProductProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.presentationRepositoryProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.remoteFetcherProvider, this.purchaseProductByWalletManagerProvider, this.configManagerProvider, this.eventTrackerProvider));
+        this.purchaseProductFactoryProvider = DoubleCheck.provider(PurchaseViewModelProductProvider.create(purchaseViewModelModuleParam, this.settingManagerProvider, this.errorMessageHelperProvider, this.paymentRouterProvider, this.presentationRepositoryProvider, this.phoneNumberServiceProvider, this.ussdSenderProvider, this.cardRepositoryProvider, this.bankRepositoryProvider, this.phoneNumberRepositoryProvider, this.contactListHelperProvider, this.purchaseProductByWalletManagerProvider, this.configManagerProvider, this.eventTrackerProvider));
 
     }
 
@@ -317,9 +317,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
         RevealAnimator revealAnimator = this.featureComponent.getRevealAnimator();
         Preconditions.checkNotNullFromComponent(revealAnimator);
         BaseFragmentInjector.injectAnimationHelper(instance, (RevealAnimator) revealAnimator);
-        ResourceIdProvider resourceIdProvider = this.featureComponent.getResourceIdProvider();
-        Preconditions.checkNotNullFromComponent(resourceIdProvider);
-        BaseFragmentInjector.injectScreenHelper(instance, (ResourceIdProvider) resourceIdProvider);
+        ScreenHelper screenHelper = this.featureComponent.getScreenHelper();
+        Preconditions.checkNotNullFromComponent(screenHelper);
+        BaseFragmentInjector.injectScreenHelper(instance, (ScreenHelper) screenHelper);
         DialogShower dialogShower = this.featureComponent.getDialogShower();
         Preconditions.checkNotNullFromComponent(dialogShower);
         BaseFragmentInjector.injectDialogManager(instance, (DialogShower) dialogShower);
@@ -350,9 +350,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
         RevealAnimator revealAnimator = this.featureComponent.getRevealAnimator();
         Preconditions.checkNotNullFromComponent(revealAnimator);
         BaseFragmentInjector.injectAnimationHelper(instance, (RevealAnimator) revealAnimator);
-        ResourceIdProvider resourceIdProvider = this.featureComponent.getResourceIdProvider();
-        Preconditions.checkNotNullFromComponent(resourceIdProvider);
-        BaseFragmentInjector.injectScreenHelper(instance, (ResourceIdProvider) resourceIdProvider);
+        ScreenHelper screenHelper = this.featureComponent.getScreenHelper();
+        Preconditions.checkNotNullFromComponent(screenHelper);
+        BaseFragmentInjector.injectScreenHelper(instance, (ScreenHelper) screenHelper);
         DialogShower dialogShower = this.featureComponent.getDialogShower();
         Preconditions.checkNotNullFromComponent(dialogShower);
         BaseFragmentInjector.injectDialogManager(instance, (DialogShower) dialogShower);
@@ -387,9 +387,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
         RevealAnimator revealAnimator = this.featureComponent.getRevealAnimator();
         Preconditions.checkNotNullFromComponent(revealAnimator);
         BaseFragmentInjector.injectAnimationHelper(instance, (RevealAnimator) revealAnimator);
-        ResourceIdProvider resourceIdProvider = this.featureComponent.getResourceIdProvider();
-        Preconditions.checkNotNullFromComponent(resourceIdProvider);
-        BaseFragmentInjector.injectScreenHelper(instance, (ResourceIdProvider) resourceIdProvider);
+        ScreenHelper screenHelper = this.featureComponent.getScreenHelper();
+        Preconditions.checkNotNullFromComponent(screenHelper);
+        BaseFragmentInjector.injectScreenHelper(instance, (ScreenHelper) screenHelper);
         DialogShower dialogShower = this.featureComponent.getDialogShower();
         Preconditions.checkNotNullFromComponent(dialogShower);
         BaseFragmentInjector.injectDialogManager(instance, (DialogShower) dialogShower);
@@ -400,9 +400,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
         IconProvider iconProvider = this.featureComponent.getIconProvider();
         Preconditions.checkNotNullFromComponent(iconProvider);
         PurchaseFieldInjector.injectThird(instance, (IconProvider) iconProvider);
-        ViewCallback viewCallback = this.featureComponent.getViewCallback();
-        Preconditions.checkNotNullFromComponent(viewCallback);
-        PurchaseFieldInjector.injectSecondary(instance, (ViewCallback) viewCallback);
+        KeyBoardHelper keyBoardHelper = this.featureComponent.getKeyBoardHelper();
+        Preconditions.checkNotNullFromComponent(keyBoardHelper);
+        PurchaseFieldInjector.injectSecondary(instance, (KeyBoardHelper) keyBoardHelper);
         // Read straight from featureComponent on each injection, not through
         // configManagerProvider.
         ConfigManager mainDependency = this.featureComponent.getConfigManager();
@@ -459,20 +459,20 @@ public final class FeatureComponentImpl implements FeatureInjector {
     }
 
     /**
-     * Returns the component's RemoteFetcher on each get(); null throws NullPointerException.
+     * Returns the component's ContactListHelper on each get(); null throws NullPointerException.
      */
-    private static final class RemoteFetcherProvider implements Provider<RemoteFetcher> {
+    private static final class ContactListHelperProvider implements Provider<ContactListHelper> {
         private final AppComponent component;
 
-        RemoteFetcherProvider(AppComponent component) {
+        ContactListHelperProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public RemoteFetcher get() {
-            RemoteFetcher remoteFetcher = component.getRemoteFetcher();
-            Preconditions.checkNotNullFromComponent(remoteFetcher);
-            return remoteFetcher;
+        public ContactListHelper get() {
+            ContactListHelper contactListHelper = component.getContactListHelper();
+            Preconditions.checkNotNullFromComponent(contactListHelper);
+            return contactListHelper;
         }
     }
 
@@ -694,20 +694,20 @@ public final class FeatureComponentImpl implements FeatureInjector {
     }
 
     /**
-     * Returns the component's PhoneNumberRule on each get(); null throws NullPointerException.
+     * Returns the component's AmountRangeRule on each get(); null throws NullPointerException.
      */
-    private static final class PhoneNumberRuleProvider implements Provider<PhoneNumberRule> {
+    private static final class AmountRangeRuleProvider implements Provider<AmountRangeRule> {
         private final AppComponent component;
 
-        PhoneNumberRuleProvider(AppComponent component) {
+        AmountRangeRuleProvider(AppComponent component) {
             this.component = component;
         }
 
         @Override
-        public PhoneNumberRule get() {
-            PhoneNumberRule phoneNumberRule = component.getPhoneNumberRule();
-            Preconditions.checkNotNullFromComponent(phoneNumberRule);
-            return phoneNumberRule;
+        public AmountRangeRule get() {
+            AmountRangeRule amountRangeRule = component.getAmountRangeRule();
+            Preconditions.checkNotNullFromComponent(amountRangeRule);
+            return amountRangeRule;
         }
     }
 

@@ -29,7 +29,7 @@ public final class CardOriginViewModelBuilderFactory implements Provider {
 
 	/**
 	 * The repository order here is bank, card, transfer, second card, which differs from
-	 * CardToCardInquiryViewModelFactory2.
+	 * CardToCardInquiryViewModelBuilderFactory.
 	 */
 	public CardOriginViewModelBuilderFactory(
 			CardViewModelModule module,

@@ -10,7 +10,7 @@ import ir.cyvaria.libcharge.feature.purchase.viewModel.PurchaseViewModelRetryImp
 
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.PhoneNumberService;
-import app.charge.core.RemoteFetcher;
+import app.charge.core.ContactListHelper;
 import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
 import app.analytics.EventTracker;
@@ -52,7 +52,7 @@ public final class PurchaseViewModelModule {
             @NonNull CardRepository localCardService,
             @NonNull BankRepository localBankService,
             @NonNull PhoneNumberRepository localPhoneNumberService,
-            @NonNull RemoteFetcher contactListHelper,
+            @NonNull ContactListHelper contactListHelper,
             @NonNull PaymentManager purchaseProductByWalletPaymentManager,
             @NonNull ConfigManager configManager,
             @NonNull EventTracker metrixEventHelper
@@ -89,7 +89,7 @@ public final class PurchaseViewModelModule {
             @NonNull CardRepository localCardService,
             @NonNull BankRepository localBankService,
             @NonNull PhoneNumberRepository localPhoneNumberService,
-            @NonNull RemoteFetcher contactListHelper,
+            @NonNull ContactListHelper contactListHelper,
             @NonNull PaymentManager purchaseProductByWalletPaymentManager,
             @NonNull ConfigManager configManager,
             @NonNull EventTracker metrixEventHelper
@@ -125,7 +125,7 @@ public final class PurchaseViewModelModule {
             @NonNull CardRepository localCardService,
             @NonNull BankRepository localBankService,
             @NonNull PhoneNumberRepository localPhoneNumberService,
-            @NonNull RemoteFetcher contactListHelper,
+            @NonNull ContactListHelper contactListHelper,
             @NonNull PaymentManager purchaseProductByWalletPaymentManager,
             @NonNull ConfigManager configManager,
             @NonNull EventTracker metrixEventHelper

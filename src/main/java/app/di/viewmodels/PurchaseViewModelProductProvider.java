@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.PhoneNumberService;
-import app.charge.core.RemoteFetcher;
+import app.charge.core.ContactListHelper;
 import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
 import app.analytics.EventTracker;
@@ -47,7 +47,7 @@ public final class PurchaseViewModelProductProvider implements Provider<Factory>
 
   private final Provider<PhoneNumberRepository> localPhoneNumberServiceProvider;
 
-  private final Provider<RemoteFetcher> contactListHelperProvider;
+  private final Provider<ContactListHelper> contactListHelperProvider;
 
   private final Provider<PaymentManager> purchaseProductByWalletPaymentManagerProvider;
 
@@ -64,7 +64,7 @@ public final class PurchaseViewModelProductProvider implements Provider<Factory>
       Provider<UssdSender> callHelperProvider, Provider<CardRepository> localCardServiceProvider,
       Provider<BankRepository> localBankServiceProvider,
       Provider<PhoneNumberRepository> localPhoneNumberServiceProvider,
-      Provider<RemoteFetcher> contactListHelperProvider,
+      Provider<ContactListHelper> contactListHelperProvider,
       Provider<PaymentManager> purchaseProductByWalletPaymentManagerProvider,
       Provider<ConfigManager> configManagerProvider,
       Provider<EventTracker> metrixEventHelperProvider) {
@@ -102,7 +102,7 @@ public final class PurchaseViewModelProductProvider implements Provider<Factory>
       Provider<UssdSender> callHelperProvider, Provider<CardRepository> localCardServiceProvider,
       Provider<BankRepository> localBankServiceProvider,
       Provider<PhoneNumberRepository> localPhoneNumberServiceProvider,
-      Provider<RemoteFetcher> contactListHelperProvider,
+      Provider<ContactListHelper> contactListHelperProvider,
       Provider<PaymentManager> purchaseProductByWalletPaymentManagerProvider,
       Provider<ConfigManager> configManagerProvider,
       Provider<EventTracker> metrixEventHelperProvider) {
@@ -115,7 +115,7 @@ public final class PurchaseViewModelProductProvider implements Provider<Factory>
       PaymentRouter paymentMethodDefiner, PresentationRepository presentationRepository,
       PhoneNumberService phoneNumberUtility, UssdSender callHelper,
       CardRepository localCardService, BankRepository localBankService,
-      PhoneNumberRepository localPhoneNumberService, RemoteFetcher contactListHelper,
+      PhoneNumberRepository localPhoneNumberService, ContactListHelper contactListHelper,
       PaymentManager purchaseProductByWalletPaymentManager, ConfigManager configManager,
       EventTracker metrixEventHelper) {
     // The arguments pass through to the module by position. All thirteen must keep the module

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.PhoneNumberService;
-import app.charge.core.RemoteFetcher;
+import app.charge.core.ContactListHelper;
 import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
 import app.analytics.EventTracker;
@@ -42,7 +42,7 @@ public final class PurchaseViewModelRetryFactoryProvider implements Provider<Pur
 
   private final Provider<PhoneNumberRepository> localPhoneNumberServiceProvider;
 
-  private final Provider<RemoteFetcher> contactListHelperProvider;
+  private final Provider<ContactListHelper> contactListHelperProvider;
 
   private final Provider<PaymentManager> purchaseProductByWalletPaymentManagerProvider;
 
@@ -58,7 +58,7 @@ public final class PurchaseViewModelRetryFactoryProvider implements Provider<Pur
       Provider<UssdSender> callHelperProvider, Provider<CardRepository> localCardServiceProvider,
       Provider<BankRepository> localBankServiceProvider,
       Provider<PhoneNumberRepository> localPhoneNumberServiceProvider,
-      Provider<RemoteFetcher> contactListHelperProvider,
+      Provider<ContactListHelper> contactListHelperProvider,
       Provider<PaymentManager> purchaseProductByWalletPaymentManagerProvider,
       Provider<ConfigManager> configManagerProvider,
       Provider<EventTracker> metrixEventHelperProvider) {
@@ -94,7 +94,7 @@ public final class PurchaseViewModelRetryFactoryProvider implements Provider<Pur
       Provider<UssdSender> callHelperProvider, Provider<CardRepository> localCardServiceProvider,
       Provider<BankRepository> localBankServiceProvider,
       Provider<PhoneNumberRepository> localPhoneNumberServiceProvider,
-      Provider<RemoteFetcher> contactListHelperProvider,
+      Provider<ContactListHelper> contactListHelperProvider,
       Provider<PaymentManager> purchaseProductByWalletPaymentManagerProvider,
       Provider<ConfigManager> configManagerProvider,
       Provider<EventTracker> metrixEventHelperProvider) {
@@ -108,7 +108,7 @@ public final class PurchaseViewModelRetryFactoryProvider implements Provider<Pur
       ErrorMessageHelper errorMessageHelper, PaymentRouter paymentMethodDefiner,
       PhoneNumberService phoneNumberUtility, UssdSender callHelper,
       CardRepository localCardService, BankRepository localBankService,
-      PhoneNumberRepository localPhoneNumberService, RemoteFetcher contactListHelper,
+      PhoneNumberRepository localPhoneNumberService, ContactListHelper contactListHelper,
       PaymentManager purchaseProductByWalletPaymentManager, ConfigManager configManager,
       EventTracker metrixEventHelper) {
     // The arguments pass straight through in the module's order. No PresentationRepository is

@@ -11,14 +11,14 @@ import app.charge.core.AmountFormatter;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.IconProvider;
 import app.charge.core.JsonConverter;
-import app.charge.core.PhoneNumberRule;
+import app.charge.core.AmountRangeRule;
 import app.charge.core.PhoneNumberService;
-import app.charge.core.RemoteFetcher;
-import app.charge.core.ResourceIdProvider;
+import app.charge.core.ContactListHelper;
+import app.charge.core.ScreenHelper;
 import app.charge.core.RevealAnimator;
 import app.charge.core.TextNormalizer;
 import app.charge.core.UssdSender;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import app.ErrorHandler;
 import app.services.RemoteServiceProvider;
 import app.di.factory.ConfigRepositoryFactory;
@@ -33,8 +33,8 @@ import app.di.factory.CoroutineAdapterFactoryFactory;
 import app.di.factory.WalletUseCaseFactory;
 import app.di.factory.ErrorHandlingMessageFactory;
 import app.di.factory.GsonFactoryFactory;
-import app.di.factory.InterceptorFactory;
-import app.di.factory.InterceptorFactory2;
+import app.di.factory.DefaultInterceptorFactory;
+import app.di.factory.AuthInterceptorFactory;
 import app.di.factory.LoggingInterceptorFactory;
 import app.di.factory.NotificationRepositoryFactory;
 import app.di.factory.NetworkModule;
@@ -57,7 +57,7 @@ import app.di.factory.PrilaBexRepositoryFactory;
 import app.di.factory.BillPayRepositoryFactory;
 import app.di.factory.WalletTransactionsUseCaseFactory;
 import app.data.repository.BaseRepository;
-import app.download.FeedRepository;
+import app.download.UpdateHandler;
 import app.insurance.repository.InsuranceRepository;
 import app.invite.repository.InviteRepository;
 import app.main.feature.repository.notification.NotificationRepository;
@@ -87,7 +87,7 @@ import ir.cyvaria.libcore.db.migration.LocalCardDbHelper;
 import ir.cyvaria.libcore.db.migration.MigrationRunner;
 import ir.cyvaria.libcore.db.migration.SettingDbHelper;
 import ir.cyvaria.libcore.db.importer.Importer;
-import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.importer.UssdGenerator;
 import ir.cyvaria.libcore.db.node.NodeService;
 import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
 import ir.cyvaria.libcore.db.predefined.PreDefinedService;
@@ -170,7 +170,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<Interceptor> configInterceptorProvider;
 
-  private Provider<Interceptor> phoneNumberInterceptorProvider;
+  private Provider<Interceptor> authInterceptorProvider;
 
   private Provider<Context> contextProvider;
 
@@ -194,7 +194,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<PhoneNumberRepository> phoneNumberRepositoryProvider;
 
-  private Provider<JsonSerializer> jsonSerializerProvider;
+  private Provider<UssdGenerator> ussdGeneratorProvider;
 
   private Provider<ErrorHandler> errorHandlerProvider;
 
@@ -208,7 +208,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<FetchRepositoryBase> fetchRepositoryProvider;
 
-  private Provider<FeedRepository> feedRepositoryProvider;
+  private Provider<UpdateHandler> updateHandlerProvider;
 
   /**
    * The pass-through getters and the private get* helpers query this on each call instead of going
@@ -275,19 +275,19 @@ public final class AppComponentImpl implements AppComponent {
     rxJava2CallAdapterFactoryProvider = RxJava2AdapterFactoryFactory.create(networkModule);
     callAdapterFactoryProvider = CoroutineAdapterFactoryFactory.create(networkModule);
     loggingInterceptorProvider = LoggingInterceptorFactory.create(networkModule);
-    interceptorProvider = InterceptorFactory.create(networkModule);
+    interceptorProvider = DefaultInterceptorFactory.create(networkModule);
     phoneNumberServiceProvider = new PhoneNumberServiceProvider(coreComponent);
     settingManagerProvider = new SettingManagerProvider(coreComponent);
     configInterceptorProvider = SettingInterceptorFactory.create(networkModule,
         settingManagerProvider, appConfigProvider);
-    phoneNumberInterceptorProvider = InterceptorFactory2.create(networkModule,
+    authInterceptorProvider = AuthInterceptorFactory.create(networkModule,
         settingManagerProvider);
     contextProvider = new ContextProvider(coreComponent);
     cacheProvider = CacheFactory.create(networkModule, contextProvider);
     // Within this class only retrofitProvider uses this client provider. Being unscoped, each of
     // its get() calls assembles a new client from the four interceptors, the config and the cache.
     okHttpClientProvider = OkHttpClientFactory.create(networkModule, loggingInterceptorProvider,
-        interceptorProvider, configInterceptorProvider, phoneNumberInterceptorProvider,
+        interceptorProvider, configInterceptorProvider, authInterceptorProvider,
         appConfigProvider, cacheProvider);
     retrofitProvider = RetrofitFactory.create(networkModule, baseUrlProvider,
         gsonConverterFactoryProvider, rxJava2CallAdapterFactoryProvider,
@@ -310,7 +310,7 @@ public final class AppComponentImpl implements AppComponent {
     // single-instance guarantee for them has to come from CoreComponent.
     retryPurchaseServiceProvider = new RetryPurchaseServiceProvider(coreComponent);
     phoneNumberRepositoryProvider = new PhoneNumberRepositoryProvider(coreComponent);
-    jsonSerializerProvider = new JsonSerializerProvider(coreComponent);
+    ussdGeneratorProvider = new UssdGeneratorProvider(coreComponent);
     nodeServiceProvider = new NodeServiceProvider(coreComponent);
     cardRepositoryProvider = new CardRepositoryProvider(coreComponent);
     preDefinedServiceProvider = new PreDefinedServiceProvider(coreComponent);
@@ -319,7 +319,7 @@ public final class AppComponentImpl implements AppComponent {
     dialogShowerProvider = new DialogShowerProvider(coreComponent);
     walletPayRepositoryProvider = DoubleCheck.provider(WalletPayRepositoryFactory.create(serviceModule,
         apiServiceProvider, retryPurchaseServiceProvider, preDefinedServiceProvider,
-        phoneNumberRepositoryProvider, appConfigProvider, jsonSerializerProvider));
+        phoneNumberRepositoryProvider, appConfigProvider, ussdGeneratorProvider));
     notificationServiceProvider = DoubleCheck.provider(NotificationServiceFactory.create(
         serviceModule, contextProvider, apiServiceProvider, errorMessageHelperProvider,
         jsonConverterProvider));
@@ -332,19 +332,19 @@ public final class AppComponentImpl implements AppComponent {
     walletTransactionRepositoryProvider = DoubleCheck.provider(
         WalletTransactionsUseCaseFactory.create(serviceModule, apiServiceProvider));
     walletChargeRepositoryProvider = DoubleCheck.provider(WalletChargeRepositoryFactory.create(serviceModule,
-        apiServiceProvider, appConfigProvider, jsonSerializerProvider, settingManagerProvider,
+        apiServiceProvider, appConfigProvider, ussdGeneratorProvider, settingManagerProvider,
         cardRepositoryProvider, jsonConverterProvider, dialogShowerProvider));
     walletRepositoryProvider = DoubleCheck.provider(WalletUseCaseFactory.create(serviceModule,
         apiServiceProvider));
     panPayRepositoryProvider = DoubleCheck.provider(PanPayRepositoryFactory.create(serviceModule,
         apiServiceProvider, retryPurchaseServiceProvider, preDefinedServiceProvider,
         cardRepositoryProvider, phoneNumberRepositoryProvider, appConfigProvider,
-        jsonSerializerProvider));
+        ussdGeneratorProvider));
     presentationRepositoryProvider = DoubleCheck.provider(PresentationRepositoryFactory.create(
         serviceModule, apiServiceProvider, nodeServiceProvider, preDefinedServiceProvider));
     billPayRepositoryProvider = DoubleCheck.provider(BillPayRepositoryFactory.create(
         serviceModule, apiServiceProvider, cardRepositoryProvider, appConfigProvider,
-        jsonSerializerProvider, settingManagerProvider));
+        ussdGeneratorProvider, settingManagerProvider));
     prilaBexRepositoryProvider = DoubleCheck.provider(PrilaBexRepositoryFactory.create(
         serviceModule, apiServiceProvider));
     transferRepositoryProvider = DoubleCheck.provider(TransferRepositoryFactory.create(
@@ -355,7 +355,7 @@ public final class AppComponentImpl implements AppComponent {
         serviceModule, apiServiceProvider, errorHandlerProvider));
     fetchRepositoryProvider = DoubleCheck.provider(VerifyRepositoryFactory.create(
         serviceModule, apiServiceProvider, settingManagerProvider));
-    feedRepositoryProvider = DoubleCheck.provider(UpdateHandlerFactory.create(
+    updateHandlerProvider = DoubleCheck.provider(UpdateHandlerFactory.create(
         serviceModule, contextProvider));
   }
 
@@ -367,13 +367,13 @@ public final class AppComponentImpl implements AppComponent {
   private OkHttpClient getOkHttpClient() {
     Interceptor loggingInterceptor = LoggingInterceptorFactory.proxyProvide(
         networkModule);
-    Interceptor interceptor = InterceptorFactory.proxyProvide(networkModule);
+    Interceptor interceptor = DefaultInterceptorFactory.proxyProvide(networkModule);
     Interceptor configInterceptor = getConfigInterceptor();
-    Interceptor phoneNumberInterceptor = getPhoneNumberInterceptor();
+    Interceptor authInterceptor = getAuthInterceptor();
     ConfigManager appConfig = coreComponent.getConfigManager();
     Preconditions.checkNotNullFromComponent(appConfig);
     return OkHttpClientFactory.proxyProvide(networkModule, loggingInterceptor, interceptor,
-        configInterceptor, phoneNumberInterceptor, appConfig, getCache());
+        configInterceptor, authInterceptor, appConfig, getCache());
   }
 
   /**
@@ -390,10 +390,10 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Same null rule as getConfigInterceptor, for SettingManager only.
    */
-  private Interceptor getPhoneNumberInterceptor() {
+  private Interceptor getAuthInterceptor() {
     SettingManager settingManager = coreComponent.getSettingManager();
     Preconditions.checkNotNullFromComponent(settingManager);
-    return InterceptorFactory2.provideInterceptor(networkModule, settingManager);
+    return AuthInterceptorFactory.provideInterceptor(networkModule, settingManager);
   }
 
   /**
@@ -559,10 +559,10 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public ViewCallback getViewCallback() {
-    ViewCallback viewCallback = coreComponent.getViewCallback();
-    Preconditions.checkNotNullFromComponent(viewCallback);
-    return viewCallback;
+  public KeyBoardHelper getKeyBoardHelper() {
+    KeyBoardHelper keyBoardHelper = coreComponent.getKeyBoardHelper();
+    Preconditions.checkNotNullFromComponent(keyBoardHelper);
+    return keyBoardHelper;
   }
 
   @Override
@@ -580,10 +580,10 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public RemoteFetcher getRemoteFetcher() {
-    RemoteFetcher remoteFetcher = coreComponent.getRemoteFetcher();
-    Preconditions.checkNotNullFromComponent(remoteFetcher);
-    return remoteFetcher;
+  public ContactListHelper getContactListHelper() {
+    ContactListHelper contactListHelper = coreComponent.getContactListHelper();
+    Preconditions.checkNotNullFromComponent(contactListHelper);
+    return contactListHelper;
   }
 
   @Override
@@ -594,10 +594,10 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public ResourceIdProvider getResourceIdProvider() {
-    ResourceIdProvider resourceIdProvider = coreComponent.getResourceIdProvider();
-    Preconditions.checkNotNullFromComponent(resourceIdProvider);
-    return resourceIdProvider;
+  public ScreenHelper getScreenHelper() {
+    ScreenHelper screenHelper = coreComponent.getScreenHelper();
+    Preconditions.checkNotNullFromComponent(screenHelper);
+    return screenHelper;
   }
 
   @Override
@@ -636,10 +636,10 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public JsonSerializer getJsonSerializer() {
-    JsonSerializer jsonSerializer = coreComponent.getJsonSerializer();
-    Preconditions.checkNotNullFromComponent(jsonSerializer);
-    return jsonSerializer;
+  public UssdGenerator getUssdGenerator() {
+    UssdGenerator ussdGenerator = coreComponent.getUssdGenerator();
+    Preconditions.checkNotNullFromComponent(ussdGenerator);
+    return ussdGenerator;
   }
 
   @Override
@@ -671,10 +671,10 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public PhoneNumberRule getPhoneNumberRule() {
-    PhoneNumberRule phoneNumberRule = coreComponent.getPhoneNumberRule();
-    Preconditions.checkNotNullFromComponent(phoneNumberRule);
-    return phoneNumberRule;
+  public AmountRangeRule getAmountRangeRule() {
+    AmountRangeRule amountRangeRule = coreComponent.getAmountRangeRule();
+    Preconditions.checkNotNullFromComponent(amountRangeRule);
+    return amountRangeRule;
   }
 
   @Override
@@ -728,8 +728,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public FeedRepository getFeedRepository() {
-    return feedRepositoryProvider.get();
+  public UpdateHandler getUpdateHandler() {
+    return updateHandlerProvider.get();
   }
 
   /**
@@ -826,18 +826,18 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  private static class JsonSerializerProvider implements Provider<JsonSerializer> {
+  private static class UssdGeneratorProvider implements Provider<UssdGenerator> {
     private final app.di.component2.AppComponent coreComponent;
 
-    JsonSerializerProvider(app.di.component2.AppComponent coreComponent) {
+    UssdGeneratorProvider(app.di.component2.AppComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
     @Override
-    public JsonSerializer get() {
-      JsonSerializer jsonSerializer = coreComponent.getJsonSerializer();
-      Preconditions.checkNotNullFromComponent(jsonSerializer);
-      return jsonSerializer;
+    public UssdGenerator get() {
+      UssdGenerator ussdGenerator = coreComponent.getUssdGenerator();
+      Preconditions.checkNotNullFromComponent(ussdGenerator);
+      return ussdGenerator;
     }
   }
 

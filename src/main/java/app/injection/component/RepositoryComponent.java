@@ -8,19 +8,19 @@ import app.charge.core.AmountFormatter;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.IconProvider;
 import app.charge.core.JsonConverter;
-import app.charge.core.PhoneNumberRule;
+import app.charge.core.AmountRangeRule;
 import app.charge.core.PhoneNumberService;
-import app.charge.core.RemoteFetcher;
-import app.charge.core.ResourceIdProvider;
+import app.charge.core.ContactListHelper;
+import app.charge.core.ScreenHelper;
 import app.charge.core.RevealAnimator;
 import app.charge.core.SettingManager;
 import app.charge.core.TextNormalizer;
 import app.charge.core.UssdSender;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import app.data.repository.BaseRepository;
 import app.device.ConfigManager;
 import app.dialog.DialogShower;
-import app.download.FeedRepository;
+import app.download.UpdateHandler;
 import app.insurance.repository.InsuranceRepository;
 import app.invite.repository.InviteRepository;
 import app.main.feature.repository.notification.NotificationRepository;
@@ -43,7 +43,7 @@ import app.wallet.WalletUseCase;
 import ir.cyvaria.libcore.db.card.BankRepository;
 import ir.cyvaria.libcore.db.card.CardRepository;
 import ir.cyvaria.libcore.db.importer.Importer;
-import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.importer.UssdGenerator;
 import ir.cyvaria.libcore.db.migration.LocalCardDbHelper;
 import ir.cyvaria.libcore.db.migration.MigrationRunner;
 import ir.cyvaria.libcore.db.migration.SettingDbHelper;
@@ -69,7 +69,7 @@ public interface RepositoryComponent {
 
     DialogShower getDialogShower();
 
-    ResourceIdProvider getResourceIdProvider();
+    ScreenHelper getScreenHelper();
 
     RevealAnimator getRevealAnimator();
 
@@ -81,17 +81,17 @@ public interface RepositoryComponent {
 
     PhoneNumberService getPhoneNumberService();
 
-    PhoneNumberRule getPhoneNumberRule();
+    AmountRangeRule getAmountRangeRule();
 
     AmountFormatter getAmountFormatter();
 
     TextNormalizer getTextNormalizer();
 
-    ViewCallback getViewCallback();
+    KeyBoardHelper getKeyBoardHelper();
 
     JsonConverter getJsonConverter();
 
-    RemoteFetcher getRemoteFetcher();
+    ContactListHelper getContactListHelper();
 
     EventTracker getEventTracker();
 
@@ -105,7 +105,7 @@ public interface RepositoryComponent {
 
     SettingDbHelper getSettingDbHelper();
 
-    JsonSerializer getJsonSerializer();
+    UssdGenerator getUssdGenerator();
 
     NodeService getNodeService();
 
@@ -151,7 +151,7 @@ public interface RepositoryComponent {
 
     RegisterRepositoryBase getRegisterRepository();
 
-    FeedRepository getFeedRepository();
+    UpdateHandler getUpdateHandler();
 
     FetchRepositoryBase getFetchRepository();
 

@@ -111,7 +111,7 @@ public final class InsuranceFlowComponent implements InsuranceFlowInjector {
                     Preconditions.checkNotNullFromComponent(appComponent.getConfigManager()),
                     Preconditions.checkNotNullFromComponent(appComponent.getErrorMessageHelper()),
                     Preconditions.checkNotNullFromComponent(appComponent.getPhoneNumberService()),
-                    Preconditions.checkNotNullFromComponent(appComponent.getPhoneNumberRule()),
+                    Preconditions.checkNotNullFromComponent(appComponent.getAmountRangeRule()),
                     Preconditions.checkNotNullFromComponent(appComponent.getCardRepository()),
                     Preconditions.checkNotNullFromComponent(appComponent.getPanPayRepository()),
                     Preconditions.checkNotNullFromComponent(appComponent.getWalletPayRepository()),

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RequiredFiles {
     @SerializedName("requiredFiles")
-    private final List<File2> requiredFiles;
+    private final List<RequiredFile> requiredFiles;
 
 
     public RequiredFiles() {
@@ -21,7 +21,7 @@ public final class RequiredFiles {
         this(null, 1, null);
     }
 
-    public RequiredFiles(List<File2> requiredFiles) {
+    public RequiredFiles(List<RequiredFile> requiredFiles) {
         Intrinsics.checkNotNullParameter(requiredFiles, "requiredFiles");
         this.requiredFiles = requiredFiles;
     }
@@ -34,7 +34,7 @@ public final class RequiredFiles {
     }
 
 
-    public final List<File2> getRequiredFiles() {
+    public final List<RequiredFile> getRequiredFiles() {
         return this.requiredFiles;
     }
 
@@ -53,7 +53,7 @@ public final class RequiredFiles {
 
     @Override
     public int hashCode() {
-        List<File2> requiredFiles = this.requiredFiles;
+        List<RequiredFile> requiredFiles = this.requiredFiles;
         // A null list counts as 0, so hashing does not fail if the field ends up null.
         return (requiredFiles != null) ? requiredFiles.hashCode() : 0;
     }

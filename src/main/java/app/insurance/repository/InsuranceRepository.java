@@ -36,15 +36,15 @@ abstract public class InsuranceRepository extends BaseViewModel {
 
     abstract public LiveData<RequiredFiles> fetchRequiredFiles(int packageId);
 
-    abstract public void payInsurance2(InsurancePayOrder insurancePayOrder, Function1<? super InsurancePayResponse, Unit> onSuccess);
+    abstract public void payInsurance(InsurancePayOrder insurancePayOrder, Function1<? super InsurancePayResponse, Unit> onSuccess);
 
-    abstract public void selectPackage2(SelectPackageRequest selectPackageRequest, Function1<? super SelectPackageResponse, Unit> onSuccess);
+    abstract public void selectPackage(SelectPackageRequest selectPackageRequest, Function1<? super SelectPackageResponse, Unit> onSuccess);
 
     /**
      * This is the only call that takes an error callback, so a caller can react to a failed upload
      * directly.
      */
-    abstract public void uploadInsuranceFiles2(
+    abstract public void uploadInsuranceFiles(
             RequestBody referenceId,
             RequestBody extension,
             MultipartBody.Part content,

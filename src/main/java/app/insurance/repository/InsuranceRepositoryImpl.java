@@ -70,8 +70,8 @@ public final class InsuranceRepositoryImpl extends InsuranceRepository {
             public final void accept(GetCitiesResponse citiesResponse) {
                 InsuranceRepositoryImpl.this.showLoading();
                 packageResponseLiveData.setValue(citiesResponse);
-                // Here onSuccess runs after setSuccess, the reverse of the order in payInsurance2
-                // and selectPackage2.
+                // Here onSuccess runs after setSuccess, the reverse of the order in payInsurance
+                // and selectPackage.
                 onSuccess.invoke(citiesResponse);
             }
         }, new Consumer<Throwable>() {
@@ -145,7 +145,7 @@ public final class InsuranceRepositoryImpl extends InsuranceRepository {
     }
 
     @Override
-    public void payInsurance2(InsurancePayOrder insurancePayOrder, Function1<? super InsurancePayResponse, Unit> onSuccess) {
+    public void payInsurance(InsurancePayOrder insurancePayOrder, Function1<? super InsurancePayResponse, Unit> onSuccess) {
         Intrinsics.checkNotNullParameter(insurancePayOrder, "insurancePayOrder");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         hideLoading();
@@ -168,7 +168,7 @@ public final class InsuranceRepositoryImpl extends InsuranceRepository {
     }
 
     @Override
-    public void selectPackage2(SelectPackageRequest selectPackageRequest, Function1<? super SelectPackageResponse, Unit> onSuccess) {
+    public void selectPackage(SelectPackageRequest selectPackageRequest, Function1<? super SelectPackageResponse, Unit> onSuccess) {
         Intrinsics.checkNotNullParameter(selectPackageRequest, "selectPackageRequest");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         hideLoading();
@@ -190,7 +190,7 @@ public final class InsuranceRepositoryImpl extends InsuranceRepository {
     }
 
     @Override
-    public void uploadInsuranceFiles2(RequestBody referenceId, RequestBody extension, MultipartBody.Part content, Function1<? super UploadResponse, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
+    public void uploadInsuranceFiles(RequestBody referenceId, RequestBody extension, MultipartBody.Part content, Function1<? super UploadResponse, Unit> onSuccess, Function1<? super Throwable, Unit> onError) {
         Intrinsics.checkNotNullParameter(referenceId, "referenceId");
         Intrinsics.checkNotNullParameter(extension, "extension");
         Intrinsics.checkNotNullParameter(content, "content");

@@ -5,14 +5,14 @@ import app.payment.model.DetailResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Base for payment orders. paymentMethod starts as "0", and the setter rejects null.
+ * Base for payment orders. The amount is kept as text and starts as "0"; the setter rejects null.
  */
 public class Order {
-    private String paymentMethod = "0";
+    private String amount = "0";
     public DetailResponse detailResponse;
 
-    public final String getPaymentMethod() {
-        return this.paymentMethod;
+    public final String getAmount() {
+        return this.amount;
     }
 
     /**
@@ -28,8 +28,8 @@ public class Order {
         return detailResponse;
     }
 
-    public final void setPaymentMethod(String paymentMethod) {
-        Intrinsics.checkNotNullParameter(paymentMethod, "<set-?>");
-        this.paymentMethod = paymentMethod;
+    public final void setAmount(String amount) {
+        Intrinsics.checkNotNullParameter(amount, "<set-?>");
+        this.amount = amount;
     }
 }

@@ -2,7 +2,7 @@ package app.payment.factory;
 
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.JsonConverter;
-import app.charge.core.PhoneNumberRule;
+import app.charge.core.AmountRangeRule;
 import app.charge.core.PhoneNumberService;
 import app.charge.core.SettingManager;
 import app.payment.purchase.PrilaBexPayRepository;
@@ -48,7 +48,7 @@ public final class PaymentPurchaseModule {
      */
     public final PaymentHandlerFactory createChainOfResponsibilityFactory(
             SettingManager settingManager, ConfigManager configManager, ErrorMessageHelper errorMessageHelper,
-            PhoneNumberService phoneNumberHelper, PhoneNumberRule amountHelper, CardRepository localCardService,
+            PhoneNumberService phoneNumberHelper, AmountRangeRule amountHelper, CardRepository localCardService,
             PanPayRepository panPayRepository, WalletPayRepository walletPayRepository, NotificationService bazaarPayRepository,
             WalletChargeRepository walletChargeRepository, JsonConverter serializationHelper,
             PrilaBexPayRepository prilabexPayRepository, BillPayRepository billPayRepository,

@@ -1,7 +1,7 @@
 package app.payment.handler;
 
 import app.charge.core.ErrorMessageHelper;
-import app.charge.core.PhoneNumberRule;
+import app.charge.core.AmountRangeRule;
 import app.order.model.Order;
 import app.payment.chain.TextReceiver;
 import kotlin.Unit;
@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AmountCheckHandler implements PayHandler {
 
-    private final PhoneNumberRule amountHelper;
+    private final AmountRangeRule amountHelper;
     private final ErrorMessageHelper errorMessageHelper;
     private final TextReceiver amountInvalidAssistant;
     private PayHandler payHandler;
     private Function0<Unit> endPay;
 
-    public AmountCheckHandler(PhoneNumberRule amountHelper, ErrorMessageHelper errorMessageHelper, TextReceiver amountInvalidAssistant) {
+    public AmountCheckHandler(AmountRangeRule amountHelper, ErrorMessageHelper errorMessageHelper, TextReceiver amountInvalidAssistant) {
         Intrinsics.checkNotNullParameter(amountHelper, "amountHelper");
         Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
         Intrinsics.checkNotNullParameter(amountInvalidAssistant, "amountInvalidAssistant");
@@ -36,7 +36,7 @@ public final class AmountCheckHandler implements PayHandler {
      */
     private void checkAmount(Order order, Function0<Unit> onValid) {
         // The payment-method string is what gets range-checked here, as the amount.
-        if (amountHelper.isInRange(order.getPaymentMethod(), order.getDetailResponse().getAmountSubModel().getMinAcceptableAmount(), order.getDetailResponse().getAmountSubModel().getMaxAcceptableAmount())) {
+        if (amountHelper.isInRange(order.getAmount(), order.getDetailResponse().getAmountSubModel().getMinAcceptableAmount(), order.getDetailResponse().getAmountSubModel().getMaxAcceptableAmount())) {
             onValid.invoke();
         } else {
             amountInvalidAssistant.receive(errorMessageHelper.amountInvalidMessage(order.getDetailResponse().getAmountSubModel().getMinAcceptableAmount(), order.getDetailResponse().getAmountSubModel().getMaxAcceptableAmount()));
@@ -86,7 +86,7 @@ public final class AmountCheckHandler implements PayHandler {
             // Fixed-amount products skip the range check. The fixed amount overwrites the
             // payment-method string so later handlers read it as the amount, e.g. 50000 becomes
             // "50000".
-            order.setPaymentMethod(String.valueOf(order.getDetailResponse().getAmountSubModel().getFixedPrice()));
+            order.setAmount(String.valueOf(order.getDetailResponse().getAmountSubModel().getFixedPrice()));
             PayHandler handler = payHandler;
             if (handler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("payHandler");

@@ -1,7 +1,7 @@
 package app.payment.handler;
 
 import app.charge.core.ErrorMessageHelper;
-import app.charge.core.PhoneNumberRule;
+import app.charge.core.AmountRangeRule;
 import app.order.model.Order;
 import app.payment.chain.TextReceiver;
 import kotlin.Unit;
@@ -14,12 +14,12 @@ import kotlin.text.StringsKt;
  */
 public final class AmountWithFeeHandler implements PayHandler {
 
-    private final PhoneNumberRule amountHelper;
+    private final AmountRangeRule amountHelper;
     private final TextReceiver amountInvalidAssistant;
     private final ErrorMessageHelper errorMessageHelper;
     private PayHandler payHandler;
 
-    public AmountWithFeeHandler(PhoneNumberRule amountHelper, TextReceiver amountInvalidAssistant, ErrorMessageHelper errorMessageHelper) {
+    public AmountWithFeeHandler(AmountRangeRule amountHelper, TextReceiver amountInvalidAssistant, ErrorMessageHelper errorMessageHelper) {
         Intrinsics.checkNotNullParameter(amountHelper, "amountHelper");
         Intrinsics.checkNotNullParameter(amountInvalidAssistant, "amountInvalidAssistant");
         Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
@@ -38,12 +38,12 @@ public final class AmountWithFeeHandler implements PayHandler {
         Intrinsics.checkNotNullParameter(order, "order");
         Intrinsics.checkNotNullParameter(endPay, "endPay");
         // Strip the thousands separators from the entered amount
-        order.setPaymentMethod(StringsKt.replace(order.getPaymentMethod(), ",", "", false));
+        order.setAmount(StringsKt.replace(order.getAmount(), ",", "", false));
         long fee;
         try {
             // The fee is the amount times the fee rate, truncated toward zero by the cast: 12000
             // at 0.015 gives 180. If parsing fails, the fee falls back to 0.
-            fee = (long) (Long.parseLong(order.getPaymentMethod()) * (order.getDetailResponse().getAmountSubModel().getVatPercent() / 100));
+            fee = (long) (Long.parseLong(order.getAmount()) * (order.getDetailResponse().getAmountSubModel().getVatPercent() / 100));
         } catch (Exception e) {
             e.printStackTrace();
             fee = 0L;
@@ -51,7 +51,7 @@ public final class AmountWithFeeHandler implements PayHandler {
 
         Object totalAmount;
         try {
-            totalAmount = Long.parseLong(order.getPaymentMethod()) + fee;
+            totalAmount = Long.parseLong(order.getAmount()) + fee;
         } catch (Exception e) {
             e.printStackTrace();
             totalAmount = Unit.INSTANCE;

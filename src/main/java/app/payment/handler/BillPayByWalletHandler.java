@@ -45,7 +45,7 @@ public final class BillPayByWalletHandler implements PayHandler {
             BillWalletPayRequest request = new BillWalletPayRequest(
                     ((BillOrder) order).getBillId(),
                     ((BillOrder) order).getPayId(),
-                    Long.parseLong(order.getPaymentMethod())
+                    Long.parseLong(order.getAmount())
             );
             Function1<Disposable, Unit> addExecution = this.addExecution;
             // Result or error is reported to the assistant first, then endPay runs.

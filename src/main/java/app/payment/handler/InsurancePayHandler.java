@@ -42,7 +42,7 @@ public final class InsurancePayHandler implements PayHandler {
             // The repository gets a new InsurancePayOrder built only from the payment request, so
             // other state on the incoming order is not passed on. The response goes to
             // onTransaction, and endPay is not invoked on this path.
-            insuranceRepository.payInsurance2(new InsurancePayOrder(insuranceOrder.getPaymentRequest()), new Function1<InsurancePayResponse, Unit>() {
+            insuranceRepository.payInsurance(new InsurancePayOrder(insuranceOrder.getPaymentRequest()), new Function1<InsurancePayResponse, Unit>() {
                 public final void onResponse(@NotNull InsurancePayResponse it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     paymentManagerAssistant.onTransaction(it);

@@ -52,7 +52,7 @@ public final class PanPayHandler implements PayHandler {
                     concrete.getMobileNumber(),
                     concrete.getPan(),
                     concrete.getPin(),
-                    Long.parseLong(order.getPaymentMethod()),
+                    Long.parseLong(order.getAmount()),
                     order.getDetailResponse().getCatId(),
                     order.getDetailResponse().getPaymentSubModel().getUssdString(),
                     order.getDetailResponse().getAmountSubModel().getVatPercent()

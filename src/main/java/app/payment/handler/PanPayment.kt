@@ -31,7 +31,7 @@ class PanPayment(
                 order.mobileNumber,
                 order.pan,
                 order.pin,
-                order.paymentMethod.toLong(),
+                order.amount.toLong(),
                 order.getDetailResponse().catId,
                 order.getDetailResponse().paymentSubModel.ussdString,
                 order.getDetailResponse().amountSubModel.vatPercent

@@ -2,7 +2,7 @@ package app.payment.handler;
 
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.JsonConverter;
-import app.charge.core.PhoneNumberRule;
+import app.charge.core.AmountRangeRule;
 import app.charge.core.PhoneNumberService;
 import app.charge.core.SettingManager;
 import app.device.ConfigManager;
@@ -40,7 +40,7 @@ public final class PaymentChainFactory implements PaymentHandlerFactory {
   private final ConfigManager configManager;
   private final ErrorMessageHelper errorMessageHelper;
   private final PhoneNumberService phoneNumberHelper;
-  private final PhoneNumberRule amountHelper;
+  private final AmountRangeRule amountHelper;
   private final CardRepository localCardService;
   private final PanPayRepository panPayRepository;
   private final WalletPayRepository walletPayRepository;
@@ -76,7 +76,7 @@ public final class PaymentChainFactory implements PaymentHandlerFactory {
       ConfigManager configManager,
       ErrorMessageHelper errorMessageHelper,
       PhoneNumberService phoneNumberHelper,
-      PhoneNumberRule amountHelper,
+      AmountRangeRule amountHelper,
       CardRepository localCardService,
       PanPayRepository panPayRepository,
       WalletPayRepository walletPayRepository,

@@ -51,7 +51,7 @@ public final class WalletChargeHandler implements PayHandler {
             // The payment-method string must parse as a long; otherwise NumberFormatException is
             // thrown before any request is made.
             WalletChargeRequest request = new WalletChargeRequest(
-                    Long.parseLong(order.getPaymentMethod()),
+                    Long.parseLong(order.getAmount()),
                     ((PanWalletChargeOrder) order).getPan(),
                     ((PanWalletChargeOrder) order).getPin(),
                     order.getDetailResponse().getPaymentSubModel().getUssdString());

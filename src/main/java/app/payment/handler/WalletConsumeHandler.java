@@ -58,7 +58,7 @@ public final class WalletConsumeHandler implements PayHandler, ConfirmListener {
         this.endPay = endPay;
         // The fee is computed in double arithmetic and the sum is then truncated: 12000 at 0.015
         // gives 12180.
-        long total = (long) (Long.parseLong(order.getPaymentMethod()) + (Long.parseLong(order.getPaymentMethod()) * (order.getDetailResponse().getAmountSubModel().getVatPercent() / 100)));
+        long total = (long) (Long.parseLong(order.getAmount()) + (Long.parseLong(order.getAmount()) * (order.getDetailResponse().getAmountSubModel().getVatPercent() / 100)));
 
         // True only when the total is strictly greater than the balance; an equal balance counts
         // as enough. The model is built and sent either way.
@@ -68,7 +68,7 @@ public final class WalletConsumeHandler implements PayHandler, ConfirmListener {
                 isBalanceNotEnough,
                 order.getDetailResponse().getPaymentSubModel().getWalletBalance(),
                 order.getDetailResponse().getProductSubModel().getProductTitle(),
-                Long.parseLong(order.getPaymentMethod()),
+                Long.parseLong(order.getAmount()),
                 total
         );
 

@@ -49,14 +49,14 @@ public final class WalletPayHandler implements PayHandler {
             WalletPayRequest walletPayRequest = new WalletPayRequest(
                     order.getDetailResponse().getProductId(),
                     ((ProductOrder) order).getMobileNumber(),
-                    Long.parseLong(order.getPaymentMethod()),
+                    Long.parseLong(order.getAmount()),
                     order.getDetailResponse().getCatId(),
                     order.getDetailResponse().getPaymentSubModel().getUssdString(),
                     order.getDetailResponse().getAmountSubModel().getVatPercent()
             );
 
             Function1<Disposable, Unit> addExecution = this.addExecution;
-            // Unlike PanPayHandler2 there is no retry. Success and error each report to the
+            // Unlike PanPayWithUssdFallbackHandler there is no retry. Success and error each report to the
             // assistant first and then call endPay once.
             Disposable disposable = this.walletPayRepository.pay(walletPayRequest, order.getDetailResponse()).subscribe(
                     new Consumer<PayResponse>() {

@@ -25,7 +25,7 @@ class WalletPayment(
             this.order = order
             this.endPay = endPay
             val request = WalletChargeRequest(
-                order.paymentMethod.toLong(),
+                order.amount.toLong(),
                 order.pan,
                 order.pin,
                 order.getDetailResponse().paymentSubModel.ussdString

@@ -15,7 +15,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 
-import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.importer.UssdGenerator;
 import ir.cyvaria.libcore.db.card.CardRepository;
 
 public final class BillPayRepositoryImpl
@@ -24,13 +24,13 @@ extends BillPayRepository {
     private final ConfigManager configManager;
     private final RemoteServiceProvider remoteServiceProvider;
     private final SettingManager settingManager;
-    private final JsonSerializer ussdGenerator;
+    private final UssdGenerator ussdGenerator;
 
-    public BillPayRepositoryImpl(RemoteServiceProvider remoteServiceProvider, CardRepository cardRepository, ConfigManager configManager, JsonSerializer jsonSerializer, SettingManager settingManager) {
+    public BillPayRepositoryImpl(RemoteServiceProvider remoteServiceProvider, CardRepository cardRepository, ConfigManager configManager, UssdGenerator ussdGenerator, SettingManager settingManager) {
         this.remoteServiceProvider = remoteServiceProvider;
         this.localCardService = cardRepository;
         this.configManager = configManager;
-        this.ussdGenerator = jsonSerializer;
+        this.ussdGenerator = ussdGenerator;
         this.settingManager = settingManager;
     }
 
@@ -58,12 +58,12 @@ extends BillPayRepository {
             @Override
             public final void subscribe(ObservableEmitter<PayResponse> emitter) throws PhoneNumberService.InvalidPhoneNumberException {
                 ConfigResponse configResponse = BillPayRepositoryImpl.this.settingManager.getConfig();
-                JsonSerializer jsonSerializer = BillPayRepositoryImpl.this.ussdGenerator;
+                UssdGenerator ussdGenerator = BillPayRepositoryImpl.this.ussdGenerator;
                 // A missing config, bill config or template is passed on as an empty template
                 // instead of failing here.
                 BillConfig billConfig = configResponse != null ? configResponse.getBillConfig() : null;
                 String rawUssdString = billConfig != null ? billConfig.getRawUssdString() : null;
-                String ussd = jsonSerializer.serializeWithKey(rawUssdString != null ? rawUssdString : "", billPanPayRequest);
+                String ussd = ussdGenerator.forBill(rawUssdString != null ? rawUssdString : "", billPanPayRequest);
                 // Offline responses carry an empty first field and the generated USSD as the
                 // second.
                 emitter.onNext(new PayResponse("", ussd));

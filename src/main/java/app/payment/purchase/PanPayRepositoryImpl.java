@@ -18,7 +18,7 @@ import io.reactivex.functions.Consumer;
 
 import ir.cyvaria.libcore.db.entity.PhoneNumberEntity;
 import ir.cyvaria.libcore.db.entity.RetryPurchaseEntity;
-import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.importer.UssdGenerator;
 import ir.cyvaria.libcore.db.card.CardRepository;
 import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
 import ir.cyvaria.libcore.db.predefined.PreDefinedService;
@@ -34,16 +34,16 @@ extends PanPayRepository {
     private final PhoneNumberRepository localPhoneNumberService;
     private final ConfigManager configManager;
     private final RemoteServiceProvider remoteServiceProvider;
-    private final JsonSerializer ussdGenerator;
+    private final UssdGenerator ussdGenerator;
 
-    public PanPayRepositoryImpl(RemoteServiceProvider remoteServiceProvider, RetryPurchaseService retryPurchaseService, PreDefinedService preDefinedService, CardRepository cardRepository, PhoneNumberRepository phoneNumberRepository, ConfigManager configManager, JsonSerializer jsonSerializer) {
+    public PanPayRepositoryImpl(RemoteServiceProvider remoteServiceProvider, RetryPurchaseService retryPurchaseService, PreDefinedService preDefinedService, CardRepository cardRepository, PhoneNumberRepository phoneNumberRepository, ConfigManager configManager, UssdGenerator ussdGenerator) {
         this.remoteServiceProvider = remoteServiceProvider;
         this.localRepeatPurchaseService = retryPurchaseService;
         this.localPreDefinedService = preDefinedService;
         this.localCardService = cardRepository;
         this.localPhoneNumberService = phoneNumberRepository;
         this.configManager = configManager;
-        this.ussdGenerator = jsonSerializer;
+        this.ussdGenerator = ussdGenerator;
     }
 
     /**
@@ -141,9 +141,9 @@ extends PanPayRepository {
             // confirmation.
             @Override
             public final void subscribe(ObservableEmitter<PayResponse> emitter) throws PhoneNumberService.InvalidPhoneNumberException {
-                // If serializeNodes throws InvalidPhoneNumberException, create routes it to
+                // If forProduct throws InvalidPhoneNumberException, create routes it to
                 // onError and no records are written.
-                String ussd = PanPayRepositoryImpl.this.ussdGenerator.serializeNodes(panPayRequest);
+                String ussd = PanPayRepositoryImpl.this.ussdGenerator.forProduct(panPayRequest);
                 PanPayRepositoryImpl.runPayment(PanPayRepositoryImpl.this, detailResponse, panPayRequest);
                 // Empty first field and USSD second, matching the other offline responses.
                 emitter.onNext(new PayResponse("", ussd));
@@ -160,7 +160,7 @@ extends PanPayRepository {
 
             @Override
             public final void subscribe(ObservableEmitter<PayResponse> emitter) throws PhoneNumberService.InvalidPhoneNumberException {
-                String ussd = PanPayRepositoryImpl.this.ussdGenerator.serializeNodes(panPayRequest);
+                String ussd = PanPayRepositoryImpl.this.ussdGenerator.forProduct(panPayRequest);
                 PanPayRepositoryImpl.runPayment(PanPayRepositoryImpl.this, detailResponse, panPayRequest);
                 emitter.onNext(new PayResponse("", ussd));
                 emitter.onComplete();

@@ -16,7 +16,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 
-import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.importer.UssdGenerator;
 import ir.cyvaria.libcore.db.card.CardRepository;
 
 public final class WalletChargeRepositoryImpl
@@ -27,12 +27,12 @@ extends WalletChargeRepository {
     private final RemoteServiceProvider remoteServiceProvider;
     private final JsonConverter serializationHelper;
     private final SettingManager settingManager;
-    private final JsonSerializer ussdGenerator;
+    private final UssdGenerator ussdGenerator;
 
-    public WalletChargeRepositoryImpl(RemoteServiceProvider remoteServiceProvider, ConfigManager configManager, JsonSerializer jsonSerializer, SettingManager settingManager, CardRepository cardRepository, JsonConverter jsonConverter, DialogShower dialogShower) {
+    public WalletChargeRepositoryImpl(RemoteServiceProvider remoteServiceProvider, ConfigManager configManager, UssdGenerator ussdGenerator, SettingManager settingManager, CardRepository cardRepository, JsonConverter jsonConverter, DialogShower dialogShower) {
         this.remoteServiceProvider = remoteServiceProvider;
         this.configManager = configManager;
-        this.ussdGenerator = jsonSerializer;
+        this.ussdGenerator = ussdGenerator;
         this.settingManager = settingManager;
         this.localCardService = cardRepository;
         this.serializationHelper = jsonConverter;
@@ -78,7 +78,7 @@ extends WalletChargeRepository {
             public final void subscribe(ObservableEmitter<PayResponse> emitter) throws PhoneNumberService.InvalidPhoneNumberException {
                 // An empty USSD aborts with IllegalStateException before any config is read; the
                 // subscriber receives it as an error.
-                String ussd = WalletChargeRepositoryImpl.this.ussdGenerator.serializeMain(walletChargeRequest);
+                String ussd = WalletChargeRepositoryImpl.this.ussdGenerator.forWalletCharge(walletChargeRequest);
                 boolean hasUssd = ussd.length() > 0;
                 if (hasUssd ^ true) {
                     throw new IllegalStateException("\u062e\u0637\u0627".toString());
@@ -107,7 +107,7 @@ extends WalletChargeRepository {
 
             @Override
             public final void subscribe(ObservableEmitter<PayResponse> emitter) throws PhoneNumberService.InvalidPhoneNumberException {
-                String ussd = WalletChargeRepositoryImpl.this.ussdGenerator.serializeMain(walletChargeRequest);
+                String ussd = WalletChargeRepositoryImpl.this.ussdGenerator.forWalletCharge(walletChargeRequest);
                 boolean hasUssd = ussd.length() > 0;
                 if (hasUssd ^ true) {
                     throw new IllegalStateException("\u062e\u0637\u0627".toString());

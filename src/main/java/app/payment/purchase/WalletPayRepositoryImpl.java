@@ -18,7 +18,7 @@ import app.services.RemoteServiceProvider;
 
 import ir.cyvaria.libcore.db.entity.PhoneNumberEntity;
 import ir.cyvaria.libcore.db.entity.RetryPurchaseEntity;
-import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.importer.UssdGenerator;
 import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
 import ir.cyvaria.libcore.db.predefined.PreDefinedService;
 import ir.cyvaria.libcore.db.retry.RetryPurchaseService;
@@ -26,7 +26,7 @@ import ir.cyvaria.libcore.db.retry.RetryPurchaseService;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pays for a repeat purchase either through the wallet service or by serializing the request
+ * Pays for a repeat purchase either through the wallet service or by a USSD built from the request
  * locally, then stores the phone number and any custom price that were used.
  */
 public final class WalletPayRepositoryImpl extends WalletPayRepository {
@@ -36,14 +36,14 @@ public final class WalletPayRepositoryImpl extends WalletPayRepository {
 	private final PreDefinedService preDefinedService;
 	private final PhoneNumberRepository phoneNumberService;
 	private final ConfigManager config;
-	private final JsonSerializer ussdGenerator;
+	private final UssdGenerator ussdGenerator;
 
 	public WalletPayRepositoryImpl(RemoteServiceProvider remoteServiceProvider,
 	RetryPurchaseService localRetryPurchaseService,
 	PreDefinedService localPreDefinedService,
 	PhoneNumberRepository localPhoneNumberService,
 	ConfigManager configManager,
-	JsonSerializer ussdGenerator) {
+	UssdGenerator ussdGenerator) {
 		remoteProvider = remoteServiceProvider;
 		retryPurchaseService = localRetryPurchaseService;
 		preDefinedService = localPreDefinedService;
@@ -151,7 +151,7 @@ public final class WalletPayRepositoryImpl extends WalletPayRepository {
 					// Serializing runs before handlePurchase, so a throw here leaves local records
 					// untouched. Observable.create passes a throw from subscribe to the subscriber
 					// as onError.
-					String ussdString = ussdGenerator.serializeDetails(payRequest);
+					String ussdString = ussdGenerator.forWalletPay(payRequest);
 					handlePurchase(detailResponse, payRequest);
 
 					// This path calls no server and is not wrapped in applySchedulers, so it runs

@@ -35,7 +35,7 @@ import app.navigation.NavigationManager;
 import app.charge.core.AppLogger;
 import app.charge.core.IconProvider;
 import app.charge.core.SettingManager;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import app.charge.core.WebPageFragment;
 import prilabex.di.DaggerPrilaBexComponent;
 import app.viewmodel.provider.ViewModelModule;
@@ -76,7 +76,7 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
     @Inject
     public ConfigManager configManager;
     @Inject
-    public ViewCallback keyBoardHelper;
+    public KeyBoardHelper keyBoardHelper;
     /**
      * Empty until bindAddresses runs. After that it holds the receivers plus the add-address
      * entry, and the pay buttons read its size.
@@ -698,10 +698,10 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         throw null;
     }
 
-    public final ViewCallback getKeyBoardHelper() {
-        ViewCallback viewCallback = this.keyBoardHelper;
-        if (viewCallback != null) {
-            return viewCallback;
+    public final KeyBoardHelper getKeyBoardHelper() {
+        KeyBoardHelper keyBoardHelper = this.keyBoardHelper;
+        if (keyBoardHelper != null) {
+            return keyBoardHelper;
         }
         Intrinsics.throwUninitializedPropertyAccessException("keyBoardHelper");
         throw null;

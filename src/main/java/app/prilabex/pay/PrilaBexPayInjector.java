@@ -3,7 +3,7 @@ package app.prilabex.pay;
 import app.device.ConfigManager;
 import app.charge.core.IconProvider;
 import app.charge.core.SettingManager;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 
 import ir.cyvaria.libkalaresan.feature.viewmodel.PrilaBexPayViewModelImpl;
 
@@ -22,9 +22,9 @@ public final class PrilaBexPayInjector {
   }
 
   /**
-   * A ViewCallback is stored in keyBoardHelper.
+   * A KeyBoardHelper is stored in keyBoardHelper.
    */
-  public static  void injectPayPreferences( PrilaBexPayFragment target, ViewCallback preferences) {
+  public static  void injectPayPreferences( PrilaBexPayFragment target, KeyBoardHelper preferences) {
     target.keyBoardHelper = preferences;
   }
 

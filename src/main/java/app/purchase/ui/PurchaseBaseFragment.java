@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import app.charge.core.IconProvider;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import app.device.ConfigManager;
 import app.payment.model.AmountSubModel;
 import app.payment.model.PaymentSubModel;
@@ -44,7 +44,7 @@ public abstract class PurchaseBaseFragment<T extends PurchaseViewModel> extends 
     static final int CALL_PERMISSION = 3002;
 
     public ConfigManager configManager;
-    public ViewCallback keyBoardHelper;
+    public KeyBoardHelper keyBoardHelper;
     public IconProvider resIdMapper;
 
     private TextView titleView;

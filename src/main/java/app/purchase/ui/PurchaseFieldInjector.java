@@ -1,7 +1,7 @@
 package app.purchase.ui;
 
 import app.charge.core.IconProvider;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import app.device.ConfigManager;
 import ir.cyvaria.libcharge.feature.purchase.viewModel.PurchaseViewModel;
 
@@ -14,8 +14,8 @@ public final class PurchaseFieldInjector {
         instance.configManager = configManager;
     }
 
-    public static <T extends PurchaseViewModel> void injectSecondary(PurchaseBaseFragment<T> instance, ViewCallback viewCallback) {
-        instance.keyBoardHelper = viewCallback;
+    public static <T extends PurchaseViewModel> void injectSecondary(PurchaseBaseFragment<T> instance, KeyBoardHelper keyBoardHelper) {
+        instance.keyBoardHelper = keyBoardHelper;
     }
 
     public static <T extends PurchaseViewModel> void injectThird(PurchaseBaseFragment<T> instance, IconProvider iconProvider) {

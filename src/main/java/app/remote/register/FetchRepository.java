@@ -13,7 +13,7 @@ import app.charge.core.SettingManager;
 import app.services.RemoteServiceProvider;
 
 /**
- * verify and verifyOtp2 persist the mobile number and config from each response. fetchEncryptedId
+ * verify and verifyOtp persist the mobile number and config from each response. fetchEncryptedId
  * and resendOtp persist nothing.
  */
 public final class FetchRepository
@@ -70,7 +70,7 @@ public final class FetchRepository
   }
   
   @Override
-  public Observable<VerifyResponse> verifyOtp2(VerifyOtpRequest verifyRequest)
+  public Observable<VerifyResponse> verifyOtp(VerifyOtpRequest verifyRequest)
   {
     // Stores the same two fields as verify. Keep the two consumers in step when either changes.
     Observable<VerifyResponse> observable = remoteServiceProvider.getAuthenticateService().verifyOtp(verifyRequest).doOnNext(new Consumer<VerifyResponse>()

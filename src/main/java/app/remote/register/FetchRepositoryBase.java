@@ -22,5 +22,5 @@ public abstract class FetchRepositoryBase
   
   public abstract Observable<ResentResponse> resendOtp(ResentRequest resentRequest);
   
-  public abstract Observable<VerifyResponse> verifyOtp2(VerifyOtpRequest verifyRequest);
+  public abstract Observable<VerifyResponse> verifyOtp(VerifyOtpRequest verifyRequest);
 }

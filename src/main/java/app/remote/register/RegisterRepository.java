@@ -37,7 +37,7 @@ public final class RegisterRepository
   }
   
   @Override
-  public Observable<Result<RegisterResponseOtp>> registerOtp2(RegisterRequest registerRequest)
+  public Observable<Result<RegisterResponseOtp>> registerOtp(RegisterRequest registerRequest)
   {
     return toResult(remoteServiceProvider.getAuthenticateService().registerOtp(registerRequest), false, errorHandlingMessage);
   }

@@ -31,5 +31,5 @@ public abstract class RegisterRepositoryBase
   
   public abstract Observable<Result<RegisterResponse>> register(RegisterRequest registerRequest, Function1<? super Throwable, Unit> onError);
   
-  public abstract Observable<Result<RegisterResponseOtp>> registerOtp2(RegisterRequest registerRequest);
+  public abstract Observable<Result<RegisterResponseOtp>> registerOtp(RegisterRequest registerRequest);
 }

@@ -32,7 +32,7 @@ public final class TransferRepository
   }
   
   @Override
-  public Observable<CardInquiryResponse> inquiry2(CardInquiryRequest cardInquiryRequest)
+  public Observable<CardInquiryResponse> inquiry(CardInquiryRequest cardInquiryRequest)
   {
     return applySchedulers(remoteServiceProvider.getCardToCardService().inquiry(cardInquiryRequest));
   }

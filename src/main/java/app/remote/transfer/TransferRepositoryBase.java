@@ -20,7 +20,7 @@ public abstract class TransferRepositoryBase
 {
   public abstract DataValidCardsResponse getValidCards();
   
-  public abstract Observable<CardInquiryResponse> inquiry2(CardInquiryRequest cardInquiryRequest);
+  public abstract Observable<CardInquiryResponse> inquiry(CardInquiryRequest cardInquiryRequest);
   
   public abstract Observable<CardTransactionResponse> transfer(TransferRequest transferRequest);
   

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.charge.core.ResourceIdProvider
+import app.charge.core.ScreenHelper
 import app.charge.core.RevealAnimator
 import app.charge.core.SettingManager
 import app.dialog.DialogShower
@@ -39,7 +39,7 @@ abstract class BaseFragment<T : AbsBaseViewModel> : Fragment(), ResumeListener {
     abstract fun getLayoutId(): Int
 
     @Inject
-    lateinit var screenHelper: ResourceIdProvider
+    lateinit var screenHelper: ScreenHelper
 
     @Inject
     lateinit var animationHelper: RevealAnimator
@@ -179,8 +179,8 @@ abstract class BaseFragment<T : AbsBaseViewModel> : Fragment(), ResumeListener {
 
         try {
             // The reveal starts from half of each value, e.g. 1080 and 1920 give x 540 and y 960.
-            val x = screenHelper.getPrimaryResId(actParent) / 2
-            val y = screenHelper.getSecondaryResId(actParent) / 2
+            val x = screenHelper.getScreenWidth(actParent) / 2
+            val y = screenHelper.getScreenHeight(actParent) / 2
 
             animationHelper.reveal(view, x, y)
         } catch (ex: Exception) {

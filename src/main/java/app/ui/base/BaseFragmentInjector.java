@@ -2,7 +2,7 @@ package app.ui.base;
 
 import ir.cyvaria.libcore.viewmodel.AbsBaseViewModel;
 
-import app.charge.core.ResourceIdProvider;
+import app.charge.core.ScreenHelper;
 import app.charge.core.RevealAnimator;
 import app.charge.core.SettingManager;
 import app.dialog.DialogShower;
@@ -26,10 +26,10 @@ public final class BaseFragmentInjector {
 
     }
     /**
-     * Stores the ResourceIdProvider in screenHelper.
+     * Stores the ScreenHelper in screenHelper.
      */
     public static <T extends AbsBaseViewModel> void injectScreenHelper(
-            BaseFragment<T> fragment, ResourceIdProvider provider) {
+            BaseFragment<T> fragment, ScreenHelper provider) {
         fragment.screenHelper = provider;
     }
 

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import ir.cyvaria.libcore.viewmodel.AbsBaseViewModel;
 
-import app.charge.core.ResourceIdProvider;
+import app.charge.core.ScreenHelper;
 import app.charge.core.RevealAnimator;
 import app.dialog.DialogShower;
 
@@ -24,11 +24,11 @@ public  final class ViewModelFieldsInjector {
     }
 
     /**
-     * Stores the ResourceIdProvider in resourceProvider.
+     * Stores the ScreenHelper in screenHelper.
      */
     public static <T extends AbsBaseViewModel> void injectSettings(
-            ViewModelFragment<T> fragment, ResourceIdProvider provider) {
-        fragment.resourceProvider =provider;
+            ViewModelFragment<T> fragment, ScreenHelper provider) {
+        fragment.screenHelper =provider;
 
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import app.charge.core.ResourceIdProvider
+import app.charge.core.ScreenHelper
 import app.charge.core.RevealAnimator
 import app.dialog.DialogShower
 import app.navigation.NavigationManager
@@ -28,7 +28,7 @@ abstract class ViewModelFragment<T : AbsBaseViewModel> : DialogFragment() {
     lateinit var appSettings: RevealAnimator
 
     @Inject
-    lateinit var resourceProvider: ResourceIdProvider
+    lateinit var screenHelper: ScreenHelper
 
     @Inject
     lateinit var dialogManager: DialogShower

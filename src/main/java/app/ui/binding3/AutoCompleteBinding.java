@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import ir.cyvaria.libcore.utils.widget.ImageViewCustom;
 import ir.cyvaria.libcore.utils.widget.InstantAutoComplete;
 
 /**
- * Holds the views of the LayoutIds2.autoComplete layout; bind looks up all three once and fails if
+ * Holds the views of the LayoutIds.autoComplete layout; bind looks up all three once and fails if
  * any is absent.
  */
 public final class AutoCompleteBinding {
@@ -53,7 +53,7 @@ public final class AutoCompleteBinding {
   @NonNull
   public static AutoCompleteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds2.autoComplete, parent, false);
+    View root = inflater.inflate(LayoutIds.autoComplete, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

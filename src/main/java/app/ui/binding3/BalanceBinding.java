@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import ir.cyvaria.libcore.utils.widget.ButtonCustom;
@@ -98,7 +98,7 @@ public final class BalanceBinding {
     public static BalanceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies the root's layout params. Attaching happens only below, and only
         // when requested.
-        View inflatedView = layoutInflater.inflate(LayoutIds2.balance, viewGroup, false);
+        View inflatedView = layoutInflater.inflate(LayoutIds.balance, viewGroup, false);
         if (attachToParent) {
             // Requires a non-null viewGroup when attachToParent is true, otherwise addView throws
             // NullPointerException.

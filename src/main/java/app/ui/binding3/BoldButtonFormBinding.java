@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import ir.cyvaria.libcore.utils.widget.ButtonCustom;
@@ -50,7 +50,7 @@ public final class BoldButtonFormBinding {
      */
     public static BoldButtonFormBinding inflateAttached(final LayoutInflater inflater,
             final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(LayoutIds2.bold_button_form, parent,
+        final View root = inflater.inflate(LayoutIds.bold_button_form, parent,
                 false);
         if (attachToParent) parent.addView(root);
         return bind(root);

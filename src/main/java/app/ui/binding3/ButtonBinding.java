@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import ir.cyvaria.libcore.utils.widget.ButtonCustom;
 
@@ -34,7 +34,7 @@ public final class ButtonBinding {
     @NonNull
     public static ButtonBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
         // Detached inflation returns the layout root, not the parent.
-        View root = inflater.inflate(LayoutIds2.layoutButton, parent, false);
+        View root = inflater.inflate(LayoutIds.layoutButton, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

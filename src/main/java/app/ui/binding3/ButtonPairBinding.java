@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import ir.cyvaria.libcore.utils.widget.ButtonCustom;
 import ir.cyvaria.libcore.utils.widget.TextViewCustom;
 
 /**
- * Binding for LayoutIds2.buttonPair with one button and two texts; bind requires all three.
+ * Binding for LayoutIds.buttonPair with one button and two texts; bind requires all three.
  */
 public final class ButtonPairBinding {
   @NonNull
@@ -52,7 +52,7 @@ public final class ButtonPairBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // root stays the inflated view because attaching is done by hand; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds2.buttonPair, parent, false);
+    View root = inflater.inflate(LayoutIds.buttonPair, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

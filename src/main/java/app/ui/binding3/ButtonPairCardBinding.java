@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import ir.cyvaria.libcore.utils.widget.BankCardView;
 import ir.cyvaria.libcore.utils.widget.ButtonCustom;
@@ -62,7 +62,7 @@ public final class ButtonPairCardBinding {
 
     @NonNull
     public static ButtonPairCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds2.layoutButtonPairCard, parent, false);
+        View root = inflater.inflate(LayoutIds.layoutButtonPairCard, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import ir.cyvaria.libcore.utils.widget.ButtonCustom;
 import ir.cyvaria.libcore.utils.widget.TextViewCustom;
@@ -57,7 +57,7 @@ public final class ButtonPairScrollBinding {
     public static ButtonPairScrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Detached inflation is needed because attaching inside inflate would return the parent,
         // which bind would then wrongly cast.
-        View root = inflater.inflate(LayoutIds2.layoutButtonPairScroll, parent, false);
+        View root = inflater.inflate(LayoutIds.layoutButtonPairScroll, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import ir.cyvaria.libcore.utils.widget.ButtonCustom;
 import ir.cyvaria.libcore.utils.widget.TextViewCustom;
@@ -53,7 +53,7 @@ public final class ButtonTextScrollBinding {
 
     @NonNull
     public static ButtonTextScrollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds2.layoutButtonTextScroll, parent, false);
+        View root = inflater.inflate(LayoutIds.layoutButtonTextScroll, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,14 +10,14 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import ir.cyvaria.libcore.utils.widget.ButtonCustom;
 import ir.cyvaria.libcore.utils.widget.TextViewCustom;
 import ir.cyvaria.libcore.utils.widget.TextViewCustomBold;
 
 /**
- * Binding for LayoutIds2.buttonsScroll. Only the two buttons and two texts are kept, but bind
+ * Binding for LayoutIds.buttonsScroll. Only the two buttons and two texts are kept, but bind
  * requires every view passed to the constructor to be present.
  */
 public final class ButtonsScrollBinding {
@@ -65,7 +65,7 @@ public final class ButtonsScrollBinding {
     // Passing false here and calling addView afterwards keeps root the inflated view; with attach
     // set to true, inflate would return parent instead. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds2.buttonsScroll, parent, false);
+    View root = inflater.inflate(LayoutIds.buttonsScroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import ir.cyvaria.libcore.utils.widget.CalendarWidget;
 import ir.cyvaria.libcore.utils.widget.TextViewCustom;
@@ -53,7 +53,7 @@ public final class CalendarBinding {
     @NonNull
     public static CalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached, so inflate returns the new root and not the parent.
-        View root = inflater.inflate(LayoutIds2.layoutCalendar, parent, false);
+        View root = inflater.inflate(LayoutIds.layoutCalendar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import ir.cyvaria.libcore.utils.widget.TextViewCustom;
@@ -48,7 +48,7 @@ public final class ConstraintIconBinding {
      */
     public static ConstraintIconBinding inflateAttached(final LayoutInflater inflater,
             final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(LayoutIds2.constraint_icon, parent,
+        final View root = inflater.inflate(LayoutIds.constraint_icon, parent,
                 false);
         if (attachToParent) parent.addView(root);
         return bind(root);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import ir.cyvaria.libcore.utils.widget.TextViewCustom;
@@ -32,7 +32,7 @@ public final class ConstraintLabelBinding {
      */
     public static ConstraintLabelBinding inflate(final LayoutInflater inflater,
             final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(LayoutIds2.constraint_label, parent,
+        final View root = inflater.inflate(LayoutIds.constraint_label, parent,
                 false);
         if (attachToParent) parent.addView(root);
         return bind(root);

@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import ir.cyvaria.libcore.utils.widget.EditTextCustomCurrency;
 import ir.cyvaria.libcore.utils.widget.TextViewCustom;
@@ -53,7 +53,7 @@ public final class CurrencyFormBinding {
     @NonNull
     public static CurrencyFormBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
         // Inflates detached so that bind gets the form root rather than the parent.
-        View root = inflater.inflate(LayoutIds2.layoutCurrencyForm, parent, false);
+        View root = inflater.inflate(LayoutIds.layoutCurrencyForm, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import ir.cyvaria.libcore.utils.widget.ImageViewCustom;
 import ir.cyvaria.libcore.utils.widget.TextViewCurrency;
@@ -17,7 +17,7 @@ import ir.cyvaria.libcore.utils.widget.TextViewCustom;
 import ir.cyvaria.libcore.utils.widget.TextViewCustomBold;
 
 /**
- * Binding for LayoutIds2.detail. It exposes the icons, titles, amount and detail texts. The
+ * Binding for LayoutIds.detail. It exposes the icons, titles, amount and detail texts. The
  * detailLayout, the three labels and the divider must exist for bind to succeed but are not kept.
  */
 public final class DetailBinding {
@@ -81,7 +81,7 @@ public final class DetailBinding {
       boolean attachToParent) {
     // Attaching by hand keeps root the inflated view, not parent; with attachToParent true, parent
     // must be non-null.
-    View root = inflater.inflate(LayoutIds2.detail, parent, false);
+    View root = inflater.inflate(LayoutIds.detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import ir.cyvaria.libcore.utils.widget.ButtonCustom;
 import ir.cyvaria.libcore.utils.widget.TextViewCustom;
 
 /**
- * Binding for LayoutIds2.editForm. It keeps the two buttons, the input and its label; the info and
+ * Binding for LayoutIds.editForm. It keeps the two buttons, the input and its label; the info and
  * expiry texts only have to be present.
  */
 public final class EditFormBinding {
@@ -60,7 +60,7 @@ public final class EditFormBinding {
       boolean attachToParent) {
     // Attaching by hand keeps root the inflated layout rather than parent; attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(LayoutIds2.editForm, parent, false);
+    View root = inflater.inflate(LayoutIds.editForm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

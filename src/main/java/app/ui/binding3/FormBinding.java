@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import ir.cyvaria.libcore.utils.widget.ButtonCustom;
 import ir.cyvaria.libcore.utils.widget.EditTextCustom;
@@ -16,7 +16,7 @@ import ir.cyvaria.libcore.utils.widget.TextViewCustom;
 import ir.cyvaria.libcore.utils.widget.TextViewCustomBold;
 
 /**
- * Binding for LayoutIds2.form. Only boldTitleText is kept, but bind fails unless both buttons, the
+ * Binding for LayoutIds.form. Only boldTitleText is kept, but bind fails unless both buttons, the
  * four EditTextCustom inputs and the other five texts exist.
  */
 public final class FormBinding {
@@ -53,7 +53,7 @@ public final class FormBinding {
       boolean attachToParent) {
     // Inflating with attach set to false and then calling addView keeps root the inflated view;
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(LayoutIds2.form, parent, false);
+    View root = inflater.inflate(LayoutIds.form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

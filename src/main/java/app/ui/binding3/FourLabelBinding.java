@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import ir.cyvaria.libcore.utils.widget.ImageViewCustom;
@@ -45,7 +45,7 @@ public final class FourLabelBinding {
      */
     public static FourLabelBinding inflate(final LayoutInflater inflater,
             final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(LayoutIds2.four_label, parent, false);
+        final View root = inflater.inflate(LayoutIds.four_label, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import ir.cyvaria.libcore.utils.widget.ImageViewCustom;
@@ -358,7 +358,7 @@ public final class HomeScrollBinding {
     public static HomeScrollBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing viewGroup lets the inflater create the root's layout params from it. false keeps
         // the inflater from adding the view itself, because adding is done below only on request.
-        View inflatedView = layoutInflater.inflate(LayoutIds2.homeScroll, viewGroup, false);
+        View inflatedView = layoutInflater.inflate(LayoutIds.homeScroll, viewGroup, false);
         // attachToParent true requires a non-null viewGroup, otherwise addView throws
         // NullPointerException.
         if (attachToParent) {

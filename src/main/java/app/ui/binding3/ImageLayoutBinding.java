@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import ir.cyvaria.libcore.utils.widget.ImageViewCustom;
 
@@ -34,7 +34,7 @@ public final class ImageLayoutBinding {
     @NonNull
     public static ImageLayoutBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
         // Inflates detached so that the inflated root, not the parent, reaches bind.
-        View root = inflater.inflate(LayoutIds2.layoutImageLayout, parent, false);
+        View root = inflater.inflate(LayoutIds.layoutImageLayout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import ir.cyvaria.libcore.utils.widget.ImageViewCustom;
 import ir.cyvaria.libcore.utils.widget.TextViewCustom;
@@ -41,7 +41,7 @@ public final class ImageTextRowBinding {
     public static ImageTextRowBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
         // Passing false returns the inflated root rather than the parent, which bind needs. Giving
         // the parent still applies its layout params to the root.
-        View root = inflater.inflate(LayoutIds2.layoutImageTextRow, parent, false);
+        View root = inflater.inflate(LayoutIds.layoutImageTextRow, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

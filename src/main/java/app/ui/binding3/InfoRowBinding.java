@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import ir.cyvaria.libcore.utils.widget.TextViewCustom;
@@ -77,7 +77,7 @@ public final class InfoRowBinding {
 
     @NonNull
     public static InfoRowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflatedView = layoutInflater.inflate(LayoutIds2.infoRow, viewGroup, false);
+        View inflatedView = layoutInflater.inflate(LayoutIds.infoRow, viewGroup, false);
         // Requires a non-null viewGroup when attachToParent is true, otherwise addView throws
         // NullPointerException.
         if (attachToParent) {

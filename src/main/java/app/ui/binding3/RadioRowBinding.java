@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import ir.cyvaria.libcore.utils.widget.ImageViewCustom;
 import ir.cyvaria.libcore.utils.widget.TextViewCustom;
@@ -49,7 +49,7 @@ public final class RadioRowBinding {
     public static RadioRowBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
         // Inflates detached so bind receives the row root. The row is added by hand only when
         // attachToParent is true.
-        View root = inflater.inflate(LayoutIds2.layoutRadioRow, parent, false);
+        View root = inflater.inflate(LayoutIds.layoutRadioRow, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import ir.cyvaria.libcore.utils.widget.TextViewCustom;
@@ -47,7 +47,7 @@ public final class RecyclerFooterBinding {
      */
     public static RecyclerFooterBinding inflateAttached(final LayoutInflater inflater,
             final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(LayoutIds2.recycler_footer, parent,
+        final View root = inflater.inflate(LayoutIds.recycler_footer, parent,
                 false);
         if (attachToParent) parent.addView(root);
         return bind(root);

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import ir.cyvaria.libcore.utils.widget.ButtonCustom;
@@ -56,7 +56,7 @@ public final class RecyclerProgressBinding {
      */
     public static RecyclerProgressBinding inflateAttached(final LayoutInflater inflater,
             final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(LayoutIds2.recycler_progress, parent,
+        final View root = inflater.inflate(LayoutIds.recycler_progress, parent,
                 false);
         if (attachToParent) parent.addView(root);
         return bind(root);

@@ -10,14 +10,14 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import ir.cyvaria.libcore.utils.widget.ButtonCustom;
 import ir.cyvaria.libcore.utils.widget.TextViewCustom;
 import ir.cyvaria.libcore.utils.widget.TextViewCustomBold;
 
 /**
- * Binding for LayoutIds2.scrollButton. It exposes only button and textView, yet bind fails unless
+ * Binding for LayoutIds.scrollButton. It exposes only button and textView, yet bind fails unless
  * every view passed to the constructor exists.
  */
 public final class ScrollButtonBinding {
@@ -55,7 +55,7 @@ public final class ScrollButtonBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Adding the view by hand means root is always the inflated layout, never parent.
     // attachToParent true with a null parent throws from addView.
-    View root = inflater.inflate(LayoutIds2.scrollButton, parent, false);
+    View root = inflater.inflate(LayoutIds.scrollButton, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

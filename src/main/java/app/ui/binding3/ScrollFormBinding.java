@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import ir.cyvaria.libcore.utils.widget.ButtonCustom;
@@ -56,7 +56,7 @@ public final class ScrollFormBinding {
      */
     public static ScrollFormBinding inflateAttached(final LayoutInflater inflater,
             final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(LayoutIds2.scroll_form, parent, false);
+        final View root = inflater.inflate(LayoutIds.scroll_form, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

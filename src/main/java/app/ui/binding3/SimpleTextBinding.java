@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import ir.cyvaria.libcore.utils.widget.TextViewCustom;
@@ -43,7 +43,7 @@ public final class SimpleTextBinding {
      */
     @NonNull
     public static SimpleTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflatedView = layoutInflater.inflate(LayoutIds2.simpleText, viewGroup, false);
+        View inflatedView = layoutInflater.inflate(LayoutIds.simpleText, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflatedView);
         }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 /**
@@ -50,7 +50,7 @@ public final class SpinnerListBinding {
     public static SpinnerListBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
         // Inflates detached so bind gets the new root. Attaching happens only through addView when
         // requested.
-        View root = inflater.inflate(LayoutIds2.layoutSpinnerList, parent, false);
+        View root = inflater.inflate(LayoutIds.layoutSpinnerList, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import ir.cyvaria.libcore.utils.widget.ImageViewCustom;
@@ -41,7 +41,7 @@ public final class TextImageBinding {
      */
     public static TextImageBinding inflateAttached(final LayoutInflater inflater,
             final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(LayoutIds2.text_image, parent, false);
+        final View root = inflater.inflate(LayoutIds.text_image, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import ir.cyvaria.libcore.utils.widget.TextViewCustom;
 
@@ -34,7 +34,7 @@ public final class TextRowBinding {
     @NonNull
     public static TextRowBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, boolean attachToParent) {
         // Detached inflation returns the row root. Attaching is a separate addView step.
-        View root = inflater.inflate(LayoutIds2.layoutTextRow, parent, false);
+        View root = inflater.inflate(LayoutIds.layoutTextRow, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,12 +9,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import ir.cyvaria.libcore.utils.widget.TextViewCustom;
 
 /**
- * Binding for LayoutIds2.threeText. It keeps three texts, but bind also requires the icon and
+ * Binding for LayoutIds.threeText. It keeps three texts, but bind also requires the icon and
  * itemLayout views.
  */
 public final class ThreeTextBinding {
@@ -54,7 +54,7 @@ public final class ThreeTextBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching by hand keeps root the inflated layout rather than parent; a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(LayoutIds2.threeText, parent, false);
+    View root = inflater.inflate(LayoutIds.threeText, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

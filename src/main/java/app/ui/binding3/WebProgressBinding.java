@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import ir.cyvaria.libcore.utils.widget.TextViewCustomBold;
@@ -40,7 +40,7 @@ public final class WebProgressBinding {
      */
     public static WebProgressBinding inflate(final LayoutInflater inflater,
             final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(LayoutIds2.web_progress, parent,
+        final View root = inflater.inflate(LayoutIds.web_progress, parent,
                 false);
         if (attachToParent) parent.addView(root);
         return bind(root);

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 
 import ir.cyvaria.libcore.utils.widget.TextViewCustomBold;
@@ -45,7 +45,7 @@ public final class WebRefreshBinding {
      */
     public static WebRefreshBinding inflate(final LayoutInflater inflater,
             final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(LayoutIds2.web_refresh, parent, false);
+        final View root = inflater.inflate(LayoutIds.web_refresh, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

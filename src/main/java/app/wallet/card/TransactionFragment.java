@@ -105,7 +105,7 @@ public final class TransactionFragment extends BaseFragment<WalletTransactionVie
                 ErrorUtils.handleNetworkResult(networkState, TransactionFragment.this.getDialogManager(), TransactionFragment.this.getParentActivity(), TransactionFragment.this.getNavigationManager(), TransactionFragment.this);
             }
         });
-        this.getViewModel().refresh3();
+        this.getViewModel().refreshTransactions();
     }
     
     public final AmountFormatter getValueFormatter() {

@@ -102,7 +102,7 @@ class WalletCardFragment : BaseFragment<WalletCardViewModelImpl>() {
         // Both status messages are cleared so a stale error is not shown while the new request
         // runs.
         binding.refreshLayout.setOnRefreshListener {
-            viewModel.refresh2()
+            viewModel.refreshBalance()
             binding.titleText.visibility = View.INVISIBLE
             binding.subtitleText.visibility = View.INVISIBLE
         }
@@ -110,7 +110,7 @@ class WalletCardFragment : BaseFragment<WalletCardViewModelImpl>() {
         binding.recyclerView.layoutManager =
             LinearLayoutManager(parentActivity, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = adapter
-        viewModel.refresh2()
+        viewModel.refreshBalance()
     }
 
     @Inject

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.App
 import app.charge.core.IconProvider
-import app.charge.core.ViewCallback
+import shared.lib.core.util.KeyBoardHelper
 import app.layouts.WalletLayoutBinding
 import app.payment.model.EmptyDataFactory
 import app.resources.LayoutIds
@@ -41,7 +41,7 @@ class WalletChargeFragment : BaseFragment<WalletViewModelImpl>() {
     @Inject
     lateinit var resIdMapper: IconProvider
     @Inject
-    lateinit var keyBoardHelper: ViewCallback
+    lateinit var keyBoardHelper: KeyBoardHelper
 
     override fun getViewModelFactory(): ViewModelProvider.Factory = factory
     override fun getViewModelClass(): Class<WalletViewModelImpl> = WalletViewModelImpl::class.java

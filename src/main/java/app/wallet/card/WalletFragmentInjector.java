@@ -3,7 +3,7 @@ package app.wallet.card;
 import ir.cyvaria.libwallet.feature.viewmodel.WalletViewModelImpl;
 
 import app.charge.core.IconProvider;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 
 public final class WalletFragmentInjector
 {
@@ -19,10 +19,10 @@ public final class WalletFragmentInjector
     }
     
     /**
-     * The ViewCallback is stored in keyBoardHelper; the method name does not match the field it
+     * The KeyBoardHelper is stored in keyBoardHelper; the method name does not match the field it
      * sets.
      */
-    public static final void injectPreferences(final WalletChargeFragment walletChargeFragment, final ViewCallback viewCallback) {
-        walletChargeFragment.keyBoardHelper = viewCallback;
+    public static final void injectPreferences(final WalletChargeFragment walletChargeFragment, final KeyBoardHelper keyBoardHelper) {
+        walletChargeFragment.keyBoardHelper = keyBoardHelper;
     }
 }

@@ -3,12 +3,12 @@ package app.wallet.di;
 import app.charge.core.AmountFormatter;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.IconProvider;
-import app.charge.core.ResourceIdProvider;
+import app.charge.core.ScreenHelper;
 import app.charge.core.RevealAnimator;
 import app.charge.core.SettingManager;
 import app.charge.core.TextNormalizer;
 import app.charge.core.UssdSender;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import app.device.ConfigManager;
 import app.dialog.DialogShower;
 import app.injection.component.RepositoryComponent;
@@ -127,7 +127,7 @@ public final class DaggerComponent {
         Preconditions.checkNotNullFromComponent(parent.getConfigManager()),
         Preconditions.checkNotNullFromComponent(parent.getErrorMessageHelper()),
         Preconditions.checkNotNullFromComponent(parent.getPhoneNumberService()),
-        Preconditions.checkNotNullFromComponent(parent.getPhoneNumberRule()),
+        Preconditions.checkNotNullFromComponent(parent.getAmountRangeRule()),
         Preconditions.checkNotNullFromComponent(parent.getCardRepository()),
         Preconditions.checkNotNullFromComponent(parent.getPanPayRepository()),
         Preconditions.checkNotNullFromComponent(parent.getWalletPayRepository()),
@@ -169,9 +169,9 @@ public final class DaggerComponent {
     Preconditions.checkNotNullFromComponent(revealAnimator);
     BaseFragmentInjector.injectAnimationHelper(instance, revealAnimator);
 
-    ResourceIdProvider resourceIdProvider = parentComponent.getResourceIdProvider();
-    Preconditions.checkNotNullFromComponent(resourceIdProvider);
-    BaseFragmentInjector.injectScreenHelper(instance, resourceIdProvider);
+    ScreenHelper screenHelper = parentComponent.getScreenHelper();
+    Preconditions.checkNotNullFromComponent(screenHelper);
+    BaseFragmentInjector.injectScreenHelper(instance, screenHelper);
 
     DialogShower dialogShower = parentComponent.getDialogShower();
     Preconditions.checkNotNullFromComponent(dialogShower);
@@ -196,9 +196,9 @@ public final class DaggerComponent {
     injectBaseMembers(walletChargeFragment);
     WalletFragmentInjector.injectFactory(walletChargeFragment, walletViewModelFactoryProvider.get());
     WalletFragmentInjector.injectFormatter(walletChargeFragment, iconProvider());
-    ViewCallback viewCallback = parentComponent.getViewCallback();
-    Preconditions.checkNotNullFromComponent(viewCallback);
-    WalletFragmentInjector.injectPreferences(walletChargeFragment, viewCallback);
+    KeyBoardHelper keyBoardHelper = parentComponent.getKeyBoardHelper();
+    Preconditions.checkNotNullFromComponent(keyBoardHelper);
+    WalletFragmentInjector.injectPreferences(walletChargeFragment, keyBoardHelper);
   }
 
   public void inject(TransactionFragment transactionFragment) {

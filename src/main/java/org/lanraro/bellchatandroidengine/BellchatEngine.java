@@ -149,12 +149,12 @@ public interface BellchatEngine {
      * Unlike the other register overloads, this one reports only a Boolean through the generic
      * Callback instead of a RegisterClientCallback.
      */
-    void register(String number,String name, String email, Callback<Boolean> responseCallback);
+    void register(String serverAddress,String appId, String mobileNumber, Callback<Boolean> responseCallback);
 
     /**
-     * Takes the push token together with the number at registration time.
+     * Takes the server address together with the number at registration time.
      */
-    void register(String number,String pushToken, RegisterClientCallback responseCallback);
+    void register(String phoneNumber,String serverAddress, RegisterClientCallback responseCallback);
 
 
     /*
@@ -220,7 +220,7 @@ public interface BellchatEngine {
 
     void updateUser(String name, UpdateUserCallback updateUserCallback);
 
-    void registerPushToken(String number, String token, PushTokenRegisterCallback pushTokenRegisterCallback);
+    void registerPushToken(String deviceId, String pushToken, PushTokenRegisterCallback pushTokenRegisterCallback);
 
     void createGroupChat(ArrayList<GroupUserInfo> userGroupList, String chatTitle, String imagePath, CreateChatCallback createChatCallback);
 

@@ -839,13 +839,13 @@ class BellchatEngineImpl implements BellchatEngine {
     }
 
     @Override
-    public void register(String serverAddress,String name,String phoneNumber, Callback<Boolean> callback) {
+    public void register(String serverAddress,String appId,String phoneNumber, Callback<Boolean> callback) {
         // The same device details as the phone-number register, without the phone number. That
         // goes into AuthorizeDto instead.
         DeviceInfo deviceInfo = new DeviceInfo(configProvider.getDeviceModelName(),configProvider.getDeviceBrandName(),
                 configProvider.getOSVersion(),configProvider.getGooglePlayServicesVersion(),
                 configProvider.getAndroidDeviceID(),configProvider.getVersionCode(),configProvider.getBuildTypeId());
-        AuthorizeDto authorizeDto = new AuthorizeDto(name,phoneNumber,deviceInfo);
+        AuthorizeDto authorizeDto = new AuthorizeDto(appId,phoneNumber,deviceInfo);
         authorizeRepository.register(serverAddress, authorizeDto, new Function2<Boolean, ResponseDto, Unit>() {
             @Override
             public Unit invoke(Boolean isSuccessful, ResponseDto responseDto) {

@@ -19,7 +19,7 @@ public class BellchatSdk {
     private static boolean inProgress;
     private static boolean isSDKStarted;
 
-    public static synchronized void start(Application application, String clientId, String clientSecret, final String clientName, final Callback<Boolean> startCallBack) {
+    public static synchronized void start(Application application, String serverAddress, String appId, final String mobileNumber, final Callback<Boolean> startCallBack) {
 
         // Registration finishes asynchronously, after this synchronized method has returned. This
         // flag makes a second start during that window throw instead of registering twice.
@@ -53,7 +53,7 @@ public class BellchatSdk {
 
 
             // Register Client
-            bellchatEngine.register(clientId, clientSecret, clientName, new Callback<Boolean>() {
+            bellchatEngine.register(serverAddress, appId, mobileNumber, new Callback<Boolean>() {
                 @Override
                 public void callback(Boolean result) {
                     inProgress = false;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.model.Invitee;
 import status.RequestStatus;
-import app.charge.core.RemoteFetcher;
+import app.charge.core.ContactListHelper;
 import app.lib.invitation.InviteResources;
 import app.lib.invitation.databinding.ItemInviteFriendStatusBinding;
 
@@ -27,9 +27,9 @@ public final class InviteFriendAdapter extends PagedListAdapter<Invitee, InviteF
 
     private final MutableLiveData<Boolean> permissionGranted;
 
-    private final RemoteFetcher contactListHelper;
+    private final ContactListHelper contactListHelper;
 
-    public InviteFriendAdapter(MutableLiveData<Boolean> isPermissionGranted, RemoteFetcher contactListHelper, Integer value) {
+    public InviteFriendAdapter(MutableLiveData<Boolean> isPermissionGranted, ContactListHelper contactListHelper, Integer value) {
         super(new Invitee.InviteeDiffCallback());
         this.permissionGranted = isPermissionGranted;
         this.contactListHelper = contactListHelper;
@@ -70,7 +70,7 @@ public final class InviteFriendAdapter extends PagedListAdapter<Invitee, InviteF
             final Boolean currentState = permissionGranted.getValue();
             assert currentState != null;
             if (currentState) {
-                item.setUserName(contactListHelper.fetchContent(item.getMobileNumber()));
+                item.setUserName(contactListHelper.getNameWithMobileNumber(item.getMobileNumber()));
             }
 
             TextView tvUser = binding.tvUser;

@@ -47,7 +47,7 @@ public final class TransactionPagedViewModel extends BasePagedDataSource<WalletT
     // Loads one page; on the initial load an empty result only raises the empty-list state
     private final void loadTransactions(final boolean initialLoad, final int page, final Function1<? super WalletTransactionResponse, Unit> onLoaded) {
         // A load requested while another is still running is held and started once that load
-        // finishes. The flag is cleared only by the second callback passed to getWalletTransactions2.
+        // finishes. The flag is cleared only by the second callback passed to getWalletTransactions.
         synchronized (this) {
             if (this.getEnabled()) {
                 this.pendingLoad = new Runnable() {
@@ -60,7 +60,7 @@ public final class TransactionPagedViewModel extends BasePagedDataSource<WalletT
             }
             this.setEnabled(true);
         }
-        final LiveData<NetworkState> walletTransactions2 = this.repository.getWalletTransactions2(page, this.pageSize, new Function1<WalletTransactionResponse, Unit>() {
+        final LiveData<NetworkState> walletTransactions = this.repository.getWalletTransactions(page, this.pageSize, new Function1<WalletTransactionResponse, Unit>() {
             @Override
             public Unit invoke(final WalletTransactionResponse walletTransactionResponse) {
                 if (!initialLoad || (walletTransactionResponse.getTransactions() != null && !walletTransactionResponse.getTransactions().isEmpty())) {
@@ -98,7 +98,7 @@ public final class TransactionPagedViewModel extends BasePagedDataSource<WalletT
             final Runnable runnable = new Runnable() {
                 @Override
                 public final void run() {
-                    TransactionPagedViewModel.this.resultLiveData.addSource(walletTransactions2, new Observer<NetworkState>() {
+                    TransactionPagedViewModel.this.resultLiveData.addSource(walletTransactions, new Observer<NetworkState>() {
                         @Override
                         public final void onChanged(final NetworkState networkState) {
                             TransactionPagedViewModel.this.resultLiveData.postValue(networkState);

@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.PhoneNumberService;
-import app.charge.core.RemoteFetcher;
-import app.charge.core.ResourceIdProvider;
+import app.charge.core.ContactListHelper;
+import app.charge.core.ScreenHelper;
 import app.charge.core.RevealAnimator;
 import app.charge.core.SettingManager;
 import app.device.ConfigManager;
@@ -41,7 +41,7 @@ public final class InviteComponentImpl implements InviteInjector {
 
   private Provider<InviteRepository> inviteRepositoryProvider;
 
-  private Provider<RemoteFetcher> contactListHelperProvider;
+  private Provider<ContactListHelper> contactListHelperProvider;
 
   private Provider<PhoneNumberService> phoneNumberHelperProvider;
 
@@ -109,9 +109,9 @@ public final class InviteComponentImpl implements InviteInjector {
     dagger.internal.Preconditions.checkNotNullFromComponent(revealAnimator);
     BaseFragmentInjector.injectAnimationHelper(instance, revealAnimator);
 
-    ResourceIdProvider resourceIdProvider = parentComponent.getResourceIdProvider();
-    dagger.internal.Preconditions.checkNotNullFromComponent(resourceIdProvider);
-    BaseFragmentInjector.injectScreenHelper(instance, resourceIdProvider);
+    ScreenHelper screenHelper = parentComponent.getScreenHelper();
+    dagger.internal.Preconditions.checkNotNullFromComponent(screenHelper);
+    BaseFragmentInjector.injectScreenHelper(instance, screenHelper);
 
     DialogShower dialogShower = parentComponent.getDialogShower();
     dagger.internal.Preconditions.checkNotNullFromComponent(dialogShower);
@@ -135,9 +135,9 @@ public final class InviteComponentImpl implements InviteInjector {
     dagger.internal.Preconditions.checkNotNullFromComponent(revealAnimator);
     BaseFragmentInjector.injectAnimationHelper(instance, revealAnimator);
 
-    ResourceIdProvider resourceIdProvider = parentComponent.getResourceIdProvider();
-    dagger.internal.Preconditions.checkNotNullFromComponent(resourceIdProvider);
-    BaseFragmentInjector.injectScreenHelper(instance, resourceIdProvider);
+    ScreenHelper screenHelper = parentComponent.getScreenHelper();
+    dagger.internal.Preconditions.checkNotNullFromComponent(screenHelper);
+    BaseFragmentInjector.injectScreenHelper(instance, screenHelper);
 
     DialogShower dialogShower = parentComponent.getDialogShower();
     dagger.internal.Preconditions.checkNotNullFromComponent(dialogShower);
@@ -147,7 +147,7 @@ public final class InviteComponentImpl implements InviteInjector {
     dagger.internal.Preconditions.checkNotNullFromComponent(settingManager);
     BaseFragmentInjector.injectUtilHelper(instance, settingManager);
 
-    RemoteFetcher contactListHelper = parentComponent.getRemoteFetcher();
+    ContactListHelper contactListHelper = parentComponent.getContactListHelper();
     dagger.internal.Preconditions.checkNotNullFromComponent(contactListHelper);
     InviteesListFragmentInjector.injectContactListHelper(instance, contactListHelper);
 
@@ -254,10 +254,9 @@ public final class InviteComponentImpl implements InviteInjector {
   }
 
   /**
-   * Exposes the parent's RemoteFetcher under the contactListHelper naming that the view-model
-   * providers use.
+   * Exposes the parent's ContactListHelper to the view-model providers.
    */
-  private static class ContactListHelperProvider implements Provider<RemoteFetcher> {
+  private static class ContactListHelperProvider implements Provider<ContactListHelper> {
     private final AppComponent appComponent;
 
     ContactListHelperProvider(AppComponent appComponent) {
@@ -265,8 +264,8 @@ public final class InviteComponentImpl implements InviteInjector {
     }
 
     @Override
-    public RemoteFetcher get() {
-      RemoteFetcher contactListHelper = appComponent.getRemoteFetcher();
+    public ContactListHelper get() {
+      ContactListHelper contactListHelper = appComponent.getContactListHelper();
       dagger.internal.Preconditions.checkNotNullFromComponent(contactListHelper);
       return contactListHelper;
     }

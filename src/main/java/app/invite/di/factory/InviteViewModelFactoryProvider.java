@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.PhoneNumberService;
-import app.charge.core.RemoteFetcher;
+import app.charge.core.ContactListHelper;
 import app.charge.core.SettingManager;
 import app.device.ConfigManager;
 import app.invite.repository.InviteRepository;
@@ -25,7 +25,7 @@ public final class InviteViewModelFactoryProvider implements Provider {
   
   private final Provider<InviteRepository> inviteRepositoryProvider;
   
-  private final Provider<RemoteFetcher> contactListHelperProvider;
+  private final Provider<ContactListHelper> contactListHelperProvider;
   
   private final Provider<PhoneNumberService> phoneNumberHelperProvider;
   
@@ -35,7 +35,7 @@ public final class InviteViewModelFactoryProvider implements Provider {
       Provider<SettingManager> settingManagerProvider,
       Provider<ErrorMessageHelper> errorMessageHelperProvider,
       Provider<InviteRepository> inviteRepositoryProvider,
-      Provider<RemoteFetcher> contactListHelperProvider,
+      Provider<ContactListHelper> contactListHelperProvider,
       Provider<PhoneNumberService> phoneNumberHelperProvider,
       Provider<ConfigManager> configManagerProvider) {
     this.module = module;
@@ -55,7 +55,7 @@ public final class InviteViewModelFactoryProvider implements Provider {
       Provider<SettingManager> settingManagerProvider,
       Provider<ErrorMessageHelper> errorMessageHelperProvider,
       Provider<InviteRepository> inviteRepositoryProvider,
-      Provider<RemoteFetcher> contactListHelperProvider,
+      Provider<ContactListHelper> contactListHelperProvider,
       Provider<PhoneNumberService> phoneNumberHelperProvider,
       Provider<ConfigManager> configManagerProvider) {
     return new InviteViewModelFactoryProvider(module, settingManagerProvider, errorMessageHelperProvider, inviteRepositoryProvider, contactListHelperProvider, phoneNumberHelperProvider, configManagerProvider);
@@ -66,7 +66,7 @@ public final class InviteViewModelFactoryProvider implements Provider {
    */
   public static InviteViewModelImpl.InviteViewModelFactory provideInviteViewModelFactory(InviteViewModelModule module,
       SettingManager settingManager, ErrorMessageHelper errorMessageHelper,
-      InviteRepository inviteRepository, RemoteFetcher contactListHelper,
+      InviteRepository inviteRepository, ContactListHelper contactListHelper,
       PhoneNumberService phoneNumberHelper, ConfigManager configManager) {
     InviteViewModelImpl.InviteViewModelFactory factory = module.newInviteViewModelFactory(settingManager, errorMessageHelper, inviteRepository, contactListHelper, phoneNumberHelper, configManager);
     dagger.internal.Preconditions.checkNotNullFromProvides(factory);

@@ -6,7 +6,7 @@ import ir.cyvaria.libinvitation.feature.viewmodel.InviteesListViewModelImpl;
 
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.PhoneNumberService;
-import app.charge.core.RemoteFetcher;
+import app.charge.core.ContactListHelper;
 import app.charge.core.SettingManager;
 import app.device.ConfigManager;
 import app.invite.repository.InviteRepository;
@@ -24,7 +24,7 @@ public final class InviteViewModelModule {
             SettingManager settingManager,
             ErrorMessageHelper errorMessageHelper,
             InviteRepository inviteRepository,
-            RemoteFetcher contactListHelper,
+            ContactListHelper contactListHelper,
             PhoneNumberService phoneNumberHelper,
             ConfigManager configManager
     ) {
@@ -43,7 +43,7 @@ public final class InviteViewModelModule {
             SettingManager settingManager,
             ErrorMessageHelper errorMessageHelper,
             InviteRepository inviteRepository,
-            RemoteFetcher contactListHelper,
+            ContactListHelper contactListHelper,
             PhoneNumberService phoneNumberHelper,
             ConfigManager configManager
     ) {

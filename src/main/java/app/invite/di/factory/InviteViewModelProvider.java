@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.PhoneNumberService;
-import app.charge.core.RemoteFetcher;
+import app.charge.core.ContactListHelper;
 import app.charge.core.SettingManager;
 import app.device.ConfigManager;
 import app.invite.repository.InviteRepository;
@@ -26,10 +26,10 @@ public final class InviteViewModelProvider implements Provider {
   private final Provider<InviteRepository> inviteRepositoryProvider;
   
   /**
-   * Holds the RemoteFetcher provider under the contactListHelper name. The module receives it in
+   * Holds the ContactListHelper provider. The module receives it in
    * the same slot.
    */
-  private final Provider<RemoteFetcher> contactListHelperProvider;
+  private final Provider<ContactListHelper> contactListHelperProvider;
   
   private final Provider<PhoneNumberService> phoneNumberHelperProvider;
   
@@ -39,7 +39,7 @@ public final class InviteViewModelProvider implements Provider {
       Provider<SettingManager> settingManagerProvider,
       Provider<ErrorMessageHelper> errorMessageHelperProvider,
       Provider<InviteRepository> inviteRepositoryProvider,
-      Provider<RemoteFetcher> contactListHelperProvider,
+      Provider<ContactListHelper> contactListHelperProvider,
       Provider<PhoneNumberService> phoneNumberHelperProvider,
       Provider<ConfigManager> configManagerProvider) {
     this.module = module;
@@ -59,7 +59,7 @@ public final class InviteViewModelProvider implements Provider {
       Provider<SettingManager> settingManagerProvider,
       Provider<ErrorMessageHelper> errorMessageHelperProvider,
       Provider<InviteRepository> inviteRepositoryProvider,
-      Provider<RemoteFetcher> contactListHelperProvider,
+      Provider<ContactListHelper> contactListHelperProvider,
       Provider<PhoneNumberService> phoneNumberHelperProvider,
       Provider<ConfigManager> configManagerProvider) {
     return new InviteViewModelProvider(module, settingManagerProvider, errorMessageHelperProvider, inviteRepositoryProvider, contactListHelperProvider, phoneNumberHelperProvider, configManagerProvider);
@@ -70,7 +70,7 @@ public final class InviteViewModelProvider implements Provider {
    */
   public static InviteViewModelImpl provideInviteViewModel(InviteViewModelModule module,
       SettingManager settingManager, ErrorMessageHelper errorMessageHelper,
-      InviteRepository inviteRepository, RemoteFetcher contactListHelper,
+      InviteRepository inviteRepository, ContactListHelper contactListHelper,
       PhoneNumberService phoneNumberHelper, ConfigManager configManager) {
     InviteViewModelImpl inviteViewModel = module.newInviteViewModel(settingManager, errorMessageHelper, inviteRepository, contactListHelper, phoneNumberHelper, configManager);
     dagger.internal.Preconditions.checkNotNullFromProvides(inviteViewModel);

@@ -1,9 +1,10 @@
 package shared.lib.core.util;
 
-import app.charge.core.ViewCallback;
+import android.view.View;
 
 /**
- * The keyboard helper the payment screens hand to their dialogs; onView hides the keyboard.
+ * The keyboard helper the payment screens hand to their dialogs; hideKeyboard hides the keyboard.
  */
-public interface KeyBoardHelper extends ViewCallback {
+public interface KeyBoardHelper {
+    void hideKeyboard(View view);
 }

@@ -2,7 +2,7 @@ package app.charge.payment.di.factory;
 
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.JsonConverter;
-import app.charge.core.PhoneNumberRule;
+import app.charge.core.AmountRangeRule;
 import app.charge.core.PhoneNumberService;
 import app.charge.core.SettingManager;
 import app.device.ConfigManager;
@@ -37,7 +37,7 @@ public final class PaymentHandlerFactoryProvider implements Factory<PaymentHandl
 
   private final Provider<PhoneNumberService> phoneNumberHelperProvider;
 
-  private final Provider<PhoneNumberRule> amountHelperProvider;
+  private final Provider<AmountRangeRule> amountHelperProvider;
 
   private final Provider<CardRepository> localCardServiceProvider;
 
@@ -64,7 +64,7 @@ public final class PaymentHandlerFactoryProvider implements Factory<PaymentHandl
       Provider<ConfigManager> configManagerProvider,
       Provider<ErrorMessageHelper> errorMessageHelperProvider,
       Provider<PhoneNumberService> phoneNumberHelperProvider,
-      Provider<PhoneNumberRule> amountHelperProvider,
+      Provider<AmountRangeRule> amountHelperProvider,
       Provider<CardRepository> localCardServiceProvider,
       Provider<PanPayRepository> panPayRepositoryProvider,
       Provider<WalletPayRepository> walletPayRepositoryProvider,
@@ -103,7 +103,7 @@ public final class PaymentHandlerFactoryProvider implements Factory<PaymentHandl
       Provider<ConfigManager> configManagerProvider,
       Provider<ErrorMessageHelper> errorMessageHelperProvider,
       Provider<PhoneNumberService> phoneNumberHelperProvider,
-      Provider<PhoneNumberRule> amountHelperProvider,
+      Provider<AmountRangeRule> amountHelperProvider,
       Provider<CardRepository> localCardServiceProvider,
       Provider<PanPayRepository> panPayRepositoryProvider,
       Provider<WalletPayRepository> walletPayRepositoryProvider,
@@ -122,7 +122,7 @@ public final class PaymentHandlerFactoryProvider implements Factory<PaymentHandl
       ConfigManager configManager,
       ErrorMessageHelper errorMessageHelper,
       PhoneNumberService phoneNumberHelper,
-      PhoneNumberRule amountHelper,
+      AmountRangeRule amountHelper,
       CardRepository localCardService,
       PanPayRepository panPayRepository,
       WalletPayRepository walletPayRepository,

@@ -13,7 +13,7 @@ class DefaultPaymentUrlBuilder(
     private val configManager: ConfigManager,
     private val settingManager: SettingManager,
     private val phoneNumberHelper: PhoneNumberService
-) : JsonSerializer {
+) : UssdGenerator {
 
     /**
      * Throws StringIndexOutOfBoundsException if the formatted number is shorter than two
@@ -31,7 +31,7 @@ class DefaultPaymentUrlBuilder(
      * is rewritten too. The '#' encoding runs last so every '#', including any from substituted
      * values, becomes "%23".
      */
-    override fun serializeMain(walletChargeRequest: WalletChargeRequest): String {
+    override fun forWalletCharge(walletChargeRequest: WalletChargeRequest): String {
         return walletChargeRequest.ussdString
             .replace("PAN_KEY", walletChargeRequest.pan)
             .replace(
@@ -56,7 +56,7 @@ class DefaultPaymentUrlBuilder(
      * PN_KEY takes the request's number with its first two formatted characters dropped, while
      * CLIENT_PHONE_NUMBER_KEY takes the stored number in full Type09 form.
      */
-    override fun serializeNodes(panPayRequest: PanPayRequest): String {
+    override fun forProduct(panPayRequest: PanPayRequest): String {
         return panPayRequest.ussdString
             .replace("PN_KEY", toNationalNumber(panPayRequest.phoneNumber))
             .replace(
@@ -80,10 +80,10 @@ class DefaultPaymentUrlBuilder(
     }
 
     /**
-     * Unlike the other serializers, this one leaves '#' unencoded and fills no price, merchant or
+     * Unlike the other builders, this one leaves '#' unencoded and fills no price, merchant or
      * version keys, so those placeholders stay in the result.
      */
-    override fun serializeWithKey(rawUSSDString: String, billPanPayRequest: BillPanPayRequest): String {
+    override fun forBill(rawUSSDString: String, billPanPayRequest: BillPanPayRequest): String {
         return rawUSSDString
             .replace(
                 "CLIENT_PHONE_NUMBER_KEY",
@@ -103,10 +103,10 @@ class DefaultPaymentUrlBuilder(
     }
 
     /**
-     * Same order as serializeNodes but without PAN_KEY; ROOT_KEY becomes "1" or "0" from
+     * Same order as forProduct but without PAN_KEY; ROOT_KEY becomes "1" or "0" from
      * configManager.isRoot() at call time.
      */
-    override fun serializeDetails(walletPayRequest: WalletPayRequest): String {
+    override fun forWalletPay(walletPayRequest: WalletPayRequest): String {
         return walletPayRequest.ussdString
             .replace("PN_KEY", toNationalNumber(walletPayRequest.phoneNumber))
             .replace(

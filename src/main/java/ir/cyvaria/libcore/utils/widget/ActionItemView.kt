@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import app.res.LayoutIds2
+import app.res.LayoutIds
 import app.res.ViewIds
 import app.device.ConfigManager
 import app.dialog.DialogShower
@@ -16,7 +16,7 @@ class ActionItemView(private val context: Context?, private val errorMessageHelp
      * With a null parent, the root's layout parameters are not applied until the view is added to
      * a parent.
      */
-    private val mainView: View = li.inflate(LayoutIds2.actionItem,null)
+    private val mainView: View = li.inflate(LayoutIds.actionItem,null)
     private var logoImage : ImageView? = null
     private var nameView : TextViewCustom? = null
 

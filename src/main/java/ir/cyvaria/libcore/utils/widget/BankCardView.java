@@ -23,7 +23,7 @@ import org.lanraro.cyvaria.app.R;
 
 import java.util.List;
 
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 
 /**
  * A bank card number field: it groups the digits, shows the bank's name and logo from the first six
@@ -146,7 +146,7 @@ public class BankCardView extends LinearLayout {
      * Used by the card-to-card screen: the first six digits must be one of allowedPrefixes when
      * checkPrefix is set, and a full number goes to cardValidator, whose answer reaches onValidity.
      */
-    public final void setup(ViewCallback keyBoardHelper, boolean checkPrefix, List<String> allowedPrefixes,
+    public final void setup(KeyBoardHelper keyBoardHelper, boolean checkPrefix, List<String> allowedPrefixes,
                             Function0<Unit> onEdit, Function1<? super String, Integer> resMapper,
                             Function1<? super String, Bank> panHelper,
                             Function3<? super String, ? super String, ? super Boolean, Unit> onPrefixChecked,
@@ -154,7 +154,7 @@ public class BankCardView extends LinearLayout {
                             Function2<? super Boolean, ? super String, Unit> onValidity,
                             Function0<Unit> onIncomplete) {
         this.hideKeyboard = () -> {
-            keyBoardHelper.onView(etPan);
+            keyBoardHelper.hideKeyboard(etPan);
             return Unit.INSTANCE;
         };
         this.checkPrefix = checkPrefix;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import app.res.LayoutIds2;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +58,7 @@ public final class IconTextButton extends RelativeLayout {
     private final void setupView() {
         // With no parent, the layout root's layout_ attributes are not applied; addView gives the
         // child default parameters.
-        View inflate = LayoutInflater.from(getContext()).inflate(LayoutIds2.icon_text_button, null);
+        View inflate = LayoutInflater.from(getContext()).inflate(LayoutIds.icon_text_button, null);
         View findViewById = inflate.findViewById(ViewIds.tvText);
         Intrinsics.checkNotNullExpressionValue(findViewById, "mainView.findViewById<TextViewCustom>(R.id.tvText)");
         ((TextViewCustom) findViewById).setText(this.text);

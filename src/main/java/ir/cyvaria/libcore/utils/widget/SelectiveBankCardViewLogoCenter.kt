@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import app.res.LayoutIds2
+import app.res.LayoutIds
 import app.res.ViewIds
 import ir.cyvaria.libcore.db.entity.Card
 import ir.cyvaria.libcore.db.entity.CardRepository
@@ -54,7 +54,7 @@ class SelectiveBankCardViewLogoCenter(
     private fun inflateLayout() {
         LayoutInflater
             .from(context)
-            .inflate(LayoutIds2.selectiveBankCardLogoCenter, this,true)
+            .inflate(LayoutIds.selectiveBankCardLogoCenter, this,true)
 
         bindViews()
     }

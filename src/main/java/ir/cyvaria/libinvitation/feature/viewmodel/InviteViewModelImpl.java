@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.device.ConfigManager;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.PhoneNumberService;
-import app.charge.core.RemoteFetcher;
+import app.charge.core.ContactListHelper;
 import app.charge.core.SettingManager;
 import app.payment.model.DataInviteResponse;
 import app.payment.model.InviteResponse;
@@ -48,7 +48,7 @@ public final class InviteViewModelImpl extends InviteViewModel {
     private final SettingManager settingManager;
     private final ErrorMessageHelper errorMessageHelper;
     private final InviteRepository inviteRepository;
-    private final RemoteFetcher contactListHelper;
+    private final ContactListHelper contactListHelper;
     private final PhoneNumberService phoneNumberHelper;
     private final ConfigManager configManager;
     /**
@@ -74,7 +74,7 @@ public final class InviteViewModelImpl extends InviteViewModel {
     public InviteViewModelImpl(SettingManager settingManager
             , ErrorMessageHelper errorMessageHelper
             , InviteRepository inviteRepository
-            , RemoteFetcher contactListHelper
+            , ContactListHelper contactListHelper
             , PhoneNumberService phoneNumberHelper
             , ConfigManager configManager) {
         super();
@@ -170,7 +170,7 @@ public final class InviteViewModelImpl extends InviteViewModel {
         Intrinsics.checkNotNullParameter(phoneNumberUri, "phoneNumberUri");
         // A picked contact is validated before it is published to selectedNumber. Errors go to
         // handleError.
-        Observable single = contactListHelper.fetchResponse(phoneNumberUri);
+        Observable single = contactListHelper.getSelectedPhoneNumber(phoneNumberUri);
         Consumer onSuccess = new Consumer<String>() {
             @Override
             public final void accept(String phoneNumber) {
@@ -259,7 +259,7 @@ public final class InviteViewModelImpl extends InviteViewModel {
 
         private final ConfigManager configManager;
         private final PhoneNumberService phoneNumberHelper;
-        private final RemoteFetcher contactListHelper;
+        private final ContactListHelper contactListHelper;
         private final InviteRepository inviteRepository;
         private final ErrorMessageHelper errorMessageHelper;
         private final SettingManager settingManager;
@@ -267,7 +267,7 @@ public final class InviteViewModelImpl extends InviteViewModel {
         public InviteViewModelFactory(SettingManager settingManager
                 , ErrorMessageHelper errorMessageHelper
                 , InviteRepository inviteRepository
-                , RemoteFetcher contactListHelper
+                , ContactListHelper contactListHelper
                 , PhoneNumberService phoneNumberHelper
                 , ConfigManager configManager) {
             Intrinsics.checkNotNullParameter(settingManager, "settingManager");

@@ -53,13 +53,13 @@ class PrilaBexPayViewModelImpl(
     private lateinit var payInfo: PrilaBexPayInfo
     private lateinit var profile: PrilaBexProfile
 
-    private val reloadEvent4 = SingleLiveEvent<Any>()
+    private val balanceReloadEvent = SingleLiveEvent<Any>()
     /**
      * Each reload event runs the repository call once more, producing a new balance holder that
      * the switchMaps below follow.
      */
     private val walletBalanceInfo: LiveData<DataWalletBalanceResponse> =
-        Transformations.map(reloadEvent4) {
+        Transformations.map(balanceReloadEvent) {
             walletBalanceRepository.getBalanceLiveData()
         }
 
@@ -217,7 +217,7 @@ class PrilaBexPayViewModelImpl(
     }
 
     override fun requestOtp() {
-        reloadEvent4.value = Any()
+        balanceReloadEvent.value = Any()
     }
 
     /**

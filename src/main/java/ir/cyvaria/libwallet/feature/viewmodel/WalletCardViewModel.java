@@ -6,7 +6,7 @@ import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 public abstract class WalletCardViewModel extends AbsBaseViewModel {
 
     /**
-     * Set by WalletCardViewModelImpl.refresh2 after an online refresh starts.
+     * Set by WalletCardViewModelImpl.refreshBalance after an online refresh starts.
      */
     private final SingleLiveEvent<Object> result = new SingleLiveEvent<>();
 

@@ -56,7 +56,7 @@ public final class WalletCardViewModelImpl extends WalletCardViewModel {
      * calls refresh and posts to result instead, leaving balanceState as it was. setValue must run
      * on the main thread.
      */
-    public void refresh2() {
+    public void refreshBalance() {
         SingleLiveEvent target;
         Object value;
         if (this.configManager.isOfflineMode()) {
@@ -72,7 +72,7 @@ public final class WalletCardViewModelImpl extends WalletCardViewModel {
     }
 
     /**
-     * Nothing loads here, so balanceState has no value until refresh2 fires the trigger.
+     * Nothing loads here, so balanceState has no value until refreshBalance fires the trigger.
      */
     @Override
     public void initialize() {

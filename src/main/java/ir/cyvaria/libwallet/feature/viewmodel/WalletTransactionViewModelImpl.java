@@ -36,14 +36,14 @@ public final class WalletTransactionViewModelImpl extends WalletTransactionViewM
      * A new Object each time makes the trigger fire although it carries nothing; transactionState
      * then rebuilds the whole paging setup.
      */
-    public void refresh3() {
+    public void refreshTransactions() {
         this.refreshTrigger.setValue(new Object());
     }
 
     @Override
     public void initialize() {
         // Loading starts as soon as the view model is initialized, unlike the balance view model.
-        this.refresh3();
+        this.refreshTransactions();
     }
 
     @Override

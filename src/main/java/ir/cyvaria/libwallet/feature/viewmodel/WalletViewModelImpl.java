@@ -284,7 +284,7 @@ public final class WalletViewModelImpl extends WalletViewModel implements Paymen
         this.order =
                 new PanWalletChargeOrder(detailResponse, false, pan, password);
         // The amount travels in the payment method field, and onSuccess reads it back from there.
-        this.order.setPaymentMethod(amount);
+        this.order.setAmount(amount);
 
         // The order is assigned before routing because onSuccess reads this.order when the result
         // arrives.

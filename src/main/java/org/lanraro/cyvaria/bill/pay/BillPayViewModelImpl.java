@@ -149,7 +149,7 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
         // Wallet orders carry empty strings for both pan and password. The amount travels in the
         // payment method, which the wallet handler sends as the amount.
         BillOrder order = new BillOrder(bill.getBillId(), bill.getPayId(), "", "", paymentType);
-        order.setPaymentMethod(String.valueOf(bill.getAmount()));
+        order.setAmount(String.valueOf(bill.getAmount()));
         billPayByWalletPaymentManager.processOrder(order, this, () -> {
             getPaymentSuccessEvent().postValue(new Object());
             return Unit.INSTANCE;

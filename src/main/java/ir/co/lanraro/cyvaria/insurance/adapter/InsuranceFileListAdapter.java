@@ -12,7 +12,7 @@ import ir.cyvaria.libcore.utils.widget.InsuranceUploadFileWidget;
 
 import org.lanraro.cyvaria.app.R;
 
-import app.insurance.dto.File2;
+import app.insurance.dto.RequiredFile;
 import app.ui.binding.FileItemBinding;
 
 import ir.co.lanraro.cyvaria.insurance.fragment.ClickListener;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each row holds one upload widget. Upload and delete clicks are forwarded to listeners set from
  * outside. Either listener may stay null, and clicks are then ignored.
  */
-public final class InsuranceFileListAdapter extends ListAdapter<File2, InsuranceFileListAdapter.FileViewHolder> {
+public final class InsuranceFileListAdapter extends ListAdapter<RequiredFile, InsuranceFileListAdapter.FileViewHolder> {
     private SelectionListener fileUploadListener;
     private ClickListener fileDeleteListener;
 
@@ -44,7 +44,7 @@ public final class InsuranceFileListAdapter extends ListAdapter<File2, Insurance
     public void onBindViewHolder(FileViewHolder holder, final int position) {
         // getItem may give null. The title then shows the text "null", and clicks still record the
         // widget but notify no one.
-        final File2 file = this.getItem(position);
+        final RequiredFile file = this.getItem(position);
         InsuranceUploadFileWidget fileWidget = holder.getFileWidget();
         fileWidget.setTitle(String.valueOf(file == null ? null : file.getTitle()));
         // The upload listener gets the holder's current adapter position, read at click time.
@@ -111,14 +111,14 @@ public final class InsuranceFileListAdapter extends ListAdapter<File2, Insurance
      * Items match by id alone. Contents compare id, title, file name, required and description, so
      * a change to any of these rebinds the row.
      */
-    private static final class FileDiffCallback extends DiffUtil.ItemCallback<File2> {
+    private static final class FileDiffCallback extends DiffUtil.ItemCallback<RequiredFile> {
         @Override
-        public boolean areContentsTheSame(File2 oldItem, File2 newItem) {
+        public boolean areContentsTheSame(RequiredFile oldItem, RequiredFile newItem) {
             return Intrinsics.areEqual(oldItem.getId(), newItem.getId()) && Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle()) && Intrinsics.areEqual(oldItem.getFileName(), newItem.getFileName()) && Intrinsics.areEqual(oldItem.getRequired(), newItem.getRequired()) && Intrinsics.areEqual(oldItem.getDescription(), newItem.getDescription()) && Intrinsics.areEqual(oldItem.getTitle(), newItem.getTitle());
         }
 
         @Override
-        public boolean areItemsTheSame(File2 oldItem, File2 newItem) {
+        public boolean areItemsTheSame(RequiredFile oldItem, RequiredFile newItem) {
             return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
     }

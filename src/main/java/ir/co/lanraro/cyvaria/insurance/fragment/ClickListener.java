@@ -1,10 +1,10 @@
 package ir.co.lanraro.cyvaria.insurance.fragment;
 
-import app.insurance.dto.File2;
+import app.insurance.dto.RequiredFile;
 
 public interface ClickListener {
    /**
     * Called with the insurance file of the item that was clicked.
     */
-   void onClick(File2 dto);
+   void onClick(RequiredFile dto);
 }

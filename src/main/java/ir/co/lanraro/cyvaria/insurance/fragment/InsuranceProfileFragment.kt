@@ -311,7 +311,7 @@ class InsuranceProfileFragment : Fragment() {
         // The length check and the character check both write to tvNameError. Whichever emits last
         // decides what is shown, and a true from either one hides an error set by the other. The
         // same applies to the last name.
-        viewModel.flag40.observe(
+        viewModel.nameLengthValid.observe(
             viewLifecycleOwner
         ) { validation: Boolean ->
             if (validation) {
@@ -324,7 +324,7 @@ class InsuranceProfileFragment : Fragment() {
             }
         }
 
-        viewModel.flag67.observe(
+        viewModel.nameCharsValid.observe(
             viewLifecycleOwner
         ) { validation: Boolean ->
             if (validation) {
@@ -334,7 +334,7 @@ class InsuranceProfileFragment : Fragment() {
             }
         }
 
-        viewModel.flag39.observe(
+        viewModel.lastNameLengthValid.observe(
             viewLifecycleOwner
         ) { validation: Boolean ->
             if (validation) {
@@ -347,7 +347,7 @@ class InsuranceProfileFragment : Fragment() {
             }
         }
 
-        viewModel.flag68.observe(
+        viewModel.lastNameCharsValid.observe(
             viewLifecycleOwner
         ) { validation: Boolean ->
             if (validation) {
@@ -357,7 +357,7 @@ class InsuranceProfileFragment : Fragment() {
             }
         }
 
-        viewModel.flag69.observe(
+        viewModel.nationalCodeValid.observe(
             viewLifecycleOwner
         ) { validation: Boolean ->
             if (validation) {
@@ -367,7 +367,7 @@ class InsuranceProfileFragment : Fragment() {
             }
         }
 
-        viewModel.flag70.observe(
+        viewModel.phoneNumberValid.observe(
             viewLifecycleOwner
         ) { validation: Boolean ->
             if (validation) {

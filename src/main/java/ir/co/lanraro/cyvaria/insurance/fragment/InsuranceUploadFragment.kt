@@ -36,7 +36,7 @@ import app.dialog.DialogShower
 import ir.cyvaria.libcore.helper.file.FilePathHelper
 import ir.cyvaria.libcore.helper.file.FilePathListener
 import app.insurance.dto.FilePath
-import app.insurance.dto.File2 as RequiredFile
+import app.insurance.dto.RequiredFile
 import app.insurance.dto.Stepper
 import app.payment.request.InsuranceFile
 import ir.cyvaria.libcore.viewmodel.handleException

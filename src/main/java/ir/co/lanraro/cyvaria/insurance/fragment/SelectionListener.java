@@ -1,6 +1,6 @@
 package ir.co.lanraro.cyvaria.insurance.fragment;
 
-import app.insurance.dto.File2;
+import app.insurance.dto.RequiredFile;
 
 import ir.co.lanraro.cyvaria.insurance.adapter.InsuranceFileListAdapter;
 
@@ -8,5 +8,5 @@ public interface SelectionListener {
    /**
     * Receives the selected file together with its view holder and position.
     */
-   void onSelect(File2 dto, InsuranceFileListAdapter.FileViewHolder holder, int position);
+   void onSelect(RequiredFile dto, InsuranceFileListAdapter.FileViewHolder holder, int position);
 }

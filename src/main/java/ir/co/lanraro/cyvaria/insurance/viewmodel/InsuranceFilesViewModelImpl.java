@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import app.insurance.dto.File2;
+import app.insurance.dto.RequiredFile;
 import app.insurance.dto.UploadResponse;
 import app.calendar.validation.ValidationBase;
 import app.network.state.NetworkState;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InsuranceFilesViewModelImpl extends InsuranceFilesViewModel {
     private SingleLiveEvent<String> fileNameState = new SingleLiveEvent<>();
     private final SingleLiveEvent<NetworkState> dataState;
-    private LiveData<List<File2>> requiredFiles;
+    private LiveData<List<RequiredFile>> requiredFiles;
     /**
      * referenceId starts empty. It changes only through setReferenceId, which a successful upload
      * also calls.
@@ -50,7 +50,7 @@ public final class InsuranceFilesViewModelImpl extends InsuranceFilesViewModel {
         return this.dataState;
     }
 
-    public LiveData<List<File2>> getRequiredFiles() {
+    public LiveData<List<RequiredFile>> getRequiredFiles() {
         return this.requiredFiles;
     }
 
@@ -87,7 +87,7 @@ public final class InsuranceFilesViewModelImpl extends InsuranceFilesViewModel {
         insuranceViewModel.getStatusFlag().setValue(Boolean.FALSE);
     }
 
-    public void setRequiredFiles(LiveData<List<File2>> liveData) {
+    public void setRequiredFiles(LiveData<List<RequiredFile>> liveData) {
         Intrinsics.checkNotNullParameter(liveData, "<set-?>");
         this.requiredFiles = liveData;
     }
@@ -97,7 +97,7 @@ public final class InsuranceFilesViewModelImpl extends InsuranceFilesViewModel {
         Intrinsics.checkNotNullParameter(referenceId, "referenceId");
         Intrinsics.checkNotNullParameter(extension, "extension");
         Intrinsics.checkNotNullParameter(content, "content");
-        this.repository.uploadInsuranceFiles2(referenceId, extension, content, new Function1() {
+        this.repository.uploadInsuranceFiles(referenceId, extension, content, new Function1() {
             @Override
             public Object invoke(Object o) {
                 return invoke((UploadResponse) o);

@@ -115,7 +115,7 @@ public final class InsurancePackageViewModelImpl extends InsurancePackageViewMod
 
    public void selectPackage(SelectPackageRequest selectPackageRequest) {
       Intrinsics.checkNotNullParameter(selectPackageRequest, "selectPackageRequest");
-      this.repository.selectPackage2(selectPackageRequest, new Function1() {
+      this.repository.selectPackage(selectPackageRequest, new Function1() {
          @Override
          public Object invoke(Object o) {
             return invoke((SelectPackageResponse) o);

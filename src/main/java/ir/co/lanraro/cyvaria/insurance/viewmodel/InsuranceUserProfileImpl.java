@@ -24,37 +24,38 @@ extends InsuranceUserProfileViewModel {
     // Maps the codes returned by the validation to the per-field flags.
     private final void applyCodeFlags(List<Integer> list) {
         // The TRUE pass runs before the FALSE pass, so a code in the list always ends FALSE. For
-        // example, [40, 68] leaves flag40 FALSE, flag68 FALSE, and flag39, flag69 and flag70 TRUE.
+        // example, [40, 68] leaves nameLengthValid and lastNameCharsValid FALSE, and
+        // lastNameLengthValid, nationalCodeValid and phoneNumberValid TRUE.
         if (!list.containsAll(this.primaryCodes)) {
-            this.getFlag40().postValue(Boolean.TRUE);
+            this.getNameLengthValid().postValue(Boolean.TRUE);
         }
         if (!list.containsAll(this.secondaryCodes)) {
-            this.getFlag39().postValue(Boolean.TRUE);
+            this.getLastNameLengthValid().postValue(Boolean.TRUE);
         }
         if (!list.containsAll(this.tertiaryCode)) {
-            this.getFlag69().postValue(Boolean.TRUE);
+            this.getNationalCodeValid().postValue(Boolean.TRUE);
         }
         if (!list.containsAll(this.quaternaryCode)) {
-            this.getFlag70().postValue(Boolean.TRUE);
+            this.getPhoneNumberValid().postValue(Boolean.TRUE);
         }
-        // flag67 and flag68 are written only here, and only with FALSE.
+        // nameCharsValid and lastNameCharsValid are written only here, and only with FALSE.
         if (list.contains(40)) {
-            this.getFlag40().postValue(Boolean.FALSE);
+            this.getNameLengthValid().postValue(Boolean.FALSE);
         }
         if (list.contains(67)) {
-            this.getFlag67().postValue(Boolean.FALSE);
+            this.getNameCharsValid().postValue(Boolean.FALSE);
         }
         if (list.contains(39)) {
-            this.getFlag39().postValue(Boolean.FALSE);
+            this.getLastNameLengthValid().postValue(Boolean.FALSE);
         }
         if (list.contains(68)) {
-            this.getFlag68().postValue(Boolean.FALSE);
+            this.getLastNameCharsValid().postValue(Boolean.FALSE);
         }
         if (list.contains(69)) {
-            this.getFlag69().postValue(Boolean.FALSE);
+            this.getNationalCodeValid().postValue(Boolean.FALSE);
         }
         if (list.contains(70)) {
-            this.getFlag70().postValue(Boolean.FALSE);
+            this.getPhoneNumberValid().postValue(Boolean.FALSE);
         }
     }
 

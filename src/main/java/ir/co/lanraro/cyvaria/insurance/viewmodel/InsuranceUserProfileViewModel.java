@@ -4,45 +4,45 @@ import ir.cyvaria.libcore.viewmodel.DisposableViewModel;
 import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 
 /**
- * Holds one flag per code, named after the code it tracks. alertSignal carries a bare Object, so
+ * Holds one flag per validation code, named after the check. alertSignal carries a bare Object, so
  * only its arrival matters.
  */
 public abstract class InsuranceUserProfileViewModel
 extends DisposableViewModel {
-    private SingleLiveEvent<Boolean> flag40 = new SingleLiveEvent();
-    private SingleLiveEvent<Boolean> flag67 = new SingleLiveEvent();
-    private SingleLiveEvent<Boolean> flag39 = new SingleLiveEvent();
-    private SingleLiveEvent<Boolean> flag68 = new SingleLiveEvent();
-    private SingleLiveEvent<Boolean> flag69 = new SingleLiveEvent();
-    private SingleLiveEvent<Boolean> flag70 = new SingleLiveEvent();
+    private SingleLiveEvent<Boolean> nameLengthValid = new SingleLiveEvent();
+    private SingleLiveEvent<Boolean> nameCharsValid = new SingleLiveEvent();
+    private SingleLiveEvent<Boolean> lastNameLengthValid = new SingleLiveEvent();
+    private SingleLiveEvent<Boolean> lastNameCharsValid = new SingleLiveEvent();
+    private SingleLiveEvent<Boolean> nationalCodeValid = new SingleLiveEvent();
+    private SingleLiveEvent<Boolean> phoneNumberValid = new SingleLiveEvent();
     private SingleLiveEvent<Object> alertSignal = new SingleLiveEvent();
 
     /**
      * Each getter returns the same instance every time, so an observer attached once keeps
      * receiving values.
      */
-    public final SingleLiveEvent<Boolean> getFlag67() {
-        return this.flag67;
+    public final SingleLiveEvent<Boolean> getNameCharsValid() {
+        return this.nameCharsValid;
     }
 
-    public final SingleLiveEvent<Boolean> getFlag40() {
-        return this.flag40;
+    public final SingleLiveEvent<Boolean> getNameLengthValid() {
+        return this.nameLengthValid;
     }
 
-    public final SingleLiveEvent<Boolean> getFlag68() {
-        return this.flag68;
+    public final SingleLiveEvent<Boolean> getLastNameCharsValid() {
+        return this.lastNameCharsValid;
     }
 
-    public final SingleLiveEvent<Boolean> getFlag39() {
-        return this.flag39;
+    public final SingleLiveEvent<Boolean> getLastNameLengthValid() {
+        return this.lastNameLengthValid;
     }
 
-    public final SingleLiveEvent<Boolean> getFlag70() {
-        return this.flag70;
+    public final SingleLiveEvent<Boolean> getPhoneNumberValid() {
+        return this.phoneNumberValid;
     }
 
-    public final SingleLiveEvent<Boolean> getFlag69() {
-        return this.flag69;
+    public final SingleLiveEvent<Boolean> getNationalCodeValid() {
+        return this.nationalCodeValid;
     }
 
     public final SingleLiveEvent<Object> getAlertSignal() {

@@ -150,7 +150,7 @@ class LoginWithSMSViewModel(
 
     private fun sendVerifyRequest(code: String) {
         hideProgress()
-        verifyRepository.verifyOtp2(VerifyOtpRequest(phoneNumber, code, encryptedId))
+        verifyRepository.verifyOtp(VerifyOtpRequest(phoneNumber, code, encryptedId))
             .subscribe(
                 { response -> onVerifySuccess(response) },
                 { error -> onVerifyError(error) }
@@ -187,7 +187,7 @@ class LoginWithSMSViewModel(
 
         hideProgress()
 
-        registerRepository.registerOtp2(request)
+        registerRepository.registerOtp(request)
             .subscribe { response -> onRegisterResult(mobile, response) }
             .run { addDisposable(this) }
     }

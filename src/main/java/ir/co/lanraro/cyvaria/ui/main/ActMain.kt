@@ -144,10 +144,10 @@ class ActMain : ViewModelActivity<MainViewViewModelImpl>(), Marker {
         viewModel.errorMessage.observe(this) {
             getString(R.string.str_show_internet_connection_problem)
         }
-        viewModel.title2.observe(this) { version ->
+        viewModel.versionTitle.observe(this) { version ->
             binding.navView.setVersion(version ?: "")
         }
-        viewModel.subtitle2.observe(this) { phone ->
+        viewModel.mobileSubtitle.observe(this) { phone ->
             binding.navView.setMobile(phone ?: "")
         }
         viewModel.fcmMessageLiveData.observe(this) { fcm ->

@@ -15,7 +15,7 @@ import app.di.component.MainComponent
 import app.di.provider.MainViewViewModelModule
 import app.payment.model.Node
 import app.ui.base.NodeNavigatorFragment
-import app.ui.binding.MainBinding2
+import app.ui.binding.FrgMainBinding
 import app.App
 import ir.co.lanraro.cyvaria.ui.main.decoration.TileAdapter
 import ir.co.lanraro.cyvaria.ui.main.decoration.SpacingItemDecoration as TileSpacingDecoration
@@ -39,7 +39,7 @@ class MainFragment : NodeNavigatorFragment<MainViewViewModelImpl>() {
     @Inject
     lateinit var configManager: ConfigManager
 
-    private var _binding: MainBinding2? = null
+    private var _binding: FrgMainBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
@@ -140,7 +140,7 @@ class MainFragment : NodeNavigatorFragment<MainViewViewModelImpl>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = MainBinding2.inflate(inflater, container, false)
+        _binding = FrgMainBinding.inflate(inflater, container, false)
         return binding.root
     }
 

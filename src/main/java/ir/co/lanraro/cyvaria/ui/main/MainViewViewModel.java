@@ -73,11 +73,11 @@ public abstract class MainViewViewModel extends NodeNavigatorViewViewModel {
         return this.navigationTarget;
     }
 
-    public final SingleLiveEvent<String> getTitle2() {
+    public final SingleLiveEvent<String> getVersionTitle() {
         return this.title;
     }
 
-    public final SingleLiveEvent<String> getSubtitle2() {
+    public final SingleLiveEvent<String> getMobileSubtitle() {
         return this.subtitle;
     }
 

@@ -473,10 +473,10 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
         ConfigResponse configResponse = getSession().getConfig();
         // Menu items become null when no config response is stored.
         getMenuItems().setValue(configResponse != null ? configResponse.getNavigationNodes() : null);
-        getTitle2().setValue(this.configManager.getTitle());
+        getVersionTitle().setValue(this.configManager.getTitle());
         // With an empty phone number the subtitle is left at its previous value.
         if (getSession().getMobileNumber().length() > 0) {
-            getSubtitle2().setValue(this.phoneNumberHelper.format(PhoneNumberService.PhoneType.Type09, getSession().getMobileNumber()));
+            getMobileSubtitle().setValue(this.phoneNumberHelper.format(PhoneNumberService.PhoneType.Type09, getSession().getMobileNumber()));
         }
     }
 

@@ -14,7 +14,7 @@ import app.payment.model.CheckUpdateResponse;
 import app.payment.model.ConfigResponse;
 import app.crash.CrashInfo;
 import app.data.repository.BaseRepository;
-import app.download.FeedRepository;
+import app.download.UpdateHandler;
 
 import ir.cyvaria.libcore.db.importer.Importer;
 import ir.cyvaria.libcore.db.migration.LocalCardDbHelper;
@@ -46,7 +46,7 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
     private final ErrorMessageHelper errorMessageHelper;
     private final ConfigManager configManager;
     private final MutableLiveData<Integer> responseCode;
-    private final FeedRepository updateHandler;
+    private final UpdateHandler updateHandler;
     private final BaseRepository configRepository;
     private final Importer offlineDataBaseInitializer;
     private final MigrationRunner migratorAggregator;
@@ -160,7 +160,7 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
         private final ConfigManager configManager;
 
         private final ErrorMessageHelper errorMessageHelper;
-        private final FeedRepository updateHandler;
+        private final UpdateHandler updateHandler;
         private final BaseRepository configRepository;
         private final Importer offlineDataBaseInitializer;
         private final MigrationRunner migratorAggregator;
@@ -168,7 +168,7 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
         private final SettingDbHelper exLoginDataMigrator;
         private final SettingManager settingManager;
 
-        public ViewModelFactory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, FeedRepository updateHandler, UssdSender callHelper, BaseRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
+        public ViewModelFactory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UpdateHandler updateHandler, UssdSender callHelper, BaseRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
             Intrinsics.checkNotNullParameter(settingManager, "settingManager");
             Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
             Intrinsics.checkNotNullParameter(updateHandler, "updateHandler");
@@ -203,7 +203,7 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
         }
     }
 
-    public SplashViewViewModelImpl(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, FeedRepository updateHandler, UssdSender callHelper, BaseRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
+    public SplashViewViewModelImpl(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UpdateHandler updateHandler, UssdSender callHelper, BaseRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
         super();
         Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
@@ -244,7 +244,7 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
         return impl.migratorAggregator;
     }
 
-    public static final FeedRepository getUpdateHandler(SplashViewViewModelImpl impl) {
+    public static final UpdateHandler getUpdateHandler(SplashViewViewModelImpl impl) {
         return impl.updateHandler;
     }
 
@@ -327,7 +327,7 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
         Intrinsics.checkNotNullParameter(onFinish, "onFinish");
 
         // Integer.parseInt throws NumberFormatException if the market code is not a plain integer.
-        Disposable disposable = updateHandler.loadPage(updateUrl, configManager.getAppVersionCode(), Integer.parseInt(configManager.getMarketCode()))
+        Disposable disposable = updateHandler.update(updateUrl, configManager.getAppVersionCode(), Integer.parseInt(configManager.getMarketCode()))
                 .subscribe(new Consumer<String>() {
                     @Override
                     public final void accept(String str) {

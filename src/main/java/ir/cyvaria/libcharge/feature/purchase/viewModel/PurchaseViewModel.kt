@@ -11,7 +11,7 @@ import ir.cyvaria.libcore.viewmodel.DualEventSource
 import ir.cyvaria.libcore.viewmodel.ShowAddCardDialogViewModel
 import ir.cyvaria.libcore.viewmodel.SingleLiveEvent
 import app.charge.core.PhoneNumberService
-import app.charge.core.RemoteFetcher
+import app.charge.core.ContactListHelper
 import app.charge.core.UssdSender
 import app.analytics.EventTracker
 import app.network.state.NetworkState
@@ -59,7 +59,7 @@ abstract class PurchaseViewModel(
     private val callHelper: UssdSender,
     private val localBankService: BankRepository,
     private val localPhoneNumberService: PhoneNumberRepository,
-    private val contactListHelper: RemoteFetcher,
+    private val contactListHelper: ContactListHelper,
     private val metrixEventHelper: EventTracker,
     private val purchaseProductByWalletPaymentManager: PaymentManager,
 ) : ShowAddCardDialogViewModel(localCardService, localBankService), DualEventSource,
@@ -430,7 +430,7 @@ abstract class PurchaseViewModel(
         )
 
         val order = ProductOrder(detail, payModel.phoneNumber, payModel.pan, payModel.pin)
-        order.paymentMethod = payModel.amount
+        order.amount = payModel.amount
         // The first callback marks the start of payment. The second stores whichever manager the
         // router picked, and that is the only place paymentManager gets assigned.
         paymentMethodDefiner.route(
@@ -448,7 +448,7 @@ abstract class PurchaseViewModel(
         // A picked number is published only after it passes validation. Fetch failures go to
         // handleError, and invalid numbers produce a message.
         addDisposable(
-            contactListHelper.fetchResponse(phoneNumberUri)
+            contactListHelper.getSelectedPhoneNumber(phoneNumberUri)
                 .subscribe(
                     { phoneNumber ->
                         validatePhoneNumber(phoneNumber) { number ->

@@ -40,7 +40,7 @@ import app.order.model.Order;
 import app.order.model.ProductOrder;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.PhoneNumberService;
-import app.charge.core.RemoteFetcher;
+import app.charge.core.ContactListHelper;
 import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
 import app.payment.chain.PaymentManager;
@@ -84,7 +84,7 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
         private final CardRepository localCardService;
         private final BankRepository localBankService;
         private final PhoneNumberRepository localPhoneNumberService;
-        private final RemoteFetcher contactListHelper;
+        private final ContactListHelper contactListHelper;
         private final PaymentManager purchaseProductByWalletPaymentManager;
         private final ConfigManager configManager;
         private final EventTracker metrixEventHelper;
@@ -93,7 +93,7 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
                        PaymentRouter paymentMethodDefiner, PresentationRepository presentationRepository,
                        PhoneNumberService phoneNumberUtility, UssdSender callHelper,
                        CardRepository localCardService, BankRepository localBankService,
-                       PhoneNumberRepository localPhoneNumberService, RemoteFetcher contactListHelper,
+                       PhoneNumberRepository localPhoneNumberService, ContactListHelper contactListHelper,
                        PaymentManager purchaseProductByWalletPaymentManager, ConfigManager configManager,
                        EventTracker metrixEventHelper) {
             Intrinsics.checkNotNullParameter(settingManager, "settingManager");
@@ -142,7 +142,7 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
                                         CardRepository localCardService,
                                         BankRepository localBankService,
                                         PhoneNumberRepository localPhoneNumberService,
-                                        RemoteFetcher contactListHelper,
+                                        ContactListHelper contactListHelper,
                                         PaymentManager purchaseProductByWalletPaymentManager,
                                         ConfigManager configManager, EventTracker metrixEventHelper) {
         // Shared dependencies go to the base class; only those this class reads itself are kept
@@ -275,7 +275,7 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
                 // The node's category id is put on the detail before the order is built.
                 detail.setCatId(node2.getCatId());
                 Order productOrder = new ProductOrder(getDetailResponse(), model.getPhoneNumber(), model.getPan(), "");
-                productOrder.setPaymentMethod(model.getAmount());
+                productOrder.setAmount(model.getAmount());
                 // paymentStarted fires before the purchase call. paymentFinished fires only from
                 // the success callback, so failures never fire it.
                 getProcessingEvent().setValue(new Object());

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import app.analytics.EventTracker;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.PhoneNumberService;
-import app.charge.core.RemoteFetcher;
+import app.charge.core.ContactListHelper;
 import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
 import app.device.ConfigManager;
@@ -52,7 +52,7 @@ public final class PurchaseViewModelRetryImpl extends PurchaseViewModel {
         private final CardRepository localCardService;
         private final BankRepository localBankService;
         private final PhoneNumberRepository localPhoneNumberService;
-        private final RemoteFetcher contactListHelper;
+        private final ContactListHelper contactListHelper;
         private final PaymentManager purchaseProductByWalletPaymentManager;
         private final ConfigManager configManager;
         private final EventTracker metrixEventHelper;
@@ -60,7 +60,7 @@ public final class PurchaseViewModelRetryImpl extends PurchaseViewModel {
         public PurchaseViewModelRetryFactory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper,
                                              PaymentRouter paymentMethodDefiner, PhoneNumberService phoneNumberUtility, UssdSender callHelper,
                                              CardRepository localCardService, BankRepository localBankService, PhoneNumberRepository localPhoneNumberService,
-                                             RemoteFetcher contactListHelper, PaymentManager purchaseProductByWalletPaymentManager,
+                                             ContactListHelper contactListHelper, PaymentManager purchaseProductByWalletPaymentManager,
 
                                              ConfigManager configManager, EventTracker metrixEventHelper) {
             Intrinsics.checkNotNullParameter(settingManager, "settingManager");
@@ -106,7 +106,7 @@ public final class PurchaseViewModelRetryImpl extends PurchaseViewModel {
                                       PhoneNumberService phoneNumberUtility, UssdSender callHelper, CardRepository localCardService,
                                       BankRepository localBankService,
                                       PhoneNumberRepository phoneNumberService,
-                                      RemoteFetcher contactListHelper, PaymentManager purchaseProductByWalletPaymentManager,
+                                      ContactListHelper contactListHelper, PaymentManager purchaseProductByWalletPaymentManager,
                                       ConfigManager configManager,
                                       EventTracker metrixEventHelper) {
         // Java requires super first, so the parent already holds these arguments before the checks
@@ -166,7 +166,7 @@ public final class PurchaseViewModelRetryImpl extends PurchaseViewModel {
             // Card number, PIN and phone come from the model. The product comes from the stored
             // detail response.
             Order order = new ProductOrder(getDetailResponse(), model.getPhoneNumber(), model.getPan(), model.getPin());
-            order.setPaymentMethod(model.getAmount());
+            order.setAmount(model.getAmount());
             // The completion callback passes a new Object each time, so no two completions carry
             // the same value.
             purchaseProductByWalletPaymentManager.processOrder(order, this, () -> {

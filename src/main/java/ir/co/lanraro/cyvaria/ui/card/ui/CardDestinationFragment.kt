@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.App
 import app.charge.core.IconProvider
-import app.charge.core.ViewCallback
+import shared.lib.core.util.KeyBoardHelper
 import app.di.component.CardComponent
 import app.di.provider.CardViewModelModule
 import app.model.CardInquiryRequest
@@ -33,7 +33,7 @@ class CardDestinationFragment : BaseFragment<CardDestinationViewModelImpl>() {
     lateinit var resIdMapper: IconProvider
 
     @Inject
-    lateinit var keyBoardHelper: ViewCallback
+    lateinit var keyBoardHelper: KeyBoardHelper
 
     lateinit var cardInquiryRequest: CardInquiryRequest
 
@@ -80,7 +80,7 @@ class CardDestinationFragment : BaseFragment<CardDestinationViewModelImpl>() {
             }
         })
         view.findViewById<View>(R.id.btnNext)!!.setOnClickListener {
-            keyBoardHelper.onView(amount)
+            keyBoardHelper.hideKeyboard(amount)
             viewModel.submit(destination.text.toString(), amount.text.toString(), limits)
         }
         viewModel.rejected.observe(viewLifecycleOwner, Observer { message ->

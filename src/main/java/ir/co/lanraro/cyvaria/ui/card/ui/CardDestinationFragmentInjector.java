@@ -1,7 +1,7 @@
 package ir.co.lanraro.cyvaria.ui.card.ui;
 
 import app.charge.core.IconProvider;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import ir.co.lanraro.cyvaria.ui.card.viewmodel.CardDestinationViewModelImpl;
 
 public final class CardDestinationFragmentInjector {
@@ -13,7 +13,7 @@ public final class CardDestinationFragmentInjector {
         fragment.resIdMapper = iconProvider;
     }
 
-    public static void injectViewCallback(CardDestinationFragment fragment, ViewCallback viewCallback) {
-        fragment.keyBoardHelper = viewCallback;
+    public static void injectKeyBoardHelper(CardDestinationFragment fragment, KeyBoardHelper keyBoardHelper) {
+        fragment.keyBoardHelper = keyBoardHelper;
     }
 }

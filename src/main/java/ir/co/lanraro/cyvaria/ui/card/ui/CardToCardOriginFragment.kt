@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.App
 import app.charge.core.IconProvider
-import app.charge.core.ViewCallback
+import shared.lib.core.util.KeyBoardHelper
 import app.di.component.CardComponent
 import app.di.provider.CardViewModelModule
 import app.model.BankCard
@@ -37,7 +37,7 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
     lateinit var factory: CardOriginViewModelImpl.Factory
 
     @Inject
-    lateinit var keyBoardHelper: ViewCallback
+    lateinit var keyBoardHelper: KeyBoardHelper
 
     lateinit var adapter: CardAdapter
 
@@ -150,7 +150,7 @@ public class CardToCardOriginFragment : BaseFragment<CardOriginViewModelImpl>() 
             adapterCards = CardsAdapter(parentActivity, resIdMapper, R.layout.card_layout_recommendation, it,
                 { card -> viewModel.removeCard(card) },
                 { number ->
-                    keyBoardHelper.onView(panRefactor.getEt())
+                    keyBoardHelper.hideKeyboard(panRefactor.getEt())
                     panInput?.setText(number)
                 })
             // Each cards emission builds a new adapter and looks up the input again, replacing the

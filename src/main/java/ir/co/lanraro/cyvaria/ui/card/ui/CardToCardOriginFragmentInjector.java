@@ -1,7 +1,7 @@
 package ir.co.lanraro.cyvaria.ui.card.ui;
 
 import app.charge.core.IconProvider;
-import app.charge.core.ViewCallback;
+import shared.lib.core.util.KeyBoardHelper;
 import ir.co.lanraro.cyvaria.ui.card.viewmodel.CardOriginViewModelImpl;
 
 public final class CardToCardOriginFragmentInjector {
@@ -9,8 +9,8 @@ public final class CardToCardOriginFragmentInjector {
         fragment.factory = factory;
     }
 
-    public static void injectViewCallback(CardToCardOriginFragment fragment, ViewCallback viewCallback) {
-        fragment.keyBoardHelper = viewCallback;
+    public static void injectKeyBoardHelper(CardToCardOriginFragment fragment, KeyBoardHelper keyBoardHelper) {
+        fragment.keyBoardHelper = keyBoardHelper;
     }
 
     public static void injectIconProvider(CardToCardOriginFragment fragment, IconProvider iconProvider) {

@@ -36,7 +36,7 @@ class CardOriginInfoViewModelImpl(
 
     override fun inquireCard(cardInquiryRequest: CardInquiryRequest) {
         hideProgress()
-        val disposable = cardRepository.inquiry2(cardInquiryRequest).subscribe(
+        val disposable = cardRepository.inquiry(cardInquiryRequest).subscribe(
             { result ->
                 refresh()
                 inquiryResult().setValue(result)

@@ -5,16 +5,16 @@ import android.util.DisplayMetrics;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The primary value is the screen width and the secondary one the screen height, in pixels.
+ * Reads both sizes from the default display's metrics.
  */
-public final class DefaultResourceIdProvider implements ResourceIdProvider {
+public final class DefaultScreenHelper implements ScreenHelper {
     @Override
-    public int getPrimaryResId(AppCompatActivity activity) {
+    public int getScreenWidth(AppCompatActivity activity) {
         return metrics(activity).widthPixels;
     }
 
     @Override
-    public int getSecondaryResId(AppCompatActivity activity) {
+    public int getScreenHeight(AppCompatActivity activity) {
         return metrics(activity).heightPixels;
     }
 

@@ -3,15 +3,15 @@ package app.di;
 import app.charge.core.PhoneNumberService;
 import app.charge.core.SettingManager;
 import app.device.ConfigManager;
-import ir.cyvaria.libcore.db.importer.JsonSerializer;
+import ir.cyvaria.libcore.db.importer.UssdGenerator;
 
 import javax.inject.Provider;
 
 /**
- * Provider for JsonSerializer. It takes both a ConfigManager and a SettingManager, two distinct
+ * Provider for UssdGenerator. It takes both a ConfigManager and a SettingManager, two distinct
  * types held in fields named settingsProvider and settingProvider.
  */
-public final class JsonSerializerFactory implements Provider<JsonSerializer> {
+public final class UssdGeneratorFactory implements Provider<UssdGenerator> {
   private final DatabaseModule module;
 
   private final Provider<ConfigManager> settingsProvider;
@@ -20,7 +20,7 @@ public final class JsonSerializerFactory implements Provider<JsonSerializer> {
 
   private final Provider<PhoneNumberService> phoneNumberProvider;
 
-  public JsonSerializerFactory(DatabaseModule module, Provider<ConfigManager> settingsProvider,
+  public UssdGeneratorFactory(DatabaseModule module, Provider<ConfigManager> settingsProvider,
       Provider<SettingManager> settingProvider, Provider<PhoneNumberService> phoneNumberProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
@@ -28,27 +28,27 @@ public final class JsonSerializerFactory implements Provider<JsonSerializer> {
     this.phoneNumberProvider = phoneNumberProvider;
   }
 
-  public static JsonSerializerFactory create(DatabaseModule module,
+  public static UssdGeneratorFactory create(DatabaseModule module,
       Provider<ConfigManager> settingsProvider, Provider<SettingManager> settingProvider,
       Provider<PhoneNumberService> phoneNumberProvider) {
-    return new JsonSerializerFactory(module, settingsProvider, settingProvider, phoneNumberProvider);
+    return new UssdGeneratorFactory(module, settingsProvider, settingProvider, phoneNumberProvider);
   }
 
   /**
    * The module is called with ConfigManager first, then SettingManager, then PhoneNumberService.
    * Swapping the first two will not compile because their types differ.
    */
-  public static JsonSerializer provideJsonSerializer(DatabaseModule instance,
+  public static UssdGenerator provideUssdGenerator(DatabaseModule instance,
       ConfigManager settings, SettingManager setting, PhoneNumberService phoneNumberHelper) {
-    JsonSerializer configService =
-        instance.provideJsonSerializer(settings, setting, phoneNumberHelper);
+    UssdGenerator configService =
+        instance.provideUssdGenerator(settings, setting, phoneNumberHelper);
     // rejects a null result from the module
     dagger.internal.Preconditions.checkNotNullFromProvides(configService);
     return configService;
   }
 
   @Override
-  public JsonSerializer get() {
-    return provideJsonSerializer(module, settingsProvider.get(), settingProvider.get(), phoneNumberProvider.get());
+  public UssdGenerator get() {
+    return provideUssdGenerator(module, settingsProvider.get(), settingProvider.get(), phoneNumberProvider.get());
   }
 }

@@ -9,9 +9,9 @@ import shared.lib.core.util.KeyBoardHelper;
 /**
  * Hides the soft keyboard shown for the given view.
  */
-public final class DefaultViewCallback implements KeyBoardHelper {
+public final class DefaultKeyBoardHelper implements KeyBoardHelper {
     @Override
-    public void onView(View view) {
+    public void hideKeyboard(View view) {
         if (view == null) return;
         InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (manager != null) {

@@ -9,24 +9,24 @@ import app.payment.request.WalletPayRequest;
  * Builds the USSD string dialled for a payment from the server's template in the request.
  * DefaultPaymentUrlBuilder fills the template keys.
  */
-public interface JsonSerializer {
+public interface UssdGenerator {
     /**
      * Wallet deposit by card.
      */
-    String serializeMain(WalletChargeRequest walletChargeRequest);
+    String forWalletCharge(WalletChargeRequest walletChargeRequest);
 
     /**
      * Product bought by card.
      */
-    String serializeNodes(PanPayRequest panPayRequest);
+    String forProduct(PanPayRequest panPayRequest);
 
     /**
      * Bill paid by card, from the bill config's raw template.
      */
-    String serializeWithKey(String rawUSSDString, BillPanPayRequest billPanPayRequest);
+    String forBill(String rawUSSDString, BillPanPayRequest billPanPayRequest);
 
     /**
      * Product bought from the wallet.
      */
-    String serializeDetails(WalletPayRequest walletPayRequest);
+    String forWalletPay(WalletPayRequest walletPayRequest);
 }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies LoginWithUSSDViewModel.ViewModelFactory by delegating to LoginModule. Its seven dependencies are
  * pulled from the injected providers.
  */
-public final class LoginWithUssdViewModelFactory2 implements Provider<LoginWithUSSDViewModel.ViewModelFactory> {
+public final class LoginWithUssdViewModelBuilderFactory implements Provider<LoginWithUSSDViewModel.ViewModelFactory> {
   private final LoginModule module;
 
   private final Provider<RegisterRepositoryBase> registerRepositoryProvider;
@@ -35,7 +35,7 @@ public final class LoginWithUssdViewModelFactory2 implements Provider<LoginWithU
   /**
    * Only stores the providers. No dependency is resolved until get() runs.
    */
-  public LoginWithUssdViewModelFactory2(LoginModule module,
+  public LoginWithUssdViewModelBuilderFactory(LoginModule module,
       Provider<RegisterRepositoryBase> registerRepositoryProvider,
       Provider<FetchRepositoryBase> verifyRepositoryProvider,
       Provider<ConfigManager> configManagerProvider, Provider<UssdSender> callHelperProvider,
@@ -61,14 +61,14 @@ public final class LoginWithUssdViewModelFactory2 implements Provider<LoginWithU
     return provideLoginWithUssdViewModel(module, registerRepositoryProvider.get(), verifyRepositoryProvider.get(), configManagerProvider.get(), callHelperProvider.get(), settingManagerProvider.get(), errorMessageHelperProvider.get(), metrixEventHelperProvider.get());
   }
 
-  public static LoginWithUssdViewModelFactory2 create(LoginModule module,
+  public static LoginWithUssdViewModelBuilderFactory create(LoginModule module,
       Provider<RegisterRepositoryBase> registerRepositoryProvider,
       Provider<FetchRepositoryBase> verifyRepositoryProvider,
       Provider<ConfigManager> configManagerProvider, Provider<UssdSender> callHelperProvider,
       Provider<SettingManager> settingManagerProvider,
       Provider<ErrorMessageHelper> errorMessageHelperProvider,
       Provider<EventTracker> metrixEventHelperProvider) {
-    return new LoginWithUssdViewModelFactory2(module, registerRepositoryProvider, verifyRepositoryProvider, configManagerProvider, callHelperProvider, settingManagerProvider, errorMessageHelperProvider, metrixEventHelperProvider);
+    return new LoginWithUssdViewModelBuilderFactory(module, registerRepositoryProvider, verifyRepositoryProvider, configManagerProvider, callHelperProvider, settingManagerProvider, errorMessageHelperProvider, metrixEventHelperProvider);
   }
 
   /**

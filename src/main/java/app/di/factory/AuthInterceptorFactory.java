@@ -12,10 +12,10 @@ import okhttp3.Interceptor;
  * Builds the auth interceptor through NetworkModule. The SettingManager is fetched from its
  * provider on every get, never captured when the factory is created.
  */
-public final class InterceptorFactory2
+public final class AuthInterceptorFactory
         implements Provider {
-    public static InterceptorFactory2 create(NetworkModule module, Provider<SettingManager> settingManagerProvider) {
-        return new InterceptorFactory2(module, settingManagerProvider);
+    public static AuthInterceptorFactory create(NetworkModule module, Provider<SettingManager> settingManagerProvider) {
+        return new AuthInterceptorFactory(module, settingManagerProvider);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class InterceptorFactory2
     private final NetworkModule module;
     private final Provider<SettingManager> settingManagerProvider;
 
-    public InterceptorFactory2(NetworkModule module, Provider<SettingManager> provider) {
+    public AuthInterceptorFactory(NetworkModule module, Provider<SettingManager> provider) {
         this.module = module;
         this.settingManagerProvider = provider;
     }

@@ -11,15 +11,13 @@ import ir.co.lanraro.cyvaria.ui.card.viewmodel.CardToCardInquiryViewModelImpl;
 import javax.inject.Provider;
 
 /**
- * Supplies CardToCardInquiryViewModelImpl.Factory objects from CardViewModelModule. The field
- * names do not follow the types: cardRepository holds a TransferRepositoryBase and cardDataStore
- * holds a CardRepository.
+ * Supplies CardToCardInquiryViewModelImpl.Factory objects from CardViewModelModule.
  */
-public final class CardToCardInquiryViewModelFactory2 implements Provider {
+public final class CardToCardInquiryViewModelBuilderFactory implements Provider {
 	private final CardViewModelModule module;
 	private final Provider<SettingManager> settingManager;
 	private final Provider<ErrorMessageHelper> errorMessageHelper;
-	private final Provider<TransferRepositoryBase> cardRepository;
+	private final Provider<TransferRepositoryBase> transferRepository;
 	private final Provider<CardRepository> cardDataStore;
 	private final Provider<BankRepository> bankDataStore;
 
@@ -28,41 +26,41 @@ public final class CardToCardInquiryViewModelFactory2 implements Provider {
 	 * providers all have distinct types, so a mismatch fails to compile rather than passing
 	 * silently.
 	 */
-	public CardToCardInquiryViewModelFactory2(
+	public CardToCardInquiryViewModelBuilderFactory(
 			CardViewModelModule module,
 			Provider<SettingManager> settingManager,
 			Provider<ErrorMessageHelper> errorMessageHelper,
-			Provider<TransferRepositoryBase> cardRepository,
+			Provider<TransferRepositoryBase> transferRepository,
 			Provider<CardRepository> cardDataStore,
 			Provider<BankRepository> bankDataStore) {
 		this.module = module;
 		this.settingManager = settingManager;
 		this.errorMessageHelper = errorMessageHelper;
-		this.cardRepository = cardRepository;
+		this.transferRepository = transferRepository;
 		this.cardDataStore = cardDataStore;
 		this.bankDataStore = bankDataStore;
 	}
 
-	public static CardToCardInquiryViewModelFactory2 create(
+	public static CardToCardInquiryViewModelBuilderFactory create(
 			CardViewModelModule module,
 			Provider<SettingManager> settingManager,
 			Provider<ErrorMessageHelper> errorMessageHelper,
-			Provider<TransferRepositoryBase> cardRepository,
+			Provider<TransferRepositoryBase> transferRepository,
 			Provider<CardRepository> cardDataStore,
 			Provider<BankRepository> bankDataStore) {
-		return new CardToCardInquiryViewModelFactory2(module, settingManager, errorMessageHelper, cardRepository, cardDataStore, bankDataStore);
+		return new CardToCardInquiryViewModelBuilderFactory(module, settingManager, errorMessageHelper, transferRepository, cardDataStore, bankDataStore);
 	}
 
 	public static CardToCardInquiryViewModelImpl.Factory proxyProvideCardToCardInquiryViewModel(
 			CardViewModelModule instance,
 			SettingManager settingManager,
 			ErrorMessageHelper errorMessageHelper,
-			TransferRepositoryBase cardRepository,
+			TransferRepositoryBase transferRepository,
 			CardRepository cardDataStore,
 			BankRepository bankDataStore) {
 		// The result is held as Object and cast after Preconditions.e. Any other type from the
 		// module throws ClassCastException.
-		Object result = instance.createCardToCardInquirySubViewModel(settingManager, errorMessageHelper, cardRepository, cardDataStore, bankDataStore);
+		Object result = instance.createCardToCardInquirySubViewModel(settingManager, errorMessageHelper, transferRepository, cardDataStore, bankDataStore);
 		Preconditions.checkNotNullFromProvides(result);
 		return (CardToCardInquiryViewModelImpl.Factory) result;
 	}
@@ -71,6 +69,6 @@ public final class CardToCardInquiryViewModelFactory2 implements Provider {
 	public CardToCardInquiryViewModelImpl.Factory get() {
 		// Each call resolves all five providers again, in argument order, before the module is
 		// asked.
-		return proxyProvideCardToCardInquiryViewModel(module, settingManager.get(), errorMessageHelper.get(), cardRepository.get(), cardDataStore.get(), bankDataStore.get());
+		return proxyProvideCardToCardInquiryViewModel(module, settingManager.get(), errorMessageHelper.get(), transferRepository.get(), cardDataStore.get(), bankDataStore.get());
 	}
 }

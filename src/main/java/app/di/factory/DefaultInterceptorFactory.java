@@ -8,15 +8,15 @@ import okhttp3.Interceptor;
  * Supplies the LoggingInterceptor; each get() returns a new one because provideDefaultInterceptor
  * constructs it per call.
  */
-public final class InterceptorFactory implements Provider {
+public final class DefaultInterceptorFactory implements Provider {
   private final NetworkModule module;
 
-  public InterceptorFactory(NetworkModule module) {
+  public DefaultInterceptorFactory(NetworkModule module) {
     this.module = module;
   }
 
-  public static InterceptorFactory create(NetworkModule module) {
-    return new InterceptorFactory(module);
+  public static DefaultInterceptorFactory create(NetworkModule module) {
+    return new DefaultInterceptorFactory(module);
   }
 
   public static Interceptor proxyProvide(NetworkModule instance) {

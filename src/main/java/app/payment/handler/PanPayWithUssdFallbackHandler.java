@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pays a product order by card. On error, the payment is sent again through the
  * repository's exception call.
  */
-public final class PanPayHandler2 implements PayHandler {
+public final class PanPayWithUssdFallbackHandler implements PayHandler {
     /**
      * Receives every subscription this handler starts, so its owner can dispose them.
      */
@@ -29,7 +29,7 @@ public final class PanPayHandler2 implements PayHandler {
      */
     public Function0<Unit> endPay;
 
-    public PanPayHandler2(Function1<? super Disposable, Unit> addExecution,
+    public PanPayWithUssdFallbackHandler(Function1<? super Disposable, Unit> addExecution,
                           PanPayRepository panPayRepository,
                           PaymentAssistant paymentManagerAssistant) {
         Intrinsics.checkNotNullParameter(addExecution, "addExecution");
@@ -59,7 +59,7 @@ public final class PanPayHandler2 implements PayHandler {
                     ((ProductOrder) order).getMobileNumber(),
                     ((ProductOrder) order).getPan(),
                     ((ProductOrder) order).getPin(),
-                    Long.parseLong(order.getPaymentMethod()),
+                    Long.parseLong(order.getAmount()),
                     order.getDetailResponse().getCatId(),
                     order.getDetailResponse().getPaymentSubModel().getUssdString(),
                     order.getDetailResponse().getAmountSubModel().getVatPercent()
@@ -72,7 +72,7 @@ public final class PanPayHandler2 implements PayHandler {
                     new Consumer<PayResponse>() {
                         @Override
                         public final void accept(PayResponse payResponse) {
-                            PaymentAssistant paymentAssistant = PanPayHandler2.this.paymentManagerAssistant;
+                            PaymentAssistant paymentAssistant = PanPayWithUssdFallbackHandler.this.paymentManagerAssistant;
                             Intrinsics.checkNotNullExpressionValue(payResponse, "it");
                             paymentAssistant.onSuccess(payResponse);
                             endPay.invoke();
@@ -81,16 +81,16 @@ public final class PanPayHandler2 implements PayHandler {
                     new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable throwable) {
-                            Function1<Disposable, Unit> addExecution = PanPayHandler2.this.addExecution;
+                            Function1<Disposable, Unit> addExecution = PanPayWithUssdFallbackHandler.this.addExecution;
 
                             // A failure of the first call is retried once through payByException
                             // with the same request and detail response. If the retry fails too,
                             // its error is reported and endPay runs.
-                            Disposable fallbackDisposable = PanPayHandler2.this.panPayRepository.payByException(panPayRequest, order.getDetailResponse()).subscribe(
+                            Disposable fallbackDisposable = PanPayWithUssdFallbackHandler.this.panPayRepository.payByException(panPayRequest, order.getDetailResponse()).subscribe(
                                     new Consumer<PayResponse>() {
                                         @Override
                                         public final void accept(PayResponse payResponse) {
-                                            PaymentAssistant paymentAssistant = PanPayHandler2.this.paymentManagerAssistant;
+                                            PaymentAssistant paymentAssistant = PanPayWithUssdFallbackHandler.this.paymentManagerAssistant;
                                             Intrinsics.checkNotNullExpressionValue(payResponse, "it");
                                             paymentAssistant.onSuccess(payResponse);
                                             endPay.invoke();
@@ -99,7 +99,7 @@ public final class PanPayHandler2 implements PayHandler {
                                     new Consumer<Throwable>() {
                                         @Override
                                         public final void accept(Throwable retryError) {
-                                            PanPayHandler2.this.paymentManagerAssistant.onError(retryError);
+                                            PanPayWithUssdFallbackHandler.this.paymentManagerAssistant.onError(retryError);
                                             endPay.invoke();
                                         }
                                     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One file entry inside RequiredFiles. Every field is a nullable box, including required, so an
  * absent "required" key gives null rather than false.
  */
-public final class File2 {
+public final class RequiredFile {
     @SerializedName("id")
     private final Integer id;
     @SerializedName("title")
@@ -22,12 +22,12 @@ public final class File2 {
     private final String description;
 
 
-    public File2() {
+    public RequiredFile() {
         // Mask 31 is binary 11111, which sets all five default bits, so every field starts null.
         this(null, null, null, null, null, 31, null);
     }
 
-    public File2(Integer id, String title, String fileName, Boolean required, String description) {
+    public RequiredFile(Integer id, String title, String fileName, Boolean required, String description) {
         this.id = id;
         this.title = title;
         this.fileName = fileName;
@@ -36,7 +36,7 @@ public final class File2 {
     }
 
     // Set bits of mask mark the arguments that take their default value.
-    public File2(Integer id, String title, String fileName, Boolean required, String description, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public RequiredFile(Integer id, String title, String fileName, Boolean required, String description, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // The bits follow the parameter order: 1 is id, 2 title, 4 fileName, 8 required and 0x10
         // description.
         this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : fileName, (mask & 8) != 0 ? null : required,
@@ -69,9 +69,9 @@ public final class File2 {
     @Override
     public boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof File2) {
-                File2 file2 = (File2)other;
-                if (Intrinsics.areEqual(id, file2.id) && Intrinsics.areEqual(title, file2.title) && Intrinsics.areEqual(fileName, file2.fileName) && Intrinsics.areEqual(required, file2.required) && Intrinsics.areEqual(description, file2.description))
+            if (other instanceof RequiredFile) {
+                RequiredFile file = (RequiredFile)other;
+                if (Intrinsics.areEqual(id, file.id) && Intrinsics.areEqual(title, file.title) && Intrinsics.areEqual(fileName, file.fileName) && Intrinsics.areEqual(required, file.required) && Intrinsics.areEqual(description, file.description))
                     return true;
             }
             return false;

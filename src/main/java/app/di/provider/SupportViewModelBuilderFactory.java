@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Supplies SupportViewModelImpl.Factory objects from SupportViewModelModule. The providers are stored
  * unresolved and are read only inside get().
  */
-public final class SupportViewModelFactory2 implements Provider {
+public final class SupportViewModelBuilderFactory implements Provider {
 	private final SupportViewModelModule module;
 	private final Provider<SettingManager> settingManager;
 	private final Provider<ErrorMessageHelper> errorMessageHelper;
 	private final Provider<UssdSender> callHelper;
 
-	public SupportViewModelFactory2(
+	public SupportViewModelBuilderFactory(
 			SupportViewModelModule module,
 			Provider<SettingManager> settingManager,
 			Provider<ErrorMessageHelper> errorMessageHelper,
@@ -29,12 +29,12 @@ public final class SupportViewModelFactory2 implements Provider {
 		this.callHelper = callHelper;
 	}
 
-	public static SupportViewModelFactory2 create(
+	public static SupportViewModelBuilderFactory create(
 			SupportViewModelModule module,
 			Provider<SettingManager> settingManager,
 			Provider<ErrorMessageHelper> errorMessageHelper,
 			Provider<UssdSender> callHelper) {
-		return new SupportViewModelFactory2(module, settingManager, errorMessageHelper, callHelper);
+		return new SupportViewModelBuilderFactory(module, settingManager, errorMessageHelper, callHelper);
 	}
 
 	public static SupportViewModelImpl.Factory proxyProvideSupportViewModel(

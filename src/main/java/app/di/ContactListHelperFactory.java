@@ -3,45 +3,45 @@ package app.di;
 import android.content.Context;
 
 import app.charge.core.PhoneNumberService;
-import app.charge.core.RemoteFetcher;
+import app.charge.core.ContactListHelper;
 
 import javax.inject.Provider;
 
 /**
- * Provider for RemoteFetcher. AppModule2 builds a ContactNumberResolver from the context's
+ * Provider for ContactListHelper. AppModule2 builds a ContactNumberResolver from the context's
  * ContentResolver and the PhoneNumberService.
  */
-public final class RemoteFetcherFactory implements Provider<RemoteFetcher> {
+public final class ContactListHelperFactory implements Provider<ContactListHelper> {
   private final AppModule2 module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<PhoneNumberService> phoneNumberProvider;
 
-  public RemoteFetcherFactory(AppModule2 module, Provider<Context> contextProvider,
+  public ContactListHelperFactory(AppModule2 module, Provider<Context> contextProvider,
       Provider<PhoneNumberService> phoneNumberProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.phoneNumberProvider = phoneNumberProvider;
   }
 
-  public static RemoteFetcherFactory create(AppModule2 module,
+  public static ContactListHelperFactory create(AppModule2 module,
       Provider<Context> contextProvider, Provider<PhoneNumberService> phoneNumberProvider) {
-    return new RemoteFetcherFactory(module, contextProvider, phoneNumberProvider);
+    return new ContactListHelperFactory(module, contextProvider, phoneNumberProvider);
   }
 
-  public static RemoteFetcher provideRemoteFetcher(AppModule2 instance, Context ctx,
+  public static ContactListHelper provideContactListHelper(AppModule2 instance, Context ctx,
       PhoneNumberService phoneNumberHelper) {
-    RemoteFetcher remoteFetcher = instance.provideRemoteFetcher(ctx, phoneNumberHelper);
+    ContactListHelper contactListHelper = instance.provideContactListHelper(ctx, phoneNumberHelper);
     // rejects a null result from the module
-    dagger.internal.Preconditions.checkNotNullFromProvides(remoteFetcher);
-    return remoteFetcher;
+    dagger.internal.Preconditions.checkNotNullFromProvides(contactListHelper);
+    return contactListHelper;
   }
 
   @Override
-  public RemoteFetcher get() {
+  public ContactListHelper get() {
     // The Context is resolved before the PhoneNumberService. Its ContentResolver is taken at
     // construction time, so it comes from the context resolved by this call.
-    return provideRemoteFetcher(module, contextProvider.get(), phoneNumberProvider.get());
+    return provideContactListHelper(module, contextProvider.get(), phoneNumberProvider.get());
   }
 }

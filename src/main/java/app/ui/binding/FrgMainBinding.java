@@ -17,10 +17,9 @@ import ir.cyvaria.libcore.utils.widget.TextViewCustomBold;
 import org.lanraro.cyvaria.app.R;
 
 /**
- * Holds the views of the frg_main layout. The class name differs from the layout name, so edit
- * frg_main when changing these views.
+ * Holds the views of the frg_main layout.
  */
-public final class MainBinding2 {
+public final class FrgMainBinding {
   private final RelativeLayout rootView;
 
   public final TextViewCustom callUssdTextView;
@@ -43,7 +42,7 @@ public final class MainBinding2 {
 
   public final TextViewCustom tvRootDeviceWarning;
 
-  private MainBinding2(RelativeLayout rootView, TextViewCustom callUssdTextView,
+  private FrgMainBinding(RelativeLayout rootView, TextViewCustom callUssdTextView,
       CardView cardView, TextViewCustom cyvariaSiteTextView,
       ImageViewCustom imgHeader, ImageViewCustom imgPlus,
       ProgressBar prgWalletBalance, SwipeRefreshLayout refreshLayout,
@@ -73,7 +72,7 @@ public final class MainBinding2 {
   /**
    * If attachToParent is true, parent must be non-null, or addView throws.
    */
-  public static MainBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+  public static FrgMainBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated detached and attached afterwards, so bind receives the layout root rather than
     // parent.
@@ -89,7 +88,7 @@ public final class MainBinding2 {
    * absent one stops the search with a NullPointerException. A root that is not a RelativeLayout
    * throws ClassCastException when the binding is built.
    */
-  public static MainBinding2 bind(View rootView) {
+  public static FrgMainBinding bind(View rootView) {
     // Looks up each required view in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
@@ -165,7 +164,7 @@ public final class MainBinding2 {
         break missingId;
       }
 
-      return new MainBinding2((RelativeLayout) rootView, callUssdTextView, cardView,
+      return new FrgMainBinding((RelativeLayout) rootView, callUssdTextView, cardView,
           cyvariaSiteTextView, imgHeader, imgPlus, prgWalletBalance, refreshLayout, rv,
           supportCallTextView, tvMainBalance, tvRial, tvRootDeviceWarning);
     }
