@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -45,7 +46,7 @@ public final class AcceptDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         DlgGeneralAcceptBinding dlgGeneralAcceptBinding = DlgGeneralAcceptBinding.inflate(getLayoutInflater());
         RelativeLayout relativeLayout = dlgGeneralAcceptBinding.getRoot();
         setContentView(relativeLayout);
@@ -54,7 +55,7 @@ public final class AcceptDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (this.title != null) {
             TextView textView = dlgGeneralAcceptBinding.tvTitle;

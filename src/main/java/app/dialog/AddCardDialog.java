@@ -62,7 +62,7 @@ public final class AddCardDialog extends Dialog {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Window features must be requested before setContentView, or the platform throws.
-    this.requestWindowFeature(1);
+    this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
     final ButtonPairCardBinding binding = ButtonPairCardBinding.inflateDefault(getLayoutInflater());
     RelativeLayout layout = binding.getRoot();

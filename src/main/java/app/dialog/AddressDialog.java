@@ -122,9 +122,9 @@ public final class AddressDialog extends Dialog {
      * Scales by the system display density and truncates the result, e.g. 32 dp at density 2.75
      * gives 88 px.
      */
-    private final int dpToPx(int $this$dpToPx) {
+    private final int dpToPx(int dp) {
         Resources system = Resources.getSystem();
-        return (int) (((float) $this$dpToPx) * system.getDisplayMetrics().density);
+        return (int) (((float) dp) * system.getDisplayMetrics().density);
     }
 
     private final void attachWatchers() {
@@ -185,7 +185,7 @@ public final class AddressDialog extends Dialog {
         }
         // The notice lives in dlg_address, the layout the dialog shows.
         TextView informationRequired = (TextView) findViewById(R.id.formTitle);
-        informationRequired.setVisibility(0);
+        informationRequired.setVisibility(View.VISIBLE);
     }
 
     // Restores the normal look of the given field; views other than the three form fields are ignored.
@@ -209,12 +209,12 @@ public final class AddressDialog extends Dialog {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
         if (window != null) {
-            // 16 is SOFT_INPUT_ADJUST_RESIZE: the window shrinks for the keyboard so the lower
+            // The window shrinks for the keyboard so the lower
             // fields and the buttons stay reachable.
-            window.setSoftInputMode(16);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
         // Must come before setContentView, or the platform throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.binding = FormBinding.inflate(getLayoutInflater());
         FormBinding formBinding = this.binding;
         RelativeLayout relativeLayout = formBinding.getRoot();

@@ -40,7 +40,7 @@ public final class AuthDialog extends Dialog {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.requestWindowFeature(1);
+    this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
     final ButtonPairScrollBinding binding = ButtonPairScrollBinding.inflateDefault(getLayoutInflater());
 

@@ -55,7 +55,7 @@ public final class ConsumeWalletConfirmDialog extends Dialog {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.requestWindowFeature((int) 1);
+    this.requestWindowFeature(Window.FEATURE_NO_TITLE);
     this.setCanceledOnTouchOutside(false);
 
     final BalanceBinding binding = BalanceBinding.inflate(this.getLayoutInflater());

@@ -52,7 +52,7 @@ public final class ConsumeWalletDialog extends Dialog {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.requestWindowFeature((int) 1);
+    this.requestWindowFeature(Window.FEATURE_NO_TITLE);
     this.setCanceledOnTouchOutside(false);
 
     final CardPaymentBinding binding = CardPaymentBinding.inflate(this.getLayoutInflater());

@@ -2,9 +2,11 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
@@ -34,7 +36,7 @@ public final class ExitConfirmDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         DlgExitConfirmBinding dlgExitConfirmBinding = DlgExitConfirmBinding.inflate(getLayoutInflater());
         RelativeLayout relativeLayout = dlgExitConfirmBinding.getRoot();
         setContentView(relativeLayout);
@@ -42,13 +44,13 @@ public final class ExitConfirmDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         Window window = getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Window window2 = getWindow();
         if (window2 != null) {
-            // Color 0 is fully transparent, so only the layout's own background is drawn around
+            // Transparent, so only the layout's own background is drawn around
             // the content.
-            window2.setBackgroundDrawable(new ColorDrawable(0));
+            window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dlgExitConfirmBinding.labelText.setOnClickListener(new View.OnClickListener() {
             @Override

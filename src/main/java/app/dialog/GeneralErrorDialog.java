@@ -27,7 +27,7 @@ public final class GeneralErrorDialog extends Dialog {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.requestWindowFeature(1);
+    this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
     final ButtonTextScrollBinding binding = ButtonTextScrollBinding.inflateDefault(getLayoutInflater());
 

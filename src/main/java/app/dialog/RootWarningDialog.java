@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
@@ -20,17 +21,17 @@ public final class RootWarningDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+        // It must be requested before setContentView, or the
         // platform throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         DlgRootWarningBinding dlgRootWarningBinding = DlgRootWarningBinding.inflate(getLayoutInflater());
         RelativeLayout relativeLayout = dlgRootWarningBinding.getRoot();
         setContentView(relativeLayout);
         Window window = getWindow();
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full screen width, and only as tall as
+            // Full screen width, and only as tall as
             // the content.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         dlgRootWarningBinding.title.setOnClickListener(new View.OnClickListener() {
             @Override

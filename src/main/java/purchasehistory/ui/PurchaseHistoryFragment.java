@@ -277,7 +277,7 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.noData");
                 // Only Boolean.TRUE shows the label. False or null make it INVISIBLE (4), which
                 // keeps its layout space.
-                textView.setVisibility(Intrinsics.areEqual(visible, Boolean.TRUE) ? View.VISIBLE : 4);
+                textView.setVisibility(Intrinsics.areEqual(visible, Boolean.TRUE) ? View.VISIBLE : View.INVISIBLE);
             }
         });
 
@@ -328,7 +328,7 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
         isLoading = false;
         ProgressBar progressBar = binding.progress;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progress");
-        progressBar.setVisibility(4);
+        progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override

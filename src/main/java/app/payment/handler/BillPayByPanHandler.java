@@ -50,7 +50,7 @@ public final class BillPayByPanHandler implements PayHandler {
             Function1<Disposable, Unit> addExecution = this.addExecution;
             // Both callbacks report to the assistant first and then call endPay, so the assistant
             // has the outcome before the payment is ended.
-            Disposable diawsposable = billPayRepository.payBillByPan(request).subscribe(
+            Disposable disposable = billPayRepository.payBillByPan(request).subscribe(
                     new Consumer<PayResponse>() {
                         @Override
                         public final void accept(PayResponse it) {
@@ -65,10 +65,10 @@ public final class BillPayByPanHandler implements PayHandler {
                             endPay.invoke();
                         }
                     });
-            Intrinsics.checkNotNullExpressionValue(diawsposable, "billPayRepository.payByP…      }\n                )");
+            Intrinsics.checkNotNullExpressionValue(disposable, "billPayRepository.payByP…      }\n                )");
             // The subscription is handed to addExecution rather than kept here. This class holds
             // no reference through which to dispose it.
-            addExecution.invoke(diawsposable);
+            addExecution.invoke(disposable);
         }
     }
 

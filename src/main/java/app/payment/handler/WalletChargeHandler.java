@@ -57,7 +57,7 @@ public final class WalletChargeHandler implements PayHandler {
                     order.getDetailResponse().getPaymentSubModel().getUssdString());
             Function1<Disposable, Unit> addExecution = this.addExecution;
             // On a result, the assistant is told first and then endPay runs.
-            Disposable disposebale = walletChargeRepository.payWalletCharge(request)
+            Disposable disposable = walletChargeRepository.payWalletCharge(request)
                     .subscribe(
                             new Consumer<PayResponse>() {
                                 @Override
@@ -74,9 +74,9 @@ public final class WalletChargeHandler implements PayHandler {
                                 }
                             });
 
-            Intrinsics.checkNotNullExpressionValue(disposebale, "walletChargeRepository.p…   endPay()\n            }");
+            Intrinsics.checkNotNullExpressionValue(disposable, "walletChargeRepository.p…   endPay()\n            }");
             // The subscription is handed to addExecution; this class keeps no reference to it.
-            addExecution.invoke(disposebale);
+            addExecution.invoke(disposable);
         }
     }
 

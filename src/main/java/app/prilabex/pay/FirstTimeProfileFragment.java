@@ -315,7 +315,7 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
         ((FirstTimeProfileViewModelImpl) getViewModel()).getSuccessEvent().observe(this, new Observer<String>() {
             @Override
             public final void onChanged(String message) {
-                Toast.makeText(getContextOf(FirstTimeProfileFragment.this), (CharSequence) message, 0).show();
+                Toast.makeText(getContextOf(FirstTimeProfileFragment.this), (CharSequence) message, Toast.LENGTH_SHORT).show();
                 FirstTimeProfileFragment.this.dismiss();
             }
         });

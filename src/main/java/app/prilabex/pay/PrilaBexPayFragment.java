@@ -352,9 +352,9 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
     private static void onPaymentStarted(PrilaBexPayFragment prilaBexPayFragment, Object obj) {
         ProgressBar progressBar = prilaBexPayFragment.getBinding().loadingBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loadingBar");
-        // 0 is VISIBLE. The wallet button is disabled so it cannot be tapped again while a payment
+        // The wallet button is disabled so it cannot be tapped again while a payment
         // is in progress.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         View relativeLayout = prilaBexPayFragment.getBinding().secondPayButton;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.secondPayButton");
         relativeLayout.setEnabled(false);
@@ -363,9 +363,9 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
     private static void onPaymentFinished(PrilaBexPayFragment prilaBexPayFragment, Object obj) {
         ProgressBar progressBar = prilaBexPayFragment.getBinding().loadingBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loadingBar");
-        // 4 is INVISIBLE, which keeps the bar's space so the layout does not shift. The wallet
+        // INVISIBLE keeps the bar's space so the layout does not shift. The wallet
         // button becomes tappable again.
-        progressBar.setVisibility(4);
+        progressBar.setVisibility(View.INVISIBLE);
         View relativeLayout = prilaBexPayFragment.getBinding().secondPayButton;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.secondPayButton");
         relativeLayout.setEnabled(true);
@@ -373,11 +373,11 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
 
     // Shows the card section and selects the primary card, or the first card when none is primary
     private static void onCardListChanged(PrilaBexPayFragment prilaBexPayFragment, List<Card> list) {
-        // A null or empty list hides the card row (8 is GONE).
+        // A null or empty list hides the card row.
         if (list != null && !list.isEmpty()) {
             LinearLayout linearLayout = prilaBexPayFragment.getBinding().detailsLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.detailsLayout");
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             for (Card card : list) {
                 if (card.getPrimaryCard() == 1) {
                     prilaBexPayFragment.getBinding().bankCardView.setSelectedCard(card);
@@ -389,13 +389,13 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         }
         LinearLayout linearLayout = prilaBexPayFragment.getBinding().detailsLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.detailsLayout");
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
     }
 
     private static void hideCardLayout(PrilaBexPayFragment prilaBexPayFragment, Object obj) {
         LinearLayout linearLayout = prilaBexPayFragment.getBinding().detailsLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.detailsLayout");
-        linearLayout.setVisibility(8);
+        linearLayout.setVisibility(View.GONE);
     }
 
     private static void onSavedCardsLoaded(PrilaBexPayFragment prilaBexPayFragment, List<Card> list) {
@@ -542,13 +542,13 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         // INVISIBLE rather than GONE, so hiding the bar does not move the views around it.
         ProgressBar progressBar = getBinding().loadingBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loadingBar");
-        progressBar.setVisibility(4);
+        progressBar.setVisibility(View.INVISIBLE);
     }
 
     private final void showProgress() {
         ProgressBar progressBar = getBinding().loadingBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loadingBar");
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     private final void bindAddresses(PrilaBexPayInfo prilaBexPayInfo) {
@@ -589,9 +589,9 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         RecyclerView recyclerView = getBinding().itemList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.itemList");
         recyclerView.setAdapter(this.addressAdapter);
-        // 0 is HORIZONTAL, and true reverses the layout. Together with setStackFromEnd below, this
+        // True reverses the layout. Together with setStackFromEnd below, this
         // sets where the first address appears.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, true);
         RecyclerView recyclerView2 = getBinding().itemList;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.itemList");
         recyclerView2.setLayoutManager(linearLayoutManager);
@@ -610,8 +610,8 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         }
         ProgressBar progressBar = getBinding().retryProgress;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.retryProgress");
-        // The address loading bar is hidden (8 is GONE) even when no pay info was given.
-        progressBar.setVisibility(8);
+        // The address loading bar is hidden even when no pay info was given.
+        progressBar.setVisibility(View.GONE);
     }
 
     private final BankCardPaymentBinding getBinding() {

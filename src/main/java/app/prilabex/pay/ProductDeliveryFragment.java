@@ -133,7 +133,7 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
     private final void updateProductInBag(Product product, PrilaBexAction action, int index, int count) {
         RecyclerView recyclerView = getBinding().cardList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvPrilaBexBag");
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         // Reset so that containsProduct yields positions starting at 0.
         this.matchIndex = -1;
         switch (action) {
@@ -193,16 +193,16 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvPrilaBexTotalProductPrice");
         textView.setText(String.valueOf(getViewModel().getProductId()));
         // The price panel is shown while the total, cast to int, is nonzero. Otherwise it is
-        // removed from layout (8 is View.GONE).
+        // removed from layout.
         if (((int) getViewModel().getProductId()) != 0) {
             ViewGroup constraintLayout = getBinding().contentLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.priceConstraint");
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
             return;
         }
         ViewGroup constraintLayout2 = getBinding().contentLayout;
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.priceConstraint");
-        constraintLayout2.setVisibility(8);
+        constraintLayout2.setVisibility(View.GONE);
     }
 
     /**
@@ -225,7 +225,7 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
         Intrinsics.checkNotNull(binding);
         RecyclerView transactionList = binding.transactionList;
         Intrinsics.checkNotNullExpressionValue(transactionList, "binding.rvPrilaBexProduct");
-        transactionList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        transactionList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         RecyclerView transactionList2 = getBinding().transactionList;
         Intrinsics.checkNotNullExpressionValue(transactionList2, "binding.rvPrilaBexProduct");
         transactionList2.setAdapter(this.getProductAdapter());
@@ -256,7 +256,7 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
         Intrinsics.checkNotNull(binding3);
         RecyclerView transactionList3 = binding3.transactionList;
         Intrinsics.checkNotNullExpressionValue(transactionList3, "binding.rvPrilaBexProduct");
-        transactionList3.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        transactionList3.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         RecyclerView transactionList4 = getBinding().transactionList;
         Intrinsics.checkNotNullExpressionValue(transactionList4, "binding.rvPrilaBexProduct");
         transactionList4.setAdapter(this.getProductAdapter());
@@ -268,7 +268,7 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
                 if (bool) {
                     TextView textView = getBinding().subtitle;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvPrilaBexIsEmpty");
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -279,7 +279,7 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
                 // id/count pairs together with the full bag product list.
                 if (getUtilHelper().isLoggedIn()) {
                     if (bagProducts.isEmpty()) {
-                        Toast.makeText(getContext(), getResources().getString(StringRes.bagIsEmpty), 0).show();
+                        Toast.makeText(getContext(), getResources().getString(StringRes.bagIsEmpty), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     List<PrilaBexProducts> arrayList = new ArrayList<>();
@@ -297,11 +297,10 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
     private final void updateBagVisibility() {
         List<Product> list = this.bagProducts;
         RecyclerView recyclerView = getBinding().cardList;
-        // 8 is View.GONE and 0 is View.VISIBLE.
         if (list == null || list.isEmpty()) {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
         } else {
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -376,7 +375,7 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
         if (!this.bagProducts.isEmpty()) {
             ViewGroup constraintLayout = getBinding().contentLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.priceConstraint");
-            constraintLayout.setVisibility(0);
+            constraintLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -387,7 +386,7 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
         // (4), which keeps its layout space.
         ProgressBar progressBar = getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.prg");
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -395,7 +394,7 @@ public final class ProductDeliveryFragment extends BaseFragment<ProductDeliveryP
         super.onPaused();
         ProgressBar progressBar = getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.prg");
-        progressBar.setVisibility(4);
+        progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -37,13 +37,13 @@ public final class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.De
         holder.getValueView().setText(this.items.get(position).getValue());
         holder.getCurrencyView().setText(this.items.get(position).getCurrency());
         View indicatorView = holder.getIndicatorView();
-        // Hides the separator under the last row only. 0 is View.VISIBLE and 8 is View.GONE. For
+        // Hides the separator under the last row only. For
         // example, with 3 items, positions 0 and 1 show the separator and position 2 hides it.
-        indicatorView.setVisibility(position < this.items.size() - 1 ? 0 : 8);
+        indicatorView.setVisibility(position < this.items.size() - 1 ? View.VISIBLE : View.GONE);
         TextViewCustom currencyView = holder.getCurrencyView();
         // Each item controls its own currency label. The label's text is still set even when the
         // label is hidden.
-        currencyView.setVisibility(this.items.get(position).isCurrencyVisible() ? 0 : 8);
+        currencyView.setVisibility(this.items.get(position).isCurrencyVisible() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class TransactionFragment extends BaseFragment<WalletTransactionVie
     private final void setupRecycler() {
         final RecyclerView recyclerView = this.getBinding().recyclerView;
         // Vertical list (orientation 1), not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
         final RecyclerView recyclerView2 = this.getBinding().recyclerView;
         recyclerView2.setAdapter(this.getAdapter());
         ((WalletTransactionViewModelImpl)this.getViewModel()).getTransactionData().observe(this.getViewLifecycleOwner(), new Observer<PagedList<WalletTransaction>>() {
@@ -95,7 +95,7 @@ public final class TransactionFragment extends BaseFragment<WalletTransactionVie
                 // Only shows the empty label; nothing here hides it again when items arrive.
                 if (empty) {
                     final TextView emptyText = TransactionFragment.this.getBinding().emptyText;
-                    emptyText.setVisibility(0);
+                    emptyText.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -170,7 +170,7 @@ public final class TransactionFragment extends BaseFragment<WalletTransactionVie
         super.onPaused();
         final ProgressBar progressBar = this.getBinding().progressBar;
         // Visibility 4 hides the bar but keeps its space in the layout.
-        progressBar.setVisibility(4);
+        progressBar.setVisibility(View.INVISIBLE);
     }
     
     @Override
@@ -178,7 +178,7 @@ public final class TransactionFragment extends BaseFragment<WalletTransactionVie
         super.onResumed();
         final ProgressBar progressBar = this.getBinding().progressBar;
         // Visibility 0 makes the bar visible.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
     
     @Override

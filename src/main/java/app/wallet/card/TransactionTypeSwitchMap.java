@@ -7,9 +7,9 @@ public final class TransactionTypeSwitchMap
     /**
      * Sized to the enum's value count; only Increase maps to 1, every other constant stays 0.
      */
-    public static final int[] $SwitchMap$app$module$wallet$feature$adapter$WalletActionAdapter$TransactionType = new int[AccountAdapter.AccountAction.values().length];
+    public static final int[] ACCOUNT_ACTION_CASES = new int[AccountAdapter.AccountAction.values().length];
 
     static {
-        $SwitchMap$app$module$wallet$feature$adapter$WalletActionAdapter$TransactionType[AccountAdapter.AccountAction.Increase.ordinal()] = 1;
+        ACCOUNT_ACTION_CASES[AccountAdapter.AccountAction.Increase.ordinal()] = 1;
     }
 }

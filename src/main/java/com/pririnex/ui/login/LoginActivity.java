@@ -25,6 +25,7 @@ import com.pririnex.util.dialog.InformationDialog;
 
 import org.lanraro.sdk.customview.ButtonIranSans;
 import org.lanraro.sdk.customview.TextViewIranSans;
+import org.lanraro.sdk.util.PermissionHelper;
 
 /**
  * Login screen. It shows either the registration step or the continuation step and forwards button
@@ -80,7 +81,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
         // Only request code 1001 is handled. If the first permission is granted, registration
         // restarts from the beginning, including the waiting view and the anonymous registration
         // call. A denial or an empty result leaves the screen unchanged.
-        if (requestCode == 1001) {
+        if (requestCode == PermissionHelper.CALL_PHONE_PERMISSION_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 presenter.onRegisterRequested();
             }

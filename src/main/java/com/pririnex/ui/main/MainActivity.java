@@ -30,6 +30,7 @@ import com.pririnex.util.update.UpdateDialogCallback;
 
 import org.lanraro.sdk.notification.GcmMessage;
 import org.lanraro.sdk.update.Update;
+import org.lanraro.sdk.util.PermissionHelper;
 
 /**
  * Home screen. Its buttons open the other sections, and the presenter drives the version text, the
@@ -110,7 +111,7 @@ public class MainActivity extends CustomActionbarActivity implements MainView {
         // array, as after an interrupted request, does nothing.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 1002: write external storage permission request
-        if(requestCode == 1002)
+        if(requestCode == PermissionHelper.WRITE_EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE)
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 presenter.onWriteExternalStoragePermissionGranted();
     }

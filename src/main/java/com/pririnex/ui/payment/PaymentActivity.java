@@ -35,14 +35,16 @@ import org.lanraro.sdk.payment.TopupOrder;
 import org.lanraro.sdk.payment.VoucherOrder;
 import org.lanraro.sdk.product.IrancellTopupTypeEnum;
 import org.lanraro.sdk.product.ManufacturerEnum;
+import org.lanraro.sdk.util.PermissionHelper;
 import org.lanraro.sdk.util.phone.MobileNumberHelper;
+
+import static com.pririnex.util.Const.PICK_CONTACT_REQUEST;
 
 /**
  * Shared base for payment screens; subclasses supply pay(), which is also re-run once permission
  * request 1001 is granted.
  */
 public abstract class PaymentActivity extends CustomActionbarActivity implements PaymentView {
-    private static final int PICK_CONTACT_REQUEST = 10001;
     private ProductManager internetProductManager;
     private CyvaRiaPermissionHelper permissionHelper;
     protected MobileNumberHelper mobileNumberHelper;
@@ -72,9 +74,9 @@ public abstract class PaymentActivity extends CustomActionbarActivity implements
         // from a cancelled request, does nothing.
         if (grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                && requestCode == 1004) {
+                && requestCode == PermissionHelper.READ_CONTACTS_PERMISSION_REQUEST_CODE) {
             getPhoneNumberFromContactList();
-        } else if (requestCode == 1001 &&
+        } else if (requestCode == PermissionHelper.CALL_PHONE_PERMISSION_REQUEST_CODE &&
                 grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             pay();
         }

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 
 import org.lanraro.sdk.payment.Card;
 import org.lanraro.sdk.payment.PurchaseHistory;
+import org.lanraro.sdk.util.PermissionHelper;
 
 /**
  * Shows the stored purchases and lets the user remove one or buy it again; the presenter decides
@@ -116,7 +117,7 @@ public class PurchaseHistoryActivity extends CustomActionbarActivity implements 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, final int[] grantResults) {
         // 1001: call-phone permission request
-        if (requestCode == 1001 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == PermissionHelper.CALL_PHONE_PERMISSION_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             presenter.onCallPhonePermissionGranted();
         }
     }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import org.lanraro.sdk.util.PermissionHelper;
 
 /**
  * Wraps the permission calls for one activity. Results arrive in that activity's
@@ -14,7 +15,7 @@ public class CyvaRiaPermissionHelperImpl implements CyvaRiaPermissionHelper {
     Activity activity;
 
     /**
-     * 1001 and 1004 are also in use as inline literals below. Keep every code distinct so results
+     * Call and contacts requests use PermissionHelper's codes. Keep every code distinct so results
      * can be told apart.
      */
     public static final int READ_PHONE_STATE_PERMISSION_REQUEST_CODE = 1005;
@@ -31,7 +32,7 @@ public class CyvaRiaPermissionHelperImpl implements CyvaRiaPermissionHelper {
 
     @Override
     public void requestCallPhonePermission() {
-        requestPermission(new String[]{android.Manifest.permission.CALL_PHONE}, 1001);
+        requestPermission(new String[]{android.Manifest.permission.CALL_PHONE}, PermissionHelper.CALL_PHONE_PERMISSION_REQUEST_CODE);
     }
 
     @Override
@@ -41,7 +42,7 @@ public class CyvaRiaPermissionHelperImpl implements CyvaRiaPermissionHelper {
 
     @Override
     public void requestReadContactsPermission() {
-        requestPermission(new String[]{Manifest.permission.READ_CONTACTS}, 1004);
+        requestPermission(new String[]{Manifest.permission.READ_CONTACTS}, PermissionHelper.READ_CONTACTS_PERMISSION_REQUEST_CODE);
     }
 
     private boolean isPermissionGranted(String permission) {

@@ -222,8 +222,7 @@ public final class ErrorUtils {
                 if (message4 == null) {
                     message4 = "";
                 }
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(actParent, message4, 1).show();
+                Toast.makeText(actParent, message4, Toast.LENGTH_LONG).show();
                 return;
             default:
                 if (resumeListener != null) {

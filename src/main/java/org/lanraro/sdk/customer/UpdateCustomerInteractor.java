@@ -1,6 +1,7 @@
 package org.lanraro.sdk.customer;
 
 import org.lanraro.sdk.common.BaseResponse;
+import org.lanraro.sdk.common.Constants;
 import org.lanraro.sdk.util.api.ApiClient;
 import org.lanraro.sdk.util.api.ApiInterface;
 
@@ -37,7 +38,7 @@ public class UpdateCustomerInteractor implements UpdateCustomerInteractorInterfa
             // code: 5".
             if(responseBody.code == 0)
                 updateCustomerListener.onResetTokenSuccess();
-            else if (responseBody.code == 1002)
+            else if (responseBody.code == Constants.INVALID_TOKEN_RESULT_CODE)
                 updateCustomerListener.onInvalidToken();
             else
                 updateCustomerListener.onResetTokenFail("ERROR code: " + responseBody.code);

@@ -17,6 +17,7 @@ import com.pririnex.ui.invitation.repository.InvitationRepository
 import com.pririnex.ui.invitation.repository.OnInvitationListReceivedListener
 import com.pririnex.ui.invitation.repository.OnInvitationListener
 import com.pririnex.ui.invitation.view.InviteesView
+import com.pririnex.util.Const
 import com.pririnex.util.ContactListHelper
 import com.pririnex.util.PhoneNumberUtility
 import com.pririnex.util.configprovider.ConfigProvider
@@ -206,7 +207,7 @@ class PresenterInvitationImpl(
             ActivityCompat.startActivityForResult(
                 activity,
                 Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI),
-                10001, null
+                Const.PICK_CONTACT_REQUEST, null
             )
         } else {
             permissionHelper.requestReadContactsPermission()

@@ -8,6 +8,7 @@ import com.pririnex.mobileapp.R
 import com.pririnex.ui.CustomActionbarActivity
 import com.pririnex.ui.invitation.dto.Invitee
 import com.pririnex.ui.invitation.presenter.PresenterInvitation
+import com.pririnex.util.Const
 import com.pririnex.util.DependencyContainer
 import com.pririnex.util.dialog.DialogInvitationActionResult
 import com.pririnex.util.dialog.InformationDialog
@@ -67,7 +68,7 @@ class ActInvitees : CustomActionbarActivity(), InviteesView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, dataIntent: Intent?) {
         super.onActivityResult(requestCode, resultCode, dataIntent)
         // 10001: result of picking a contact from the contact list
-        if (requestCode == 10001 && resultCode == Activity.RESULT_OK && dataIntent != null && dataIntent.data != null) {
+        if (requestCode == Const.PICK_CONTACT_REQUEST && resultCode == Activity.RESULT_OK && dataIntent != null && dataIntent.data != null) {
             val contactUri = dataIntent.data
             presenter.onContactSelectedFromContactList(contactUri!!)
         }

@@ -32,7 +32,7 @@ public class ButtonPay extends ButtonCustom {
      */
     public final void setPayMethod(PayMethod payMethod) {
         this.payMethod = payMethod;
-        switch (ButtonPaySwitchMap.$SwitchMap$ir$cyvaria$libcore$utils$widget$ButtonPay$PayMethod[payMethod.ordinal()]) {
+        switch (ButtonPaySwitchMap.PAY_METHOD_CASES[payMethod.ordinal()]) {
             case 1:
                 setActivated(true);
                 break;

@@ -7,10 +7,10 @@ public final class ButtonPaySwitchMap {
     /**
      * Sized to the enum, so any method not assigned below keeps 0 and reaches the switch default.
      */
-    public static final int[] $SwitchMap$ir$cyvaria$libcore$utils$widget$ButtonPay$PayMethod = new int[ButtonPay.PayMethod.values().length];
+    public static final int[] PAY_METHOD_CASES = new int[ButtonPay.PayMethod.values().length];
 
     static {
-        $SwitchMap$ir$cyvaria$libcore$utils$widget$ButtonPay$PayMethod[ButtonPay.PayMethod.PAN.ordinal()] = 1;
-        $SwitchMap$ir$cyvaria$libcore$utils$widget$ButtonPay$PayMethod[ButtonPay.PayMethod.WALLET.ordinal()] = 2;
+        PAY_METHOD_CASES[ButtonPay.PayMethod.PAN.ordinal()] = 1;
+        PAY_METHOD_CASES[ButtonPay.PayMethod.WALLET.ordinal()] = 2;
     }
 }

@@ -114,7 +114,7 @@ public class InsuranceUploadFileWidget extends LinearLayout {
 
     public final void setState(UploadState state) {
         this.state = state;
-        switch (InsuranceUploadSwitchMap.$SwitchMap$ir$cyvaria$libcore$utils$widget$InsuranceUploadFileWidget$UploadState[state.ordinal()]) {
+        switch (InsuranceUploadSwitchMap.UPLOAD_STATE_CASES[state.ordinal()]) {
             case 1:
                 progressBar.setVisibility(View.VISIBLE);
                 status.setText("");

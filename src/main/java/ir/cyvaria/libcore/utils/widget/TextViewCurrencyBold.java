@@ -28,7 +28,7 @@ public final class TextViewCurrencyBold extends TextView {
         setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/IRANSans.ttf"));
         // Derives bold (style 1) from the IRANSans face set just above; swapping the two lines
         // would embolden the default face instead.
-        setTypeface(Typeface.create(getTypeface(), 1));
+        setTypeface(Typeface.create(getTypeface(), Typeface.BOLD));
     }
 
     public final String getRawText() {

@@ -21,6 +21,6 @@ public class TextViewCustomBold extends AppCompatTextView {
         setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/IRANSans.ttf"));
         // Builds bold (style 1) from the IRANSans face set above, so the asset must be applied
         // first.
-        setTypeface(Typeface.create(getTypeface(), 1));
+        setTypeface(Typeface.create(getTypeface(), Typeface.BOLD));
     }
 }

@@ -162,8 +162,8 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
                                 contentLayout = null;
                             }
                             if (contentLayout != null) {
-                                // 8 is View.GONE, which also frees the layout space.
-                                int i = 8;
+                                // View.GONE also frees the layout space.
+                                int i = View.GONE;
                                 contentLayout.setVisibility(i);
                             }
                         } else if (this.previousHeight + heightThreshold < currentHeight) {
@@ -174,7 +174,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
                                 contentLayout = null;
                             }
                             if (contentLayout != null) {
-                                int i = 0;
+                                int i = View.VISIBLE;
                                 contentLayout.setVisibility(i);
                             }
                         }
@@ -237,7 +237,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
                     textView = null;
                 }
                 if (textView != null)
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
             }
         });
         singleLiveEvent = getBillMainViewModel().getNetworkErrorMessage();
@@ -255,7 +255,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
                     textView = null;
                 }
                 if (textView != null)
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
             }
         });
         singleLiveEvent = getBillMainViewModel().getBillLookupErrorMessage();
@@ -273,7 +273,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
                     textView = null;
                 }
                 if (textView != null)
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
             }
         });
         FormBinding formBinding = getBinding();
@@ -324,7 +324,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
                         textView2 = null;
                     }
                     if (textView2 != null)
-                        textView2.setVisibility(4);
+                        textView2.setVisibility(View.INVISIBLE);
                     formBinding = BillMainFragment.access$getBinding$p(BillMainFragment.this);
                     if (formBinding != null) {
                         textView2 = formBinding.hintText;
@@ -332,12 +332,12 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
                         textView2 = null;
                     }
                     if (textView2 != null)
-                        textView2.setVisibility(4);
+                        textView2.setVisibility(View.INVISIBLE);
                     formBinding = BillMainFragment.access$getBinding$p(BillMainFragment.this);
                     if (formBinding != null)
                         textView1 = formBinding.titleText;
                     if (textView1 != null)
-                        textView1.setVisibility(8);
+                        textView1.setVisibility(View.GONE);
                     BillMainViewModel viewModel = BillMainFragment.access$getViewModel$p(BillMainFragment.this);
                     FormBinding formBinding1 = BillMainFragment.access$getBinding$p(BillMainFragment.this);
                     Editable editable = null;

@@ -36,7 +36,7 @@ public final class InsuranceStatusFragment extends Fragment {
    public static final InsuranceStatusFragment.Factory Companion = new Factory((DefaultConstructorMarker)null);
    private InsuranceStatusBinding binding;
    private InsuranceViewModel insuranceViewModel;
-   private final Lazy statusViewModel$delegate;
+   private final Lazy statusViewModelLazy;
    private HashMap viewCache;
 
    /**
@@ -44,7 +44,7 @@ public final class InsuranceStatusFragment extends Fragment {
     */
    public InsuranceStatusFragment() {
       InsuranceStatusFragmentArgs ownerProducer = new InsuranceStatusFragmentArgs(this);
-      this.statusViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InsuranceStatusViewModelImpl.class), new InsuranceStatusOwnerProducer(ownerProducer), (Function0)null);
+      this.statusViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InsuranceStatusViewModelImpl.class), new InsuranceStatusOwnerProducer(ownerProducer), (Function0)null);
    }
 
    public static final void access$applyStatus(InsuranceStatusFragment fragment, int status) {
@@ -75,7 +75,7 @@ public final class InsuranceStatusFragment extends Fragment {
    }
 
    private final InsuranceStatusViewModelImpl getStatusViewModel() {
-      Lazy delegate = this.statusViewModel$delegate;
+      Lazy delegate = this.statusViewModelLazy;
       return (InsuranceStatusViewModelImpl)delegate.getValue();
    }
 

@@ -471,8 +471,7 @@ class InsuranceUploadFragment : Fragment(), ResumeListener, FilePathListener {
     }
 
     private fun showFailure() {
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        val layout = (activity?.getSystemService("layout_inflater") as LayoutInflater).inflate(
+        val layout = (activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
             R.layout.toast_file_failure,
             null
         ) as ViewGroup

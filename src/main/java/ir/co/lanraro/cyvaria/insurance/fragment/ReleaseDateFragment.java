@@ -37,13 +37,13 @@ public final class ReleaseDateFragment extends Fragment {
    public static final ReleaseDateFragment.Factory Companion = new Factory((DefaultConstructorMarker)null);
    private InsuranceReleaseDateBinding binding;
    private InsuranceViewModel insuranceViewModel;
-   private final Lazy releaseDateViewModel$delegate;
+   private final Lazy releaseDateViewModelLazy;
    private HashMap viewCache;
 
    public ReleaseDateFragment() {
       // The view model is built lazily, on the first getValue, in the store of this fragment.
       ReleaseDateFragmentArgs ownerProducer = new ReleaseDateFragmentArgs(this);
-      this.releaseDateViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReleaseDateViewModelImpl.class), new ReleaseDateOwnerProducer(ownerProducer), (Function0)null);
+      this.releaseDateViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReleaseDateViewModelImpl.class), new ReleaseDateOwnerProducer(ownerProducer), (Function0)null);
    }
 
    public static final InsuranceViewModel access$getInsuranceViewModel$p(ReleaseDateFragment fragment) {
@@ -74,7 +74,7 @@ public final class ReleaseDateFragment extends Fragment {
    }
 
    private final ReleaseDateViewModelImpl getReleaseDateViewModel() {
-      Lazy delegate = this.releaseDateViewModel$delegate;
+      Lazy delegate = this.releaseDateViewModelLazy;
       return (ReleaseDateViewModelImpl)delegate.getValue();
    }
 
@@ -126,20 +126,20 @@ public final class ReleaseDateFragment extends Fragment {
    }
 
    /**
-    * 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the label's space, so the layout
+    * INVISIBLE keeps the label's space, so the layout
     * does not shift when the error hides.
     */
    private final void setErrorVisible(boolean visible) {
       if (visible) {
          TextView error = this.getBinding().error;
          Intrinsics.checkNotNullExpressionValue(error, "binding.error");
-         error.setVisibility(0);
+         error.setVisibility(View.VISIBLE);
          // Moves focus to the error so it is the view in focus.
          this.getBinding().error.requestFocus();
       } else {
          TextView error = this.getBinding().error;
          Intrinsics.checkNotNullExpressionValue(error, "binding.error");
-         error.setVisibility(4);
+         error.setVisibility(View.INVISIBLE);
       }
 
    }

@@ -66,7 +66,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
     * Set only by a validateInputs call that finds no invalid field and parses the postal code.
     */
    public Profile newProfile;
-   private final Lazy viewModel$delegate;
+   private final Lazy viewModelLazy;
    private Profile profile;
    @Inject
    public PhoneNumberService phoneNumberHelper;
@@ -99,7 +99,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
       FragmentProvider fragmentProvider = new FragmentProvider(this);
       // The view model is stored in this fragment's own ViewModelStore, because FragmentProvider
       // returns this fragment.
-      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModelImpl.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
+      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModelImpl.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
    }
 
    public static final BaseActivity access$getBaseActivity$p(ProfileFragment fragment) {
@@ -215,8 +215,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
    }
 
    /**
-    * Marks only the national code field and shows the "information required" label (0 is
-    * View.VISIBLE).
+    * Marks only the national code field and shows the "information required" label.
     */
    private final void highlightNationalCode() {
       this.resetFieldStyle(null);
@@ -224,7 +223,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
       this.requireBinding().nationalCodeEditText.setTextColor(ContextCompat.getColor(this.getParentActivity(), this.errorColorRes));
       TextView infoRequired = this.requireBinding().tvInformationIsRequired;
       Intrinsics.checkNotNullExpressionValue(infoRequired, "binding.tvInformationIsRequired");
-      infoRequired.setVisibility(0);
+      infoRequired.setVisibility(View.VISIBLE);
    }
 
    private final void resetNationalCodeStyle() {
@@ -248,7 +247,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
 
       TextView infoRequired = this.requireBinding().tvInformationIsRequired;
       Intrinsics.checkNotNullExpressionValue(infoRequired, "binding.tvInformationIsRequired");
-      infoRequired.setVisibility(0);
+      infoRequired.setVisibility(View.VISIBLE);
    }
 
    /**
@@ -429,7 +428,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
    }
 
    private final ProfileViewModelImpl getProfileViewModel() {
-      return (ProfileViewModelImpl) this.viewModel$delegate.getValue();
+      return (ProfileViewModelImpl) this.viewModelLazy.getValue();
    }
 
    /**
@@ -526,7 +525,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
       Context context = this.getContext();
       // Looked up once per view; a detached fragment gives null, and keyboard hiding is then
       // skipped.
-      final InputMethodManager inputMethodManager = (InputMethodManager) (context != null ? context.getSystemService("input_method") : null);
+      final InputMethodManager inputMethodManager = (InputMethodManager) (context != null ? context.getSystemService(Context.INPUT_METHOD_SERVICE) : null);
       this.requireBinding().btnAccept.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clicked) {
@@ -550,9 +549,9 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
             if (ProfileFragment.canSubmit(ProfileFragment.this)) {
                TextView infoRequired = ProfileFragment.access$getBinding$p(ProfileFragment.this).tvInformationIsRequired;
                Intrinsics.checkNotNullExpressionValue(infoRequired, "binding.tvInformationIsRequired");
-               // 8 is View.GONE; the label and national code error are cleared before the request
+               // The label and national code error are cleared before the request
                // starts.
-               infoRequired.setVisibility(8);
+               infoRequired.setVisibility(View.GONE);
                ProfileFragment.clearNationalCodeError(ProfileFragment.this);
                ProfileFragment fragment = ProfileFragment.this;
                if (fragment.newProfile != null) {
@@ -604,7 +603,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
             ProfileFragment.showNationalCodeError(ProfileFragment.this);
             TextView infoRequired = ProfileFragment.access$getBinding$p(ProfileFragment.this).tvInformationIsRequired;
             Intrinsics.checkNotNullExpressionValue(infoRequired, "binding.tvInformationIsRequired");
-            infoRequired.setVisibility(0);
+            infoRequired.setVisibility(View.VISIBLE);
          }
       });
    }

@@ -1,6 +1,7 @@
 package ir.co.lanraro.cyvaria.ui.splash;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -133,8 +134,7 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
         }
         ProgressBar progressBar = splashBinding.progress;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.prg");
-        // 0 is View.VISIBLE.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -146,8 +146,8 @@ public final class ActSplash extends ViewModelActivity<SplashViewViewModelImpl> 
         }
         ProgressBar progressBar = splashBinding.progress;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.prg");
-        // 4 is View.INVISIBLE, so the bar keeps its space in the layout while hidden.
-        progressBar.setVisibility(4);
+        // INVISIBLE, so the bar keeps its space in the layout while hidden.
+        progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override
