@@ -39,10 +39,6 @@ public final class AcceptDialog extends Dialog {
         this.onAccept = (Function1<Boolean, Unit>) onAcceptClicked;
     }
 
-    public static final Function1 access$getOnAccept$p(AcceptDialog $this) {
-        return $this.onAccept;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -70,14 +66,14 @@ public final class AcceptDialog extends Dialog {
         dlgGeneralAcceptBinding.btnAccept.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AcceptDialog.access$getOnAccept$p(AcceptDialog.this).invoke(Boolean.TRUE);
+                AcceptDialog.this.onAccept.invoke(Boolean.TRUE);
                 AcceptDialog.this.dismiss();
             }
         });
         dlgGeneralAcceptBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AcceptDialog.access$getOnAccept$p(AcceptDialog.this).invoke(Boolean.FALSE);
+                AcceptDialog.this.onAccept.invoke(Boolean.FALSE);
                 AcceptDialog.this.dismiss();
             }
         });

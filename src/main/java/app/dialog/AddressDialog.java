@@ -61,22 +61,6 @@ public final class AddressDialog extends Dialog {
         this.errorBackground = R.drawable.error_background;
     }
 
-    public static final Function1 access$getOnAddressAdded$p(AddressDialog $this) {
-        return $this.onAddressAdded;
-    }
-
-    public static final PrilaBexProfile access$getAddress$p(AddressDialog $this) {
-        return $this.address;
-    }
-
-    public static final boolean access$validateFields(AddressDialog $this) {
-        return $this.validateFields();
-    }
-
-    public static final void access$resetFieldStyle(AddressDialog $this, TextView textView) {
-        $this.resetFieldStyle(textView);
-    }
-
     /**
      * Clears a field's error styling as soon as its text changes, so a field marked as required
      * goes back to normal once the user types.
@@ -114,7 +98,7 @@ public final class AddressDialog extends Dialog {
                     }
                 }
             }
-            AddressDialog.access$resetFieldStyle(this.dialog, (TextView) this.dialog.findViewById(id));
+            this.dialog.resetFieldStyle((TextView) this.dialog.findViewById(id));
         }
     }
 
@@ -243,8 +227,8 @@ public final class AddressDialog extends Dialog {
             public final void onClick(View view) {
                 // Invalid input leaves the dialog open with the missing fields marked. No callback
                 // runs.
-                if (AddressDialog.access$validateFields(AddressDialog.this)) {
-                    PrilaBexProfile profile = AddressDialog.access$getAddress$p(AddressDialog.this);
+                if (AddressDialog.this.validateFields()) {
+                    PrilaBexProfile profile = AddressDialog.this.address;
                     if (profile != null) {
                         // Whatever its earlier state, the returned profile is marked selected and
                         // not to be added, then the field texts are copied in.
@@ -267,7 +251,7 @@ public final class AddressDialog extends Dialog {
                     }
                     // onCreate has already replaced a null address, so profile is non-null here.
                     Objects.requireNonNull(profile);
-                    AddressDialog.access$getOnAddressAdded$p(AddressDialog.this).invoke(profile);
+                    AddressDialog.this.onAddressAdded.invoke(profile);
                     AddressDialog.this.dismiss();
                 }
             }

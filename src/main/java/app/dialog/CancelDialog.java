@@ -26,10 +26,6 @@ public final class CancelDialog extends Dialog {
         this.onCancel = cancelClick;
     }
 
-    public static final Function0 access$getOnCancel$p(CancelDialog $this) {
-        return $this.onCancel;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -49,7 +45,7 @@ public final class CancelDialog extends Dialog {
         dlgGeneralBinding.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                CancelDialog.access$getOnCancel$p(CancelDialog.this).invoke();
+                CancelDialog.this.onCancel.invoke();
                 CancelDialog.this.dismiss();
             }
         });

@@ -26,13 +26,6 @@ public final class ExitConfirmDialog extends Dialog {
         this.onExitClicked = onExitClicked;
     }
 
-    /**
-     * Gives the click listener access to the private callback.
-     */
-    public static final Function0 access$getOnExitClicked$p(ExitConfirmDialog $this) {
-        return $this.onExitClicked;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,7 +54,7 @@ public final class ExitConfirmDialog extends Dialog {
         dlgExitConfirmBinding.valueText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ExitConfirmDialog.access$getOnExitClicked$p(ExitConfirmDialog.this).invoke();
+                ExitConfirmDialog.this.onExitClicked.invoke();
                 ExitConfirmDialog.this.dismiss();
             }
         });

@@ -62,11 +62,11 @@ public final class ProgressListLayoutBinding {
     }
 
     public static ProgressListLayoutBinding inflate(LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
-        // z true needs a non-null viewGroup, and bind runs after attaching, so a missing view
+            ViewGroup viewGroup, boolean attachToParent) {
+        // attachToParent true needs a non-null viewGroup, and bind runs after attaching, so a missing view
         // throws with the view already added.
         View inflate = layoutInflater.inflate(R.layout.progress_list_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

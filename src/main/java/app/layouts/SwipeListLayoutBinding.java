@@ -73,11 +73,11 @@ public final class SwipeListLayoutBinding {
     }
 
     public static SwipeListLayoutBinding inflate(LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
-        // z true needs a non-null viewGroup, and bind runs after attaching, so a missing view
+            ViewGroup viewGroup, boolean attachToParent) {
+        // attachToParent true needs a non-null viewGroup, and bind runs after attaching, so a missing view
         // throws with the view already added.
         View inflate = layoutInflater.inflate(R.layout.swipe_list_layout, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

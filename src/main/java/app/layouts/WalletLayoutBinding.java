@@ -195,12 +195,12 @@ public final class WalletLayoutBinding {
     }
 
     public static WalletLayoutBinding inflate(LayoutInflater layoutInflater,
-            ViewGroup viewGroup, boolean z) {
+            ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so the returned view is the layout root rather than viewGroup; the
         // parent still supplies the layout params.
         View inflate = layoutInflater.inflate(R.layout.wallet_layout, viewGroup, false);
-        // viewGroup may be null only when z is false.
-        if (z) {
+        // viewGroup may be null only when attachToParent is false.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         // Binding runs after attaching, so a missing view throws with the inflated view already

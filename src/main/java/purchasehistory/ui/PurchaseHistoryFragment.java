@@ -606,12 +606,12 @@ public final class PurchaseHistoryFragment extends NodeNavigatorFragment<Purchas
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(state, "state");
-            int i = this.spacingVertical;
-            outRect.top = i;
-            int i2 = this.spacingHorizontal;
-            outRect.right = 2 * i2;
-            outRect.bottom = i;
-            outRect.left = 2 * i2;
+            int vertical = this.spacingVertical;
+            outRect.top = vertical;
+            int horizontal = this.spacingHorizontal;
+            outRect.right = 2 * horizontal;
+            outRect.bottom = vertical;
+            outRect.left = 2 * horizontal;
         }
     }
 }

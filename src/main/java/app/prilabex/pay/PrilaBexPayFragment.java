@@ -218,7 +218,7 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         // FirstTimeProfileFragment opens. Each check reads getConfigResponse afresh.
         if (prilaBexPayFragment.getConfigManager().isDeviceSecure()) {
             ConfigResponse configResponse = prilaBexPayFragment.getSettingManager().getConfig();
-            boolean z = false;
+            boolean profileComplete = false;
             if ((configResponse != null ? configResponse.getProfile() : null) != null) {
                 ConfigResponse configResponse2 = prilaBexPayFragment.getSettingManager().getConfig();
                 Profile profile2;
@@ -238,14 +238,14 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
                                     ConfigResponse configResponse7 = prilaBexPayFragment.getSettingManager().getConfig();
                                     Profile profile7;
                                     if (!Intrinsics.areEqual((configResponse7 == null || (profile7 = configResponse7.getProfile()) == null) ? null : profile7.getNationalCode(), "")) {
-                                        z = true;
+                                        profileComplete = true;
                                     }
                                 }
                             }
                         }
                     }
                 }
-                if (z) {
+                if (profileComplete) {
                     if (prilaBexPayFragment.addresses.size() > 1) {
                         PrilaBexProfile prilaBexProfile = prilaBexPayFragment.selectedAddress;
                         if (prilaBexProfile != null) {
@@ -568,16 +568,16 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
                 this.selectedAddress = this.addresses.get(0);
             }
         }
-        boolean z = false;
+        boolean hasAddEntry = false;
         // If an entry already has isShouldBeAdded, no placeholder is appended. So rebinding with
         // no receivers does not add a second one.
         for (PrilaBexProfile prilaBexProfile : this.addresses) {
             if (prilaBexProfile.getShouldBeAdded()) {
-                z = true;
+                hasAddEntry = true;
             }
         }
         // The placeholder entry that lets the user add a new address
-        if (!z) {
+        if (!hasAddEntry) {
             this.addresses.add(new PrilaBexProfile(true, false, (String) null, (String) null, (Long) null, (String) null, 62, (DefaultConstructorMarker) null));
         }
         // The adapter's callback sets selectedAddress, which both pay buttons read.

@@ -103,8 +103,8 @@ public class CardRepositoryImpl implements CardRepository {
         boolean alternate = false;
         // Walks from the last digit leftwards, doubling every second one; a doubled value over 9
         // becomes (n % 10) + 1, the same as subtracting 9, so 7 doubles to 14 and counts as 5.
-        for (int i2 = cardNumber.length() - 1; i2 >= 0; i2--) {
-            String s = cardNumber.substring(i2, i2 + 1);
+        for (int index = cardNumber.length() - 1; index >= 0; index--) {
+            String s = cardNumber.substring(index, index + 1);
             Intrinsics.checkNotNullExpressionValue(s, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
             int n = Integer.parseInt(s);
             if (alternate) {

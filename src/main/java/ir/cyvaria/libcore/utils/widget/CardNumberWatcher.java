@@ -27,14 +27,14 @@ public final class CardNumberWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     /**
      * Strips everything but digits and dots, then shows the number in groups of four.
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Detached so the setText below does not re-enter this method.
         this.editText.removeTextChangedListener(this);
 

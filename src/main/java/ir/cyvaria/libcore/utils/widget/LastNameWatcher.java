@@ -21,11 +21,11 @@ public final class LastNameWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Reports the full current text on every change, including when it becomes empty; the text
         // itself is never altered.
         this.listener.invoke(String.valueOf(charSequence));

@@ -21,14 +21,14 @@ public final class NavigationItem {
 
     private final Function0<Unit> clickListener;
 
-    public NavigationItem(int i, String str, int i2, ActionData actionData, Function0<Unit> function0) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intrinsics.checkNotNullParameter(function0, "clickListener");
-        this.id = i;
-        this.title = str;
-        this.icon = i2;
+    public NavigationItem(int id, String title, int icon, ActionData actionData, Function0<Unit> clickListener) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        this.id = id;
+        this.title = title;
+        this.icon = icon;
         this.actionData = actionData;
-        this.clickListener = function0;
+        this.clickListener = clickListener;
     }
 
     public final ActionData getActionData() {

@@ -27,11 +27,11 @@ public final class PhoneNumberWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Removed during the rewrite; otherwise setText would re-enter this method endlessly.
         this.editText.removeTextChangedListener(this);
         String persianDigits = ErrorUtils.toPersianDigits(String.valueOf(charSequence));

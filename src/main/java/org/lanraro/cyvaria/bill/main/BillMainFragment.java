@@ -81,21 +81,6 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
     }
 
     /**
-     * Static bridges let the anonymous listeners reach private members.
-     */
-    public static final BillMainViewModel access$getViewModel$p(BillMainFragment fragment) {
-        return fragment.getBillMainViewModel();
-    }
-
-    public static final FormBinding access$getBinding$p(BillMainFragment fragment) {
-        return fragment.getBinding();
-    }
-
-    public static final void access$requestCameraPermissionFromUser(BillMainFragment fragment) {
-        fragment.requestCameraPermissionFromUser();
-    }
-
-    /**
      * The first call creates the view model. billMainViewModelFactory must be injected by then, or
      * the getter ends by throwing.
      */
@@ -155,7 +140,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
                         if (previousHeight > currentHeight + heightThreshold) {
                             // The binding is cleared in onDestroyView, so the listener may fire after the
                             // view is gone. Every access is null-checked.
-                            FormBinding formBinding = BillMainFragment.access$getBinding$p(BillMainFragment.this);
+                            FormBinding formBinding = BillMainFragment.this.getBinding();
                             if (formBinding != null) {
                                 contentLayout = formBinding.contentLayout;
                             } else {
@@ -167,7 +152,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
                                 contentLayout.setVisibility(i);
                             }
                         } else if (this.previousHeight + heightThreshold < currentHeight) {
-                            FormBinding formBinding = BillMainFragment.access$getBinding$p(BillMainFragment.this);
+                            FormBinding formBinding = BillMainFragment.this.getBinding();
                             if (formBinding != null) {
                                 contentLayout = formBinding.contentLayout;
                             } else {
@@ -199,7 +184,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
 
             @Override
             public void onGranted() {
-                BillMainFragment.access$getViewModel$p(BillMainFragment.this).navigateToBarcodeScanner();
+                BillMainFragment.this.getBillMainViewModel().navigateToBarcodeScanner();
             }
         });
     }
@@ -230,7 +215,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
             @Override
             public final void onChanged(String it) {
                 TextView textView;
-                FormBinding formBinding = BillMainFragment.access$getBinding$p(BillMainFragment.this);
+                FormBinding formBinding = BillMainFragment.this.getBinding();
                 if (formBinding != null) {
                     textView = formBinding.subtitleText;
                 } else {
@@ -248,7 +233,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
             @Override
             public final void onChanged(String it) {
                 TextView textView;
-                FormBinding formBinding = BillMainFragment.access$getBinding$p(BillMainFragment.this);
+                FormBinding formBinding = BillMainFragment.this.getBinding();
                 if (formBinding != null) {
                     textView = formBinding.hintText;
                 } else {
@@ -266,7 +251,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
             @Override
             public final void onChanged(String it) {
                 TextView textView;
-                FormBinding formBinding = BillMainFragment.access$getBinding$p(BillMainFragment.this);
+                FormBinding formBinding = BillMainFragment.this.getBinding();
                 if (formBinding != null) {
                     textView = formBinding.titleText;
                 } else {
@@ -289,7 +274,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
             contentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    BillMainFragment.access$getViewModel$p(BillMainFragment.this).requestCameraPermission();
+                    BillMainFragment.this.getBillMainViewModel().requestCameraPermission();
                 }
             });
         }
@@ -316,7 +301,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
                 @Override
                 public final void onClick(View it) {
                     TextView textView2;
-                    FormBinding formBinding = BillMainFragment.access$getBinding$p(BillMainFragment.this);
+                    FormBinding formBinding = BillMainFragment.this.getBinding();
                     TextView textView1 = null;
                     if (formBinding != null) {
                         textView2 = formBinding.subtitleText;
@@ -325,7 +310,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
                     }
                     if (textView2 != null)
                         textView2.setVisibility(View.INVISIBLE);
-                    formBinding = BillMainFragment.access$getBinding$p(BillMainFragment.this);
+                    formBinding = BillMainFragment.this.getBinding();
                     if (formBinding != null) {
                         textView2 = formBinding.hintText;
                     } else {
@@ -333,13 +318,13 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
                     }
                     if (textView2 != null)
                         textView2.setVisibility(View.INVISIBLE);
-                    formBinding = BillMainFragment.access$getBinding$p(BillMainFragment.this);
+                    formBinding = BillMainFragment.this.getBinding();
                     if (formBinding != null)
                         textView1 = formBinding.titleText;
                     if (textView1 != null)
                         textView1.setVisibility(View.GONE);
-                    BillMainViewModel viewModel = BillMainFragment.access$getViewModel$p(BillMainFragment.this);
-                    FormBinding formBinding1 = BillMainFragment.access$getBinding$p(BillMainFragment.this);
+                    BillMainViewModel viewModel = BillMainFragment.this.getBillMainViewModel();
+                    FormBinding formBinding1 = BillMainFragment.this.getBinding();
                     Editable editable = null;
                     EditText editText;
                     Editable text;
@@ -351,7 +336,7 @@ public final class BillMainFragment extends NodeNavigatorFragment<BillMainViewMo
                     // String.valueOf(null) gives the text "null". A missing binding or field still
                     // passes a non-null string to loadBill.
                     String str2 = String.valueOf(text);
-                    formBinding1 = BillMainFragment.access$getBinding$p(BillMainFragment.this);
+                    formBinding1 = BillMainFragment.this.getBinding();
                     if (formBinding1 != null) {
                         EditText codeInput = formBinding1.codeInput;
                         if (codeInput != null) {

@@ -277,9 +277,9 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
         getBinding().bankCardSelector.setResMapper(new ResIdResolver());
 
         SingleLiveEvent failureMessage = getBillPayViewModel().getFailureMessage();
-        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
-        failureMessage.observe(viewLifecycleOwner3, new Observer<String>() {
+        viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        failureMessage.observe(viewLifecycleOwner, new Observer<String>() {
             @Override
             public final void onChanged(String s) {
                 DialogShower dialogManager = getDialogManager();
@@ -291,9 +291,9 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
         });
 
         SingleLiveEvent toastMessage = getBillPayViewModel().getToastMessage();
-        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
-        toastMessage.observe(viewLifecycleOwner4, new Observer<String>() {
+        viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        toastMessage.observe(viewLifecycleOwner, new Observer<String>() {
             @Override
             public final void onChanged(String s) {
                 DialogShower dialogManager = getDialogManager();
@@ -305,9 +305,9 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
         });
 
         SingleLiveEvent dialogMessage = getBillPayViewModel().getDialogMessage();
-        LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner5, "viewLifecycleOwner");
-        dialogMessage.observe(viewLifecycleOwner5, new Observer<String>() {
+        viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        dialogMessage.observe(viewLifecycleOwner, new Observer<String>() {
             @Override
             public final void onChanged(String s) {
                 DialogShower dialogManager = getDialogManager();
@@ -318,9 +318,9 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
         });
 
         SingleLiveEvent ussdPayConfirmMessage = getBillPayViewModel().getErrorMessage();
-        LifecycleOwner viewLifecycleOwner6 = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner6, "viewLifecycleOwner");
-        ussdPayConfirmMessage.observe(viewLifecycleOwner6, new Observer<String>() {
+        viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        ussdPayConfirmMessage.observe(viewLifecycleOwner, new Observer<String>() {
             @Override
             public final void onChanged(String message) {
                 DialogShower dialogManager = getDialogManager();
@@ -358,9 +358,9 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
         });
 
         SingleLiveEvent cardList = getBillPayViewModel().getCardList();
-        LifecycleOwner viewLifecycleOwner7 = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner7, "viewLifecycleOwner");
-        cardList.observe(viewLifecycleOwner7, new Observer() {
+        viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        cardList.observe(viewLifecycleOwner, new Observer() {
             @Override
             public void onChanged(Object object) {
                 updateCards((List<Card>) object);
@@ -399,9 +399,9 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
         });
 
         SingleLiveEvent savedCards = getBillPayViewModel().getSavedCards();
-        LifecycleOwner viewLifecycleOwner8 = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner8, "viewLifecycleOwner");
-        savedCards.observe(viewLifecycleOwner8, new Observer() {
+        viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        savedCards.observe(viewLifecycleOwner, new Observer() {
             @Override
             public void onChanged(Object o) {
                 updateSavedCards((List<Card>) o);
@@ -472,9 +472,9 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
         });
 
         SingleLiveEvent cardCheckEvent = getBillPayViewModel().getCardCheckEvent();
-        LifecycleOwner viewLifecycleOwner9 = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner9, "viewLifecycleOwner");
-        cardCheckEvent.observe(viewLifecycleOwner9, new Observer<Object>() {
+        viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        cardCheckEvent.observe(viewLifecycleOwner, new Observer<Object>() {
             @Override
             public final void onChanged(Object o) {
                 DialogShower dialogManager = getDialogManager();
@@ -550,9 +550,9 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
             }
         });
         SingleLiveEvent passwordRequestEvent = getBillPayViewModel().getCloseEvent();
-        LifecycleOwner viewLifecycleOwner10 = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner10, "viewLifecycleOwner");
-        passwordRequestEvent.observe(viewLifecycleOwner10, new Observer<Object>() {
+        viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        passwordRequestEvent.observe(viewLifecycleOwner, new Observer<Object>() {
             @Override
             public final void onChanged(Object o) {
                 DialogShower dialogManager = getDialogManager();
@@ -598,9 +598,9 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
             }
         });
         SingleLiveEvent paymentSuccessEvent = getBillPayViewModel().getPaymentSuccessEvent();
-        LifecycleOwner viewLifecycleOwner11 = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner11, "viewLifecycleOwner");
-        paymentSuccessEvent.observe(viewLifecycleOwner11, new Observer<Object>() {
+        viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        paymentSuccessEvent.observe(viewLifecycleOwner, new Observer<Object>() {
             @Override
             public final void onChanged(Object o) {
                 // Success is the normal point where the buttons are unlocked.
@@ -710,24 +710,24 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
                 textView.setText(bill.getServiceType().getTitle());
                 ImageView imageView = getBinding().logoImage;
                 BillPayViewModel viewModel = getBillPayViewModel();
-                Bill bill1 = this.bill;
-                if (bill1 != null) {
-                    imageView.setImageResource(viewModel.getIconResource(bill1.getServiceType().getIcon()));
+                bill = this.bill;
+                if (bill != null) {
+                    imageView.setImageResource(viewModel.getIconResource(bill.getServiceType().getIcon()));
                     TextView tvBillId = getBinding().tvBillId;
                     Intrinsics.checkNotNullExpressionValue(tvBillId, "binding.tvBillId");
-                    Bill bill2 = this.bill;
-                    if (bill2 != null) {
-                        tvBillId.setText(bill2.getBillId());
+                    bill = this.bill;
+                    if (bill != null) {
+                        tvBillId.setText(bill.getBillId());
                         TextView tvPayId = getBinding().tvPayId;
                         Intrinsics.checkNotNullExpressionValue(tvPayId, "binding.tvPayId");
-                        Bill bill3 = this.bill;
-                        if (bill3 != null) {
-                            tvPayId.setText(bill3.getPayId());
+                        bill = this.bill;
+                        if (bill != null) {
+                            tvPayId.setText(bill.getPayId());
                             TextView tvAmount = getBinding().tvAmount;
                             Intrinsics.checkNotNullExpressionValue(tvAmount, "binding.tvAmount");
-                            Bill bill4 = this.bill;
-                            if (bill4 != null) {
-                                tvAmount.setText(String.valueOf(bill4.getAmount()));
+                            bill = this.bill;
+                            if (bill != null) {
+                                tvAmount.setText(String.valueOf(bill.getAmount()));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("bill");
                                 throw null;
@@ -749,9 +749,9 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
                 throw null;
             }
         }
-        Bill bill5 = this.bill;
-        if (bill5 != null) {
-            return bill5;
+        Bill bill = this.bill;
+        if (bill != null) {
+            return bill;
         }
         Intrinsics.throwUninitializedPropertyAccessException("bill");
         throw null;

@@ -30,7 +30,7 @@ public class MySQLiteOpenHelper extends DaoMaster.OpenHelper implements MySQLite
      * upgrade. A new DAO must be added to this list, or its table is left unmigrated.
      */
     @Override
-    public void onUpgrade(Database db, int i, int i1) {
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
         migrationHelperInterface.migrate(db, SettingDao.class, CardTableDao.class, BoltonCategoryTableDao.class, BoltonProductDao.class, PurchaseHistoryDao.class);
     }
 }

@@ -47,21 +47,13 @@ public final class InsuranceStatusFragment extends Fragment {
       this.statusViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InsuranceStatusViewModelImpl.class), new InsuranceStatusOwnerProducer(ownerProducer), (Function0)null);
    }
 
-   public static final void access$applyStatus(InsuranceStatusFragment fragment, int status) {
-      fragment.updateSelection(status);
-   }
-
-   public static final InsuranceViewModel access$getInsuranceViewModel$p(InsuranceStatusFragment fragment) {
-      InsuranceViewModel viewModel = fragment.insuranceViewModel;
+   private final InsuranceViewModel getInsuranceViewModel() {
+      InsuranceViewModel viewModel = this.insuranceViewModel;
       if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
       }
 
       return viewModel;
-   }
-
-   public static final InsuranceStatusViewModelImpl access$getStatusViewModel$p(InsuranceStatusFragment fragment) {
-      return fragment.getStatusViewModel();
    }
 
    /**
@@ -165,11 +157,11 @@ public final class InsuranceStatusFragment extends Fragment {
          public final void onClick(View it) {
             // The same boxed Integer goes to both selectedStatus and updateStatus.
             Integer status = 2;
-            InsuranceStatusFragment.access$applyStatus(InsuranceStatusFragment.this, 2);
-            InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this).getSelectedStatus().setValue(status);
-            InsuranceStatusViewModelImpl statusViewModel = InsuranceStatusFragment.access$getStatusViewModel$p(InsuranceStatusFragment.this);
-            ValidationBase service = InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this).getInsuranceService();
-            InsuranceViewModel viewModel = InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this);
+            InsuranceStatusFragment.this.updateSelection(2);
+            InsuranceStatusFragment.this.getInsuranceViewModel().getSelectedStatus().setValue(status);
+            InsuranceStatusViewModelImpl statusViewModel = InsuranceStatusFragment.this.getStatusViewModel();
+            ValidationBase service = InsuranceStatusFragment.this.getInsuranceViewModel().getInsuranceService();
+            InsuranceViewModel viewModel = InsuranceStatusFragment.this.getInsuranceViewModel();
             statusViewModel.updateStatus(service, viewModel, status);
          }
       }));
@@ -177,11 +169,11 @@ public final class InsuranceStatusFragment extends Fragment {
          @Override
          public final void onClick(View it) {
             Integer status = 1;
-            InsuranceStatusFragment.access$applyStatus(InsuranceStatusFragment.this, 1);
-            InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this).getSelectedStatus().setValue(status);
-            InsuranceStatusViewModelImpl statusViewModel = InsuranceStatusFragment.access$getStatusViewModel$p(InsuranceStatusFragment.this);
-            ValidationBase service = InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this).getInsuranceService();
-            InsuranceViewModel viewModel = InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this);
+            InsuranceStatusFragment.this.updateSelection(1);
+            InsuranceStatusFragment.this.getInsuranceViewModel().getSelectedStatus().setValue(status);
+            InsuranceStatusViewModelImpl statusViewModel = InsuranceStatusFragment.this.getStatusViewModel();
+            ValidationBase service = InsuranceStatusFragment.this.getInsuranceViewModel().getInsuranceService();
+            InsuranceViewModel viewModel = InsuranceStatusFragment.this.getInsuranceViewModel();
             statusViewModel.updateStatus(service, viewModel, status);
          }
       }));
@@ -189,11 +181,11 @@ public final class InsuranceStatusFragment extends Fragment {
          @Override
          public final void onClick(View it) {
             Integer status = 0;
-            InsuranceStatusFragment.access$applyStatus(InsuranceStatusFragment.this, 0);
-            InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this).getSelectedStatus().setValue(status);
-            InsuranceStatusViewModelImpl statusViewModel = InsuranceStatusFragment.access$getStatusViewModel$p(InsuranceStatusFragment.this);
-            ValidationBase service = InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this).getInsuranceService();
-            InsuranceViewModel viewModel = InsuranceStatusFragment.access$getInsuranceViewModel$p(InsuranceStatusFragment.this);
+            InsuranceStatusFragment.this.updateSelection(0);
+            InsuranceStatusFragment.this.getInsuranceViewModel().getSelectedStatus().setValue(status);
+            InsuranceStatusViewModelImpl statusViewModel = InsuranceStatusFragment.this.getStatusViewModel();
+            ValidationBase service = InsuranceStatusFragment.this.getInsuranceViewModel().getInsuranceService();
+            InsuranceViewModel viewModel = InsuranceStatusFragment.this.getInsuranceViewModel();
             statusViewModel.updateStatus(service, viewModel, status);
          }
       }));

@@ -46,21 +46,13 @@ public final class ReleaseDateFragment extends Fragment {
       this.releaseDateViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReleaseDateViewModelImpl.class), new ReleaseDateOwnerProducer(ownerProducer), (Function0)null);
    }
 
-   public static final InsuranceViewModel access$getInsuranceViewModel$p(ReleaseDateFragment fragment) {
-      InsuranceViewModel viewModel = fragment.insuranceViewModel;
+   private final InsuranceViewModel getInsuranceViewModel() {
+      InsuranceViewModel viewModel = this.insuranceViewModel;
       if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("insuranceViewModel");
       }
 
       return viewModel;
-   }
-
-   public static final ReleaseDateViewModelImpl access$getReleaseDateViewModel$p(ReleaseDateFragment fragment) {
-      return fragment.getReleaseDateViewModel();
-   }
-
-   public static final void access$setErrorVisible(ReleaseDateFragment fragment, boolean visible) {
-      fragment.setErrorVisible(visible);
    }
 
    /**
@@ -109,8 +101,8 @@ public final class ReleaseDateFragment extends Fragment {
          }
 
          public final void onDateChanged(Pair<String, ? extends PersianDate> date) {
-            ReleaseDateViewModelImpl releaseDateViewModel = ReleaseDateFragment.access$getReleaseDateViewModel$p(ReleaseDateFragment.this);
-            InsuranceViewModel viewModel = ReleaseDateFragment.access$getInsuranceViewModel$p(ReleaseDateFragment.this);
+            ReleaseDateViewModelImpl releaseDateViewModel = ReleaseDateFragment.this.getReleaseDateViewModel();
+            InsuranceViewModel viewModel = ReleaseDateFragment.this.getInsuranceViewModel();
             releaseDateViewModel.checkReleaseDate(viewModel, date.getSecond());
          }
       });
@@ -120,7 +112,7 @@ public final class ReleaseDateFragment extends Fragment {
          public final void onChanged(Boolean it) {
             ReleaseDateFragment fragment = ReleaseDateFragment.this;
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            ReleaseDateFragment.access$setErrorVisible(fragment, it);
+            fragment.setErrorVisible(it);
          }
       });
    }

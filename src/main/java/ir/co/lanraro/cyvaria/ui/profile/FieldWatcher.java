@@ -34,24 +34,24 @@ public final class FieldWatcher implements TextWatcher {
       // Fields are matched by identity against the binding. The binding must still exist, and a
       // text outside the five form fields is ignored.
       EditTextCustom field;
-      if (Intrinsics.areEqual(this.text, ProfileFragment.access$getBinding$p(this.fragment).firstNameEditText)) {
-         field = ProfileFragment.access$getBinding$p(this.fragment).firstNameEditText;
+      if (Intrinsics.areEqual(this.text, ProfileFragment.bindingOf(this.fragment).firstNameEditText)) {
+         field = ProfileFragment.bindingOf(this.fragment).firstNameEditText;
          ProfileFragment.clearFieldError(this.fragment, field);
-      } else if (Intrinsics.areEqual(this.text, ProfileFragment.access$getBinding$p(this.fragment).lastNameEditText)) {
-         field = ProfileFragment.access$getBinding$p(this.fragment).lastNameEditText;
+      } else if (Intrinsics.areEqual(this.text, ProfileFragment.bindingOf(this.fragment).lastNameEditText)) {
+         field = ProfileFragment.bindingOf(this.fragment).lastNameEditText;
          ProfileFragment.clearFieldError(this.fragment, field);
-      } else if (Intrinsics.areEqual(this.text, ProfileFragment.access$getBinding$p(this.fragment).nationalCodeEditText)) {
-         field = ProfileFragment.access$getBinding$p(this.fragment).nationalCodeEditText;
+      } else if (Intrinsics.areEqual(this.text, ProfileFragment.bindingOf(this.fragment).nationalCodeEditText)) {
+         field = ProfileFragment.bindingOf(this.fragment).nationalCodeEditText;
          ProfileFragment.clearFieldError(this.fragment, field);
-      } else if (Intrinsics.areEqual(this.text, ProfileFragment.access$getBinding$p(this.fragment).etAddress)) {
-         field = ProfileFragment.access$getBinding$p(this.fragment).etAddress;
+      } else if (Intrinsics.areEqual(this.text, ProfileFragment.bindingOf(this.fragment).etAddress)) {
+         field = ProfileFragment.bindingOf(this.fragment).etAddress;
          ProfileFragment.clearFieldError(this.fragment, field);
       } else {
-         if (!Intrinsics.areEqual(this.text, ProfileFragment.access$getBinding$p(this.fragment).etPostalCode)) {
+         if (!Intrinsics.areEqual(this.text, ProfileFragment.bindingOf(this.fragment).etPostalCode)) {
             return;
          }
 
-         field = ProfileFragment.access$getBinding$p(this.fragment).etPostalCode;
+         field = ProfileFragment.bindingOf(this.fragment).etPostalCode;
          ProfileFragment.clearFieldError(this.fragment, field);
       }
 

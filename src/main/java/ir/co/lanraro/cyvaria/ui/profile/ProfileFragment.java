@@ -102,16 +102,8 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
       this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModelImpl.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider);
    }
 
-   public static final BaseActivity access$getBaseActivity$p(ProfileFragment fragment) {
-      return fragment.getParentActivity();
-   }
-
-   public static final ProfileBinding access$getBinding$p(ProfileFragment fragment) {
+   public static final ProfileBinding bindingOf(ProfileFragment fragment) {
       return fragment.requireBinding();
-   }
-
-   public static final ProfileViewModelImpl access$getViewModel$p(ProfileFragment fragment) {
-      return fragment.getProfileViewModel();
    }
 
    public static final boolean canSubmit(ProfileFragment fragment) {
@@ -547,7 +539,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
 
             // Submits only when validation passed and a profile was built from the inputs.
             if (ProfileFragment.canSubmit(ProfileFragment.this)) {
-               TextView infoRequired = ProfileFragment.access$getBinding$p(ProfileFragment.this).tvInformationIsRequired;
+               TextView infoRequired = ProfileFragment.this.requireBinding().tvInformationIsRequired;
                Intrinsics.checkNotNullExpressionValue(infoRequired, "binding.tvInformationIsRequired");
                // The label and national code error are cleared before the request
                // starts.
@@ -555,7 +547,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
                ProfileFragment.clearNationalCodeError(ProfileFragment.this);
                ProfileFragment fragment = ProfileFragment.this;
                if (fragment.newProfile != null) {
-                  ProfileFragment.access$getViewModel$p(fragment).updateProfile(ProfileFragment.this.getNewProfile());
+                  fragment.getProfileViewModel().updateProfile(ProfileFragment.this.getNewProfile());
                }
             }
 
@@ -578,7 +570,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
                inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
             }
 
-            ProfileFragment.access$getBaseActivity$p(ProfileFragment.this).onBackPressed();
+            ProfileFragment.this.getParentActivity().onBackPressed();
          }
       });
       this.getProfileViewModel().getSuccessMessage().observe(this.getViewLifecycleOwner(), new Observer<String>() {
@@ -588,7 +580,7 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
             Intrinsics.checkNotNullExpressionValue(message, "it");
             // Shows the server message, then calls popBackStack on the parent activity's getSupportFragmentManager().
             fragment.showToast(message);
-            ProfileFragment.access$getBaseActivity$p(ProfileFragment.this).getSupportFragmentManager().popBackStack();
+            ProfileFragment.this.getParentActivity().getSupportFragmentManager().popBackStack();
          }
       });
       this.getProfileViewModel().getErrorMessage().observe(this.getViewLifecycleOwner(), new Observer<String>() {
@@ -597,11 +589,11 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
             // Any posted error message also marks the national code field and shows the required
             // label.
             DialogShower dialogShower = ProfileFragment.this.getDialogManager();
-            BaseActivity activity = ProfileFragment.access$getBaseActivity$p(ProfileFragment.this);
+            BaseActivity activity = ProfileFragment.this.getParentActivity();
             Intrinsics.checkNotNullExpressionValue(message, "it");
             dialogShower.showGeneralDialog(activity, message);
             ProfileFragment.showNationalCodeError(ProfileFragment.this);
-            TextView infoRequired = ProfileFragment.access$getBinding$p(ProfileFragment.this).tvInformationIsRequired;
+            TextView infoRequired = ProfileFragment.this.requireBinding().tvInformationIsRequired;
             Intrinsics.checkNotNullExpressionValue(infoRequired, "binding.tvInformationIsRequired");
             infoRequired.setVisibility(View.VISIBLE);
          }

@@ -115,8 +115,8 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
          * The flag from the migration run is stored as it is, and the update check is requested
          * whether it is true or false, so a failed migration does not block startup.
          */
-        public final void setupUpdateRequestEmitter(boolean z) {
-            getSession().setMigrationDone(z);
+        public final void setupUpdateRequestEmitter(boolean migrationDone) {
+            getSession().setMigrationDone(migrationDone);
             requestCheckUpdate();
         }
 
