@@ -6,9 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.Button;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import app.ui.binding3.DlgGeneralAcceptBinding;
 import kotlin.Unit;
@@ -44,8 +41,7 @@ public final class AcceptDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         DlgGeneralAcceptBinding dlgGeneralAcceptBinding = DlgGeneralAcceptBinding.inflate(getLayoutInflater());
-        RelativeLayout relativeLayout = dlgGeneralAcceptBinding.getRoot();
-        setContentView(relativeLayout);
+        setContentView(dlgGeneralAcceptBinding.getRoot());
         // Outside touches do nothing. The back key still cancels the dialog, and in that case
         // onAccept is not called at all.
         setCanceledOnTouchOutside(false);
@@ -54,15 +50,11 @@ public final class AcceptDialog extends Dialog {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (this.title != null) {
-            TextView textView = dlgGeneralAcceptBinding.tvTitle;
-            textView.setText(this.title);
+            dlgGeneralAcceptBinding.tvTitle.setText(this.title);
         }
-        TextView textView2 = dlgGeneralAcceptBinding.tvText;
-        textView2.setText(this.text);
-        Button button = dlgGeneralAcceptBinding.btnAccept;
-        button.setText(this.acceptText);
-        Button button2 = dlgGeneralAcceptBinding.btnCancel;
-        button2.setText(this.cancelText);
+        dlgGeneralAcceptBinding.tvText.setText(this.text);
+        dlgGeneralAcceptBinding.btnAccept.setText(this.acceptText);
+        dlgGeneralAcceptBinding.btnCancel.setText(this.cancelText);
         dlgGeneralAcceptBinding.btnAccept.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

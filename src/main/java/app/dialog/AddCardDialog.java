@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -65,8 +64,7 @@ public final class AddCardDialog extends Dialog {
     this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
     final ButtonPairCardBinding binding = ButtonPairCardBinding.inflateDefault(getLayoutInflater());
-    RelativeLayout layout = binding.getRoot();
-    this.setContentView(layout);
+    this.setContentView(binding.getRoot());
     // Outside touches are ignored so that closing goes through back or the buttons, and each of
     // those notifies the cancel listener.
     this.setCanceledOnTouchOutside(false);
@@ -114,7 +112,7 @@ public final class AddCardDialog extends Dialog {
         // empty number.
         boolean empty = text == null || text.length() == 0;
         if (empty) {
-          Toast.makeText(context, (CharSequence) context.getString(AppResourceIds.enterCardNumberMessage), Toast.LENGTH_SHORT).show();
+          Toast.makeText(context, context.getString(AppResourceIds.enterCardNumberMessage), Toast.LENGTH_SHORT).show();
           return;
         }
 
@@ -141,7 +139,7 @@ public final class AddCardDialog extends Dialog {
             } else {
               errorView = binding.footerText;
               Intrinsics.checkNotNullExpressionValue(errorView, "binding.tvError");
-              errorView.setText((CharSequence) message);
+              errorView.setText(message);
             }
           }
 

@@ -201,8 +201,7 @@ public final class AddressDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.binding = FormBinding.inflate(getLayoutInflater());
         FormBinding formBinding = this.binding;
-        RelativeLayout relativeLayout = formBinding.getRoot();
-        setContentView(relativeLayout);
+        setContentView(formBinding.getRoot());
         setContentView(R.layout.dlg_address);
         setCanceledOnTouchOutside(false);
         // The dialog is as wide as the screen minus 32dp.

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.RelativeLayout;
 
 import app.ui.binding3.ButtonPairScrollBinding;
 import kotlin.Unit;
@@ -44,8 +43,7 @@ public final class AuthDialog extends Dialog {
 
     final ButtonPairScrollBinding binding = ButtonPairScrollBinding.inflateDefault(getLayoutInflater());
 
-    RelativeLayout layout = binding.getRoot();
-    this.setContentView(layout);
+    this.setContentView(binding.getRoot());
     this.setCanceledOnTouchOutside(false);
 
     Window window = this.getWindow();

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import app.ui.binding3.DlgGeneralBinding;
 import kotlin.Unit;
@@ -31,8 +29,7 @@ public final class CancelDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         DlgGeneralBinding dlgGeneralBinding = DlgGeneralBinding.inflate(getLayoutInflater());
-        RelativeLayout relativeLayout = dlgGeneralBinding.getRoot();
-        setContentView(relativeLayout);
+        setContentView(dlgGeneralBinding.getRoot());
         // Outside touches are ignored. Closing with the back key dismisses the dialog without
         // running onCancel.
         setCanceledOnTouchOutside(false);
@@ -40,8 +37,7 @@ public final class CancelDialog extends Dialog {
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        TextView textView = dlgGeneralBinding.tvTextGeneral;
-        textView.setText(this.text);
+        dlgGeneralBinding.tvTextGeneral.setText(this.text);
         dlgGeneralBinding.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 
 import app.ui.binding3.BoldButtonFormBinding;
 import kotlin.Unit;
@@ -29,8 +28,7 @@ public final class ConfirmDialog extends Dialog {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         BoldButtonFormBinding binding = BoldButtonFormBinding.inflate(getLayoutInflater());
-        RelativeLayout contentLayout = binding.getRoot();
-        setContentView(contentLayout);
+        setContentView(binding.getRoot());
         // Outside taps do nothing, but back still cancels without invoking the callback.
         setCanceledOnTouchOutside(false);
         final Window window = getWindow();

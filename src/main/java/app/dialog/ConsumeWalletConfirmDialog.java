@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.binding3.BalanceBinding;
@@ -60,18 +59,17 @@ public final class ConsumeWalletConfirmDialog extends Dialog {
 
     final BalanceBinding binding = BalanceBinding.inflate(this.getLayoutInflater());
 
-    LinearLayout layout = binding.getRoot();
-    this.setContentView(layout);
+    this.setContentView(binding.getRoot());
     Window window = this.getWindow();
     if (window != null)
       window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     TextView secondaryAmountView = binding.secondAmount;
     Intrinsics.checkNotNullExpressionValue(secondaryAmountView, "binding.tvBalance");
-    secondaryAmountView.setText((CharSequence) String.valueOf(this.balance));
+    secondaryAmountView.setText(String.valueOf(this.balance));
     TextView amountView = binding.firstAmount;
     Intrinsics.checkNotNullExpressionValue(amountView, "binding.tvAmount");
-    amountView.setText((CharSequence) String.valueOf(this.amount));
+    amountView.setText(String.valueOf(this.amount));
     if (this.isAmountValid()) {
       TextView invalidAmountView = binding.fourthLabel;
       Intrinsics.checkNotNullExpressionValue(invalidAmountView, "binding.tvInvalidAmount");

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -57,8 +56,7 @@ public final class ConsumeWalletDialog extends Dialog {
 
     final CardPaymentBinding binding = CardPaymentBinding.inflate(this.getLayoutInflater());
 
-    LinearLayout layout = binding.getRoot();
-    this.setContentView(layout);
+    this.setContentView(binding.getRoot());
 
     Window window = this.getWindow();
     if (window != null)
@@ -66,21 +64,21 @@ public final class ConsumeWalletDialog extends Dialog {
 
     TextView balanceView = binding.secondAmount;
     Intrinsics.checkNotNullExpressionValue(balanceView, "binding.tvBalance");
-    balanceView.setText((CharSequence) String.valueOf(this.model.getCurrentBalance()));
+    balanceView.setText(String.valueOf(this.model.getCurrentBalance()));
     TextView productNameView = binding.fifthLabel;
     Intrinsics.checkNotNullExpressionValue(productNameView, "binding.tvProductName");
-    productNameView.setText((CharSequence) this.model.getProductName());
+    productNameView.setText(this.model.getProductName());
     TextView amountView = binding.firstAmount;
     Intrinsics.checkNotNullExpressionValue(amountView, "binding.tvAmount");
-    amountView.setText((CharSequence) String.valueOf(this.model.getPrice()));
+    amountView.setText(String.valueOf(this.model.getPrice()));
     TextView totalAmountView = binding.firstBoldAmount;
     Intrinsics.checkNotNullExpressionValue(totalAmountView, "binding.tvTotalAmount");
-    totalAmountView.setText((CharSequence) String.valueOf(this.model.getTotalPrice()));
+    totalAmountView.setText(String.valueOf(this.model.getTotalPrice()));
     TextView balanceLackView = binding.secondBoldAmount;
     Intrinsics.checkNotNullExpressionValue(balanceLackView, "binding.tvBalanceLack");
     // Shortfall is total minus balance, e.g. total 50000 and balance 30000 give "20000". It is
     // always computed but shown only when the container is visible.
-    balanceLackView.setText((CharSequence) String.valueOf(model.getTotalPrice() - model.getCurrentBalance()));
+    balanceLackView.setText(String.valueOf(model.getTotalPrice() - model.getCurrentBalance()));
     // Exactly one of the consume and increase-balance buttons is visible in either branch.
     if (!this.model.getBalanceInsufficientProblem()) {
       RelativeLayout balanceLackContainer = binding.contentLayout;

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.RelativeLayout;
 
 import app.ui.binding3.DlgExitConfirmBinding;
 import kotlin.Unit;
@@ -31,19 +30,15 @@ public final class ExitConfirmDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         DlgExitConfirmBinding dlgExitConfirmBinding = DlgExitConfirmBinding.inflate(getLayoutInflater());
-        RelativeLayout relativeLayout = dlgExitConfirmBinding.getRoot();
-        setContentView(relativeLayout);
+        setContentView(dlgExitConfirmBinding.getRoot());
         // A touch outside the window closes the dialog without calling onExitClicked.
         setCanceledOnTouchOutside(true);
         Window window = getWindow();
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
-        Window window2 = getWindow();
-        if (window2 != null) {
             // Transparent, so only the layout's own background is drawn around
             // the content.
-            window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dlgExitConfirmBinding.labelText.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ui.binding3.ButtonTextScrollBinding;
@@ -31,8 +30,7 @@ public final class GeneralErrorDialog extends Dialog {
 
     final ButtonTextScrollBinding binding = ButtonTextScrollBinding.inflateDefault(getLayoutInflater());
 
-    RelativeLayout layout = binding.getRoot();
-    this.setContentView(layout);
+    this.setContentView(binding.getRoot());
     // Only outside touches are ignored. Back press still closes the dialog through the default
     // handling.
     this.setCanceledOnTouchOutside(false);
@@ -41,13 +39,13 @@ public final class GeneralErrorDialog extends Dialog {
     if (window != null)
       window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-    CharSequence text = (CharSequence) this.message;
+    CharSequence text = this.message;
     // A null or empty message leaves the layout's default text in place.
     boolean hasText = text != null && text.length() > 0;
     if (hasText) {
       TextView textView = binding.textView;
       Intrinsics.checkNotNullExpressionValue(textView, "binding.tvText");
-      textView.setText((CharSequence) this.message);
+      textView.setText(this.message);
     }
 
     binding.button.setOnClickListener(new View.OnClickListener() {

@@ -7,7 +7,6 @@ import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 
 import java.util.Objects;
 
@@ -32,8 +31,7 @@ public final class InformationDialog extends Dialog {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = ButtonPairBinding.inflate(getLayoutInflater());
-        RelativeLayout contentLayout = binding.getRoot();
-        setContentView(contentLayout);
+        setContentView(binding.getRoot());
         setCanceledOnTouchOutside(false);
         // Throws if the dialog has no window.
         Objects.requireNonNull(getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.res.AppResourceIds;
@@ -34,15 +33,14 @@ public final class InviteFriendsDialog extends Dialog {
     // defaults apply.
     final ThreeTextBinding binding = ThreeTextBinding.inflate(getLayoutInflater());
 
-    RelativeLayout layout = binding.getRoot();
-    this.setContentView(layout);
+    this.setContentView(binding.getRoot());
 
     TextView subtitleView = binding.subtitleText;
     Intrinsics.checkNotNullExpressionValue(subtitleView, "binding.tvTitle");
-    subtitleView.setText((CharSequence) this.getContext().getString(AppResourceIds.inviteFriendsTitle));
+    subtitleView.setText(this.getContext().getString(AppResourceIds.inviteFriendsTitle));
     TextView valueView = binding.valueText;
     Intrinsics.checkNotNullExpressionValue(valueView, "binding.tvDesc");
-    valueView.setText((CharSequence) this.text);
+    valueView.setText(this.text);
 
     // The title view doubles as the close control. The layout's other views have no handlers.
     binding.titleText.setOnClickListener(new View.OnClickListener() {

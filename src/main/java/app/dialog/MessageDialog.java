@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import app.ui.binding3.DlgGeneralBinding;
 
@@ -30,8 +28,7 @@ public final class MessageDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         DlgGeneralBinding dlgGeneralBinding = DlgGeneralBinding.inflate(getLayoutInflater());
-        RelativeLayout relativeLayout = dlgGeneralBinding.getRoot();
-        setContentView(relativeLayout);
+        setContentView(dlgGeneralBinding.getRoot());
         // Outside touches are ignored, so the button or the back key must be used to close it.
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
@@ -39,11 +36,9 @@ public final class MessageDialog extends Dialog {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (this.title != null) {
-            TextView textView = dlgGeneralBinding.tvTextGeneral;
-            textView.setText(this.title);
+            dlgGeneralBinding.tvTextGeneral.setText(this.title);
         }
-        TextView textView2 = dlgGeneralBinding.tvTextGeneral;
-        textView2.setText(this.text);
+        dlgGeneralBinding.tvTextGeneral.setText(this.text);
         dlgGeneralBinding.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 
 import shared.lib.core.util.KeyBoardHelper;
 import app.res.AppResourceIds;
@@ -34,8 +33,7 @@ public final class PasswordDialog extends Dialog {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         EditFormBinding binding = EditFormBinding.inflate(getLayoutInflater());
-        RelativeLayout contentLayout = binding.getRoot();
-        setContentView(contentLayout);
+        setContentView(binding.getRoot());
         setCanceledOnTouchOutside(false);
         final Window window = getWindow();
         if (window != null) {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.prilabex.model.PrilaBexAction;
@@ -58,8 +57,7 @@ public final class ProductCountDialog extends Dialog {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         DetailBinding binding = DetailBinding.inflate(getLayoutInflater());
-        RelativeLayout contentLayout = binding.getRoot();
-        setContentView(contentLayout);
+        setContentView(binding.getRoot());
         // With outside taps disabled, every close path goes through commitChanges.
         setCanceledOnTouchOutside(false);
         final Window window = getWindow();

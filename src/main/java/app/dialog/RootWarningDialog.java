@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.RelativeLayout;
 
 import app.ui.binding3.DlgRootWarningBinding;
 
@@ -25,8 +24,7 @@ public final class RootWarningDialog extends Dialog {
         // platform throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         DlgRootWarningBinding dlgRootWarningBinding = DlgRootWarningBinding.inflate(getLayoutInflater());
-        RelativeLayout relativeLayout = dlgRootWarningBinding.getRoot();
-        setContentView(relativeLayout);
+        setContentView(dlgRootWarningBinding.getRoot());
         Window window = getWindow();
         if (window != null) {
             // Full screen width, and only as tall as

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -70,8 +69,7 @@ public final class SelectCardDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         RecyclerFooterBinding binding = RecyclerFooterBinding.inflate(getLayoutInflater());
-        RelativeLayout contentLayout = binding.getRoot();
-        setContentView(contentLayout);
+        setContentView(binding.getRoot());
         setCanceledOnTouchOutside(false);
         final Window window = getWindow();
         if (window != null) {

@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import app.ui.binding3.ConstraintIconBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,8 +31,7 @@ public final class SelectPicDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         ConstraintIconBinding binding = ConstraintIconBinding.inflate(getLayoutInflater());
-        ConstraintLayout contentLayout = binding.getRoot();
-        setContentView(contentLayout);
+        setContentView(binding.getRoot());
         // Unlike the other dialogs here, an outside tap closes it, and that path invokes neither
         // callback.
         setCanceledOnTouchOutside(true);

@@ -95,12 +95,9 @@ public final class CardInquiryRequest {
         // The fold order is month, year, sourceCard, destinationCard, cvv2, amount, description,
         // pin. Keep it in step with equals when fields change.
         int result = ((((this.expirationMonth * 31) + this.expirationYear) * 31 + Long.hashCode(this.sourceCard)) * 31 + Long.hashCode(this.destinationCard)) * 31;
-        String str = this.cvv2;
-        result = ((result + (str != null ? str.hashCode() : 0)) * 31 + Long.hashCode(this.amount)) * 31;
-        str = this.description;
-        result = (result + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.pin;
-        return result + (str != null ? str.hashCode() : 0);
+        result = ((result + (this.cvv2 != null ? this.cvv2.hashCode() : 0)) * 31 + Long.hashCode(this.amount)) * 31;
+        result = (result + (this.description != null ? this.description.hashCode() : 0)) * 31;
+        return result + (this.pin != null ? this.pin.hashCode() : 0);
     }
 
     public String toString() {

@@ -42,10 +42,8 @@ public final class CardInquiryResponse {
     }
 
     public int hashCode() {
-        String str = this.fullName;
-        int result2 = (str != null ? str.hashCode() : 0) * 31;
-        str = this.transferKey;
-        return ((result2 + (str != null ? str.hashCode() : 0)) * 31) + Long.hashCode(this.referenceId);
+        int result = (this.fullName != null ? this.fullName.hashCode() : 0) * 31;
+        return ((result + (this.transferKey != null ? this.transferKey.hashCode() : 0)) * 31) + Long.hashCode(this.referenceId);
     }
 
     public String toString() {

@@ -63,16 +63,12 @@ public final class CardTransactionResponse {
     }
 
     public int hashCode() {
-        String str = this.providerTransactionId;
-        int result2 = ((str != null ? str.hashCode() : 0) * 31 + Long.hashCode(this.ctcRequestId)) * 31;
-        str = this.requestDate;
-        int hashCode = (result2 + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.requestTime;
-        int result3 = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
+        int result = ((this.providerTransactionId != null ? this.providerTransactionId.hashCode() : 0) * 31 + Long.hashCode(this.ctcRequestId)) * 31;
+        result = (result + (this.requestDate != null ? this.requestDate.hashCode() : 0)) * 31;
+        result = (result + (this.requestTime != null ? this.requestTime.hashCode() : 0)) * 31;
         // The boolean enters the hash as 1 or 0.
-        result3 = (result3 + (this.isSuccessful ? 1 : 0)) * 31;
-        str = this.errorDescription;
-        return result3 + (str != null ? str.hashCode() : 0);
+        result = (result + (this.isSuccessful ? 1 : 0)) * 31;
+        return result + (this.errorDescription != null ? this.errorDescription.hashCode() : 0);
     }
 
     public String toString() {

@@ -55,16 +55,12 @@ public final class TransferRequest {
 
     public int hashCode() {
         int result = Long.hashCode(this.referenceId) * 31;
-        String str = this.transferKey;
         // The fold follows constructor order and ints enter unchanged; for example,
         // expirationMonth 7 adds 7 before the next multiply by 31.
-        int result2 = (((result + (str != null ? str.hashCode() : 0)) * 31 + this.expirationMonth) * 31 + this.expirationYear) * 31;
-        str = this.cvv2;
-        int result3 = (result2 + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.pin;
-        result = (result3 + (str != null ? str.hashCode() : 0)) * 31;
-        str = this.description;
-        return result + (str != null ? str.hashCode() : 0);
+        result = (((result + (this.transferKey != null ? this.transferKey.hashCode() : 0)) * 31 + this.expirationMonth) * 31 + this.expirationYear) * 31;
+        result = (result + (this.cvv2 != null ? this.cvv2.hashCode() : 0)) * 31;
+        result = (result + (this.pin != null ? this.pin.hashCode() : 0)) * 31;
+        return result + (this.description != null ? this.description.hashCode() : 0);
     }
 
     public String toString() {

@@ -3,8 +3,6 @@ package app.account.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,25 +66,19 @@ public final class TransactionListAdapter extends PagedListAdapter<WalletTransac
                     iconId = ResourceIds.greenArrowIcon;
                 }
                 binding.arrow.setImageResource(iconId);
-                final TextView statusText = this.binding.title;
-                statusText.setText((CharSequence) walletTransaction.getTitle());
-                final TextView valueText = this.binding.valueText;
-                valueText.setText((CharSequence) walletTransaction.getDesc());
-                final TextView subtitleText = this.binding.middleText;
+                this.binding.title.setText(walletTransaction.getTitle());
+                this.binding.valueText.setText(walletTransaction.getDesc());
                 // A missing balance is formatted as 0 rather than left blank.
                 final Long balance = walletTransaction.getBalance();
-                subtitleText.setText((CharSequence) valueFormatter.formatWithUnit(balance != null ? balance.longValue() : 0L));
-                final TextView detailText = this.binding.bottomText;
+                this.binding.middleText.setText(valueFormatter.formatWithUnit(balance != null ? balance.longValue() : 0L));
                 // The root's context supplies the resources for the localized date-time pattern.
-                final FrameLayout frameLayout = this.binding.getRoot();
-                final Context context = frameLayout.getContext();
+                final Context context = this.binding.getRoot().getContext();
                 final String string = context.getResources().getString(StringIds.transactionDateTime);
                 // The pattern receives the date first and the time second; swapping them changes
                 // the displayed order.
                 final CharSequence format = String.format(string, Arrays.copyOf(new Object[] { walletTransaction.getDate(), walletTransaction.getTime() }, 2));
-                detailText.setText(format);
-                final TextView titleText = this.binding.valueTextText;
-                titleText.setText(valueFormatter.formatAmount(walletTransaction.getAmount()));
+                this.binding.bottomText.setText(format);
+                this.binding.valueTextText.setText(valueFormatter.formatAmount(walletTransaction.getAmount()));
             }
             catch (Exception ex) {}
         }

@@ -9,7 +9,6 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import app.base.result.BaseViewModel;
 import app.charge.core.SettingManager;
 import app.crash.CrashInfo;
 import app.device.ConfigManager;
@@ -101,8 +100,7 @@ public final class ServiceRepository extends BaseRepository {
                 new CrashResponseConsumer<>(liveData, onSuccess), new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
-                BaseViewModel base = ServiceRepository.this;
-                base.handleError(it);
+                ServiceRepository.this.handleError(it);
             }
         });
         this.addDisposable(disposable);

@@ -72,9 +72,8 @@ public final class PanPayWithUssdFallbackHandler implements PayHandler {
                     new Consumer<PayResponse>() {
                         @Override
                         public final void accept(PayResponse payResponse) {
-                            PaymentAssistant paymentAssistant = PanPayWithUssdFallbackHandler.this.paymentManagerAssistant;
                             Intrinsics.checkNotNullExpressionValue(payResponse, "it");
-                            paymentAssistant.onSuccess(payResponse);
+                            PanPayWithUssdFallbackHandler.this.paymentManagerAssistant.onSuccess(payResponse);
                             endPay.invoke();
                         }
                     },
@@ -90,9 +89,8 @@ public final class PanPayWithUssdFallbackHandler implements PayHandler {
                                     new Consumer<PayResponse>() {
                                         @Override
                                         public final void accept(PayResponse payResponse) {
-                                            PaymentAssistant paymentAssistant = PanPayWithUssdFallbackHandler.this.paymentManagerAssistant;
                                             Intrinsics.checkNotNullExpressionValue(payResponse, "it");
-                                            paymentAssistant.onSuccess(payResponse);
+                                            PanPayWithUssdFallbackHandler.this.paymentManagerAssistant.onSuccess(payResponse);
                                             endPay.invoke();
                                         }
                                     },

@@ -62,18 +62,16 @@ public final class WalletPayHandler implements PayHandler {
                     new Consumer<PayResponse>() {
                         @Override
                         public final void accept(PayResponse payResponse) {
-                            PaymentAssistant paymentAssistant = WalletPayHandler.this.paymentManagerAssistant;
                             Intrinsics.checkNotNullExpressionValue(payResponse, "it");
-                            paymentAssistant.onSuccess(payResponse);
+                            WalletPayHandler.this.paymentManagerAssistant.onSuccess(payResponse);
                             endPay.invoke();
                         }
                     },
                     new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable throwable) {
-                            PaymentAssistant paymentAssistant = WalletPayHandler.this.paymentManagerAssistant;
                             Intrinsics.checkNotNullExpressionValue(throwable, "it");
-                            paymentAssistant.onError(throwable);
+                            WalletPayHandler.this.paymentManagerAssistant.onError(throwable);
                             endPay.invoke();
                         }
                     }

@@ -35,7 +35,6 @@ public final class EncryptedIdResponse {
 
     @Override
     public int hashCode() {
-        String str = this.identifier;
-        return str != null ? str.hashCode() : 0;
+        return this.identifier != null ? this.identifier.hashCode() : 0;
     }
 }

@@ -38,8 +38,7 @@ public final class InviteResponse {
      */
     @Override
     public int hashCode() {
-        String str = this.message;
-        return str != null ? str.hashCode() : 0;
+        return this.message != null ? this.message.hashCode() : 0;
     }
 
     @Override

@@ -121,17 +121,7 @@ public final class RepeatPurchaseDetail {
      */
     @Override
     public String toString() {
-        Long l = this.retryPurchaseId;
-        String str = this.color;
-        String str2 = this.title;
-        String str3 = this.tradeMark;
-        String str4 = this.description;
-        String str5 = this.mobileNumberTitle;
-        String str6 = this.mobileNumber;
-        String str7 = this.priceTitle;
-        String str8 = this.price;
-        String str9 = this.pan;
-        return "RepeatPurchaseDetail(retryPurchaseId=" + l + ", color=" + str + ", title=" + str2 + ", tradeMark=" + str3 + ", description=" + str4 + ", mobileNumberTitle=" + str5 + ", mobileNumber=" + str6 + ", priceTitle=" + str7 + ", price=" + str8 + ", pan=" + str9 + ")";
+        return "RepeatPurchaseDetail(retryPurchaseId=" + this.retryPurchaseId + ", color=" + this.color + ", title=" + this.title + ", tradeMark=" + this.tradeMark + ", description=" + this.description + ", mobileNumberTitle=" + this.mobileNumberTitle + ", mobileNumber=" + this.mobileNumber + ", priceTitle=" + this.priceTitle + ", price=" + this.price + ", pan=" + this.pan + ")";
     }
 
     /**
@@ -157,25 +147,15 @@ public final class RepeatPurchaseDetail {
      */
     @Override
     public int hashCode() {
-        Long l = this.retryPurchaseId;
-        int hashCode = (l != null ? l.hashCode() : 0) * 31;
-        String str = this.color;
-        int hashCode2 = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.title;
-        int hashCode3 = (hashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.tradeMark;
-        int hashCode4 = (hashCode3 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.description;
-        int hashCode5 = (hashCode4 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        String str5 = this.mobileNumberTitle;
-        int hashCode6 = (hashCode5 + (str5 != null ? str5.hashCode() : 0)) * 31;
-        String str6 = this.mobileNumber;
-        int hashCode7 = (hashCode6 + (str6 != null ? str6.hashCode() : 0)) * 31;
-        String str7 = this.priceTitle;
-        int hashCode8 = (hashCode7 + (str7 != null ? str7.hashCode() : 0)) * 31;
-        String str8 = this.price;
-        int hashCode9 = (hashCode8 + (str8 != null ? str8.hashCode() : 0)) * 31;
-        String str9 = this.pan;
-        return hashCode9 + (str9 != null ? str9.hashCode() : 0);
+        int result = (this.retryPurchaseId != null ? this.retryPurchaseId.hashCode() : 0) * 31;
+        result = (result + (this.color != null ? this.color.hashCode() : 0)) * 31;
+        result = (result + (this.title != null ? this.title.hashCode() : 0)) * 31;
+        result = (result + (this.tradeMark != null ? this.tradeMark.hashCode() : 0)) * 31;
+        result = (result + (this.description != null ? this.description.hashCode() : 0)) * 31;
+        result = (result + (this.mobileNumberTitle != null ? this.mobileNumberTitle.hashCode() : 0)) * 31;
+        result = (result + (this.mobileNumber != null ? this.mobileNumber.hashCode() : 0)) * 31;
+        result = (result + (this.priceTitle != null ? this.priceTitle.hashCode() : 0)) * 31;
+        result = (result + (this.price != null ? this.price.hashCode() : 0)) * 31;
+        return result + (this.pan != null ? this.pan.hashCode() : 0);
     }
 }

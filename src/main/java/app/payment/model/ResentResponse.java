@@ -34,7 +34,6 @@ public final class ResentResponse {
 
     @Override
     public int hashCode() {
-        String str = this.message;
-        return str != null ? str.hashCode() : 0;
+        return this.message != null ? this.message.hashCode() : 0;
     }
 }

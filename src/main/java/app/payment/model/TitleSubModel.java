@@ -55,16 +55,9 @@ public final class TitleSubModel {
      */
     @Override
     public int hashCode() {
-        String str = this.pageTitle;
-        int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.titleColor;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.pageTitleTextColor;
-        if (str3 != null) {
-            i = str3.hashCode();
-        }
-        return hashCode2 + i;
+        int result = (this.pageTitle != null ? this.pageTitle.hashCode() : 0) * 31;
+        result = (result + (this.titleColor != null ? this.titleColor.hashCode() : 0)) * 31;
+        return result + (this.pageTitleTextColor != null ? this.pageTitleTextColor.hashCode() : 0);
     }
 
     @Override

@@ -49,14 +49,8 @@ public final class UpdateDescription {
 
     @Override
     public int hashCode() {
-        String str = this.message;
-        int i = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        List<ChangeLog> list = this.changeLogs;
-        if (list != null) {
-            i = list.hashCode();
-        }
-        return hashCode + i;
+        int result = (this.message != null ? this.message.hashCode() : 0) * 31;
+        return result + (this.changeLogs != null ? this.changeLogs.hashCode() : 0);
     }
 
     @Override

@@ -64,17 +64,9 @@ public final class UpdateSource {
      */
     @Override
     public int hashCode() {
-        String str = this.title;
-        int i2 = 0;
-        int hashCode = (str != null ? str.hashCode() : 0) * 31;
-        String str2 = this.packageName;
-        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.webUrl;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.appUrl;
-        if (str4 != null) {
-            i2 = str4.hashCode();
-        }
-        return ((hashCode3 + i2) * 31) + this.preferedDownloader;
+        int result = (this.title != null ? this.title.hashCode() : 0) * 31;
+        result = (result + (this.packageName != null ? this.packageName.hashCode() : 0)) * 31;
+        result = (result + (this.webUrl != null ? this.webUrl.hashCode() : 0)) * 31;
+        return ((result + (this.appUrl != null ? this.appUrl.hashCode() : 0)) * 31) + this.preferedDownloader;
     }
 }

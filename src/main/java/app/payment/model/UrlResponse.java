@@ -34,8 +34,7 @@ public final class UrlResponse {
 
     @Override
     public int hashCode() {
-        String str = this.url;
-        return str != null ? str.hashCode() : 0;
+        return this.url != null ? this.url.hashCode() : 0;
     }
 
     @Override

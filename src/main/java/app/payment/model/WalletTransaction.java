@@ -86,7 +86,7 @@ public final class WalletTransaction
         }
         if (obj instanceof WalletTransaction) {
             WalletTransaction walletTransaction = (WalletTransaction) obj;
-            return Intrinsics.areEqual((Object) this.date, (Object) walletTransaction.date) && Intrinsics.areEqual((Object) this.time, (Object) walletTransaction.time) && this.id == walletTransaction.id && this.amount == walletTransaction.amount && Intrinsics.areEqual((Object) this.title, (Object) walletTransaction.title) && Intrinsics.areEqual((Object) this.desc, (Object) walletTransaction.desc) && this.type == walletTransaction.type && Intrinsics.areEqual(this.balance, walletTransaction.balance);
+            return Intrinsics.areEqual(this.date, walletTransaction.date) && Intrinsics.areEqual(this.time, walletTransaction.time) && this.id == walletTransaction.id && this.amount == walletTransaction.amount && Intrinsics.areEqual(this.title, walletTransaction.title) && Intrinsics.areEqual(this.desc, walletTransaction.desc) && this.type == walletTransaction.type && Intrinsics.areEqual(this.balance, walletTransaction.balance);
         }
         return false;
     }

@@ -58,12 +58,11 @@ extends BillPayRepository {
             @Override
             public final void subscribe(ObservableEmitter<PayResponse> emitter) throws PhoneNumberService.InvalidPhoneNumberException {
                 ConfigResponse configResponse = BillPayRepositoryImpl.this.settingManager.getConfig();
-                UssdGenerator ussdGenerator = BillPayRepositoryImpl.this.ussdGenerator;
                 // A missing config, bill config or template is passed on as an empty template
                 // instead of failing here.
                 BillConfig billConfig = configResponse != null ? configResponse.getBillConfig() : null;
                 String rawUssdString = billConfig != null ? billConfig.getRawUssdString() : null;
-                String ussd = ussdGenerator.forBill(rawUssdString != null ? rawUssdString : "", billPanPayRequest);
+                String ussd = BillPayRepositoryImpl.this.ussdGenerator.forBill(rawUssdString != null ? rawUssdString : "", billPanPayRequest);
                 // Offline responses carry an empty first field and the generated USSD as the
                 // second.
                 emitter.onNext(new PayResponse("", ussd));

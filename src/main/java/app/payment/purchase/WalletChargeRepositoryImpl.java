@@ -81,7 +81,7 @@ extends WalletChargeRepository {
                 String ussd = WalletChargeRepositoryImpl.this.ussdGenerator.forWalletCharge(walletChargeRequest);
                 boolean hasUssd = ussd.length() > 0;
                 if (hasUssd ^ true) {
-                    throw new IllegalStateException("\u062e\u0637\u0627".toString());
+                    throw new IllegalStateException("\u062e\u0637\u0627");
                 }
                 ConfigResponse configResponse = WalletChargeRepositoryImpl.this.settingManager.getConfig();
                 if (configResponse != null) {
@@ -110,7 +110,7 @@ extends WalletChargeRepository {
                 String ussd = WalletChargeRepositoryImpl.this.ussdGenerator.forWalletCharge(walletChargeRequest);
                 boolean hasUssd = ussd.length() > 0;
                 if (hasUssd ^ true) {
-                    throw new IllegalStateException("\u062e\u0637\u0627".toString());
+                    throw new IllegalStateException("\u062e\u0637\u0627");
                 }
                 ConfigResponse configResponse = WalletChargeRepositoryImpl.this.settingManager.getConfig();
                 if (configResponse != null) {

@@ -30,7 +30,7 @@ public final class BillPanPayRequest {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof BillPanPayRequest) && Intrinsics.areEqual((Object) this.billId, (Object) ((BillPanPayRequest) obj).billId) && Intrinsics.areEqual((Object) this.payId, (Object) ((BillPanPayRequest) obj).payId) && Intrinsics.areEqual((Object) this.pan, (Object) ((BillPanPayRequest) obj).pan) && Intrinsics.areEqual((Object) this.pin, (Object) ((BillPanPayRequest) obj).pin);
+            return (obj instanceof BillPanPayRequest) && Intrinsics.areEqual(this.billId, ((BillPanPayRequest) obj).billId) && Intrinsics.areEqual(this.payId, ((BillPanPayRequest) obj).payId) && Intrinsics.areEqual(this.pan, ((BillPanPayRequest) obj).pan) && Intrinsics.areEqual(this.pin, ((BillPanPayRequest) obj).pin);
         }
         return true;
     }

@@ -25,7 +25,7 @@ public final class BillWalletPayRequest {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof BillWalletPayRequest) && Intrinsics.areEqual((Object) this.billId, (Object) ((BillWalletPayRequest) obj).billId) && Intrinsics.areEqual((Object) this.payId, (Object) ((BillWalletPayRequest) obj).payId) && this.amount == ((BillWalletPayRequest) obj).amount;
+            return (obj instanceof BillWalletPayRequest) && Intrinsics.areEqual(this.billId, ((BillWalletPayRequest) obj).billId) && Intrinsics.areEqual(this.payId, ((BillWalletPayRequest) obj).payId) && this.amount == ((BillWalletPayRequest) obj).amount;
         }
         return true;
     }

@@ -26,7 +26,7 @@ public final class BirthDate {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof BirthDate) && Intrinsics.areEqual(this.yearMonthDate, ((BirthDate) obj).yearMonthDate) && Intrinsics.areEqual((Object) this.birthDayDate, (Object) ((BirthDate) obj).birthDayDate);
+            return (obj instanceof BirthDate) && Intrinsics.areEqual(this.yearMonthDate, ((BirthDate) obj).yearMonthDate) && Intrinsics.areEqual(this.birthDayDate, ((BirthDate) obj).birthDayDate);
         }
         return true;
     }

@@ -35,7 +35,7 @@ public final class InsuranceFile {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof InsuranceFile) && Intrinsics.areEqual((Object) this.fileName, (Object) ((InsuranceFile) obj).fileName) && Intrinsics.areEqual((Object) this.fileGuid, (Object) ((InsuranceFile) obj).fileGuid) && Intrinsics.areEqual((Object) this.referenceId, (Object) ((InsuranceFile) obj).referenceId);
+            return (obj instanceof InsuranceFile) && Intrinsics.areEqual(this.fileName, ((InsuranceFile) obj).fileName) && Intrinsics.areEqual(this.fileGuid, ((InsuranceFile) obj).fileGuid) && Intrinsics.areEqual(this.referenceId, ((InsuranceFile) obj).referenceId);
         }
         return true;
     }

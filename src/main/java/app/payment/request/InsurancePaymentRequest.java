@@ -48,7 +48,7 @@ public final class InsurancePaymentRequest {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof InsurancePaymentRequest) && Intrinsics.areEqual(this.packageDto, ((InsurancePaymentRequest) obj).packageDto) && Intrinsics.areEqual((Object) this.insurancePolicyId, (Object) ((InsurancePaymentRequest) obj).insurancePolicyId) && this.fee == ((InsurancePaymentRequest) obj).fee && Intrinsics.areEqual((Object) this.selectedPackageId, (Object) ((InsurancePaymentRequest) obj).selectedPackageId) && Intrinsics.areEqual(this.insuranceImageFile, ((InsurancePaymentRequest) obj).insuranceImageFile) && Intrinsics.areEqual(this.person, ((InsurancePaymentRequest) obj).person) && Intrinsics.areEqual(this.address, ((InsurancePaymentRequest) obj).address);
+            return (obj instanceof InsurancePaymentRequest) && Intrinsics.areEqual(this.packageDto, ((InsurancePaymentRequest) obj).packageDto) && Intrinsics.areEqual(this.insurancePolicyId, ((InsurancePaymentRequest) obj).insurancePolicyId) && this.fee == ((InsurancePaymentRequest) obj).fee && Intrinsics.areEqual(this.selectedPackageId, ((InsurancePaymentRequest) obj).selectedPackageId) && Intrinsics.areEqual(this.insuranceImageFile, ((InsurancePaymentRequest) obj).insuranceImageFile) && Intrinsics.areEqual(this.person, ((InsurancePaymentRequest) obj).person) && Intrinsics.areEqual(this.address, ((InsurancePaymentRequest) obj).address);
         }
         return true;
     }

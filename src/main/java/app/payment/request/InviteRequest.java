@@ -18,7 +18,7 @@ public final class InviteRequest {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof InviteRequest) && Intrinsics.areEqual((Object) this.mobileNumber, (Object) ((InviteRequest) obj).mobileNumber);
+            return (obj instanceof InviteRequest) && Intrinsics.areEqual(this.mobileNumber, ((InviteRequest) obj).mobileNumber);
         }
         return true;
     }

@@ -22,7 +22,7 @@ public final class NotificationRefreshTokenRequest {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof NotificationRefreshTokenRequest) && Intrinsics.areEqual((Object) this.fcmToken, (Object) ((NotificationRefreshTokenRequest) obj).fcmToken) && Intrinsics.areEqual((Object) this.oldFcmToken, (Object) ((NotificationRefreshTokenRequest) obj).oldFcmToken);
+            return (obj instanceof NotificationRefreshTokenRequest) && Intrinsics.areEqual(this.fcmToken, ((NotificationRefreshTokenRequest) obj).fcmToken) && Intrinsics.areEqual(this.oldFcmToken, ((NotificationRefreshTokenRequest) obj).oldFcmToken);
         }
         return true;
     }

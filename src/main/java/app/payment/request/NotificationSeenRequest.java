@@ -23,7 +23,7 @@ public final class NotificationSeenRequest {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof NotificationSeenRequest) && this.notificationId == ((NotificationSeenRequest) obj).notificationId && this.status == ((NotificationSeenRequest) obj).status && Intrinsics.areEqual((Object) this.fcmToken, (Object) ((NotificationSeenRequest) obj).fcmToken);
+            return (obj instanceof NotificationSeenRequest) && this.notificationId == ((NotificationSeenRequest) obj).notificationId && this.status == ((NotificationSeenRequest) obj).status && Intrinsics.areEqual(this.fcmToken, ((NotificationSeenRequest) obj).fcmToken);
         }
         return true;
     }

@@ -28,7 +28,7 @@ public final class PackageDto {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof PackageDto) && Intrinsics.areEqual(this.id, ((PackageDto) obj).id) && Intrinsics.areEqual((Object) this.packageName, (Object) ((PackageDto) obj).packageName);
+            return (obj instanceof PackageDto) && Intrinsics.areEqual(this.id, ((PackageDto) obj).id) && Intrinsics.areEqual(this.packageName, ((PackageDto) obj).packageName);
         }
         return true;
     }

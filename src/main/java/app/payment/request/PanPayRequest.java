@@ -48,7 +48,7 @@ public final class PanPayRequest {
         if (this != obj) {
             // vatPercent is compared with Float.compare rather than ==, so NaN matches NaN and
             // 0.0f differs from -0.0f; this agrees with floatToIntBits in hashCode.
-            return (obj instanceof PanPayRequest) && this.productId == ((PanPayRequest) obj).productId && Intrinsics.areEqual((Object) this.phoneNumber, (Object) ((PanPayRequest) obj).phoneNumber) && Intrinsics.areEqual((Object) this.pan, (Object) ((PanPayRequest) obj).pan) && Intrinsics.areEqual((Object) this.pin, (Object) ((PanPayRequest) obj).pin) && this.customPrice == ((PanPayRequest) obj).customPrice && this.catId == ((PanPayRequest) obj).catId && Intrinsics.areEqual((Object) this.ussdString, (Object) ((PanPayRequest) obj).ussdString) && Float.compare(this.vatPercent, ((PanPayRequest) obj).vatPercent) == 0;
+            return (obj instanceof PanPayRequest) && this.productId == ((PanPayRequest) obj).productId && Intrinsics.areEqual(this.phoneNumber, ((PanPayRequest) obj).phoneNumber) && Intrinsics.areEqual(this.pan, ((PanPayRequest) obj).pan) && Intrinsics.areEqual(this.pin, ((PanPayRequest) obj).pin) && this.customPrice == ((PanPayRequest) obj).customPrice && this.catId == ((PanPayRequest) obj).catId && Intrinsics.areEqual(this.ussdString, ((PanPayRequest) obj).ussdString) && Float.compare(this.vatPercent, ((PanPayRequest) obj).vatPercent) == 0;
         }
         return true;
     }

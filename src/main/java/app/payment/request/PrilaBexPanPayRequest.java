@@ -40,7 +40,7 @@ public final class PrilaBexPanPayRequest {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof PrilaBexPanPayRequest) && Intrinsics.areEqual(this.selectedProducts, ((PrilaBexPanPayRequest) obj).selectedProducts) && this.price == ((PrilaBexPanPayRequest) obj).price && Intrinsics.areEqual(this.receiver, ((PrilaBexPanPayRequest) obj).receiver) && Intrinsics.areEqual(this.payId, ((PrilaBexPanPayRequest) obj).payId) && Intrinsics.areEqual((Object) this.pan, (Object) ((PrilaBexPanPayRequest) obj).pan) && Intrinsics.areEqual((Object) this.pin, (Object) ((PrilaBexPanPayRequest) obj).pin);
+            return (obj instanceof PrilaBexPanPayRequest) && Intrinsics.areEqual(this.selectedProducts, ((PrilaBexPanPayRequest) obj).selectedProducts) && this.price == ((PrilaBexPanPayRequest) obj).price && Intrinsics.areEqual(this.receiver, ((PrilaBexPanPayRequest) obj).receiver) && Intrinsics.areEqual(this.payId, ((PrilaBexPanPayRequest) obj).payId) && Intrinsics.areEqual(this.pan, ((PrilaBexPanPayRequest) obj).pan) && Intrinsics.areEqual(this.pin, ((PrilaBexPanPayRequest) obj).pin);
         }
         return true;
     }

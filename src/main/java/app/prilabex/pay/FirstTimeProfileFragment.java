@@ -197,19 +197,19 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
      * fields reset their hint colour, the national code its text colour.
      */
     private void updateFieldError(TextView field) {
-        if (Intrinsics.areEqual((Object) field, getBinding().nameInput)) {
+        if (Intrinsics.areEqual(field, getBinding().nameInput)) {
 
             getBinding().nameInput.setBackgroundResource(normalBackground);
             getBinding().nameInput.setHintTextColor(ContextCompat.getColor(getActParent(), normalTextColor));
 
-        } else if (Intrinsics.areEqual((Object) field, getBinding().numberInput)) {
+        } else if (Intrinsics.areEqual(field, getBinding().numberInput)) {
 
             getBinding().numberInput.setBackgroundResource(normalBackground);
             getBinding().numberInput.setHintTextColor(ContextCompat.getColor(getActParent(), normalTextColor));
 
 
 
-        } else if (Intrinsics.areEqual((Object) field, getBinding().codeInput)) {
+        } else if (Intrinsics.areEqual(field, getBinding().codeInput)) {
 
             getBinding().codeInput.setBackgroundResource(normalBackground);
             getBinding().codeInput.setTextColor(ContextCompat.getColor(getActParent(), normalTextColor));
@@ -312,15 +312,15 @@ public final class FirstTimeProfileFragment extends ViewModelFragment<FirstTimeP
         });
 
 
-        ((FirstTimeProfileViewModelImpl) getViewModel()).getSuccessEvent().observe(this, new Observer<String>() {
+        getViewModel().getSuccessEvent().observe(this, new Observer<String>() {
             @Override
             public final void onChanged(String message) {
-                Toast.makeText(getContextOf(FirstTimeProfileFragment.this), (CharSequence) message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContextOf(FirstTimeProfileFragment.this), message, Toast.LENGTH_SHORT).show();
                 FirstTimeProfileFragment.this.dismiss();
             }
         });
 
-        ((FirstTimeProfileViewModelImpl) getViewModel()).getErrorEvent().observe(this, new Observer<String>() {
+        getViewModel().getErrorEvent().observe(this, new Observer<String>() {
             @Override
             public final void onChanged(String it) {
                 DialogShower dialogManager = getDialogManager();

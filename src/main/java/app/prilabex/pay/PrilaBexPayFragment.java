@@ -147,7 +147,7 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
                 for (Product product : list) {
                     arrayList.add(new PrilaBexProducts(product.getId(), product.getCount()));
                 }
-                ((PrilaBexPayViewModel) getViewModel()).showCardList(arrayList);
+                getViewModel().showCardList(arrayList);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("buyList");
@@ -169,8 +169,8 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
             Intrinsics.checkNotNullParameter(it, "it");
             return getResIdMapper().getIconId(it);
         });
-        getBinding().detailsLayout.setOnClickListener(view -> ((PrilaBexPayViewModel) getViewModel()).submitPayment());
-        ((PrilaBexPayViewModel) getViewModel()).requestOtp();
+        getBinding().detailsLayout.setOnClickListener(view -> getViewModel().submitPayment());
+        getViewModel().requestOtp();
         getBinding().payButton.setOnClickListener(view -> onPayByCardClick(this, view));
         getBinding().secondPayButton.setOnClickListener(view -> onPayByWalletClick(this, view));
     }
@@ -305,22 +305,22 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
      * through getBinding.
      */
     private final void observeViewModel() {
-        ((PrilaBexPayViewModel) getViewModel()).getPayInfo().observe(getViewLifecycleOwner(), info -> onPayInfoChanged(this, info));
-        ((PrilaBexPayViewModel) getViewModel()).getMessageEvent().observe(getViewLifecycleOwner(), str -> onUrlReceived(this, str));
-        ((PrilaBexPayViewModel) getViewModel()).getPaymentEvent().observe(getViewLifecycleOwner(), obj -> onPaymentStarted(this, obj));
-        ((PrilaBexPayViewModel) getViewModel()).getVerifyEvent().observe(getViewLifecycleOwner(), obj -> onPaymentFinished(this, obj));
-        ((PrilaBexPayViewModel) getViewModel()).getCardList().observe(getViewLifecycleOwner(), list -> onCardListChanged(this, list));
-        ((PrilaBexPayViewModel) getViewModel()).getCompleteEvent().observe(getViewLifecycleOwner(), obj -> hideCardLayout(this, obj));
-        ((PrilaBexPayViewModel) getViewModel()).getSavedCards().observe(getViewLifecycleOwner(), list -> onSavedCardsLoaded(this, list));
-        ((PrilaBexPayViewModel) getViewModel()).getAmountEvent().observe(getViewLifecycleOwner(), str -> onCancelMessage(this, str));
-        ((PrilaBexPayViewModel) getViewModel()).getExpiryEvent().observe(getViewLifecycleOwner(), str -> onAcceptMessage(this, str));
-        ((PrilaBexPayViewModel) getViewModel()).getCardNameEvent().observe(getViewLifecycleOwner(), str -> onGeneralMessage(this, str));
-        ((PrilaBexPayViewModel) getViewModel()).getPanEvent().observe(getViewLifecycleOwner(), str -> onUssdConfirm(this, str));
-        ((PrilaBexPayViewModel) getViewModel()).getDialogEvent().observe(getViewLifecycleOwner(), obj -> onShowCardDialog(this, obj));
-        ((PrilaBexPayViewModel) getViewModel()).getStepEvent().observe(getViewLifecycleOwner(), obj -> onShowOtpDialog(this, obj));
-        ((PrilaBexPayViewModel) getViewModel()).getTokenEvent().observe(getViewLifecycleOwner(), obj -> onHideProgress(this, obj));
-        ((PrilaBexPayViewModel) getViewModel()).getPaymentStatus().observe(getViewLifecycleOwner(), networkState -> onNetworkState(this, networkState));
-        ((PrilaBexPayViewModel) getViewModel()).getTransactionState().observe(getViewLifecycleOwner(), balance -> onWalletBalance(this, balance));
+        getViewModel().getPayInfo().observe(getViewLifecycleOwner(), info -> onPayInfoChanged(this, info));
+        getViewModel().getMessageEvent().observe(getViewLifecycleOwner(), str -> onUrlReceived(this, str));
+        getViewModel().getPaymentEvent().observe(getViewLifecycleOwner(), obj -> onPaymentStarted(this, obj));
+        getViewModel().getVerifyEvent().observe(getViewLifecycleOwner(), obj -> onPaymentFinished(this, obj));
+        getViewModel().getCardList().observe(getViewLifecycleOwner(), list -> onCardListChanged(this, list));
+        getViewModel().getCompleteEvent().observe(getViewLifecycleOwner(), obj -> hideCardLayout(this, obj));
+        getViewModel().getSavedCards().observe(getViewLifecycleOwner(), list -> onSavedCardsLoaded(this, list));
+        getViewModel().getAmountEvent().observe(getViewLifecycleOwner(), str -> onCancelMessage(this, str));
+        getViewModel().getExpiryEvent().observe(getViewLifecycleOwner(), str -> onAcceptMessage(this, str));
+        getViewModel().getCardNameEvent().observe(getViewLifecycleOwner(), str -> onGeneralMessage(this, str));
+        getViewModel().getPanEvent().observe(getViewLifecycleOwner(), str -> onUssdConfirm(this, str));
+        getViewModel().getDialogEvent().observe(getViewLifecycleOwner(), obj -> onShowCardDialog(this, obj));
+        getViewModel().getStepEvent().observe(getViewLifecycleOwner(), obj -> onShowOtpDialog(this, obj));
+        getViewModel().getTokenEvent().observe(getViewLifecycleOwner(), obj -> onHideProgress(this, obj));
+        getViewModel().getPaymentStatus().observe(getViewLifecycleOwner(), networkState -> onNetworkState(this, networkState));
+        getViewModel().getTransactionState().observe(getViewLifecycleOwner(), balance -> onWalletBalance(this, balance));
     }
 
     private static void onPayInfoChanged(PrilaBexPayFragment prilaBexPayFragment, PrilaBexPayInfo prilaBexPayInfo) {

@@ -34,11 +34,11 @@ public final class RequiredFieldWatcher implements TextWatcher {
     @Override
     public void onTextChanged( CharSequence s, int start, int before, int count) {
         EditText it = text;
-        if (Intrinsics.areEqual((Object) it, FirstTimeProfileFragment.getBindingOf(fragment).nameInput)) {
+        if (Intrinsics.areEqual(it, FirstTimeProfileFragment.getBindingOf(fragment).nameInput)) {
             FirstTimeProfileFragment.updateFieldErrorOf(fragment, FirstTimeProfileFragment.getBindingOf(fragment).nameInput);
-        } else if(Intrinsics.areEqual((Object) it, FirstTimeProfileFragment.getBindingOf(fragment).numberInput)) {
+        } else if(Intrinsics.areEqual(it, FirstTimeProfileFragment.getBindingOf(fragment).numberInput)) {
             FirstTimeProfileFragment.updateFieldErrorOf(fragment, FirstTimeProfileFragment.getBindingOf(fragment).numberInput);
-        }else if (Intrinsics.areEqual((Object) it, FirstTimeProfileFragment.getBindingOf(fragment).codeInput)) {
+        }else if (Intrinsics.areEqual(it, FirstTimeProfileFragment.getBindingOf(fragment).codeInput)) {
             FirstTimeProfileFragment.updateFieldErrorOf(fragment, FirstTimeProfileFragment.getBindingOf(fragment).codeInput);
         }
 

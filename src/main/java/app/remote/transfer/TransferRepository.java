@@ -14,7 +14,6 @@ import app.model.OtpRequest;
 import app.model.TransferRequest;
 import app.model.ValidCardsResponse;
 import app.services.RemoteServiceProvider;
-import app.base.result.BaseViewModel;
 
 import retrofit2.Response;
 
@@ -70,9 +69,8 @@ public final class TransferRepository
       @Override
       public final void accept(Throwable throwable)
       {
-        BaseViewModel baseViewModel = TransferRepository.this;
         // Errors go to handleError only, so the live data stays empty after a failure.
-        baseViewModel.handleError(throwable);
+        TransferRepository.this.handleError(throwable);
       }
     });
     // The subscription is held through addDisposable so it can be disposed together with the base

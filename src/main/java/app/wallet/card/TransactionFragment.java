@@ -83,13 +83,13 @@ public final class TransactionFragment extends BaseFragment<WalletTransactionVie
         recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
         final RecyclerView recyclerView2 = this.getBinding().recyclerView;
         recyclerView2.setAdapter(this.getAdapter());
-        ((WalletTransactionViewModelImpl)this.getViewModel()).getTransactionData().observe(this.getViewLifecycleOwner(), new Observer<PagedList<WalletTransaction>>() {
+        this.getViewModel().getTransactionData().observe(this.getViewLifecycleOwner(), new Observer<PagedList<WalletTransaction>>() {
             @Override
             public final void onChanged(final PagedList<WalletTransaction> pagedList) {
                 TransactionFragment.this.getAdapter().submitList(pagedList);
             }
         });
-        ((WalletTransactionViewModelImpl)this.getViewModel()).getOnEmptyList().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
+        this.getViewModel().getOnEmptyList().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(final Boolean empty) {
                 // Only shows the empty label; nothing here hides it again when items arrive.
@@ -99,7 +99,7 @@ public final class TransactionFragment extends BaseFragment<WalletTransactionVie
                 }
             }
         });
-        ((WalletTransactionViewModelImpl)this.getViewModel()).getNetworkState().observe(this.getViewLifecycleOwner(), new Observer<NetworkState>() {
+        this.getViewModel().getNetworkState().observe(this.getViewLifecycleOwner(), new Observer<NetworkState>() {
             @Override
             public final void onChanged(final NetworkState networkState) {
                 ErrorUtils.handleNetworkResult(networkState, TransactionFragment.this.getDialogManager(), TransactionFragment.this.getParentActivity(), TransactionFragment.this.getNavigationManager(), TransactionFragment.this);

@@ -78,10 +78,8 @@ public final class InviteFriendAdapter extends PagedListAdapter<Invitee, InviteF
             // number.
             tvUser.setText(!Intrinsics.areEqual(item.getUserName(), "") ? item.getUserName() :
                     item.getMobileNumber());
-            TextView tvDate = binding.tvDate;
-            tvDate.setText(item.getPersianDate());
-            TextView tvTime = binding.tvTime;
-            tvTime.setText(item.getTime());
+            binding.tvDate.setText(item.getPersianDate());
+            binding.tvTime.setText(item.getTime());
             int colorId;
             // A status outside the three cases throws, instead of keeping the colour of a recycled
             // row.
@@ -109,8 +107,7 @@ public final class InviteFriendAdapter extends PagedListAdapter<Invitee, InviteF
                     Typeface.NORMAL);
             binding.tvStatus.setTextColor(ContextCompat.getColor(
                     binding.getRoot().getContext(), InviteResources.statusTextColor));
-            TextView tvStatus = binding.tvStatus;
-            tvStatus.setTextSize(14f);
+            binding.tvStatus.setTextSize(14f);
             TextView tvStatus1 = binding.tvStatus;
             RequestStatus status;
 

@@ -250,7 +250,7 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((ProductListCategorizedViewModelImpl) getViewModel()).getNodeTitle().observe(getViewLifecycleOwner(), new Observer<String>() {
+        getViewModel().getNodeTitle().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public final void onChanged(String str) {
                 TextView textView = bindingOf(ProductListCategorizedFragment.this).tvTitle;
@@ -258,7 +258,7 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
                 textView.setText(str);
             }
         });
-        ((ProductListCategorizedViewModelImpl) getViewModel()).getTitleColor().observe(getViewLifecycleOwner(), new Observer<String>() {
+        getViewModel().getTitleColor().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public final void onChanged(String str) {
                 // Color.parseColor throws IllegalArgumentException on an unrecognised string such
@@ -266,7 +266,7 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
                 bindingOf(ProductListCategorizedFragment.this).tvTitle.setTextColor(Color.parseColor(str));
             }
         });
-        ((ProductListCategorizedViewModelImpl) getViewModel()).getTabs().observe(getViewLifecycleOwner(), new Observer<List<? extends Pair<String, ? extends List<Node>>>>() {
+        getViewModel().getTabs().observe(getViewLifecycleOwner(), new Observer<List<? extends Pair<String, ? extends List<Node>>>>() {
             @Override
             public void onChanged(List<? extends Pair<String, ? extends List<Node>>> list) {
                 // A null list leaves the current tabs untouched.
@@ -302,7 +302,7 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
                 viewpager.setCurrentItem(getSelectedTab(ProductListCategorizedFragment.this));
             }
         });
-        ((ProductListCategorizedViewModelImpl) getViewModel()).getCoordinatorVisible().observe(getViewLifecycleOwner(), new Observer<Object>() {
+        getViewModel().getCoordinatorVisible().observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public final void onChanged(Object obj) {
                 try {
@@ -316,7 +316,7 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
         });
         // With no node set, the uninitialized-property exception is swallowed and nothing loads.
         try {
-            ProductListCategorizedViewModelImpl impl = (ProductListCategorizedViewModelImpl) getViewModel();
+            ProductListCategorizedViewModelImpl impl = getViewModel();
             Node node2 = this.node;
             if (node2 != null) {
                 impl.loadNode(node2);

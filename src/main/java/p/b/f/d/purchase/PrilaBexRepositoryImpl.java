@@ -11,7 +11,6 @@ import app.prilabex.model.PrilaBexProducts;
 import app.prilabex.model.PrilaBexResponse;
 import app.network.state.NetworkState;
 import app.services.RemoteServiceProvider;
-import app.base.result.BaseViewModel;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -45,8 +44,7 @@ extends PrilaBexRepository {
 
             @Override
             public final void accept(Throwable throwable) {
-                BaseViewModel baseViewModel = PrilaBexRepositoryImpl.this;
-                baseViewModel.handleError(throwable);
+                PrilaBexRepositoryImpl.this.handleError(throwable);
             }
         }, new CompletedRunnable(onCompleted));
         this.addDisposable(disposable);
@@ -70,8 +68,7 @@ extends PrilaBexRepository {
 
             @Override
             public final void accept(Throwable throwable) {
-                BaseViewModel baseViewModel = PrilaBexRepositoryImpl.this;
-                baseViewModel.handleError(throwable);
+                PrilaBexRepositoryImpl.this.handleError(throwable);
             }
         });
         this.addDisposable(disposable);

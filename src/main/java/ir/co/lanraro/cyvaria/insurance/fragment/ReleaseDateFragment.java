@@ -110,9 +110,8 @@ public final class ReleaseDateFragment extends Fragment {
       this.getReleaseDateViewModel().getReleaseDateFlag().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
          @Override
          public final void onChanged(Boolean it) {
-            ReleaseDateFragment fragment = ReleaseDateFragment.this;
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            fragment.setErrorVisible(it);
+            ReleaseDateFragment.this.setErrorVisible(it);
          }
       });
    }

@@ -134,12 +134,7 @@ public abstract class MainViewViewModel extends NodeNavigatorViewViewModel {
         public int hashCode() {
             FcmMessage message = this.fcmMessage;
             int hashCode = (message != null ? message.hashCode() : 0) * 31;
-            String str = this.url;
-            int i = 0;
-            if (str != null) {
-                i = str.hashCode();
-            }
-            return hashCode + i;
+            return hashCode + (this.url != null ? this.url.hashCode() : 0);
         }
 
         public String toString() {

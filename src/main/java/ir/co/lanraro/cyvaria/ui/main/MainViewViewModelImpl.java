@@ -592,9 +592,8 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
                     }, new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable th) {
-                            MainViewViewModelImpl mainViewViewModelImpl = MainViewViewModelImpl.this;
                             Intrinsics.checkNotNullExpressionValue(th, "throwable");
-                            mainViewViewModelImpl.onError(th);
+                            MainViewViewModelImpl.this.onError(th);
                         }
                     });
             Intrinsics.checkNotNullExpressionValue(disposable, "presentationGetUrlAddres\u2026  }\n                    )");

@@ -576,10 +576,9 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
       this.getProfileViewModel().getSuccessMessage().observe(this.getViewLifecycleOwner(), new Observer<String>() {
          @Override
          public final void onChanged(String message) {
-            BaseFragment fragment = ProfileFragment.this;
             Intrinsics.checkNotNullExpressionValue(message, "it");
             // Shows the server message, then calls popBackStack on the parent activity's getSupportFragmentManager().
-            fragment.showToast(message);
+            ProfileFragment.this.showToast(message);
             ProfileFragment.this.getParentActivity().getSupportFragmentManager().popBackStack();
          }
       });

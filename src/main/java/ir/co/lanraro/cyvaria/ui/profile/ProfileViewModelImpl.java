@@ -76,18 +76,16 @@ public final class ProfileViewModelImpl extends ProfileViewModel {
                // code 901: show the message carried in the error body
                if (httpException.code() == 901) {
                   SingleLiveEvent<String> errorMessage = ProfileViewModelImpl.this.getErrorMessage();
-                  ProfileViewModelImpl model = ProfileViewModelImpl.this;
                   // With no response attached, parseErrorMessage receives null in place of the
                   // error body.
                   Response response = httpException.response();
-                  errorMessage.postValue(model.parseErrorMessage(response != null ? response.errorBody() : null));
+                  errorMessage.postValue(ProfileViewModelImpl.this.parseErrorMessage(response != null ? response.errorBody() : null));
                   return;
                }
             }
 
-            ProfileViewModelImpl model = ProfileViewModelImpl.this;
             Intrinsics.checkNotNullExpressionValue(error, "it");
-            model.onError(error);
+            ProfileViewModelImpl.this.onError(error);
          }
       });
       Intrinsics.checkNotNullExpressionValue(disposable, "profileRepository.setPro…andleError(it)\n        })");

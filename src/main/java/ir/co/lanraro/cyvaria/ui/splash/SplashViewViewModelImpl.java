@@ -20,7 +20,6 @@ import ir.cyvaria.libcore.db.importer.Importer;
 import ir.cyvaria.libcore.db.migration.LocalCardDbHelper;
 import ir.cyvaria.libcore.db.migration.MigrationRunner;
 import ir.cyvaria.libcore.db.migration.SettingDbHelper;
-import ir.cyvaria.libcore.viewmodel.ConfigHandlerViewViewModel;
 
 import io.reactivex.functions.Consumer;
 
@@ -284,10 +283,9 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
                 // An update detail leads to handleUpdateResponse. A null config, a missing detail
                 // or a failed request all end in dismissUpdate.
                 if ((configResponse != null ? configResponse.getUpdateDetail() : null) != null) {
-                    ConfigHandlerViewViewModel model = SplashViewViewModelImpl.this;
                     CheckUpdateResponse updateDetail = configResponse.getUpdateDetail();
                     Intrinsics.checkNotNull(updateDetail);
-                    model.handleUpdateResponse(updateDetail);
+                    SplashViewViewModelImpl.this.handleUpdateResponse(updateDetail);
                 } else {
                     SplashViewViewModelImpl.this.dismissUpdate();
                 }

@@ -184,9 +184,8 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
 
             public final void accept(List<PhoneNumberEntity> list) {
                 {
-                    PurchaseViewModelProductImpl purchaseViewModel = PurchaseViewModelProductImpl.this;
                     Intrinsics.checkNotNullExpressionValue(list, "it");
-                    purchaseViewModel.updatePhoneNumbers(list);
+                    PurchaseViewModelProductImpl.this.updatePhoneNumbers(list);
                 }
             }
         });
@@ -204,9 +203,8 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
             @Override
             public final void accept(DetailResponse it) {
                 {
-                    PurchaseViewModelProductImpl purchaseViewModel = PurchaseViewModelProductImpl.this;
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    purchaseViewModel.applyDetailResponse(it);
+                    PurchaseViewModelProductImpl.this.applyDetailResponse(it);
                 }
             }
         }, new Consumer<Throwable>() {
@@ -218,20 +216,18 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
                         @Override
                         public final void accept(DetailResponse it) {
                             {
-                                PurchaseViewModelProductImpl purchaseViewModel = PurchaseViewModelProductImpl.this;
                                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                                purchaseViewModel.applyDetailResponse(it);
+                                PurchaseViewModelProductImpl.this.applyDetailResponse(it);
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable error) {
                             {
-                                PurchaseViewModelProductImpl purchaseViewModel = PurchaseViewModelProductImpl.this;
                                 Intrinsics.checkNotNullExpressionValue(error, "it");
                                 // The local lookup failed as well, so handleError runs a second
                                 // time for this load.
-                                PurchaseViewModelProductImpl.onError(purchaseViewModel, error);
+                                PurchaseViewModelProductImpl.onError(PurchaseViewModelProductImpl.this, error);
                             }
                         }
                     }, new Action() {
@@ -246,9 +242,8 @@ public final class PurchaseViewModelProductImpl extends PurchaseViewModel {
                     });
                     // Runs whether or not the local copy is later found, so a local hit still
                     // shows the remote failure state.
-                    PurchaseViewModelProductImpl purchaseViewModel = PurchaseViewModelProductImpl.this;
                     Intrinsics.checkNotNullExpressionValue(error, "it");
-                    PurchaseViewModelProductImpl.onError(purchaseViewModel, error);
+                    PurchaseViewModelProductImpl.onError(PurchaseViewModelProductImpl.this, error);
                 }
             }
         }, new Action() {
