@@ -1,6 +1,7 @@
 package app;
 
-import app.di.component2.AppComponent;
+import app.di.component2.CoreComponent;
+import app.injection.component.RepositoryComponent;
 import app.ui.base.BaseApplication;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -55,9 +56,9 @@ public abstract class App extends BaseApplication {
         return getInstance();
     }
 
-    public abstract AppComponent getCoreComponent();
+    public abstract CoreComponent getCoreComponent();
 
-    public abstract app.injection.component.AppComponent getRepositoryComponent();
+    public abstract RepositoryComponent getRepositoryComponent();
 
     @Override
     public void onCreate() {

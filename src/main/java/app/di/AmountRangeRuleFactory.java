@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * never returns a shared instance.
  */
 public final class AmountRangeRuleFactory implements Provider<AmountRangeRule> {
-  private final AppModule2 module;
+  private final HelperModule module;
 
-  public AmountRangeRuleFactory(AppModule2 module) {
+  public AmountRangeRuleFactory(HelperModule module) {
     this.module = module;
   }
 
-  public static AmountRangeRuleFactory create(AppModule2 module) {
+  public static AmountRangeRuleFactory create(HelperModule module) {
     return new AmountRangeRuleFactory(module);
   }
 
-  public static AmountRangeRule provideAmountRangeRule(AppModule2 instance) {
+  public static AmountRangeRule provideAmountRangeRule(HelperModule instance) {
     AmountRangeRule amountRangeRule = instance.provideAmountRangeRule();
     // rejects a null result from the module
     dagger.internal.Preconditions.checkNotNullFromProvides(amountRangeRule);

@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * AssetFileReader, so each reader is tied to whatever context the provider returns at that moment.
  */
 public final class AssetHelperFactory implements Provider<AssetReader> {
-  private final AppModule2 module;
+  private final HelperModule module;
 
   private final Provider<Context> contextProvider;
 
-  public AssetHelperFactory(AppModule2 module, Provider<Context> contextProvider) {
+  public AssetHelperFactory(HelperModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static AssetHelperFactory create(AppModule2 module,
+  public static AssetHelperFactory create(HelperModule module,
       Provider<Context> contextProvider) {
     return new AssetHelperFactory(module, contextProvider);
   }
 
-  public static AssetReader provideAssetHelper(AppModule2 instance, Context helper) {
+  public static AssetReader provideAssetHelper(HelperModule instance, Context helper) {
     AssetReader assetReader = instance.provideAssetReader(helper);
     // rejects a null result from the module
     dagger.internal.Preconditions.checkNotNullFromProvides(assetReader);

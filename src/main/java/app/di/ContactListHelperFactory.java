@@ -8,29 +8,29 @@ import app.charge.core.ContactListHelper;
 import javax.inject.Provider;
 
 /**
- * Provider for ContactListHelper. AppModule2 builds a ContactNumberResolver from the context's
+ * Provider for ContactListHelper. HelperModule builds a ContactNumberResolver from the context's
  * ContentResolver and the PhoneNumberService.
  */
 public final class ContactListHelperFactory implements Provider<ContactListHelper> {
-  private final AppModule2 module;
+  private final HelperModule module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<PhoneNumberService> phoneNumberProvider;
 
-  public ContactListHelperFactory(AppModule2 module, Provider<Context> contextProvider,
+  public ContactListHelperFactory(HelperModule module, Provider<Context> contextProvider,
       Provider<PhoneNumberService> phoneNumberProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.phoneNumberProvider = phoneNumberProvider;
   }
 
-  public static ContactListHelperFactory create(AppModule2 module,
+  public static ContactListHelperFactory create(HelperModule module,
       Provider<Context> contextProvider, Provider<PhoneNumberService> phoneNumberProvider) {
     return new ContactListHelperFactory(module, contextProvider, phoneNumberProvider);
   }
 
-  public static ContactListHelper provideContactListHelper(AppModule2 instance, Context ctx,
+  public static ContactListHelper provideContactListHelper(HelperModule instance, Context ctx,
       PhoneNumberService phoneNumberHelper) {
     ContactListHelper contactListHelper = instance.provideContactListHelper(ctx, phoneNumberHelper);
     // rejects a null result from the module

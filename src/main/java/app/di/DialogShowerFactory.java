@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * caching.
  */
 public final class DialogShowerFactory implements Provider<DialogShower> {
-  private final AppModule2 component;
+  private final HelperModule component;
 
-  public DialogShowerFactory(AppModule2 component) {
+  public DialogShowerFactory(HelperModule component) {
     this.component = component;
   }
 
-  public static DialogShowerFactory create(AppModule2 component) {
+  public static DialogShowerFactory create(HelperModule component) {
     return new DialogShowerFactory(component);
   }
 
-  public static DialogShower provideDialogShower(AppModule2 component) {
+  public static DialogShower provideDialogShower(HelperModule component) {
     DialogShower shower = component.provideDialogShower();
     // A null from the module fails here with a NullPointerException instead of reaching injected
     // code.

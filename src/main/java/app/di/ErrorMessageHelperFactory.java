@@ -11,27 +11,27 @@ import javax.inject.Provider;
  */
 public final class ErrorMessageHelperFactory implements Provider {
 
-  private final AppModule2 module;
+  private final HelperModule module;
 
   private final Provider<Context> contextProvider;
 
   /**
    * Only stores its inputs; the context is fetched from its provider at each get().
    */
-  public ErrorMessageHelperFactory(AppModule2 moduleParam, Provider<Context> contextProviderParam) {
+  public ErrorMessageHelperFactory(HelperModule moduleParam, Provider<Context> contextProviderParam) {
     module = moduleParam;
     contextProvider = contextProviderParam;
   }
 
-  public static ErrorMessageHelperFactory create(AppModule2 moduleParam,
+  public static ErrorMessageHelperFactory create(HelperModule moduleParam,
       Provider<Context> contextProviderParam) {
     return new ErrorMessageHelperFactory(moduleParam, contextProviderParam);
   }
 
   /**
-   * The helper comes from AppModule2.provideErrorMessageHelper, given the context.
+   * The helper comes from HelperModule.provideErrorMessageHelper, given the context.
    */
-  public static ErrorMessageHelper provideErrorMessageHelper(AppModule2 instance, Context context) {
+  public static ErrorMessageHelper provideErrorMessageHelper(HelperModule instance, Context context) {
     ErrorMessageHelper helper = instance.provideErrorMessageHelper(context);
     dagger.internal.Preconditions.checkNotNullFromProvides(helper);
     return helper;

@@ -6,27 +6,27 @@ import app.charge.core.SettingManager;
 import javax.inject.Provider;
 
 /**
- * Supplies the EventTracker, built by AppModule2.provideEventTracker from SettingManager. It
+ * Supplies the EventTracker, built by HelperModule.provideEventTracker from SettingManager. It
  * stores the SettingManager provider, not a SettingManager instance.
  */
 public final class EventTrackerFactory implements Provider<EventTracker> {
 
-  private final AppModule2 module;
+  private final HelperModule module;
 
   private final Provider<SettingManager> settingManagerProvider;
 
-  public EventTrackerFactory(AppModule2 moduleParam,
+  public EventTrackerFactory(HelperModule moduleParam,
       Provider<SettingManager> settingManagerProviderParam) {
     module = moduleParam;
     settingManagerProvider = settingManagerProviderParam;
   }
 
-  public static EventTrackerFactory create(AppModule2 moduleParam,
+  public static EventTrackerFactory create(HelperModule moduleParam,
       Provider<SettingManager> settingManagerProviderParam) {
     return new EventTrackerFactory(moduleParam, settingManagerProviderParam);
   }
 
-  public static EventTracker provideEventTracker(AppModule2 instance,
+  public static EventTracker provideEventTracker(HelperModule instance,
       SettingManager settingManager) {
     EventTracker tracker = instance.provideEventTracker(settingManager);
     dagger.internal.Preconditions.checkNotNullFromProvides(tracker);

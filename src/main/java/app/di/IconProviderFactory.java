@@ -11,25 +11,25 @@ import javax.inject.Provider;
  * never cached here.
  */
 public final class IconProviderFactory implements Provider<IconProvider> {
-  private final AppModule2 module;
+  private final HelperModule module;
 
   private final Provider<Context> contextProvider;
 
-  public IconProviderFactory(AppModule2 module, Provider<Context> contextProvider) {
+  public IconProviderFactory(HelperModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static IconProviderFactory create(AppModule2 module,
+  public static IconProviderFactory create(HelperModule module,
       Provider<Context> contextProvider) {
     return new IconProviderFactory(module, contextProvider);
   }
 
   /**
-   * Each call reaches AppModule2.provideIconProvider, which builds a new ContextIconProvider
+   * Each call reaches HelperModule.provideIconProvider, which builds a new ContextIconProvider
    * around the given context.
    */
-  public static IconProvider provideIconProvider(AppModule2 instance, Context helper) {
+  public static IconProvider provideIconProvider(HelperModule instance, Context helper) {
     IconProvider iconProvider = instance.provideIconProvider(helper);
     // rejects a null result from the module
     dagger.internal.Preconditions.checkNotNullFromProvides(iconProvider);

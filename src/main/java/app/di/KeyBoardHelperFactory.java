@@ -5,21 +5,21 @@ import shared.lib.core.util.KeyBoardHelper;
 import javax.inject.Provider;
 
 /**
- * Obtains the KeyBoardHelper from AppModule2.provideKeyBoardHelper. It takes no other dependency,
+ * Obtains the KeyBoardHelper from HelperModule.provideKeyBoardHelper. It takes no other dependency,
  * so the factory needs only the module.
  */
 public final class KeyBoardHelperFactory implements Provider<KeyBoardHelper> {
-  private final AppModule2 module;
+  private final HelperModule module;
 
-  public KeyBoardHelperFactory(AppModule2 moduleParam) {
+  public KeyBoardHelperFactory(HelperModule moduleParam) {
     module = moduleParam;
   }
 
-  public static KeyBoardHelperFactory create(AppModule2 moduleParam) {
+  public static KeyBoardHelperFactory create(HelperModule moduleParam) {
     return new KeyBoardHelperFactory(moduleParam);
   }
 
-  public static KeyBoardHelper provideKeyBoardHelper(AppModule2 instance) {
+  public static KeyBoardHelper provideKeyBoardHelper(HelperModule instance) {
     KeyBoardHelper callback = instance.provideKeyBoardHelper();
     dagger.internal.Preconditions.checkNotNullFromProvides(callback);
     return callback;

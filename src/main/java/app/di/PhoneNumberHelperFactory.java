@@ -5,25 +5,25 @@ import app.charge.core.PhoneNumberService;
 import javax.inject.Provider;
 
 /**
- * Supplies PhoneNumberService from AppModule2.providePhoneNumberHelper. Other factories take
+ * Supplies PhoneNumberService from HelperModule.providePhoneNumberHelper. Other factories take
  * this provider, so it is created early.
  */
 public final class PhoneNumberHelperFactory implements Provider<PhoneNumberService> {
 
-  private final AppModule2 module;
+  private final HelperModule module;
 
-  public PhoneNumberHelperFactory(AppModule2 moduleParam) {
+  public PhoneNumberHelperFactory(HelperModule moduleParam) {
     module = moduleParam;
   }
 
-  public static PhoneNumberHelperFactory create(AppModule2 moduleParam) {
+  public static PhoneNumberHelperFactory create(HelperModule moduleParam) {
     return new PhoneNumberHelperFactory(moduleParam);
   }
 
   /**
-   * Whether each call yields a new service depends only on AppModule2.
+   * Whether each call yields a new service depends only on HelperModule.
    */
-  public static PhoneNumberService providePhoneNumberHelper(AppModule2 instance) {
+  public static PhoneNumberService providePhoneNumberHelper(HelperModule instance) {
     PhoneNumberService service = instance.providePhoneNumberHelper();
     dagger.internal.Preconditions.checkNotNullFromProvides(service);
     return service;

@@ -11,10 +11,10 @@ import javax.inject.Provider;
 
 /**
  * Provider for SettingManager. Every get() resolves all four dependencies again, then has
- * AppModule2 build a new AppPreferences from them.
+ * HelperModule build a new AppPreferences from them.
  */
 public final class SettingManagerFactory implements Provider<SettingManager> {
-  private final AppModule2 module;
+  private final HelperModule module;
 
   private final Provider<Context> contextProvider;
 
@@ -24,7 +24,7 @@ public final class SettingManagerFactory implements Provider<SettingManager> {
 
   private final Provider<AssetReader> assetProvider;
 
-  public SettingManagerFactory(AppModule2 module, Provider<Context> contextProvider,
+  public SettingManagerFactory(HelperModule module, Provider<Context> contextProvider,
       Provider<TextNormalizer> securityProvider, Provider<JsonConverter> serializationProvider,
       Provider<AssetReader> assetProvider) {
     this.module = module;
@@ -34,17 +34,17 @@ public final class SettingManagerFactory implements Provider<SettingManager> {
     this.assetProvider = assetProvider;
   }
 
-  public static SettingManagerFactory create(AppModule2 module,
+  public static SettingManagerFactory create(HelperModule module,
       Provider<Context> contextProvider, Provider<TextNormalizer> securityProvider,
       Provider<JsonConverter> serializationProvider, Provider<AssetReader> assetProvider) {
     return new SettingManagerFactory(module, contextProvider, securityProvider, serializationProvider, assetProvider);
   }
 
   /**
-   * Parameter order must match AppModule2.provideSettingManager: context, text normalizer, JSON
+   * Parameter order must match HelperModule.provideSettingManager: context, text normalizer, JSON
    * converter, asset reader.
    */
-  public static SettingManager provideSettingManager(AppModule2 instance, Context ctx,
+  public static SettingManager provideSettingManager(HelperModule instance, Context ctx,
       TextNormalizer securityHelper, JsonConverter serializationHelper, AssetReader assetHelper) {
     SettingManager settingManager = instance.provideSettingManager(ctx, securityHelper, serializationHelper, assetHelper);
     // rejects a null result from the module

@@ -5,24 +5,24 @@ import app.charge.core.Marker2;
 import javax.inject.Provider;
 
 /**
- * Supplies Marker2 from AppModule2.provideMarker. It needs no other dependency.
+ * Supplies Marker2 from HelperModule.provideMarker. It needs no other dependency.
  */
 public final class StorageHelperFactory implements Provider<Marker2> {
 
-  private final AppModule2 module;
+  private final HelperModule module;
 
-  public StorageHelperFactory(AppModule2 moduleParam) {
+  public StorageHelperFactory(HelperModule moduleParam) {
     module = moduleParam;
   }
 
-  public static StorageHelperFactory create(AppModule2 moduleParam) {
+  public static StorageHelperFactory create(HelperModule moduleParam) {
     return new StorageHelperFactory(moduleParam);
   }
 
   /**
    * Returns whatever provideMarker yields; this factory adds no caching of its own.
    */
-  public static Marker2 provideStorageHelper(AppModule2 instance) {
+  public static Marker2 provideStorageHelper(HelperModule instance) {
     Marker2 marker = instance.provideMarker();
     dagger.internal.Preconditions.checkNotNullFromProvides(marker);
     return marker;

@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * requested from its provider on every get() rather than captured at construction.
  */
 public final class UssdSenderFactory implements Provider<UssdSender> {
-  private final AppModule2 module;
+  private final HelperModule module;
 
   private final Provider<Context> contextProvider;
 
-  public UssdSenderFactory(AppModule2 module, Provider<Context> contextProvider) {
+  public UssdSenderFactory(HelperModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  public static UssdSenderFactory create(AppModule2 module,
+  public static UssdSenderFactory create(HelperModule module,
       Provider<Context> contextProvider) {
     return new UssdSenderFactory(module, contextProvider);
   }
 
-  public static UssdSender provideUssdSender(AppModule2 instance, Context generator) {
+  public static UssdSender provideUssdSender(HelperModule instance, Context generator) {
     UssdSender ussdSender = instance.provideUssdSender(generator);
     // rejects a null result from the module
     dagger.internal.Preconditions.checkNotNullFromProvides(ussdSender);

@@ -6,20 +6,20 @@ import app.charge.core.PhoneNumberService;
 import javax.inject.Provider;
 
 /**
- * Builds a ValidationBase from AppModule2, feeding it a PhoneNumberService.
+ * Builds a ValidationBase from HelperModule, feeding it a PhoneNumberService.
  */
 public final class ValidationBaseFactory implements Provider<ValidationBase> {
-  private final AppModule2 module;
+  private final HelperModule module;
 
   private final Provider<PhoneNumberService> phoneNumberServiceProvider;
 
-  public ValidationBaseFactory(AppModule2 moduleParam,
+  public ValidationBaseFactory(HelperModule moduleParam,
       Provider<PhoneNumberService> phoneNumberServiceProviderParam) {
     module = moduleParam;
     phoneNumberServiceProvider = phoneNumberServiceProviderParam;
   }
 
-  public static ValidationBaseFactory create(AppModule2 moduleParam,
+  public static ValidationBaseFactory create(HelperModule moduleParam,
       Provider<PhoneNumberService> phoneNumberServiceProviderParam) {
     return new ValidationBaseFactory(moduleParam, phoneNumberServiceProviderParam);
   }
@@ -28,7 +28,7 @@ public final class ValidationBaseFactory implements Provider<ValidationBase> {
    * The PhoneNumberService is resolved by get() before this runs, so a new ValidationBase is made
    * from whatever that provider returns at that moment.
    */
-  public static ValidationBase provideValidationBase(AppModule2 instance,
+  public static ValidationBase provideValidationBase(HelperModule instance,
       PhoneNumberService phoneNumberService) {
     ValidationBase validation = instance.provideValidationBase(phoneNumberService);
     dagger.internal.Preconditions.checkNotNullFromProvides(validation);

@@ -6,20 +6,20 @@ import javax.inject.Provider;
 
 /**
  * Provider for ViewNavigationHandler. Each get() yields a new ViewNavigationHandlerImpl from
- * AppModule2.provideViewNavigationHandler, so two injection points never receive the same object.
+ * HelperModule.provideViewNavigationHandler, so two injection points never receive the same object.
  */
 public final class ViewNavigationHandlerFactory implements Provider<ViewNavigationHandler> {
-  private final AppModule2 module;
+  private final HelperModule module;
 
-  public ViewNavigationHandlerFactory(AppModule2 module) {
+  public ViewNavigationHandlerFactory(HelperModule module) {
     this.module = module;
   }
 
-  public static ViewNavigationHandlerFactory create(AppModule2 module) {
+  public static ViewNavigationHandlerFactory create(HelperModule module) {
     return new ViewNavigationHandlerFactory(module);
   }
 
-  public static ViewNavigationHandler provideViewNavigationHandler(AppModule2 instance) {
+  public static ViewNavigationHandler provideViewNavigationHandler(HelperModule instance) {
     ViewNavigationHandler navigationHandler = instance.provideViewNavigationHandler();
     // rejects a null result from the module
     dagger.internal.Preconditions.checkNotNullFromProvides(navigationHandler);

@@ -18,9 +18,7 @@ import app.lib.core.calendar.todayDate
 import ir.cyvaria.libcore.common.parents.ActBase
 import app.ui.binding3.CalendarBinding as BirthDateCalendarBinding
 import app.charge.core.PersianCalendar.PersianDate
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 
 /**
  * Dialog for picking a birth date that refuses future dates. On confirm it passes the last
@@ -41,7 +39,6 @@ class BirthDateDialog(
 
     private fun toDatePair(date: PersianDate): Pair<Date, Date> {
 
-            val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
             // Both dates are encoded as year, month and day digits in the same way, so after() orders
             // them by year, then month, then day. For example, 5/3/1402 is after 10/2/1402.

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.base.result.BaseViewModel;
+import app.base.result.BaseRepository;
 import app.payment.model.Profile;
 import app.payment.model.ResentResponse;
 
@@ -9,6 +9,6 @@ import io.reactivex.Observable;
 /**
  * Contract for sending a profile update; subclasses supply the remote call and its scheduling.
  */
-public abstract class ProfileUseCase extends BaseViewModel {
+public abstract class ProfileUseCase extends BaseRepository {
     public abstract Observable<ResentResponse> updateProfile(Profile profile);
 }

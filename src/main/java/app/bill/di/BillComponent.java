@@ -34,7 +34,7 @@ import app.payment.purchase.PanPayRepository;
 import app.payment.purchase.WalletPayRepository;
 import app.payment.purchase.BillPayRepository;
 import app.wallet.WalletUseCase;
-import app.injection.component.AppComponent;
+import app.injection.component.RepositoryComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.bill.di2.BillMainFactory;
@@ -50,7 +50,7 @@ import org.lanraro.cyvaria.bill.pay.BillPayInjector;
 import org.lanraro.cyvaria.bill.pay.BillPayViewModelFactory;
 
 /**
- * Wires the bill screens. App-wide objects are fetched from AppComponent on each request. Only the
+ * Wires the bill screens. App-wide objects are fetched from RepositoryComponent on each request. Only the
  * two view-model factories are created once per BillComponent and then reused.
  */
 public final class BillComponent implements BillInjector {
@@ -82,14 +82,14 @@ public final class BillComponent implements BillInjector {
      * Read by populateMain and populatePay on every injection, so the values they inject are not
      * cached here.
      */
-    private final AppComponent component;
+    private final RepositoryComponent component;
 
     /**
      * component is assigned before initialize runs, although initialize works from its
      * appComponent parameter rather than this field.
      */
     private BillComponent(PaymentPurchaseModule networkModule, BillModule billModule,
-                          AppComponent appComponent) {
+                          RepositoryComponent appComponent) {
         component = appComponent;
 
         initialize(networkModule, billModule, appComponent);
@@ -108,7 +108,7 @@ public final class BillComponent implements BillInjector {
      * passed on as null.
      */
     private void initialize(PaymentPurchaseModule networkModule, BillModule billModule,
-                            AppComponent appComponent) {
+                            RepositoryComponent appComponent) {
         this.settingManagerProvider = new SettingManagerProvider(appComponent);
         this.errorMessageHelperProvider = new ErrorMessageHelperProvider(appComponent);
         this.eventTrackerProvider = new EventTrackerProvider(appComponent);
@@ -147,7 +147,7 @@ public final class BillComponent implements BillInjector {
 
     /**
      * Sets the base-fragment fields, then the navigation fields, then the view-model factory. Each
-     * AppComponent value is fetched again on every call.
+     * RepositoryComponent value is fetched again on every call.
      */
     private BillMainFragment populateMain(BillMainFragment instance) {
         RevealAnimator tracker = component.getRevealAnimator();
@@ -211,13 +211,13 @@ public final class BillComponent implements BillInjector {
         populateMain(fragment);
     }
     /**
-     * Each provider below wraps one AppComponent accessor and holds no cache, so whether get
-     * returns the same instance each time depends on AppComponent.
+     * Each provider below wraps one RepositoryComponent accessor and holds no cache, so whether get
+     * returns the same instance each time depends on RepositoryComponent.
      */
     private static class AmountRangeRuleProvider implements Provider<AmountRangeRule> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        AmountRangeRuleProvider(AppComponent component) {
+        AmountRangeRuleProvider(RepositoryComponent component) {
             this.component = component;
         }
         @Override
@@ -228,9 +228,9 @@ public final class BillComponent implements BillInjector {
         }
     }
     private static class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        ErrorMessageHelperProvider(AppComponent component) {
+        ErrorMessageHelperProvider(RepositoryComponent component) {
             this.component = component;
         }
         @Override
@@ -241,9 +241,9 @@ public final class BillComponent implements BillInjector {
         }
     }
     private static class BankRepositoryProvider implements Provider<BankRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        BankRepositoryProvider(AppComponent component) {
+        BankRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
         @Override
@@ -254,9 +254,9 @@ public final class BillComponent implements BillInjector {
         }
     }
     private static class UssdSenderProvider implements Provider<UssdSender> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        UssdSenderProvider(AppComponent component) {
+        UssdSenderProvider(RepositoryComponent component) {
             this.component = component;
         }
         @Override
@@ -267,9 +267,9 @@ public final class BillComponent implements BillInjector {
         }
     }
     private static class EventTrackerProvider implements Provider<EventTracker> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        EventTrackerProvider(AppComponent component) {
+        EventTrackerProvider(RepositoryComponent component) {
             this.component = component;
         }
         @Override
@@ -280,9 +280,9 @@ public final class BillComponent implements BillInjector {
         }
     }
     private static class CardRepositoryProvider implements Provider<CardRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        CardRepositoryProvider(AppComponent component) {
+        CardRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
         @Override
@@ -293,9 +293,9 @@ public final class BillComponent implements BillInjector {
         }
     }
     private static class PhoneNumberServiceProvider implements Provider<PhoneNumberService> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        PhoneNumberServiceProvider(AppComponent component) {
+        PhoneNumberServiceProvider(RepositoryComponent component) {
             this.component = component;
         }
         @Override
@@ -306,9 +306,9 @@ public final class BillComponent implements BillInjector {
         }
     }
     private static class ConfigManagerProvider implements Provider<ConfigManager> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        ConfigManagerProvider(AppComponent component) {
+        ConfigManagerProvider(RepositoryComponent component) {
             this.component = component;
         }
         @Override
@@ -319,9 +319,9 @@ public final class BillComponent implements BillInjector {
         }
     }
     private static class PanPayRepositoryProvider implements Provider<PanPayRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        PanPayRepositoryProvider(AppComponent component) {
+        PanPayRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
         @Override
@@ -332,9 +332,9 @@ public final class BillComponent implements BillInjector {
         }
     }
     private static class WalletPayRepositoryProvider implements Provider<WalletPayRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        WalletPayRepositoryProvider(AppComponent component) {
+        WalletPayRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
         @Override
@@ -345,9 +345,9 @@ public final class BillComponent implements BillInjector {
         }
     }
     private static class RepoProvider3 implements Provider<NotificationService> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        RepoProvider3(AppComponent component) {
+        RepoProvider3(RepositoryComponent component) {
             this.component = component;
         }
         @Override
@@ -358,9 +358,9 @@ public final class BillComponent implements BillInjector {
         }
     }
     private static class WalletChargeRepositoryProvider implements Provider<WalletChargeRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        WalletChargeRepositoryProvider(AppComponent component) {
+        WalletChargeRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
         @Override
@@ -371,9 +371,9 @@ public final class BillComponent implements BillInjector {
         }
     }
     private static class PrilaBexPayRepositoryProvider implements Provider<PrilaBexPayRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        PrilaBexPayRepositoryProvider(AppComponent component) {
+        PrilaBexPayRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
         @Override
@@ -384,9 +384,9 @@ public final class BillComponent implements BillInjector {
         }
     }
     private static class BillPayRepositoryProvider implements Provider<BillPayRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        BillPayRepositoryProvider(AppComponent component) {
+        BillPayRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
         @Override
@@ -397,9 +397,9 @@ public final class BillComponent implements BillInjector {
         }
     }
     private static class WalletUseCaseProvider implements Provider<WalletUseCase> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        WalletUseCaseProvider(AppComponent component) {
+        WalletUseCaseProvider(RepositoryComponent component) {
             this.component = component;
         }
         @Override
@@ -410,9 +410,9 @@ public final class BillComponent implements BillInjector {
         }
     }
     private static class InsuranceRepositoryProvider implements Provider<InsuranceRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        InsuranceRepositoryProvider(AppComponent component) {
+        InsuranceRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
         @Override
@@ -424,12 +424,12 @@ public final class BillComponent implements BillInjector {
     }
     /**
      * Passed to both view-model factories and the payment chain, so they all share whatever
-     * AppComponent returns for settingManager. The populate methods call that accessor directly.
+     * RepositoryComponent returns for settingManager. The populate methods call that accessor directly.
      */
     private static class SettingManagerProvider implements Provider<SettingManager> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        SettingManagerProvider(AppComponent component) {
+        SettingManagerProvider(RepositoryComponent component) {
             this.component = component;
         }
         @Override
@@ -440,9 +440,9 @@ public final class BillComponent implements BillInjector {
         }
     }
     private static class TextNormalizerProvider implements Provider<TextNormalizer> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        TextNormalizerProvider(AppComponent component) {
+        TextNormalizerProvider(RepositoryComponent component) {
             this.component = component;
         }
         @Override
@@ -453,9 +453,9 @@ public final class BillComponent implements BillInjector {
         }
     }
     private static class JsonConverterProvider implements Provider<JsonConverter> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        JsonConverterProvider(AppComponent component) {
+        JsonConverterProvider(RepositoryComponent component) {
             this.component = component;
         }
         @Override
@@ -475,7 +475,7 @@ public final class BillComponent implements BillInjector {
 
         private BillModule billModule;
 
-        private AppComponent appComponent;
+        private RepositoryComponent appComponent;
 
         private BillComponentBuilder() {
         }
@@ -486,7 +486,7 @@ public final class BillComponent implements BillInjector {
             return this;
         }
 
-        public BillComponentBuilder setAppComponent(AppComponent appComponent) {
+        public BillComponentBuilder setAppComponent(RepositoryComponent appComponent) {
             Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
@@ -509,7 +509,7 @@ public final class BillComponent implements BillInjector {
                 this.billModule = new BillModule();
             }
             // Throws IllegalStateException when appComponent was never set.
-            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, RepositoryComponent.class);
             // Each build makes a new component with its own cached view-model factories, even when
             // it reuses the same modules.
             return new BillComponent(networkModule, billModule, appComponent);

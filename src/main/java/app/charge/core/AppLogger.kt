@@ -4,13 +4,6 @@ import android.util.Log
 
 class AppLogger(cls: Class<*>) {
 
-    companion object {
-        /**
-         * Default tag; each instance keeps its own class name in its own tag instead.
-         */
-        private var tag: String = "cyvaRia"
-    }
-
     private val tag: String
 
     init {

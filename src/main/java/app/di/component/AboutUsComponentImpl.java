@@ -2,7 +2,7 @@ package app.di.component;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import app.di.component2.AppComponent;
+import app.di.component2.CoreComponent;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
@@ -30,13 +30,13 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
 
   private Provider<AboutUsViewModelImpl.AboutUsViewModelFactory> aboutUsViewModelProvider;
 
-  private final AppComponent appComponent;
+  private final CoreComponent appComponent;
 
   /**
    * Private, so instances come only from Builder.build(), which ensures appComponentParam is
    * non-null.
    */
-  private AboutUsComponentImpl(AboutUsModule aboutUsModuleParam, AppComponent appComponentParam) {
+  private AboutUsComponentImpl(AboutUsModule aboutUsModuleParam, CoreComponent appComponentParam) {
 
     this.appComponent = appComponentParam;
     initialize(aboutUsModuleParam, appComponentParam);
@@ -50,7 +50,7 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
    * The three providers must be assigned before the create() call reads them. Otherwise create()
    * receives null fields.
    */
-  private void initialize(final AboutUsModule aboutUsModuleParam, final AppComponent appComponentParam) {
+  private void initialize(final AboutUsModule aboutUsModuleParam, final CoreComponent appComponentParam) {
     this.settingManagerProvider = new SettingManagerProvider(appComponentParam);
     this.errorMessageHelperProvider = new ErrorMessageHelperProvider(appComponentParam);
     this.ussdSenderProvider = new UssdSenderProvider(appComponentParam);
@@ -78,7 +78,7 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
   public static final class Builder {
     private AboutUsModule aboutUsModule;
 
-    private AppComponent appComponent;
+    private CoreComponent appComponent;
 
     private Builder() {
     }
@@ -92,7 +92,7 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
         this.aboutUsModule = new AboutUsModule();
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CoreComponent.class.getCanonicalName() + " must be set");
       }
       return new AboutUsComponentImpl(aboutUsModule, appComponent);
     }
@@ -103,7 +103,7 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponentParam) {
+    public Builder setAppComponent(CoreComponent appComponentParam) {
       this.appComponent = checkNotNull(appComponentParam);
       return this;
     }
@@ -114,9 +114,9 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
    * NullPointerException if it returns null.
    */
   private static class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
-    private final AppComponent appComponent;
+    private final CoreComponent appComponent;
 
-    ErrorMessageHelperProvider(AppComponent appComponent) {
+    ErrorMessageHelperProvider(CoreComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -127,9 +127,9 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
   }
 
   private static class UssdSenderProvider implements Provider<UssdSender> {
-    private final AppComponent appComponent;
+    private final CoreComponent appComponent;
 
-    UssdSenderProvider(AppComponent appComponent) {
+    UssdSenderProvider(CoreComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -140,9 +140,9 @@ public final class AboutUsComponentImpl implements AboutUsInjector {
   }
 
   private static class SettingManagerProvider implements Provider<SettingManager> {
-    private final AppComponent appComponent;
+    private final CoreComponent appComponent;
 
-    SettingManagerProvider(AppComponent appComponent) {
+    SettingManagerProvider(CoreComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -18,7 +18,7 @@ import app.di.provider.CardViewModelModule_ProvideCardInquiryViewModelFactory;
 import app.di.provider.CardToCardInquiryViewModelBuilderFactory;
 import app.di.provider.CardViewModelModule;
 import app.dialog.DialogShower;
-import app.injection.component.AppComponent;
+import app.injection.component.RepositoryComponent;
 import app.remote.transfer.TransferRepositoryBase;
 import app.ui.base.BaseFragmentInjector;
 import dagger.internal.DoubleCheck;
@@ -71,13 +71,13 @@ public final class CardComponent implements CardInjector {
      * Kept so the inject methods can ask the app component for fragment fields directly on each
      * call, without going through the provider fields.
      */
-    private final AppComponent parentComponent;
+    private final RepositoryComponent parentComponent;
 
     /**
      * Private: instances come only from Builder.build, which has already supplied a module and
      * confirmed the app component is present.
      */
-    private CardComponent(CardViewModelModule module, AppComponent parentComponent) {
+    private CardComponent(CardViewModelModule module, RepositoryComponent parentComponent) {
         this.parentComponent = parentComponent;
         // Must run here, before the instance is handed out, because every inject method reads
         // providers that stay null until initialize completes.
@@ -94,7 +94,7 @@ public final class CardComponent implements CardInjector {
      * hand it a null.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final CardViewModelModule module, final AppComponent component) {
+    private void initialize(final CardViewModelModule module, final RepositoryComponent component) {
         settingManagerProvider = new SettingManagerProvider(component);
         errorMessageHelperProvider = new ErrorMessageHelperProvider(component);
         bankRepositoryProvider = new BankRepositoryProvider(component);
@@ -307,7 +307,7 @@ public final class CardComponent implements CardInjector {
 
         private CardViewModelModule module;
 
-        private AppComponent component;
+        private RepositoryComponent component;
 
         private Builder() {
         }
@@ -318,8 +318,8 @@ public final class CardComponent implements CardInjector {
             if (module == null) {
                 this.module = new CardViewModelModule();
             }
-            // Throws IllegalStateException naming AppComponent if setComponent was never called.
-            Preconditions.checkBuilderRequirement(component, AppComponent.class);
+            // Throws IllegalStateException naming RepositoryComponent if setComponent was never called.
+            Preconditions.checkBuilderRequirement(component, RepositoryComponent.class);
             return new CardComponent(module, component);
         }
 
@@ -330,7 +330,7 @@ public final class CardComponent implements CardInjector {
             return this;
         }
 
-        public Builder setComponent(AppComponent component) {
+        public Builder setComponent(RepositoryComponent component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }
@@ -371,9 +371,9 @@ public final class CardComponent implements CardInjector {
      * component's own scoping.
      */
     private static class SettingManagerProvider implements Provider<SettingManager> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        SettingManagerProvider(AppComponent component) {
+        SettingManagerProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -385,9 +385,9 @@ public final class CardComponent implements CardInjector {
     }
 
     private static class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        ErrorMessageHelperProvider(AppComponent component) {
+        ErrorMessageHelperProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -399,9 +399,9 @@ public final class CardComponent implements CardInjector {
     }
 
     private static class BankRepositoryProvider implements Provider<BankRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        BankRepositoryProvider(AppComponent component) {
+        BankRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -413,9 +413,9 @@ public final class CardComponent implements CardInjector {
     }
 
     private static class CardRepositoryProvider implements Provider<CardRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        CardRepositoryProvider(AppComponent component) {
+        CardRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -427,9 +427,9 @@ public final class CardComponent implements CardInjector {
     }
 
     private static class TransferRepositoryProvider implements Provider<TransferRepositoryBase> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        TransferRepositoryProvider(AppComponent component) {
+        TransferRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
 

@@ -5,7 +5,7 @@ import static dagger.internal.Preconditions.checkNotNull;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 import app.ui.base.BaseFragmentInjector;
-import app.injection.component.AppComponent;
+import app.injection.component.RepositoryComponent;
 import app.di.provider.CardManagementModule;
 import app.di.provider.CardManagementSubViewModelFactory;
 import app.di.provider.CardManagementViewModelFactory;
@@ -18,7 +18,7 @@ import ir.cyvaria.libcore.db.card.CardRepository;
 import javax.inject.Provider;
 
 /**
- * Fills CardManagementActivity from one AppComponent. Its view-model factory is memoized per
+ * Fills CardManagementActivity from one RepositoryComponent. Its view-model factory is memoized per
  * component instance and shared by every activity filled through it.
  */
 public final class CardManagementComponentImpl implements CardManagementInjector {
@@ -34,14 +34,14 @@ public final class CardManagementComponentImpl implements CardManagementInjector
 
   private Provider<CardManagementViewModelImpl> cardManagementViewModelProvider;
 
-  private final AppComponent appComponent;
+  private final RepositoryComponent appComponent;
 
   /**
    * Private, so instances come only from Builder.build(), which ensures appComponentParam is
    * non-null.
    */
   private CardManagementComponentImpl(CardManagementModule cardManagementModuleParam,
-      AppComponent appComponentParam) {
+      RepositoryComponent appComponentParam) {
 
     this.appComponent = appComponentParam;
     initialize(cardManagementModuleParam, appComponentParam);
@@ -52,7 +52,7 @@ public final class CardManagementComponentImpl implements CardManagementInjector
   }
 
   private void initialize(final CardManagementModule cardManagementModuleParam,
-      final AppComponent appComponentParam) {
+      final RepositoryComponent appComponentParam) {
     // The four providers must be assigned before the two create() calls read them, or those
     // bindings would receive null.
     this.settingManagerProvider = new SettingManagerProvider(appComponentParam);
@@ -88,7 +88,7 @@ public final class CardManagementComponentImpl implements CardManagementInjector
   public static final class Builder {
     private CardManagementModule cardManagementModule;
 
-    private AppComponent appComponent;
+    private RepositoryComponent appComponent;
 
     private Builder() {
     }
@@ -102,7 +102,7 @@ public final class CardManagementComponentImpl implements CardManagementInjector
         this.cardManagementModule = new CardManagementModule();
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RepositoryComponent.class.getCanonicalName() + " must be set");
       }
       return new CardManagementComponentImpl(cardManagementModule, appComponent);
     }
@@ -113,7 +113,7 @@ public final class CardManagementComponentImpl implements CardManagementInjector
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponentParam) {
+    public Builder setAppComponent(RepositoryComponent appComponentParam) {
       this.appComponent = checkNotNull(appComponentParam);
       return this;
     }
@@ -124,9 +124,9 @@ public final class CardManagementComponentImpl implements CardManagementInjector
    * NullPointerException if it returns null.
    */
   private static class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    ErrorMessageHelperProvider(AppComponent appComponent) {
+    ErrorMessageHelperProvider(RepositoryComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -137,9 +137,9 @@ public final class CardManagementComponentImpl implements CardManagementInjector
   }
 
   private static class BankRepositoryProvider implements Provider<BankRepository> {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    BankRepositoryProvider(AppComponent appComponent) {
+    BankRepositoryProvider(RepositoryComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -150,9 +150,9 @@ public final class CardManagementComponentImpl implements CardManagementInjector
   }
 
   private static class CardRepositoryProvider implements Provider<CardRepository> {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    CardRepositoryProvider(AppComponent appComponent) {
+    CardRepositoryProvider(RepositoryComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -163,9 +163,9 @@ public final class CardManagementComponentImpl implements CardManagementInjector
   }
 
   private static class SettingManagerProvider implements Provider<SettingManager> {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    SettingManagerProvider(AppComponent appComponent) {
+    SettingManagerProvider(RepositoryComponent appComponent) {
       this.appComponent = appComponent;
     }
 

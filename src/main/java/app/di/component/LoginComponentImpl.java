@@ -10,8 +10,8 @@ import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
 import app.ui.base.BaseFragmentInjector;
 import app.ui.base.DataHelperInjector;
-import app.injection.component.AppComponent;
-import app.remote.register.FetchRepositoryBase;
+import app.injection.component.RepositoryComponent;
+import app.remote.register.VerifyRepository;
 import app.remote.register.RegisterRepositoryBase;
 import app.di.provider.LoginModule;
 import app.di.provider.LoginViewModelBuilderFactory;
@@ -34,7 +34,7 @@ import ir.co.lanraro.cyvaria.ui.authorization.LoginWithUssdInjector;
 import javax.inject.Provider;
 
 /**
- * Fills ActLogin and its SMS and USSD fragments from one AppComponent. Every DoubleCheck binding
+ * Fills ActLogin and its SMS and USSD fragments from one RepositoryComponent. Every DoubleCheck binding
  * here is memoized per component instance, so all screens filled through one component share the
  * same factories.
  */
@@ -51,7 +51,7 @@ public final class LoginComponentImpl implements LoginInjector {
 
   private Provider<PhoneNumberService> phoneNumberServiceProvider;
 
-  private Provider<FetchRepositoryBase> fetchRepositoryProvider;
+  private Provider<VerifyRepository> verifyRepositoryProvider;
 
   private Provider<LoginViewViewModelImpl.ViewModelFactory> loginViewModelFactoryProvider;
 
@@ -67,13 +67,13 @@ public final class LoginComponentImpl implements LoginInjector {
 
   private Provider<LoginWithUSSDViewModel> loginWithUssdViewModelProvider;
 
-  private final AppComponent appComponent;
+  private final RepositoryComponent appComponent;
 
   /**
    * Private, so instances come only from Builder.build(), which ensures appComponentParam is
    * non-null.
    */
-  private LoginComponentImpl(LoginModule loginModuleParam, AppComponent appComponentParam) {
+  private LoginComponentImpl(LoginModule loginModuleParam, RepositoryComponent appComponentParam) {
 
     this.appComponent = appComponentParam;
     initialize(loginModuleParam, appComponentParam);
@@ -87,26 +87,26 @@ public final class LoginComponentImpl implements LoginInjector {
    * Each provider is assigned before any create() call that takes it. Moving a create() above the
    * assignment of one of its arguments passes null into that binding.
    */
-  private void initialize(final LoginModule loginModuleParam, final AppComponent appComponentParam) {
+  private void initialize(final LoginModule loginModuleParam, final RepositoryComponent appComponentParam) {
     this.settingManagerProvider = new SettingManagerProvider(appComponentParam);
     this.errorMessageHelperProvider = new ErrorMessageHelperProvider(appComponentParam);
     this.eventTrackerProvider = new EventTrackerProvider(appComponentParam);
     this.loginViewModelFactoryProvider = DoubleCheck.provider(LoginViewModelBuilderFactory.create(loginModuleParam, settingManagerProvider, errorMessageHelperProvider, eventTrackerProvider));
     this.loginViewModelProvider = DoubleCheck.provider(LoginViewModelFactory.create(loginModuleParam, settingManagerProvider, errorMessageHelperProvider, eventTrackerProvider));
     this.registerRepositoryProvider = new RegisterRepositoryProvider(appComponentParam);
-    this.fetchRepositoryProvider = new FetchRepositoryProvider(appComponentParam);
+    this.verifyRepositoryProvider = new VerifyRepositoryProvider(appComponentParam);
     this.configManagerProvider = new ConfigManagerProvider(appComponentParam);
     this.phoneNumberServiceProvider = new PhoneNumberServiceProvider(appComponentParam);
     // The SMS bindings take seven providers and not ussdSenderProvider, so it is assigned only
     // afterwards, just before the USSD bindings.
-    this.loginWithSmsFactoryProvider = DoubleCheck.provider(LoginWithSmsViewModelBuilderFactory.create(loginModuleParam, settingManagerProvider, errorMessageHelperProvider, registerRepositoryProvider, fetchRepositoryProvider, configManagerProvider, phoneNumberServiceProvider, eventTrackerProvider));
-    this.loginWithSmsViewModelProvider = DoubleCheck.provider(LoginWithSmsViewModelFactory.create(loginModuleParam, settingManagerProvider, errorMessageHelperProvider, registerRepositoryProvider, fetchRepositoryProvider, configManagerProvider, phoneNumberServiceProvider, eventTrackerProvider));
+    this.loginWithSmsFactoryProvider = DoubleCheck.provider(LoginWithSmsViewModelBuilderFactory.create(loginModuleParam, settingManagerProvider, errorMessageHelperProvider, registerRepositoryProvider, verifyRepositoryProvider, configManagerProvider, phoneNumberServiceProvider, eventTrackerProvider));
+    this.loginWithSmsViewModelProvider = DoubleCheck.provider(LoginWithSmsViewModelFactory.create(loginModuleParam, settingManagerProvider, errorMessageHelperProvider, registerRepositoryProvider, verifyRepositoryProvider, configManagerProvider, phoneNumberServiceProvider, eventTrackerProvider));
     this.ussdSenderProvider = new UssdSenderProvider(appComponentParam);
     // The USSD bindings list the repositories first and the setting manager, error message helper
     // and event tracker providers last, in a different order from the SMS ones. Match each
     // create() signature when editing.
-    this.loginWithUssdFactoryProvider = DoubleCheck.provider(LoginWithUssdViewModelBuilderFactory.create(loginModuleParam, registerRepositoryProvider, fetchRepositoryProvider, configManagerProvider, ussdSenderProvider, settingManagerProvider, errorMessageHelperProvider, eventTrackerProvider));
-    this.loginWithUssdViewModelProvider = DoubleCheck.provider(LoginWithUssdViewModelFactory.create(loginModuleParam, registerRepositoryProvider, fetchRepositoryProvider, configManagerProvider, ussdSenderProvider, settingManagerProvider, errorMessageHelperProvider, eventTrackerProvider));
+    this.loginWithUssdFactoryProvider = DoubleCheck.provider(LoginWithUssdViewModelBuilderFactory.create(loginModuleParam, registerRepositoryProvider, verifyRepositoryProvider, configManagerProvider, ussdSenderProvider, settingManagerProvider, errorMessageHelperProvider, eventTrackerProvider));
+    this.loginWithUssdViewModelProvider = DoubleCheck.provider(LoginWithUssdViewModelFactory.create(loginModuleParam, registerRepositoryProvider, verifyRepositoryProvider, configManagerProvider, ussdSenderProvider, settingManagerProvider, errorMessageHelperProvider, eventTrackerProvider));
   }
 
   /**
@@ -147,7 +147,7 @@ public final class LoginComponentImpl implements LoginInjector {
   public static final class Builder {
     private LoginModule loginModule;
 
-    private AppComponent appComponent;
+    private RepositoryComponent appComponent;
 
     private Builder() {
     }
@@ -161,7 +161,7 @@ public final class LoginComponentImpl implements LoginInjector {
         this.loginModule = new LoginModule();
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(RepositoryComponent.class.getCanonicalName() + " must be set");
       }
       return new LoginComponentImpl(loginModule, appComponent);
     }
@@ -172,7 +172,7 @@ public final class LoginComponentImpl implements LoginInjector {
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponentParam) {
+    public Builder setAppComponent(RepositoryComponent appComponentParam) {
       this.appComponent = checkNotNull(appComponentParam);
       return this;
     }
@@ -183,9 +183,9 @@ public final class LoginComponentImpl implements LoginInjector {
    * with NullPointerException on null.
    */
   private static class PhoneNumberServiceProvider implements Provider<PhoneNumberService> {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    PhoneNumberServiceProvider(AppComponent appComponent) {
+    PhoneNumberServiceProvider(RepositoryComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -196,9 +196,9 @@ public final class LoginComponentImpl implements LoginInjector {
   }
 
   private static class ConfigManagerProvider implements Provider<ConfigManager> {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    ConfigManagerProvider(AppComponent appComponent) {
+    ConfigManagerProvider(RepositoryComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -209,9 +209,9 @@ public final class LoginComponentImpl implements LoginInjector {
   }
 
   private static class RegisterRepositoryProvider implements Provider<RegisterRepositoryBase> {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    RegisterRepositoryProvider(AppComponent appComponent) {
+    RegisterRepositoryProvider(RepositoryComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -239,23 +239,23 @@ public final class LoginComponentImpl implements LoginInjector {
     injectLoginWithUssdMembers(loginWithUssdFragment);
   }
 
-  private static class FetchRepositoryProvider implements Provider<FetchRepositoryBase> {
-    private final AppComponent appComponent;
+  private static class VerifyRepositoryProvider implements Provider<VerifyRepository> {
+    private final RepositoryComponent appComponent;
 
-    FetchRepositoryProvider(AppComponent appComponent) {
+    VerifyRepositoryProvider(RepositoryComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public FetchRepositoryBase get() {
-      return checkNotNull(appComponent.getFetchRepository(), "Cannot return null from a non-@Nullable component method");
+    public VerifyRepository get() {
+      return checkNotNull(appComponent.getVerifyRepository(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    ErrorMessageHelperProvider(AppComponent appComponent) {
+    ErrorMessageHelperProvider(RepositoryComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -266,9 +266,9 @@ public final class LoginComponentImpl implements LoginInjector {
   }
 
   private static class UssdSenderProvider implements Provider<UssdSender> {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    UssdSenderProvider(AppComponent appComponent) {
+    UssdSenderProvider(RepositoryComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -279,9 +279,9 @@ public final class LoginComponentImpl implements LoginInjector {
   }
 
   private static class SettingManagerProvider implements Provider<SettingManager> {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    SettingManagerProvider(AppComponent appComponent) {
+    SettingManagerProvider(RepositoryComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -292,9 +292,9 @@ public final class LoginComponentImpl implements LoginInjector {
   }
 
   private static class EventTrackerProvider implements Provider<EventTracker> {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    EventTrackerProvider(AppComponent appComponent) {
+    EventTrackerProvider(RepositoryComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -14,12 +14,12 @@ import app.di.provider.MainViewViewModelBuilderFactory;
 import app.di.provider.MainViewViewModelFactory;
 import app.di.provider.MainViewViewModelModule;
 import app.dialog.DialogShower;
-import app.injection.component.AppComponent;
+import app.injection.component.RepositoryComponent;
 import app.navigation.ViewNavigationHandler;
 import app.main.feature.repository.notification.NotificationRepository;
 import app.presentation.usecase.PresentationGetUrlAddress;
 import app.presentation.usecase.PresentationRepository;
-import app.remote.register.FetchRepositoryBase;
+import app.remote.register.VerifyRepository;
 import app.ui.base.BaseFragmentInjector;
 import app.ui.base.DataHelperInjector;
 import app.ui.base.NodeNavigatorFragmentInjector;
@@ -42,7 +42,7 @@ public final class MainComponent implements MainInjector {
      * Every provider field is assigned exactly once, in initialize, which the constructor runs
      * before the instance is handed out.
      */
-    private Provider<FetchRepositoryBase> fetchRepositoryProvider;
+    private Provider<VerifyRepository> verifyRepositoryProvider;
     private Provider<SettingManager> settingManagerProvider;
     private Provider<ErrorMessageHelper> errorMessageHelperProvider;
     private Provider<PresentationRepository> presentationRepositoryProvider;
@@ -58,9 +58,9 @@ public final class MainComponent implements MainInjector {
     /**
      * Kept so the inject methods can read bindings straight from the app component on each call.
      */
-    private final AppComponent parentComponent;
+    private final RepositoryComponent parentComponent;
 
-    private MainComponent(MainViewViewModelModule module, AppComponent parentComponent) {
+    private MainComponent(MainViewViewModelModule module, RepositoryComponent parentComponent) {
         this.parentComponent = parentComponent;
         // Must complete before any inject method runs, since those read the provider fields.
         initialize(module, parentComponent);
@@ -75,8 +75,8 @@ public final class MainComponent implements MainInjector {
      * create captures the references it is given. A factory created earlier would hold nulls.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final MainViewViewModelModule module, final AppComponent component) {
-        fetchRepositoryProvider = new FetchRepositoryProvider(component);
+    private void initialize(final MainViewViewModelModule module, final RepositoryComponent component) {
+        verifyRepositoryProvider = new VerifyRepositoryProvider(component);
         settingManagerProvider =
                 new SettingManagerProvider(component);
         errorMessageHelperProvider =
@@ -103,7 +103,7 @@ public final class MainComponent implements MainInjector {
                 DoubleCheck.provider(
                         MainViewViewModelBuilderFactory.create(
                                 module,
-                                fetchRepositoryProvider,
+                                verifyRepositoryProvider,
                                 settingManagerProvider,
                                 errorMessageHelperProvider,
                                 presentationRepositoryProvider,
@@ -120,7 +120,7 @@ public final class MainComponent implements MainInjector {
                 DoubleCheck.provider(
                         MainViewViewModelFactory.create(
                                 module,
-                                fetchRepositoryProvider,
+                                verifyRepositoryProvider,
                                 settingManagerProvider,
                                 errorMessageHelperProvider,
                                 presentationRepositoryProvider,
@@ -194,7 +194,7 @@ public final class MainComponent implements MainInjector {
 
         private MainViewViewModelModule module;
 
-        private AppComponent component;
+        private RepositoryComponent component;
 
         private Builder() {
         }
@@ -205,7 +205,7 @@ public final class MainComponent implements MainInjector {
          */
         public MainInjector build() {
             Preconditions.checkBuilderRequirement(module, MainViewViewModelModule.class);
-            Preconditions.checkBuilderRequirement(component, AppComponent.class);
+            Preconditions.checkBuilderRequirement(component, RepositoryComponent.class);
             return new MainComponent(module, component);
         }
 
@@ -216,7 +216,7 @@ public final class MainComponent implements MainInjector {
             return this;
         }
 
-        public Builder setComponent(AppComponent component) {
+        public Builder setComponent(RepositoryComponent component) {
             this.component = Preconditions.checkNotNull(component);
             return this;
         }
@@ -240,24 +240,24 @@ public final class MainComponent implements MainInjector {
      * Adapts one app-component accessor to a Provider. Each get() queries the app component again
      * and throws NullPointerException on a null result. Nothing is cached at this level.
      */
-    private static class FetchRepositoryProvider implements Provider<FetchRepositoryBase> {
-        private final AppComponent component;
+    private static class VerifyRepositoryProvider implements Provider<VerifyRepository> {
+        private final RepositoryComponent component;
 
-        FetchRepositoryProvider(AppComponent component) {
+        VerifyRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
 
         @Override
-        public FetchRepositoryBase get() {
-            return Preconditions.<FetchRepositoryBase>checkNotNullFromComponent(
-                    component.getFetchRepository());
+        public VerifyRepository get() {
+            return Preconditions.<VerifyRepository>checkNotNullFromComponent(
+                    component.getVerifyRepository());
         }
     }
 
     private static class SettingManagerProvider implements Provider<SettingManager> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        SettingManagerProvider(AppComponent component) {
+        SettingManagerProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -269,9 +269,9 @@ public final class MainComponent implements MainInjector {
     }
 
     private static class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        ErrorMessageHelperProvider(AppComponent component) {
+        ErrorMessageHelperProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -283,9 +283,9 @@ public final class MainComponent implements MainInjector {
     }
 
     private static class PresentationRepositoryProvider implements Provider<PresentationRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        PresentationRepositoryProvider(AppComponent component) {
+        PresentationRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -298,9 +298,9 @@ public final class MainComponent implements MainInjector {
 
     private static class PresentationGetUrlAddressProvider
             implements Provider<PresentationGetUrlAddress> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        PresentationGetUrlAddressProvider(AppComponent component) {
+        PresentationGetUrlAddressProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -312,9 +312,9 @@ public final class MainComponent implements MainInjector {
     }
 
     private static class ConfigManagerProvider implements Provider<ConfigManager> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        ConfigManagerProvider(AppComponent component) {
+        ConfigManagerProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -327,9 +327,9 @@ public final class MainComponent implements MainInjector {
 
     private static class NotificationRepositoryProvider
             implements Provider<NotificationRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        NotificationRepositoryProvider(AppComponent component) {
+        NotificationRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -341,9 +341,9 @@ public final class MainComponent implements MainInjector {
     }
 
     private static class AmountFormatterProvider implements Provider<AmountFormatter> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        AmountFormatterProvider(AppComponent component) {
+        AmountFormatterProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -355,9 +355,9 @@ public final class MainComponent implements MainInjector {
     }
 
     private static class PhoneNumberServiceProvider implements Provider<PhoneNumberService> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        PhoneNumberServiceProvider(AppComponent component) {
+        PhoneNumberServiceProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -369,9 +369,9 @@ public final class MainComponent implements MainInjector {
     }
 
     private static class UssdSenderProvider implements Provider<UssdSender> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        UssdSenderProvider(AppComponent component) {
+        UssdSenderProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -383,9 +383,9 @@ public final class MainComponent implements MainInjector {
     }
 
     private static class EventTrackerProvider implements Provider<EventTracker> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        EventTrackerProvider(AppComponent component) {
+        EventTrackerProvider(RepositoryComponent component) {
             this.component = component;
         }
 

@@ -5,7 +5,7 @@ import app.charge.core.SettingManager;
 import app.di.provider.ProfileModule;
 import app.di.provider.ProfileViewModelBuilderFactory;
 import app.di.provider.ProfileViewModelFactory;
-import app.injection.component.AppComponent;
+import app.injection.component.RepositoryComponent;
 import app.profile.ProfileUseCase;
 import app.ui.base.BaseFragmentInjector;
 import dagger.internal.DoubleCheck;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * setting manager, error helper and use case are fetched from appComponent on each get().
  */
 public final class ProfileComponentImpl implements ProfileInjector {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
     private Provider<SettingManager> settingManagerProvider;
     private Provider<ErrorMessageHelper> errorMessageHelperProvider;
     private Provider<ProfileUseCase> profileUseCaseProvider;
@@ -29,7 +29,7 @@ public final class ProfileComponentImpl implements ProfileInjector {
     private Provider<ProfileViewModelImpl> profileViewModelProvider;
 
     private ProfileComponentImpl(
-            final ProfileModule profileModule, final AppComponent appComponent) {
+            final ProfileModule profileModule, final RepositoryComponent appComponent) {
         this.appComponent = appComponent;
         initialize(profileModule, appComponent);
     }
@@ -40,7 +40,7 @@ public final class ProfileComponentImpl implements ProfileInjector {
 
     @SuppressWarnings("unchecked")
     private void initialize(
-            final ProfileModule profileModule, final AppComponent appComponent) {
+            final ProfileModule profileModule, final RepositoryComponent appComponent) {
         // These three wrappers must be assigned before the two DoubleCheck providers below, which
         // capture the field values at the call.
         this.settingManagerProvider = new SettingManagerProvider(appComponent);
@@ -93,9 +93,9 @@ public final class ProfileComponentImpl implements ProfileInjector {
     }
 
     private static final class SettingManagerProvider implements Provider<SettingManager> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        SettingManagerProvider(AppComponent appComponent) {
+        SettingManagerProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -107,9 +107,9 @@ public final class ProfileComponentImpl implements ProfileInjector {
     }
 
     private static final class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        ErrorMessageHelperProvider(AppComponent appComponent) {
+        ErrorMessageHelperProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -121,9 +121,9 @@ public final class ProfileComponentImpl implements ProfileInjector {
     }
 
     private static final class ProfileUseCaseProvider implements Provider<ProfileUseCase> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        ProfileUseCaseProvider(AppComponent appComponent) {
+        ProfileUseCaseProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -140,7 +140,7 @@ public final class ProfileComponentImpl implements ProfileInjector {
      */
     public static final class Builder {
         private ProfileModule profileModule;
-        private AppComponent appComponent;
+        private RepositoryComponent appComponent;
 
         private Builder() {
         }
@@ -150,7 +150,7 @@ public final class ProfileComponentImpl implements ProfileInjector {
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder appComponent(RepositoryComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -163,7 +163,7 @@ public final class ProfileComponentImpl implements ProfileInjector {
             if (this.profileModule == null) {
                 this.profileModule = new ProfileModule();
             }
-            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, RepositoryComponent.class);
             return new ProfileComponentImpl(profileModule, appComponent);
         }
     }

@@ -4,7 +4,7 @@ import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 import app.di.provider.PurchaseHistoryModule;
 import app.di.provider.PurchaseHistoryViewModelFactory;
-import app.injection.component.AppComponent;
+import app.injection.component.RepositoryComponent;
 import purchasehistory.ui.PurchaseHistoryFragment;
 import purchasehistory.ui.PurchaseHistoryFactoryInjector;
 import app.ui.base.BaseFragmentInjector;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("unused")
 public final class PurchaseHistoryComponentImpl implements PurchaseHistoryInjector {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
     private Provider<SettingManager> settingManagerProvider;
     private Provider<ErrorMessageHelper> errorMessageHelperProvider;
@@ -37,7 +37,7 @@ public final class PurchaseHistoryComponentImpl implements PurchaseHistoryInject
 
     private PurchaseHistoryComponentImpl(
             final PurchaseHistoryModule purchaseHistoryModule,
-            final AppComponent appComponent
+            final RepositoryComponent appComponent
     ) {
         this.appComponent = appComponent;
         initialize(purchaseHistoryModule, appComponent);
@@ -49,7 +49,7 @@ public final class PurchaseHistoryComponentImpl implements PurchaseHistoryInject
 
     @SuppressWarnings("unchecked")
     private void initialize(
-            final PurchaseHistoryModule purchaseHistoryModule, final AppComponent appComponent) {
+            final PurchaseHistoryModule purchaseHistoryModule, final RepositoryComponent appComponent) {
         // All four wrappers must exist before the factory call below captures them. Assigning one
         // later would leave a null provider inside the factory.
         this.settingManagerProvider = new SettingManagerProvider(appComponent);
@@ -99,9 +99,9 @@ public final class PurchaseHistoryComponentImpl implements PurchaseHistoryInject
 
 
     private static final class SettingManagerProvider implements Provider<SettingManager> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        SettingManagerProvider(AppComponent appComponent) {
+        SettingManagerProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -113,9 +113,9 @@ public final class PurchaseHistoryComponentImpl implements PurchaseHistoryInject
     }
 
     private static final class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        ErrorMessageHelperProvider(AppComponent appComponent) {
+        ErrorMessageHelperProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -131,9 +131,9 @@ public final class PurchaseHistoryComponentImpl implements PurchaseHistoryInject
      * yields a NodeService from getNodeService(). The factory receives them in that order.
      */
     private static final class RetryPurchaseServiceProvider implements Provider<RetryPurchaseService> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        RetryPurchaseServiceProvider(AppComponent appComponent) {
+        RetryPurchaseServiceProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -145,9 +145,9 @@ public final class PurchaseHistoryComponentImpl implements PurchaseHistoryInject
     }
 
     private static final class NodeServiceProvider implements Provider<NodeService> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        NodeServiceProvider(AppComponent appComponent) {
+        NodeServiceProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -163,7 +163,7 @@ public final class PurchaseHistoryComponentImpl implements PurchaseHistoryInject
      */
     public static final class Builder {
         private PurchaseHistoryModule purchaseHistoryModule;
-        private AppComponent appComponent;
+        private RepositoryComponent appComponent;
 
         private Builder() {
         }
@@ -173,7 +173,7 @@ public final class PurchaseHistoryComponentImpl implements PurchaseHistoryInject
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder appComponent(RepositoryComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -186,7 +186,7 @@ public final class PurchaseHistoryComponentImpl implements PurchaseHistoryInject
             if (this.purchaseHistoryModule == null) {
                 this.purchaseHistoryModule = new PurchaseHistoryModule();
             }
-            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, RepositoryComponent.class);
             return new PurchaseHistoryComponentImpl(purchaseHistoryModule, appComponent);
         }
     }

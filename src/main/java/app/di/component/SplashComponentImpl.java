@@ -3,13 +3,13 @@ package app.di.component;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
-import app.data.repository.BaseRepository;
+import app.data.repository.ConfigRepository;
 import app.device.ConfigManager;
 import app.di.provider.SplashViewModelModule_ProvideSplashViewViewModelFactoryFactory;
 import app.di.provider.SplashViewModelModule;
 import app.di.provider.SplashViewModelModule_ProvideSplashViewViewModelFactory;
 import app.download.UpdateHandler;
-import app.injection.component.AppComponent;
+import app.injection.component.RepositoryComponent;
 import app.ui.base.DataHelperInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -28,13 +28,13 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("unused")
 public final class SplashComponentImpl implements SplashInjector {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
     private Provider<SettingManager> settingManagerProvider;
     private Provider<ErrorMessageHelper> errorMessageHelperProvider;
     private Provider<UpdateHandler> updateHandlerProvider;
     private Provider<UssdSender> ussdSenderProvider;
-    private Provider<BaseRepository> splashRepositoryProvider;
+    private Provider<ConfigRepository> configRepositoryProvider;
     private Provider<Importer> importerProvider;
     private Provider<MigrationRunner> migrationRunnerProvider;
     private Provider<LocalCardDbHelper> localCardDbHelperProvider;
@@ -47,7 +47,7 @@ public final class SplashComponentImpl implements SplashInjector {
 
     private SplashComponentImpl(
             final SplashViewModelModule splashViewModule,
-            final AppComponent appComponent
+            final RepositoryComponent appComponent
     ) {
         this.appComponent = appComponent;
         initialize(splashViewModule, appComponent);
@@ -59,14 +59,14 @@ public final class SplashComponentImpl implements SplashInjector {
 
     @SuppressWarnings("unchecked")
     private void initialize(
-            final SplashViewModelModule splashViewModule, final AppComponent appComponent) {
+            final SplashViewModelModule splashViewModule, final RepositoryComponent appComponent) {
         // These ten wrappers must be assigned before the two create calls below, which capture the
         // field values at the call. A later assignment would pass a null provider.
         this.settingManagerProvider = new SettingManagerProvider(appComponent);
         this.errorMessageHelperProvider = new ErrorMessageHelperProvider(appComponent);
         this.updateHandlerProvider = new UpdateHandlerProvider(appComponent);
         this.ussdSenderProvider = new UssdSenderProvider(appComponent);
-        this.splashRepositoryProvider = new SplashRepositoryProvider(appComponent);
+        this.configRepositoryProvider = new ConfigRepositoryProvider(appComponent);
         this.importerProvider = new ImporterProvider(appComponent);
         this.migrationRunnerProvider = new MigrationRunnerProvider(appComponent);
         this.localCardDbHelperProvider = new LocalCardDbHelperProvider(appComponent);
@@ -84,7 +84,7 @@ public final class SplashComponentImpl implements SplashInjector {
                                 errorMessageHelperProvider,
                                 updateHandlerProvider,
                                 ussdSenderProvider,
-                                splashRepositoryProvider,
+                                configRepositoryProvider,
                                 importerProvider,
                                 migrationRunnerProvider,
                                 localCardDbHelperProvider,
@@ -101,7 +101,7 @@ public final class SplashComponentImpl implements SplashInjector {
                         errorMessageHelperProvider,
                         updateHandlerProvider,
                         ussdSenderProvider,
-                        splashRepositoryProvider,
+                        configRepositoryProvider,
                         importerProvider,
                         migrationRunnerProvider,
                         localCardDbHelperProvider,
@@ -138,9 +138,9 @@ public final class SplashComponentImpl implements SplashInjector {
 
 
     private static final class SettingManagerProvider implements Provider<SettingManager> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        SettingManagerProvider(AppComponent appComponent) {
+        SettingManagerProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -152,9 +152,9 @@ public final class SplashComponentImpl implements SplashInjector {
     }
 
     private static final class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        ErrorMessageHelperProvider(AppComponent appComponent) {
+        ErrorMessageHelperProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -166,9 +166,9 @@ public final class SplashComponentImpl implements SplashInjector {
     }
 
     private static final class UpdateHandlerProvider implements Provider<UpdateHandler> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        UpdateHandlerProvider(AppComponent appComponent) {
+        UpdateHandlerProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -180,9 +180,9 @@ public final class SplashComponentImpl implements SplashInjector {
     }
 
     private static final class UssdSenderProvider implements Provider<UssdSender> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        UssdSenderProvider(AppComponent appComponent) {
+        UssdSenderProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -194,24 +194,24 @@ public final class SplashComponentImpl implements SplashInjector {
         }
     }
 
-    private static final class SplashRepositoryProvider implements Provider<BaseRepository> {
-        private final AppComponent appComponent;
+    private static final class ConfigRepositoryProvider implements Provider<ConfigRepository> {
+        private final RepositoryComponent appComponent;
 
-        SplashRepositoryProvider(AppComponent appComponent) {
+        ConfigRepositoryProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public BaseRepository get() {
+        public ConfigRepository get() {
             return Preconditions.checkNotNull(
-                    appComponent.getAccountRepository(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.getConfigRepository(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static final class ImporterProvider implements Provider<Importer> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        ImporterProvider(AppComponent appComponent) {
+        ImporterProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -224,9 +224,9 @@ public final class SplashComponentImpl implements SplashInjector {
 
 
     private static final class MigrationRunnerProvider implements Provider<MigrationRunner> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        MigrationRunnerProvider(AppComponent appComponent) {
+        MigrationRunnerProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -238,9 +238,9 @@ public final class SplashComponentImpl implements SplashInjector {
     }
 
     private static final class LocalCardDbHelperProvider implements Provider<LocalCardDbHelper> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        LocalCardDbHelperProvider(AppComponent appComponent) {
+        LocalCardDbHelperProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -252,9 +252,9 @@ public final class SplashComponentImpl implements SplashInjector {
     }
 
     private static final class SettingDbHelperProvider implements Provider<SettingDbHelper> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        SettingDbHelperProvider(AppComponent appComponent) {
+        SettingDbHelperProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -266,9 +266,9 @@ public final class SplashComponentImpl implements SplashInjector {
     }
 
     private static final class AppConfigProvider implements Provider<ConfigManager> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        AppConfigProvider(AppComponent appComponent) {
+        AppConfigProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -284,7 +284,7 @@ public final class SplashComponentImpl implements SplashInjector {
      */
     public static final class Builder {
         private SplashViewModelModule splashViewModule;
-        private AppComponent appComponent;
+        private RepositoryComponent appComponent;
 
         private Builder() {
         }
@@ -294,7 +294,7 @@ public final class SplashComponentImpl implements SplashInjector {
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder appComponent(RepositoryComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -307,7 +307,7 @@ public final class SplashComponentImpl implements SplashInjector {
             if (this.splashViewModule == null) {
                 this.splashViewModule = new SplashViewModelModule();
             }
-            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, RepositoryComponent.class);
             return new SplashComponentImpl(splashViewModule, appComponent);
         }
     }

@@ -6,7 +6,7 @@ import app.di.provider.SupportViewModelModule;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
-import app.di.component2.AppComponent;
+import app.di.component2.CoreComponent;
 import app.ui.base.BaseFragmentInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -17,7 +17,7 @@ import ir.co.lanraro.cyvaria.support.SupportViewModelInjector;
 import javax.inject.Provider;
 
 /**
- * Supplies the support fragment's dependencies from the AppComponent. Memoized objects live as
+ * Supplies the support fragment's dependencies from the CoreComponent. Memoized objects live as
  * long as this component instance, so a new component yields new factories.
  */
 public final class SupportComponent implements SupportInjector {
@@ -26,9 +26,9 @@ public final class SupportComponent implements SupportInjector {
     private Provider<UssdSender> sessionProvider;
     private Provider<SupportViewModelImpl> supportViewModelProvider;
     private Provider<SupportViewModelImpl.Factory> viewModelFactoryProvider;
-    private final AppComponent appComponent;
+    private final CoreComponent appComponent;
 
-    private SupportComponent(SupportViewModelModule viewModule, AppComponent appComponent) {
+    private SupportComponent(SupportViewModelModule viewModule, CoreComponent appComponent) {
         this.appComponent = appComponent;
         initialize(viewModule, appComponent);
     }
@@ -42,7 +42,7 @@ public final class SupportComponent implements SupportInjector {
      * that captures it is created. Both factories share the same three providers. DoubleCheck
      * builds the object on the first get() and returns that same instance on every later call.
      */
-    private void initialize(SupportViewModelModule viewModule, AppComponent appComponent) {
+    private void initialize(SupportViewModelModule viewModule, CoreComponent appComponent) {
         supportViewModelProvider = DoubleCheck.provider(SupportViewModelModule_ProvideSupportViewModelFactory.create(viewModule,
                 repositoryProvider = new SettingManagerProvider(appComponent),
                 profileProvider = new ErrorMessageHelperProvider(appComponent),
@@ -52,7 +52,7 @@ public final class SupportComponent implements SupportInjector {
     }
 
     /**
-     * Setters run in order. If an AppComponent getter returns null, checkNotNullFromComponent
+     * Setters run in order. If a CoreComponent getter returns null, checkNotNullFromComponent
      * throws NullPointerException, and the fragment keeps only the fields set before it.
      */
     private SupportFragment injectSupportFragment(SupportFragment fragment) {
@@ -75,14 +75,14 @@ public final class SupportComponent implements SupportInjector {
     }
 
     /**
-     * Asks the AppComponent on each get() instead of caching, so a null result fails when the
+     * Asks the CoreComponent on each get() instead of caching, so a null result fails when the
      * object is requested, not when the component is built.
      */
     private static class UssdSenderProvider implements Provider<UssdSender> {
 
-        private final AppComponent appComponent;
+        private final CoreComponent appComponent;
 
-        UssdSenderProvider(AppComponent appComponent) {
+        UssdSenderProvider(CoreComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -94,9 +94,9 @@ public final class SupportComponent implements SupportInjector {
 
     private static class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
 
-        private final AppComponent appComponent;
+        private final CoreComponent appComponent;
 
-        ErrorMessageHelperProvider(AppComponent appComponent) {
+        ErrorMessageHelperProvider(CoreComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -108,9 +108,9 @@ public final class SupportComponent implements SupportInjector {
 
     private static class SettingManagerProvider implements Provider<SettingManager> {
 
-        private final AppComponent appComponent;
+        private final CoreComponent appComponent;
 
-        SettingManagerProvider(AppComponent appComponent) {
+        SettingManagerProvider(CoreComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -122,7 +122,7 @@ public final class SupportComponent implements SupportInjector {
 
     public static final class Builder {
         private SupportViewModelModule viewModule;
-        private AppComponent appComponent;
+        private CoreComponent appComponent;
 
         private Builder() {}
 
@@ -134,11 +134,11 @@ public final class SupportComponent implements SupportInjector {
             if (viewModule == null) {
                 viewModule = new SupportViewModelModule();
             }
-            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, CoreComponent.class);
             return new SupportComponent(viewModule, appComponent);
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder appComponent(CoreComponent appComponent) {
             // Null is rejected here with NullPointerException rather than at build().
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;

@@ -3,14 +3,14 @@ package app.di.factory;
 import javax.inject.Provider;
 
 import app.charge.core.SettingManager;
-import app.data.repository.BaseRepository;
+import app.data.repository.ConfigRepository;
 import app.device.ConfigManager;
 import app.services.RemoteServiceProvider;
 
 import dagger.internal.Preconditions;
 
 /**
- * Produces the BaseRepository from createConfigRepository, which builds a new ServiceRepository on
+ * Produces the ConfigRepository from createConfigRepository, which builds a new ConfigRepositoryImpl on
  * every call.
  */
 public final class ConfigRepositoryFactory
@@ -30,10 +30,10 @@ public final class ConfigRepositoryFactory
         return new ConfigRepositoryFactory(serviceModule, provider, provider2, provider3);
     }
 
-    public static BaseRepository provideConfigRepository(ServiceModule serviceModule, RemoteServiceProvider remoteServiceProvider, SettingManager settingManager, ConfigManager configManager) {
-        BaseRepository baseRepository = serviceModule.createConfigRepository(remoteServiceProvider, settingManager, configManager);
-        Preconditions.checkNotNullFromProvides(baseRepository);
-        return baseRepository;
+    public static ConfigRepository provideConfigRepository(ServiceModule serviceModule, RemoteServiceProvider remoteServiceProvider, SettingManager settingManager, ConfigManager configManager) {
+        ConfigRepository configRepository = serviceModule.createConfigRepository(remoteServiceProvider, settingManager, configManager);
+        Preconditions.checkNotNullFromProvides(configRepository);
+        return configRepository;
     }
     private final ServiceModule module;
     private final Provider<RemoteServiceProvider> remoteServiceProvider;
@@ -42,7 +42,7 @@ public final class ConfigRepositoryFactory
 
 
     @Override
-    public BaseRepository get() {
+    public ConfigRepository get() {
         // All three providers are asked again on each get; nothing is kept between calls.
         return provideConfigRepository(this.module, this.remoteServiceProvider.get(), this.settingManagerProvider.get(), this.configManagerProvider.get());
     }

@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 
 /**
  * Supplies the BASIC-level HttpLoggingInterceptor that provideOkHttpClient takes as
- * bodyLoggingInterceptor.
+ * loggingInterceptor and adds last.
  */
 public final class LoggingInterceptorFactory implements Provider {
   private final NetworkModule module;

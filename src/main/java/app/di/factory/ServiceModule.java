@@ -6,8 +6,8 @@ import app.ErrorHandler;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.JsonConverter;
 import app.charge.core.SettingManager;
-import app.data.repository.BaseRepository;
-import app.data.repository.ServiceRepository;
+import app.data.repository.ConfigRepository;
+import app.data.repository.ConfigRepositoryImpl;
 import app.device.ConfigManager;
 import app.dialog.DialogShower;
 import app.download.UpdateHandler;
@@ -16,8 +16,8 @@ import app.profile.ProfileUseCase;
 import app.profile.ProfileUpdater;
 import app.remote.register.RegisterRepositoryBase;
 import app.remote.register.RegisterRepository;
-import app.remote.register.FetchRepositoryBase;
-import app.remote.register.FetchRepository;
+import app.remote.register.VerifyRepository;
+import app.remote.register.VerifyRepositoryImpl;
 import app.remote.transfer.TransferRepositoryBase;
 import app.remote.transfer.TransferRepository;
 import app.services.RemoteServiceProvider;
@@ -96,11 +96,11 @@ public final class ServiceModule {
         return new TransferRepository(remoteServiceProvider);
     }
 
-    public final BaseRepository createConfigRepository(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager, ConfigManager configManager) {
+    public final ConfigRepository createConfigRepository(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager, ConfigManager configManager) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         Intrinsics.checkNotNullParameter(configManager, "configManager");
-        return new ServiceRepository(remoteServiceProvider, settingManager, configManager);
+        return new ConfigRepositoryImpl(remoteServiceProvider, settingManager, configManager);
     }
 
     /**
@@ -200,10 +200,10 @@ public final class ServiceModule {
         return new ApkDownloader(ctx);
     }
 
-    public final FetchRepositoryBase createVerifyRepository(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager) {
+    public final VerifyRepository createVerifyRepository(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager) {
         Intrinsics.checkNotNullParameter(remoteServiceProvider, "remoteServiceProvider");
         Intrinsics.checkNotNullParameter(settingManager, "settingManager");
-        return new FetchRepository(remoteServiceProvider, settingManager);
+        return new VerifyRepositoryImpl(remoteServiceProvider, settingManager);
     }
 
     public final WalletUseCase createWalletUseCase(RemoteServiceProvider remoteServiceProvider) {

@@ -3,11 +3,11 @@ package app.di.factory;
 import javax.inject.Provider;
 
 import app.charge.core.SettingManager;
-import app.remote.register.FetchRepositoryBase;
+import app.remote.register.VerifyRepository;
 import app.services.RemoteServiceProvider;
 
 /**
- * Supplies FetchRepositoryBase from ServiceModule, built from the remote service and the
+ * Supplies VerifyRepository from ServiceModule, built from the remote service and the
  * SettingManager.
  */
 public final class VerifyRepositoryFactory implements Provider {
@@ -31,17 +31,17 @@ public final class VerifyRepositoryFactory implements Provider {
 
   /**
    * Static so callers holding the instances can build one directly; argument order matches
-   * provideFetchRepository.
+   * ServiceModule.createVerifyRepository.
    */
-  public static FetchRepositoryBase proxyProvide(ServiceModule instance,
+  public static VerifyRepository proxyProvide(ServiceModule instance,
       RemoteServiceProvider service, SettingManager setting) {
-    FetchRepositoryBase repository = instance.createVerifyRepository(service, setting);
+    VerifyRepository repository = instance.createVerifyRepository(service, setting);
     dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 
   @Override
-  public FetchRepositoryBase get() {
+  public VerifyRepository get() {
     // Both providers are read on every call, so sharing depends on their scoping.
     return proxyProvide(module, serviceProvider.get(), settingProvider.get());
   }

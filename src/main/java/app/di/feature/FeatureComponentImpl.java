@@ -18,7 +18,7 @@ import app.charge.core.RevealAnimator;
 import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
 import shared.lib.core.util.KeyBoardHelper;
-import app.injection.component.AppComponent;
+import app.injection.component.RepositoryComponent;
 import app.payment.purchase.PrilaBexPayRepository;
 import app.payment.purchase.WalletChargeRepository;
 import app.payment.purchase.NotificationService;
@@ -74,9 +74,9 @@ import ir.cyvaria.libcore.db.phonerepository.PhoneNumberRepository;
 import javax.inject.Provider;
 
 /**
- * Connects the feature fragments to view model factories built from dependencies the AppComponent
+ * Connects the feature fragments to view model factories built from dependencies the RepositoryComponent
  * supplies. initialize creates every provider once. Only the providers wrapped in DoubleCheck
- * cache their result; the others ask the AppComponent again on every get().
+ * cache their result; the others ask the RepositoryComponent again on every get().
  */
 public final class FeatureComponentImpl implements FeatureInjector {
     private Provider<PaymentManager> purchaseWalletChargeByIpgManagerProvider;
@@ -163,13 +163,13 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Supplies every app-wide dependency. The adapter providers read from it, and so do the inject
      * methods directly.
      */
-    private final AppComponent featureComponent;
+    private final RepositoryComponent featureComponent;
 
     /**
      * Private; instances come only from Builder.build, which guarantees that all five arguments
      * are non-null.
      */
-    private FeatureComponentImpl(PurchaseViewModelModule purchaseViewModelModuleParam, NodesViewModelModule nodesViewModelModuleParam, ProductListCategorizedModule productListCategorizedModuleParam, PaymentPurchaseModule paymentPurchaseModuleParam, AppComponent featureComponentParam) {
+    private FeatureComponentImpl(PurchaseViewModelModule purchaseViewModelModuleParam, NodesViewModelModule nodesViewModelModuleParam, ProductListCategorizedModule productListCategorizedModuleParam, PaymentPurchaseModule paymentPurchaseModuleParam, RepositoryComponent featureComponentParam) {
 
         this.featureComponent = featureComponentParam;
         // Every provider field is assigned here, so no inject method can run while those fields
@@ -187,7 +187,7 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * field before it is assigned would put null into the graph. The three providers assigned
      * inline in the first statement are reused by almost every later call.
      */
-    private void initialize(final PurchaseViewModelModule purchaseViewModelModuleParam, final NodesViewModelModule nodesViewModelModuleParam, final ProductListCategorizedModule productListCategorizedModuleParam, final PaymentPurchaseModule paymentPurchaseModuleParam, final AppComponent featureComponentParam) {
+    private void initialize(final PurchaseViewModelModule purchaseViewModelModuleParam, final NodesViewModelModule nodesViewModelModuleParam, final ProductListCategorizedModule productListCategorizedModuleParam, final PaymentPurchaseModule paymentPurchaseModuleParam, final RepositoryComponent featureComponentParam) {
 
         // DoubleCheck makes this factory lazy and single. The first get() builds it, and every
         // later get() on this component returns the same instance, on any thread.
@@ -440,13 +440,13 @@ public final class FeatureComponentImpl implements FeatureInjector {
 
 
     /**
-     * Reads EventTracker from the AppComponent on every get() and caches nothing. A null result
+     * Reads EventTracker from the RepositoryComponent on every get() and caches nothing. A null result
      * throws NullPointerException instead of reaching a consumer.
      */
     private static final class EventTrackerProvider implements Provider<EventTracker> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        EventTrackerProvider(AppComponent component) {
+        EventTrackerProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -462,9 +462,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's ContactListHelper on each get(); null throws NullPointerException.
      */
     private static final class ContactListHelperProvider implements Provider<ContactListHelper> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        ContactListHelperProvider(AppComponent component) {
+        ContactListHelperProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -481,9 +481,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * NullPointerException.
      */
     private static final class PhoneNumberRepositoryProvider implements Provider<PhoneNumberRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        PhoneNumberRepositoryProvider(AppComponent component) {
+        PhoneNumberRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -499,9 +499,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's BankRepository on each get(); null throws NullPointerException.
      */
     private static final class BankRepositoryProvider implements Provider<BankRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        BankRepositoryProvider(AppComponent component) {
+        BankRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -517,9 +517,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's UssdSender on each get(); null throws NullPointerException.
      */
     private static final class UssdSenderProvider implements Provider<UssdSender> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        UssdSenderProvider(AppComponent component) {
+        UssdSenderProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -535,9 +535,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's InsuranceRepository on each get(); null throws NullPointerException.
      */
     private static final class InsuranceRepositoryProvider implements Provider<InsuranceRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        InsuranceRepositoryProvider(AppComponent component) {
+        InsuranceRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -553,9 +553,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's WalletUseCase on each get(); null throws NullPointerException.
      */
     private static final class WalletUseCaseProvider implements Provider<WalletUseCase> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        WalletUseCaseProvider(AppComponent component) {
+        WalletUseCaseProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -571,9 +571,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's BillPayRepository on each get(); null throws NullPointerException.
      */
     private static final class BillPayRepositoryProvider implements Provider<BillPayRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        BillPayRepositoryProvider(AppComponent component) {
+        BillPayRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -589,9 +589,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's PrilaBexPayRepository on each get(); null throws NullPointerException.
      */
     private static final class PrilaBexPayRepositoryProvider implements Provider<PrilaBexPayRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        PrilaBexPayRepositoryProvider(AppComponent component) {
+        PrilaBexPayRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -607,9 +607,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's WalletChargeRepository on each get(); null throws NullPointerException.
      */
     private static final class WalletChargeRepositoryProvider implements Provider<WalletChargeRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        WalletChargeRepositoryProvider(AppComponent component) {
+        WalletChargeRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -625,9 +625,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's NotificationService on each get(); null throws NullPointerException.
      */
     private static final class ProfileRepoProvider implements Provider<NotificationService> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        ProfileRepoProvider(AppComponent component) {
+        ProfileRepoProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -643,9 +643,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's WalletPayRepository on each get(); null throws NullPointerException.
      */
     private static final class WalletPayRepositoryProvider implements Provider<WalletPayRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        WalletPayRepositoryProvider(AppComponent component) {
+        WalletPayRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -661,9 +661,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's PanPayRepository on each get(); null throws NullPointerException.
      */
     private static final class PanPayRepositoryProvider implements Provider<PanPayRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        PanPayRepositoryProvider(AppComponent component) {
+        PanPayRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -679,9 +679,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's CardRepository on each get(); null throws NullPointerException.
      */
     private static final class CardRepositoryProvider implements Provider<CardRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        CardRepositoryProvider(AppComponent component) {
+        CardRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -697,9 +697,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's AmountRangeRule on each get(); null throws NullPointerException.
      */
     private static final class AmountRangeRuleProvider implements Provider<AmountRangeRule> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        AmountRangeRuleProvider(AppComponent component) {
+        AmountRangeRuleProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -715,9 +715,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's PhoneNumberService on each get(); null throws NullPointerException.
      */
     private static final class PhoneNumberServiceProvider implements Provider<PhoneNumberService> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        PhoneNumberServiceProvider(AppComponent component) {
+        PhoneNumberServiceProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -733,9 +733,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's JsonConverter on each get(); null throws NullPointerException.
      */
     private static final class JsonConverterProvider implements Provider<JsonConverter> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        JsonConverterProvider(AppComponent component) {
+        JsonConverterProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -751,9 +751,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's ConfigManager on each get(); null throws NullPointerException.
      */
     private static final class ConfigManagerProvider implements Provider<ConfigManager> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        ConfigManagerProvider(AppComponent component) {
+        ConfigManagerProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -770,9 +770,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * NullPointerException.
      */
     private static final class PresentationRepositoryProvider implements Provider<PresentationRepository> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        PresentationRepositoryProvider(AppComponent component) {
+        PresentationRepositoryProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -788,9 +788,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Returns the component's ErrorMessageHelper on each get(); null throws NullPointerException.
      */
     private static final class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        ErrorMessageHelperProvider(AppComponent component) {
+        ErrorMessageHelperProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -807,9 +807,9 @@ public final class FeatureComponentImpl implements FeatureInjector {
      * Backs settingManagerProvider, which most view model and payment providers receive.
      */
     private static final class SettingManagerProvider implements Provider<SettingManager> {
-        private final AppComponent component;
+        private final RepositoryComponent component;
 
-        SettingManagerProvider(AppComponent component) {
+        SettingManagerProvider(RepositoryComponent component) {
             this.component = component;
         }
 
@@ -823,7 +823,7 @@ public final class FeatureComponentImpl implements FeatureInjector {
 
     /**
      * The four module fields are optional and fall back to new instances in build. Only the
-     * AppComponent is required.
+     * RepositoryComponent is required.
      */
     public static final class Builder {
         private PurchaseViewModelModule feature;
@@ -834,7 +834,7 @@ public final class FeatureComponentImpl implements FeatureInjector {
 
         private PaymentPurchaseModule featureD;
 
-        private AppComponent componentModule;
+        private RepositoryComponent componentModule;
 
         private Builder() {
         }
@@ -858,7 +858,7 @@ public final class FeatureComponentImpl implements FeatureInjector {
             }
             // Checked only after the defaults are filled in, so a missing component fails here and
             // no FeatureComponentImpl is created.
-            Preconditions.checkBuilderRequirement(componentModule, AppComponent.class);
+            Preconditions.checkBuilderRequirement(componentModule, RepositoryComponent.class);
             return new FeatureComponentImpl(feature, featureB, featureC, featureD, componentModule);
         }
 
@@ -884,7 +884,7 @@ public final class FeatureComponentImpl implements FeatureInjector {
         /**
          * Must be called before build; a null argument throws NullPointerException at once.
          */
-        public Builder setComponent(AppComponent component) {
+        public Builder setComponent(RepositoryComponent component) {
             this.componentModule = Preconditions.checkNotNull(component);
             return this;
         }

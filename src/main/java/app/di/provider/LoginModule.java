@@ -6,7 +6,7 @@ import app.charge.core.ErrorMessageHelper;
 import app.charge.core.PhoneNumberService;
 import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
-import app.remote.register.FetchRepositoryBase;
+import app.remote.register.VerifyRepository;
 import app.remote.register.RegisterRepositoryBase;
 import ir.co.lanraro.cyvaria.ui.authorization.LoginViewViewModelImpl;
 import ir.co.lanraro.cyvaria.ui.authorization.LoginWithSMSViewModel;
@@ -41,7 +41,7 @@ public final class LoginModule {
      * first. The provider classes pass arguments by position, so reordering here means reordering
      * them too.
      */
-    public final LoginWithSMSViewModel provideLoginWithSmsViewModel(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, RegisterRepositoryBase registerRepository, FetchRepositoryBase verifyRepository, ConfigManager configManager, PhoneNumberService phoneNumberHelper, EventTracker metrixEventHelper) {
+    public final LoginWithSMSViewModel provideLoginWithSmsViewModel(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, RegisterRepositoryBase registerRepository, VerifyRepository verifyRepository, ConfigManager configManager, PhoneNumberService phoneNumberHelper, EventTracker metrixEventHelper) {
         Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
         Intrinsics.checkNotNullParameter(registerRepository, "registerRepository");
@@ -52,7 +52,7 @@ public final class LoginModule {
         return new LoginWithSMSViewModel(settingManager, errorMessageHelper, registerRepository, verifyRepository, configManager, phoneNumberHelper, metrixEventHelper);
     }
 
-    public final LoginWithSMSViewModel.ViewModelFactory provideLoginWithSmsViewModelBuilder(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, RegisterRepositoryBase registerRepository, FetchRepositoryBase verifyRepository, ConfigManager configManager, PhoneNumberService phoneNumberHelper, EventTracker metrixEventHelper) {
+    public final LoginWithSMSViewModel.ViewModelFactory provideLoginWithSmsViewModelBuilder(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, RegisterRepositoryBase registerRepository, VerifyRepository verifyRepository, ConfigManager configManager, PhoneNumberService phoneNumberHelper, EventTracker metrixEventHelper) {
         Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
         Intrinsics.checkNotNullParameter(registerRepository, "registerRepository");
@@ -67,7 +67,7 @@ public final class LoginModule {
      * Only this method and its builder take a UssdSender; settingManager comes fifth here, after
      * the repositories, configManager and callHelper.
      */
-    public final LoginWithUSSDViewModel provideLoginWithUssdViewModel(RegisterRepositoryBase registerRepository, FetchRepositoryBase verifyRepository, ConfigManager configManager, UssdSender callHelper, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, EventTracker metrixEventHelper) {
+    public final LoginWithUSSDViewModel provideLoginWithUssdViewModel(RegisterRepositoryBase registerRepository, VerifyRepository verifyRepository, ConfigManager configManager, UssdSender callHelper, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, EventTracker metrixEventHelper) {
         Intrinsics.checkNotNullParameter(registerRepository, "registerRepository");
         Intrinsics.checkNotNullParameter(verifyRepository, "verifyRepository");
         Intrinsics.checkNotNullParameter(configManager, "configManager");
@@ -81,7 +81,7 @@ public final class LoginModule {
     /**
      * Must keep the same parameter list and order as provideLoginWithUssdViewModel.
      */
-    public final LoginWithUSSDViewModel.ViewModelFactory provideLoginWithUssdViewModelBuilder(RegisterRepositoryBase registerRepository, FetchRepositoryBase verifyRepository, ConfigManager configManager, UssdSender callHelper, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, EventTracker metrixEventHelper) {
+    public final LoginWithUSSDViewModel.ViewModelFactory provideLoginWithUssdViewModelBuilder(RegisterRepositoryBase registerRepository, VerifyRepository verifyRepository, ConfigManager configManager, UssdSender callHelper, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, EventTracker metrixEventHelper) {
         Intrinsics.checkNotNullParameter(registerRepository, "registerRepository");
         Intrinsics.checkNotNullParameter(verifyRepository, "verifyRepository");
         Intrinsics.checkNotNullParameter(configManager, "configManager");

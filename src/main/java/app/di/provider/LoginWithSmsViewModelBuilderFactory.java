@@ -5,7 +5,7 @@ import app.device.ConfigManager;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.PhoneNumberService;
 import app.charge.core.SettingManager;
-import app.remote.register.FetchRepositoryBase;
+import app.remote.register.VerifyRepository;
 import app.remote.register.RegisterRepositoryBase;
 import ir.co.lanraro.cyvaria.ui.authorization.LoginWithSMSViewModel;
 
@@ -21,12 +21,12 @@ public final class LoginWithSmsViewModelBuilderFactory implements Provider<Login
     private final Provider<SettingManager> settingManager;
     private final Provider<ErrorMessageHelper> errorMessageHelper;
     private final Provider<RegisterRepositoryBase> registerRepository;
-    private final Provider<FetchRepositoryBase> verifyRepository;
+    private final Provider<VerifyRepository> verifyRepository;
     private final Provider<ConfigManager> configManager;
     private final Provider<PhoneNumberService> phoneNumberHelper;
     private final Provider<EventTracker> metrixEventHelper;
 
-    public LoginWithSmsViewModelBuilderFactory(LoginModule loginModule, Provider<SettingManager> settingManager, Provider<ErrorMessageHelper> errorMessageHelper, Provider<RegisterRepositoryBase> registerRepository, Provider<FetchRepositoryBase> verifyRepository, Provider<ConfigManager> configManager, Provider<PhoneNumberService> phoneNumberHelper, Provider<EventTracker> metrixEventHelper) {
+    public LoginWithSmsViewModelBuilderFactory(LoginModule loginModule, Provider<SettingManager> settingManager, Provider<ErrorMessageHelper> errorMessageHelper, Provider<RegisterRepositoryBase> registerRepository, Provider<VerifyRepository> verifyRepository, Provider<ConfigManager> configManager, Provider<PhoneNumberService> phoneNumberHelper, Provider<EventTracker> metrixEventHelper) {
         this.loginModule = loginModule;
         this.settingManager = settingManager;
         this.errorMessageHelper = errorMessageHelper;
@@ -37,7 +37,7 @@ public final class LoginWithSmsViewModelBuilderFactory implements Provider<Login
         this.metrixEventHelper = metrixEventHelper;
     }
 
-    public static LoginWithSmsViewModelBuilderFactory create(LoginModule loginModule, Provider<SettingManager> settingManager, Provider<ErrorMessageHelper> errorMessageHelper, Provider<RegisterRepositoryBase> registerRepository, Provider<FetchRepositoryBase> verifyRepository, Provider<ConfigManager> configManager, Provider<PhoneNumberService> phoneNumberHelper, Provider<EventTracker> metrixEventHelper) {
+    public static LoginWithSmsViewModelBuilderFactory create(LoginModule loginModule, Provider<SettingManager> settingManager, Provider<ErrorMessageHelper> errorMessageHelper, Provider<RegisterRepositoryBase> registerRepository, Provider<VerifyRepository> verifyRepository, Provider<ConfigManager> configManager, Provider<PhoneNumberService> phoneNumberHelper, Provider<EventTracker> metrixEventHelper) {
         return new LoginWithSmsViewModelBuilderFactory(loginModule, settingManager, errorMessageHelper, registerRepository, verifyRepository, configManager, phoneNumberHelper, metrixEventHelper);
     }
 
@@ -45,7 +45,7 @@ public final class LoginWithSmsViewModelBuilderFactory implements Provider<Login
      * Static form for callers holding concrete dependencies; the arguments reach
      * provideLoginWithSmsViewModelBuilder by position.
      */
-    public static LoginWithSMSViewModel.ViewModelFactory proxyProvideLoginWithSmsViewModelBuilder(LoginModule instance, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, RegisterRepositoryBase registerRepository, FetchRepositoryBase verifyRepository, ConfigManager configManager, PhoneNumberService phoneNumberHelper, EventTracker metrixEventHelper) {
+    public static LoginWithSMSViewModel.ViewModelFactory proxyProvideLoginWithSmsViewModelBuilder(LoginModule instance, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, RegisterRepositoryBase registerRepository, VerifyRepository verifyRepository, ConfigManager configManager, PhoneNumberService phoneNumberHelper, EventTracker metrixEventHelper) {
         LoginWithSMSViewModel.ViewModelFactory factory = instance.provideLoginWithSmsViewModelBuilder(settingManager, errorMessageHelper, registerRepository, verifyRepository, configManager, phoneNumberHelper, metrixEventHelper);
         dagger.internal.Preconditions.checkNotNullFromProvides(factory);
         return factory;

@@ -5,7 +5,7 @@ import app.device.ConfigManager;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.PhoneNumberService;
 import app.charge.core.SettingManager;
-import app.remote.register.FetchRepositoryBase;
+import app.remote.register.VerifyRepository;
 import app.remote.register.RegisterRepositoryBase;
 import ir.co.lanraro.cyvaria.ui.authorization.LoginWithSMSViewModel;
 
@@ -20,7 +20,7 @@ public final class LoginWithSmsViewModelFactory implements Provider<LoginWithSMS
     private final Provider<SettingManager> settingManager;
     private final Provider<ErrorMessageHelper> errorMessageHelper;
     private final Provider<RegisterRepositoryBase> registerRepository;
-    private final Provider<FetchRepositoryBase> verifyRepository;
+    private final Provider<VerifyRepository> verifyRepository;
     private final Provider<ConfigManager> configManager;
     private final Provider<PhoneNumberService> phoneNumberHelper;
     private final Provider<EventTracker> metrixEventHelper;
@@ -29,7 +29,7 @@ public final class LoginWithSmsViewModelFactory implements Provider<LoginWithSMS
      * The parameter order matches provideLoginWithSmsViewModel, not the USSD providers, which list
      * the repositories first.
      */
-    public LoginWithSmsViewModelFactory(LoginModule loginModule, Provider<SettingManager> settingManager, Provider<ErrorMessageHelper> errorMessageHelper, Provider<RegisterRepositoryBase> registerRepository, Provider<FetchRepositoryBase> verifyRepository, Provider<ConfigManager> configManager, Provider<PhoneNumberService> phoneNumberHelper, Provider<EventTracker> metrixEventHelper) {
+    public LoginWithSmsViewModelFactory(LoginModule loginModule, Provider<SettingManager> settingManager, Provider<ErrorMessageHelper> errorMessageHelper, Provider<RegisterRepositoryBase> registerRepository, Provider<VerifyRepository> verifyRepository, Provider<ConfigManager> configManager, Provider<PhoneNumberService> phoneNumberHelper, Provider<EventTracker> metrixEventHelper) {
         this.loginModule = loginModule;
         this.settingManager = settingManager;
         this.errorMessageHelper = errorMessageHelper;
@@ -40,7 +40,7 @@ public final class LoginWithSmsViewModelFactory implements Provider<LoginWithSMS
         this.metrixEventHelper = metrixEventHelper;
     }
 
-    public static LoginWithSmsViewModelFactory create(LoginModule loginModule, Provider<SettingManager> settingManager, Provider<ErrorMessageHelper> errorMessageHelper, Provider<RegisterRepositoryBase> registerRepository, Provider<FetchRepositoryBase> verifyRepository, Provider<ConfigManager> configManager, Provider<PhoneNumberService> phoneNumberHelper, Provider<EventTracker> metrixEventHelper) {
+    public static LoginWithSmsViewModelFactory create(LoginModule loginModule, Provider<SettingManager> settingManager, Provider<ErrorMessageHelper> errorMessageHelper, Provider<RegisterRepositoryBase> registerRepository, Provider<VerifyRepository> verifyRepository, Provider<ConfigManager> configManager, Provider<PhoneNumberService> phoneNumberHelper, Provider<EventTracker> metrixEventHelper) {
         return new LoginWithSmsViewModelFactory(loginModule, settingManager, errorMessageHelper, registerRepository, verifyRepository, configManager, phoneNumberHelper, metrixEventHelper);
     }
 
@@ -48,7 +48,7 @@ public final class LoginWithSmsViewModelFactory implements Provider<LoginWithSMS
      * Static form for callers that already hold concrete dependencies; the seven arguments pass
      * straight through in the same positions.
      */
-    public static LoginWithSMSViewModel proxyProvideLoginWithSmsViewModel(LoginModule instance, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, RegisterRepositoryBase registerRepository, FetchRepositoryBase verifyRepository, ConfigManager configManager, PhoneNumberService phoneNumberHelper, EventTracker metrixEventHelper) {
+    public static LoginWithSMSViewModel proxyProvideLoginWithSmsViewModel(LoginModule instance, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, RegisterRepositoryBase registerRepository, VerifyRepository verifyRepository, ConfigManager configManager, PhoneNumberService phoneNumberHelper, EventTracker metrixEventHelper) {
         LoginWithSMSViewModel viewModel = instance.provideLoginWithSmsViewModel(settingManager, errorMessageHelper, registerRepository, verifyRepository, configManager, phoneNumberHelper, metrixEventHelper);
         dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;

@@ -5,7 +5,7 @@ import app.device.ConfigManager;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
-import app.remote.register.FetchRepositoryBase;
+import app.remote.register.VerifyRepository;
 import app.remote.register.RegisterRepositoryBase;
 import ir.co.lanraro.cyvaria.ui.authorization.LoginWithUSSDViewModel;
 
@@ -20,7 +20,7 @@ public final class LoginWithUssdViewModelBuilderFactory implements Provider<Logi
 
   private final Provider<RegisterRepositoryBase> registerRepositoryProvider;
 
-  private final Provider<FetchRepositoryBase> verifyRepositoryProvider;
+  private final Provider<VerifyRepository> verifyRepositoryProvider;
 
   private final Provider<ConfigManager> configManagerProvider;
 
@@ -37,7 +37,7 @@ public final class LoginWithUssdViewModelBuilderFactory implements Provider<Logi
    */
   public LoginWithUssdViewModelBuilderFactory(LoginModule module,
       Provider<RegisterRepositoryBase> registerRepositoryProvider,
-      Provider<FetchRepositoryBase> verifyRepositoryProvider,
+      Provider<VerifyRepository> verifyRepositoryProvider,
       Provider<ConfigManager> configManagerProvider, Provider<UssdSender> callHelperProvider,
       Provider<SettingManager> settingManagerProvider,
       Provider<ErrorMessageHelper> errorMessageHelperProvider,
@@ -63,7 +63,7 @@ public final class LoginWithUssdViewModelBuilderFactory implements Provider<Logi
 
   public static LoginWithUssdViewModelBuilderFactory create(LoginModule module,
       Provider<RegisterRepositoryBase> registerRepositoryProvider,
-      Provider<FetchRepositoryBase> verifyRepositoryProvider,
+      Provider<VerifyRepository> verifyRepositoryProvider,
       Provider<ConfigManager> configManagerProvider, Provider<UssdSender> callHelperProvider,
       Provider<SettingManager> settingManagerProvider,
       Provider<ErrorMessageHelper> errorMessageHelperProvider,
@@ -77,7 +77,7 @@ public final class LoginWithUssdViewModelBuilderFactory implements Provider<Logi
    * several parameters would be easy to swap when editing.
    */
   public static LoginWithUSSDViewModel.ViewModelFactory provideLoginWithUssdViewModel(LoginModule instance,
-      RegisterRepositoryBase registerRepository, FetchRepositoryBase verifyRepository,
+      RegisterRepositoryBase registerRepository, VerifyRepository verifyRepository,
       ConfigManager configManager, UssdSender callHelper, SettingManager settingManager,
       ErrorMessageHelper errorMessageHelper, EventTracker metrixEventHelper) {
     LoginWithUSSDViewModel.ViewModelFactory factory = instance.provideLoginWithUssdViewModelBuilder(registerRepository, verifyRepository, configManager, callHelper, settingManager, errorMessageHelper, metrixEventHelper);

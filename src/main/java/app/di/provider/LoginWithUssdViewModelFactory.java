@@ -5,7 +5,7 @@ import app.device.ConfigManager;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
 import app.charge.core.UssdSender;
-import app.remote.register.FetchRepositoryBase;
+import app.remote.register.VerifyRepository;
 import app.remote.register.RegisterRepositoryBase;
 import ir.co.lanraro.cyvaria.ui.authorization.LoginWithUSSDViewModel;
 
@@ -18,14 +18,14 @@ import javax.inject.Provider;
 public final class LoginWithUssdViewModelFactory implements Provider<LoginWithUSSDViewModel> {
     private final LoginModule loginModule;
     private final Provider<RegisterRepositoryBase> registerRepository;
-    private final Provider<FetchRepositoryBase> verifyRepository;
+    private final Provider<VerifyRepository> verifyRepository;
     private final Provider<ConfigManager> configManager;
     private final Provider<UssdSender> callHelper;
     private final Provider<SettingManager> settingManager;
     private final Provider<ErrorMessageHelper> errorMessageHelper;
     private final Provider<EventTracker> metrixEventHelper;
 
-    public LoginWithUssdViewModelFactory(LoginModule loginModule, Provider<RegisterRepositoryBase> registerRepository, Provider<FetchRepositoryBase> verifyRepository, Provider<ConfigManager> configManager, Provider<UssdSender> callHelper, Provider<SettingManager> settingManager, Provider<ErrorMessageHelper> errorMessageHelper, Provider<EventTracker> metrixEventHelper) {
+    public LoginWithUssdViewModelFactory(LoginModule loginModule, Provider<RegisterRepositoryBase> registerRepository, Provider<VerifyRepository> verifyRepository, Provider<ConfigManager> configManager, Provider<UssdSender> callHelper, Provider<SettingManager> settingManager, Provider<ErrorMessageHelper> errorMessageHelper, Provider<EventTracker> metrixEventHelper) {
         this.loginModule = loginModule;
         this.registerRepository = registerRepository;
         this.verifyRepository = verifyRepository;
@@ -36,7 +36,7 @@ public final class LoginWithUssdViewModelFactory implements Provider<LoginWithUS
         this.metrixEventHelper = metrixEventHelper;
     }
 
-    public static LoginWithUssdViewModelFactory create(LoginModule loginModule, Provider<RegisterRepositoryBase> registerRepository, Provider<FetchRepositoryBase> verifyRepository, Provider<ConfigManager> configManager, Provider<UssdSender> callHelper, Provider<SettingManager> settingManager, Provider<ErrorMessageHelper> errorMessageHelper, Provider<EventTracker> metrixEventHelper) {
+    public static LoginWithUssdViewModelFactory create(LoginModule loginModule, Provider<RegisterRepositoryBase> registerRepository, Provider<VerifyRepository> verifyRepository, Provider<ConfigManager> configManager, Provider<UssdSender> callHelper, Provider<SettingManager> settingManager, Provider<ErrorMessageHelper> errorMessageHelper, Provider<EventTracker> metrixEventHelper) {
         return new LoginWithUssdViewModelFactory(loginModule, registerRepository, verifyRepository, configManager, callHelper, settingManager, errorMessageHelper, metrixEventHelper);
     }
 
@@ -44,7 +44,7 @@ public final class LoginWithUssdViewModelFactory implements Provider<LoginWithUS
      * Static form for callers holding concrete dependencies; the seven arguments pass through in
      * the same positions.
      */
-    public static LoginWithUSSDViewModel proxyProvideLoginWithUssdViewModel(LoginModule instance, RegisterRepositoryBase registerRepository, FetchRepositoryBase verifyRepository, ConfigManager configManager, UssdSender callHelper, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, EventTracker metrixEventHelper) {
+    public static LoginWithUSSDViewModel proxyProvideLoginWithUssdViewModel(LoginModule instance, RegisterRepositoryBase registerRepository, VerifyRepository verifyRepository, ConfigManager configManager, UssdSender callHelper, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, EventTracker metrixEventHelper) {
         LoginWithUSSDViewModel viewModel = instance.provideLoginWithUssdViewModel(registerRepository, verifyRepository, configManager, callHelper, settingManager, errorMessageHelper, metrixEventHelper);
         dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;

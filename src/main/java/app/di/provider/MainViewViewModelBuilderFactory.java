@@ -10,7 +10,7 @@ import app.device.ConfigManager;
 import app.main.feature.repository.notification.NotificationRepository;
 import app.presentation.usecase.PresentationGetUrlAddress;
 import app.presentation.usecase.PresentationRepository;
-import app.remote.register.FetchRepositoryBase;
+import app.remote.register.VerifyRepository;
 import dagger.internal.Preconditions;
 import ir.co.lanraro.cyvaria.ui.main.MainViewViewModelImpl;
 
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  */
 public final class MainViewViewModelBuilderFactory implements Provider {
 	private final MainViewViewModelModule module;
-	private final Provider<FetchRepositoryBase> verifyRepository;
+	private final Provider<VerifyRepository> verifyRepository;
 	private final Provider<SettingManager> settingManager;
 	private final Provider<ErrorMessageHelper> errorMessageHelper;
 	private final Provider<PresentationRepository> presentationRepository;
@@ -43,7 +43,7 @@ public final class MainViewViewModelBuilderFactory implements Provider {
 	 */
 	public MainViewViewModelBuilderFactory(
 			MainViewViewModelModule module,
-			Provider<FetchRepositoryBase> verifyRepository,
+			Provider<VerifyRepository> verifyRepository,
 			Provider<SettingManager> settingManager,
 			Provider<ErrorMessageHelper> errorMessageHelper,
 			Provider<PresentationRepository> presentationRepository,
@@ -70,7 +70,7 @@ public final class MainViewViewModelBuilderFactory implements Provider {
 
 	public static MainViewViewModelBuilderFactory create(
 			MainViewViewModelModule module,
-			Provider<FetchRepositoryBase> verifyRepository,
+			Provider<VerifyRepository> verifyRepository,
 			Provider<SettingManager> settingManager,
 			Provider<ErrorMessageHelper> errorMessageHelper,
 			Provider<PresentationRepository> presentationRepository,
@@ -86,7 +86,7 @@ public final class MainViewViewModelBuilderFactory implements Provider {
 
 	public static MainViewViewModelImpl.ViewModelFactory proxyProvideMainViewViewModelBuilder(
 			MainViewViewModelModule instance,
-			FetchRepositoryBase verifyRepository,
+			VerifyRepository verifyRepository,
 			SettingManager settingManager,
 			ErrorMessageHelper errorMessageHelper,
 			PresentationRepository presentationRepository,

@@ -11,7 +11,7 @@ import app.device.ConfigManager;
 import app.main.feature.repository.notification.NotificationRepository;
 import app.presentation.usecase.PresentationGetUrlAddress;
 import app.presentation.usecase.PresentationRepository;
-import app.remote.register.FetchRepositoryBase;
+import app.remote.register.VerifyRepository;
 import ir.co.lanraro.cyvaria.ui.main.MainViewViewModelImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class MainViewViewModelModule {
 	 * Returns a new MainViewViewModelImpl on every call; nothing is cached here.
 	 */
 	public final MainViewViewModelImpl createMainViewViewModel(
-			FetchRepositoryBase verifyRepository,
+			VerifyRepository verifyRepository,
 			SettingManager settingManager,
 			ErrorMessageHelper errorMessageHelper,
 			PresentationRepository presentationRepository,
@@ -84,7 +84,7 @@ public final class MainViewViewModelModule {
 	 * new ViewModelFactory instead of the view model.
 	 */
 	public final MainViewViewModelImpl.ViewModelFactory createMainViewViewModelBuilder(
-			FetchRepositoryBase verifyRepository,
+			VerifyRepository verifyRepository,
 			SettingManager settingManager,
 			ErrorMessageHelper errorMessageHelper,
 			PresentationRepository presentationRepository,

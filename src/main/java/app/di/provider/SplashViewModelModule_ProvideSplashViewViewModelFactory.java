@@ -4,7 +4,7 @@ import app.device.ConfigManager;
 import app.charge.core.UssdSender;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
-import app.data.repository.BaseRepository;
+import app.data.repository.ConfigRepository;
 import app.download.UpdateHandler;
 import dagger.internal.Preconditions;
 import ir.co.lanraro.cyvaria.ui.splash.SplashViewViewModelImpl;
@@ -25,7 +25,7 @@ public final class SplashViewModelModule_ProvideSplashViewViewModelFactory imple
     private final Provider<ErrorMessageHelper> errorMessageHelperProvider;
     private final Provider<UpdateHandler> updateHandlerProvider;
     private final Provider<UssdSender> callHelperProvider;
-    private final Provider<BaseRepository> configRepositoryProvider;
+    private final Provider<ConfigRepository> configRepositoryProvider;
     private final Provider<Importer> offlineDataBaseInitializerProvider;
     private final Provider<MigrationRunner> migratorAggregatorProvider;
     private final Provider<LocalCardDbHelper> exBankCardMigratorProvider;
@@ -35,7 +35,7 @@ public final class SplashViewModelModule_ProvideSplashViewViewModelFactory imple
     /**
      * Keeps the eleven references as given. None is checked for null or called until get().
      */
-    public SplashViewModelModule_ProvideSplashViewViewModelFactory(SplashViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<UpdateHandler> updateHandlerProvider, Provider<UssdSender> callHelperProvider, Provider<BaseRepository> configRepositoryProvider, Provider<Importer> offlineDataBaseInitializerProvider, Provider<MigrationRunner> migratorAggregatorProvider, Provider<LocalCardDbHelper> exBankCardMigratorProvider, Provider<SettingDbHelper> exLoginDataMigratorProvider, Provider<ConfigManager> configManagerProvider) {
+    public SplashViewModelModule_ProvideSplashViewViewModelFactory(SplashViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<UpdateHandler> updateHandlerProvider, Provider<UssdSender> callHelperProvider, Provider<ConfigRepository> configRepositoryProvider, Provider<Importer> offlineDataBaseInitializerProvider, Provider<MigrationRunner> migratorAggregatorProvider, Provider<LocalCardDbHelper> exBankCardMigratorProvider, Provider<SettingDbHelper> exLoginDataMigratorProvider, Provider<ConfigManager> configManagerProvider) {
         this.module = module;
         this.settingManagerProvider = settingManagerProvider;
         this.errorMessageHelperProvider = errorMessageHelperProvider;
@@ -52,7 +52,7 @@ public final class SplashViewModelModule_ProvideSplashViewViewModelFactory imple
     /**
      * Does the same as the constructor, so callers can build the provider without naming it.
      */
-    public static SplashViewModelModule_ProvideSplashViewViewModelFactory create(SplashViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<UpdateHandler> updateHandlerProvider, Provider<UssdSender> callHelperProvider, Provider<BaseRepository> configRepositoryProvider, Provider<Importer> offlineDataBaseInitializerProvider, Provider<MigrationRunner> migratorAggregatorProvider, Provider<LocalCardDbHelper> exBankCardMigratorProvider, Provider<SettingDbHelper> exLoginDataMigratorProvider, Provider<ConfigManager> configManagerProvider) {
+    public static SplashViewModelModule_ProvideSplashViewViewModelFactory create(SplashViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<UpdateHandler> updateHandlerProvider, Provider<UssdSender> callHelperProvider, Provider<ConfigRepository> configRepositoryProvider, Provider<Importer> offlineDataBaseInitializerProvider, Provider<MigrationRunner> migratorAggregatorProvider, Provider<LocalCardDbHelper> exBankCardMigratorProvider, Provider<SettingDbHelper> exLoginDataMigratorProvider, Provider<ConfigManager> configManagerProvider) {
         return new SplashViewModelModule_ProvideSplashViewViewModelFactory(module, settingManagerProvider, errorMessageHelperProvider, updateHandlerProvider, callHelperProvider, configRepositoryProvider, offlineDataBaseInitializerProvider, migratorAggregatorProvider, exBankCardMigratorProvider, exLoginDataMigratorProvider, configManagerProvider);
     }
 
@@ -60,7 +60,7 @@ public final class SplashViewModelModule_ProvideSplashViewViewModelFactory imple
      * Static entry point that takes dependencies already resolved, so callers can skip the
      * providers entirely. The null check still applies.
      */
-    public static SplashViewViewModelImpl provideSplashViewViewModel(SplashViewModelModule module, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UpdateHandler updateHandler, UssdSender callHelper, BaseRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
+    public static SplashViewViewModelImpl provideSplashViewViewModel(SplashViewModelModule module, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UpdateHandler updateHandler, UssdSender callHelper, ConfigRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
         SplashViewViewModelImpl impl = module.provideSplashViewViewModel(settingManager, errorMessageHelper, updateHandler, callHelper, configRepository, offlineDataBaseInitializer, migratorAggregator, exBankCardMigrator, exLoginDataMigrator, configManager);
         // A module method that returns null becomes a NullPointerException here rather than a
         // failure later inside the splash screen.

@@ -4,7 +4,7 @@ import app.device.ConfigManager;
 import app.charge.core.UssdSender;
 import app.charge.core.ErrorMessageHelper;
 import app.charge.core.SettingManager;
-import app.data.repository.BaseRepository;
+import app.data.repository.ConfigRepository;
 import app.download.UpdateHandler;
 import dagger.internal.Preconditions;
 import ir.co.lanraro.cyvaria.ui.splash.SplashViewViewModelImpl;
@@ -25,7 +25,7 @@ public final class SplashViewModelModule_ProvideSplashViewViewModelFactoryFactor
     private final Provider<ErrorMessageHelper> errorMessageHelperProvider;
     private final Provider<UpdateHandler> updateHandlerProvider;
     private final Provider<UssdSender> callHelperProvider;
-    private final Provider<BaseRepository> configRepositoryProvider;
+    private final Provider<ConfigRepository> configRepositoryProvider;
     private final Provider<Importer> offlineDataBaseInitializerProvider;
     private final Provider<MigrationRunner> migratorAggregatorProvider;
     private final Provider<LocalCardDbHelper> exBankCardMigratorProvider;
@@ -36,7 +36,7 @@ public final class SplashViewModelModule_ProvideSplashViewViewModelFactoryFactor
      * Stores the references unchecked and leaves them unused until get(). A null provider shows up
      * only as a NullPointerException there.
      */
-    public SplashViewModelModule_ProvideSplashViewViewModelFactoryFactory(SplashViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<UpdateHandler> updateHandlerProvider, Provider<UssdSender> callHelperProvider, Provider<BaseRepository> configRepositoryProvider, Provider<Importer> offlineDataBaseInitializerProvider, Provider<MigrationRunner> migratorAggregatorProvider, Provider<LocalCardDbHelper> exBankCardMigratorProvider, Provider<SettingDbHelper> exLoginDataMigratorProvider, Provider<ConfigManager> configManagerProvider) {
+    public SplashViewModelModule_ProvideSplashViewViewModelFactoryFactory(SplashViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<UpdateHandler> updateHandlerProvider, Provider<UssdSender> callHelperProvider, Provider<ConfigRepository> configRepositoryProvider, Provider<Importer> offlineDataBaseInitializerProvider, Provider<MigrationRunner> migratorAggregatorProvider, Provider<LocalCardDbHelper> exBankCardMigratorProvider, Provider<SettingDbHelper> exLoginDataMigratorProvider, Provider<ConfigManager> configManagerProvider) {
         this.module = module;
         this.settingManagerProvider = settingManagerProvider;
         this.errorMessageHelperProvider = errorMessageHelperProvider;
@@ -53,7 +53,7 @@ public final class SplashViewModelModule_ProvideSplashViewViewModelFactoryFactor
     /**
      * Same as calling the constructor.
      */
-    public static SplashViewModelModule_ProvideSplashViewViewModelFactoryFactory create(SplashViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<UpdateHandler> updateHandlerProvider, Provider<UssdSender> callHelperProvider, Provider<BaseRepository> configRepositoryProvider, Provider<Importer> offlineDataBaseInitializerProvider, Provider<MigrationRunner> migratorAggregatorProvider, Provider<LocalCardDbHelper> exBankCardMigratorProvider, Provider<SettingDbHelper> exLoginDataMigratorProvider, Provider<ConfigManager> configManagerProvider) {
+    public static SplashViewModelModule_ProvideSplashViewViewModelFactoryFactory create(SplashViewModelModule module, Provider<SettingManager> settingManagerProvider, Provider<ErrorMessageHelper> errorMessageHelperProvider, Provider<UpdateHandler> updateHandlerProvider, Provider<UssdSender> callHelperProvider, Provider<ConfigRepository> configRepositoryProvider, Provider<Importer> offlineDataBaseInitializerProvider, Provider<MigrationRunner> migratorAggregatorProvider, Provider<LocalCardDbHelper> exBankCardMigratorProvider, Provider<SettingDbHelper> exLoginDataMigratorProvider, Provider<ConfigManager> configManagerProvider) {
         return new SplashViewModelModule_ProvideSplashViewViewModelFactoryFactory(module, settingManagerProvider, errorMessageHelperProvider, updateHandlerProvider, callHelperProvider, configRepositoryProvider, offlineDataBaseInitializerProvider, migratorAggregatorProvider, exBankCardMigratorProvider, exLoginDataMigratorProvider, configManagerProvider);
     }
 
@@ -61,7 +61,7 @@ public final class SplashViewModelModule_ProvideSplashViewViewModelFactoryFactor
      * Static form for callers that already hold the dependencies. It bypasses the providers but
      * keeps the null check.
      */
-    public static SplashViewViewModelImpl.ViewModelFactory provideSplashViewViewModelFactory(SplashViewModelModule module, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UpdateHandler updateHandler, UssdSender callHelper, BaseRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
+    public static SplashViewViewModelImpl.ViewModelFactory provideSplashViewViewModelFactory(SplashViewModelModule module, SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UpdateHandler updateHandler, UssdSender callHelper, ConfigRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
         SplashViewViewModelImpl.ViewModelFactory factory = module.provideSplashViewViewModelFactory(settingManager, errorMessageHelper, updateHandler, callHelper, configRepository, offlineDataBaseInitializer, migratorAggregator, exBankCardMigrator, exLoginDataMigrator, configManager);
         // A null Factory from the module throws NullPointerException here.
         Preconditions.checkNotNullFromProvides(factory);

@@ -17,7 +17,7 @@ import app.charge.core.SettingManager;
 import app.charge.core.TextNormalizer;
 import app.charge.core.UssdSender;
 import shared.lib.core.util.KeyBoardHelper;
-import app.data.repository.BaseRepository;
+import app.data.repository.ConfigRepository;
 import app.device.ConfigManager;
 import app.dialog.DialogShower;
 import app.download.UpdateHandler;
@@ -34,7 +34,7 @@ import app.payment.purchase.BillPayRepository;
 import app.presentation.usecase.PresentationGetUrlAddress;
 import app.presentation.usecase.PresentationRepository;
 import app.profile.ProfileUseCase;
-import app.remote.register.FetchRepositoryBase;
+import app.remote.register.VerifyRepository;
 import app.remote.register.RegisterRepositoryBase;
 import app.remote.transfer.TransferRepositoryBase;
 import app.services.RemoteServiceProvider;
@@ -127,7 +127,7 @@ public interface RepositoryComponent {
 
     TransferRepositoryBase getTransferRepository();
 
-    BaseRepository getAccountRepository();
+    ConfigRepository getConfigRepository();
 
     PresentationGetUrlAddress getPresentationGetUrlAddress();
 
@@ -153,7 +153,7 @@ public interface RepositoryComponent {
 
     UpdateHandler getUpdateHandler();
 
-    FetchRepositoryBase getFetchRepository();
+    VerifyRepository getVerifyRepository();
 
     WalletUseCase getWalletUseCase();
 

@@ -7,7 +7,7 @@ import app.insurance.factory.CarInfoModule_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.insurance.repository.InsuranceRepository;
-import app.injection.component.AppComponent;
+import app.injection.component.RepositoryComponent;
 import ir.co.lanraro.cyvaria.insurance.fragment.CarInfoFragment;
 import ir.co.lanraro.cyvaria.insurance.fragment.ListenerSetters;
 
@@ -20,9 +20,9 @@ import javax.inject.Provider;
 public final class CarInfoComponent implements CarInfoInjector {
     private Provider<InsuranceRepository> insuranceRepositoryProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    private CarInfoComponent(CarInfoModule factoryModule, AppComponent appComponent) {
+    private CarInfoComponent(CarInfoModule factoryModule, RepositoryComponent appComponent) {
         this.appComponent = appComponent;
         initialize(factoryModule, appComponent);
     }
@@ -35,7 +35,7 @@ public final class CarInfoComponent implements CarInfoInjector {
      * The repository provider is assigned inside the call, so the field exists before the factory
      * captures it.
      */
-    private void initialize(CarInfoModule factoryModule, AppComponent appComponent) {
+    private void initialize(CarInfoModule factoryModule, RepositoryComponent appComponent) {
         viewModelFactoryProvider = DoubleCheck.provider(CarInfoModule_Factory.create(factoryModule,
                 insuranceRepositoryProvider = new InsuranceRepositoryProvider(appComponent)));
     }
@@ -57,13 +57,13 @@ public final class CarInfoComponent implements CarInfoInjector {
     }
 
     /**
-     * Queries the AppComponent on each get() and throws NullPointerException if it returns null.
+     * Queries the RepositoryComponent on each get() and throws NullPointerException if it returns null.
      */
     private static class InsuranceRepositoryProvider implements Provider<InsuranceRepository> {
 
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        InsuranceRepositoryProvider(AppComponent appComponent) {
+        InsuranceRepositoryProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -75,7 +75,7 @@ public final class CarInfoComponent implements CarInfoInjector {
 
     public static final class Builder {
         private CarInfoModule factoryModule;
-        private AppComponent appComponent;
+        private RepositoryComponent appComponent;
 
         private Builder() {}
 
@@ -87,11 +87,11 @@ public final class CarInfoComponent implements CarInfoInjector {
             if (factoryModule == null) {
                 factoryModule = new CarInfoModule();
             }
-            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, RepositoryComponent.class);
             return new CarInfoComponent(factoryModule, appComponent);
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder appComponent(RepositoryComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -11,7 +11,7 @@ import app.calendar.validation.ValidationBase;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.insurance.repository.InsuranceRepository;
-import app.injection.component.AppComponent;
+import app.injection.component.RepositoryComponent;
 import ir.co.lanraro.cyvaria.insurance.fragment.FactorySetters;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsuranceFilesViewModelFactory;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsuranceFlowFragment;
@@ -34,12 +34,12 @@ public final class InsuranceFlowComponent implements InsuranceFlowInjector {
     private Provider<ValidationBase> validationBaseProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private Provider<InsuranceRepository> insuranceRepositoryProvider;
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
     private final PaymentPurchaseModule paymentPurchaseModule;
 
     private InsuranceFlowComponent(InsuranceServiceFactoryModule factoryModule,
                              PaymentPurchaseModule paymentPurchaseModule,
-                             AppComponent appComponent) {
+                             RepositoryComponent appComponent) {
         this.appComponent = appComponent;
         this.paymentPurchaseModule = paymentPurchaseModule;
         initialize(factoryModule, paymentPurchaseModule, appComponent);
@@ -56,7 +56,7 @@ public final class InsuranceFlowComponent implements InsuranceFlowInjector {
      */
     private void initialize(InsuranceServiceFactoryModule factoryModule,
                             PaymentPurchaseModule paymentPurchaseModule,
-                            AppComponent appComponent) {
+                            RepositoryComponent appComponent) {
         viewModelFactoryProvider = DoubleCheck.provider(InsuranceServiceFactoryModule_Factory.create(factoryModule,
                 validationBaseProvider = new ValidationBaseProvider(appComponent)));
         insuranceRepositoryProvider = new InsuranceRepositoryProvider(appComponent);
@@ -190,9 +190,9 @@ public final class InsuranceFlowComponent implements InsuranceFlowInjector {
      */
     private static class InsuranceRepositoryProvider implements Provider<InsuranceRepository> {
 
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        InsuranceRepositoryProvider(AppComponent appComponent) {
+        InsuranceRepositoryProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -208,9 +208,9 @@ public final class InsuranceFlowComponent implements InsuranceFlowInjector {
      */
     private static class ValidationBaseProvider implements Provider<ValidationBase> {
 
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        ValidationBaseProvider(AppComponent appComponent) {
+        ValidationBaseProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -223,7 +223,7 @@ public final class InsuranceFlowComponent implements InsuranceFlowInjector {
     public static final class Builder {
         private InsuranceServiceFactoryModule factoryModule;
         private PaymentPurchaseModule engineModule;
-        private AppComponent appComponent;
+        private RepositoryComponent appComponent;
 
         private Builder() {}
 
@@ -238,11 +238,11 @@ public final class InsuranceFlowComponent implements InsuranceFlowInjector {
             if (engineModule == null) {
                 engineModule = new PaymentPurchaseModule();
             }
-            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, RepositoryComponent.class);
             return new InsuranceFlowComponent(factoryModule, engineModule, appComponent);
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder appComponent(RepositoryComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

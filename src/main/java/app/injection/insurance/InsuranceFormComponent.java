@@ -7,7 +7,7 @@ import app.insurance.factory.InsuranceFormModule_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.insurance.repository.InsuranceRepository;
-import app.injection.component.AppComponent;
+import app.injection.component.RepositoryComponent;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsuranceFormFragmentInjector;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsuranceFormFragment;
 
@@ -20,9 +20,9 @@ import javax.inject.Provider;
 public final class InsuranceFormComponent implements InsuranceFormInjector {
     private Provider<InsuranceRepository> insuranceRepositoryProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    private InsuranceFormComponent(InsuranceFormModule factoryModule, AppComponent appComponent) {
+    private InsuranceFormComponent(InsuranceFormModule factoryModule, RepositoryComponent appComponent) {
         this.appComponent = appComponent;
         initialize(factoryModule, appComponent);
     }
@@ -36,7 +36,7 @@ public final class InsuranceFormComponent implements InsuranceFormInjector {
      * captures it. DoubleCheck builds the factory on the first get() and returns that instance
      * afterwards.
      */
-    private void initialize(InsuranceFormModule factoryModule, AppComponent appComponent) {
+    private void initialize(InsuranceFormModule factoryModule, RepositoryComponent appComponent) {
         viewModelFactoryProvider = DoubleCheck.provider(InsuranceFormModule_Factory.create(factoryModule,
                 insuranceRepositoryProvider = new InsuranceRepositoryProvider(appComponent)));
     }
@@ -63,9 +63,9 @@ public final class InsuranceFormComponent implements InsuranceFormInjector {
      */
     private static class InsuranceRepositoryProvider implements Provider<InsuranceRepository> {
 
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        InsuranceRepositoryProvider(AppComponent appComponent) {
+        InsuranceRepositoryProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -77,7 +77,7 @@ public final class InsuranceFormComponent implements InsuranceFormInjector {
 
     public static final class Builder {
         private InsuranceFormModule factoryModule;
-        private AppComponent appComponent;
+        private RepositoryComponent appComponent;
 
         private Builder() {}
 
@@ -89,11 +89,11 @@ public final class InsuranceFormComponent implements InsuranceFormInjector {
             if (factoryModule == null) {
                 factoryModule = new InsuranceFormModule();
             }
-            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, RepositoryComponent.class);
             return new InsuranceFormComponent(factoryModule, appComponent);
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder appComponent(RepositoryComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -7,7 +7,7 @@ import app.insurance.factory.InsurerListModule_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.insurance.repository.InsuranceRepository;
-import app.injection.component.AppComponent;
+import app.injection.component.RepositoryComponent;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsurerListFragment;
 import ir.co.lanraro.cyvaria.insurance.fragment.StatusSetters;
 
@@ -20,9 +20,9 @@ import javax.inject.Provider;
 public final class InsurerListComponent implements InsurerListInjector {
     private Provider<InsuranceRepository> insuranceRepositoryProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    private InsurerListComponent(InsurerListModule factoryModule, AppComponent appComponent) {
+    private InsurerListComponent(InsurerListModule factoryModule, RepositoryComponent appComponent) {
         this.appComponent = appComponent;
         initialize(factoryModule, appComponent);
     }
@@ -35,7 +35,7 @@ public final class InsurerListComponent implements InsurerListInjector {
      * The repository provider is assigned inside the call, so it is set before the memoized
      * factory captures it.
      */
-    private void initialize(InsurerListModule factoryModule, AppComponent appComponent) {
+    private void initialize(InsurerListModule factoryModule, RepositoryComponent appComponent) {
         viewModelFactoryProvider = DoubleCheck.provider(InsurerListModule_Factory.create(factoryModule,
                 insuranceRepositoryProvider = new InsuranceRepositoryProvider(appComponent)));
     }
@@ -57,13 +57,13 @@ public final class InsurerListComponent implements InsurerListInjector {
     }
 
     /**
-     * Asks the AppComponent on each get() and throws NullPointerException on a null result.
+     * Asks the RepositoryComponent on each get() and throws NullPointerException on a null result.
      */
     private static class InsuranceRepositoryProvider implements Provider<InsuranceRepository> {
 
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        InsuranceRepositoryProvider(AppComponent appComponent) {
+        InsuranceRepositoryProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -75,7 +75,7 @@ public final class InsurerListComponent implements InsurerListInjector {
 
     public static final class Builder {
         private InsurerListModule factoryModule;
-        private AppComponent appComponent;
+        private RepositoryComponent appComponent;
 
         private Builder() {}
 
@@ -87,11 +87,11 @@ public final class InsurerListComponent implements InsurerListInjector {
             if (factoryModule == null) {
                 factoryModule = new InsurerListModule();
             }
-            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, RepositoryComponent.class);
             return new InsurerListComponent(factoryModule, appComponent);
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder appComponent(RepositoryComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -7,7 +7,7 @@ import app.insurance.factory.PackageListModule_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.insurance.repository.InsuranceRepository;
-import app.injection.component.AppComponent;
+import app.injection.component.RepositoryComponent;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsurancePackageListFragmentInjector;
 import ir.co.lanraro.cyvaria.insurance.fragment.InsurancePackageListFragment;
 
@@ -20,9 +20,9 @@ import javax.inject.Provider;
 public final class PackageListComponent implements PackageListInjector {
     private Provider<InsuranceRepository> insuranceRepositoryProvider;
     private Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    private PackageListComponent(PackageListModule factoryModule, AppComponent appComponent) {
+    private PackageListComponent(PackageListModule factoryModule, RepositoryComponent appComponent) {
         this.appComponent = appComponent;
         initialize(factoryModule, appComponent);
     }
@@ -35,7 +35,7 @@ public final class PackageListComponent implements PackageListInjector {
      * The repository provider is assigned inside the call, so the field is set before the memoized
      * factory captures it.
      */
-    private void initialize(PackageListModule factoryModule, AppComponent appComponent) {
+    private void initialize(PackageListModule factoryModule, RepositoryComponent appComponent) {
         viewModelFactoryProvider = DoubleCheck.provider(PackageListModule_Factory.create(factoryModule,
                 insuranceRepositoryProvider = new InsuranceRepositoryProvider(appComponent)));
     }
@@ -57,13 +57,13 @@ public final class PackageListComponent implements PackageListInjector {
     }
 
     /**
-     * Queries the AppComponent on every get(), so a null result fails then, not at build.
+     * Queries the RepositoryComponent on every get(), so a null result fails then, not at build.
      */
     private static class InsuranceRepositoryProvider implements Provider<InsuranceRepository> {
 
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        InsuranceRepositoryProvider(AppComponent appComponent) {
+        InsuranceRepositoryProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -75,7 +75,7 @@ public final class PackageListComponent implements PackageListInjector {
 
     public static final class Builder {
         private PackageListModule factoryModule;
-        private AppComponent appComponent;
+        private RepositoryComponent appComponent;
 
         private Builder() {}
 
@@ -87,11 +87,11 @@ public final class PackageListComponent implements PackageListInjector {
             if (factoryModule == null) {
                 factoryModule = new PackageListModule();
             }
-            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, RepositoryComponent.class);
             return new PackageListComponent(factoryModule, appComponent);
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder appComponent(RepositoryComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

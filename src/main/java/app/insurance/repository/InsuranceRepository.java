@@ -2,7 +2,7 @@ package app.insurance.repository;
 
 import androidx.lifecycle.LiveData;
 
-import app.base.result.BaseViewModel;
+import app.base.result.BaseRepository;
 import app.insurance.dto.BasicInfoResponse;
 import app.insurance.dto.GetCitiesResponse;
 import app.insurance.dto.InsurancePayResponse;
@@ -22,10 +22,10 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Insurance data calls on top of BaseViewModel. The LiveData methods return a holder that is
+ * Insurance data calls on top of BaseRepository. The LiveData methods return a holder that is
  * filled later. The callback methods return nothing and pass the response to onSuccess.
  */
-abstract public class InsuranceRepository extends BaseViewModel {
+abstract public class InsuranceRepository extends BaseRepository {
     abstract public LiveData<BasicInfoResponse> fetchBasicInfo();
 
     abstract public void fetchCities(long stateId, long naCode, Function1<? super GetCitiesResponse, Unit> onSuccess);

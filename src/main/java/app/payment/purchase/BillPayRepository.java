@@ -3,12 +3,12 @@ package app.payment.purchase;
 import app.payment.model.PayResponse;
 import app.payment.request.BillPanPayRequest;
 import app.payment.request.BillWalletPayRequest;
-import app.base.result.BaseViewModel;
+import app.base.result.BaseRepository;
 
 import io.reactivex.Observable;
 
 public abstract class BillPayRepository
-extends BaseViewModel {
+extends BaseRepository {
     /**
      * Pays a bill by card; offline, the answer may be a generated USSD string.
      */

@@ -3,12 +3,12 @@ package app.payment.purchase;
 import app.payment.model.DetailResponse;
 import app.payment.model.PayResponse;
 import app.payment.request.PanPayRequest;
-import app.base.result.BaseViewModel;
+import app.base.result.BaseRepository;
 
 import io.reactivex.Observable;
 
 public abstract class PanPayRepository
-extends BaseViewModel {
+extends BaseRepository {
     /**
      * Both take the detail, so a successful payment can update the stored purchase records.
      */

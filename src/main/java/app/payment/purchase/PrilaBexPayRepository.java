@@ -3,12 +3,12 @@ package app.payment.purchase;
 import app.payment.model.PayResponse;
 import app.payment.request.PrilaBexPanPayRequest;
 import app.payment.request.PrilaBexWalletPayRequest;
-import app.base.result.BaseViewModel;
+import app.base.result.BaseRepository;
 
 import io.reactivex.Observable;
 
 public abstract class PrilaBexPayRepository
-extends BaseViewModel {
+extends BaseRepository {
     /**
      * Pays a purchase by card; offline, implementations may fail with an IOException instead of
      * emitting.

@@ -2,12 +2,12 @@ package app.payment.purchase;
 
 import app.payment.model.PayResponse;
 import app.payment.request.WalletChargeRequest;
-import app.base.result.BaseViewModel;
+import app.base.result.BaseRepository;
 
 import io.reactivex.Observable;
 
 public abstract class WalletChargeRepository
-extends BaseViewModel {
+extends BaseRepository {
     /**
      * Charges the wallet by card; the wallet variant builds the charge locally without a server
      * call.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 
-import app.base.result.BaseViewModel;
+import app.base.result.BaseRepository;
 import app.fcm.model.FcmMessage;
 import app.payment.model.DetailResponse;
 import app.payment.model.MainResponse;
@@ -15,7 +15,7 @@ import app.payment.model.NodeResponse;
  * In PresentationRepositoryImpl, fetchDetail and both fetchNodes emit a stored copy and then a
  * network copy. Subscribers should expect more than one item.
  */
-public abstract class PresentationRepository extends BaseViewModel {
+public abstract class PresentationRepository extends BaseRepository {
 
 	public abstract Observable<DetailResponse> fetchDetail(Node node);
 	public abstract Observable<DetailResponse> fetchLocalDetail(Node node);

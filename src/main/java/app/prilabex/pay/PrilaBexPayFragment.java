@@ -417,24 +417,6 @@ public final class PrilaBexPayFragment extends BaseFragment<PrilaBexPayViewModel
         });
     }
 
-    private static void onSavedCardsUpdated(PrilaBexPayFragment prilaBexPayFragment, List<Card> list) {
-        // This is the same dialog as onSavedCardsLoaded. The one difference is mask 6, which
-        // leaves both showFragment flags at their defaults.
-        prilaBexPayFragment.getDialogManager().showCardSelector(prilaBexPayFragment.getActParent(), id -> {
-            Intrinsics.checkNotNullParameter(id, "id");
-            return prilaBexPayFragment.getResIdMapper().getIconId(id);
-        }, list == null ? CollectionsKt.emptyList() : list, it -> {
-            Intrinsics.checkNotNullParameter(it, "it");
-            prilaBexPayFragment.getBinding().bankCardView.setSelectedCard(it);
-            return Unit.INSTANCE;
-        }, () -> {
-            Node node = EmptyDataFactory.createEmpty();
-            node.setNodeAction("GO_TO_CARD_MANAGER");
-            prilaBexPayFragment.getActParent().showFragment(NavigationManager.NavigationManagerDefaults.getDesiredFragment(prilaBexPayFragment.getNavigationManager(), node, null, 2, null), false, false);
-            return Unit.INSTANCE;
-        });
-    }
-
     private static void onUssdConfirm(PrilaBexPayFragment prilaBexPayFragment, String str) {
         DialogShower dialogManager = prilaBexPayFragment.getDialogManager();
         BaseActivity parentActivity = prilaBexPayFragment.getActParent();

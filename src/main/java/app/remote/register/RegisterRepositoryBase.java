@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import app.payment.request.RegisterRequest;
 import app.payment.model.RegisterResponse;
 import app.payment.model.RegisterResponseOtp;
-import app.base.result.BaseViewModel;
+import app.base.result.BaseRepository;
 import app.base.result.Result;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Register contract. Both calls return their result wrapped in Result.
  */
 public abstract class RegisterRepositoryBase
-  extends BaseViewModel
+  extends BaseRepository
 {
   // Default-argument bridge: bit 2 of the mask leaves onError as null.
   public static Observable register$default(RegisterRepositoryBase repository, RegisterRequest registerRequest, Function1 onError, int mask, Object handler)

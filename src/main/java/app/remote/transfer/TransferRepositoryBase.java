@@ -8,7 +8,7 @@ import app.model.CardTransactionResponse;
 import app.model.DataValidCardsResponse;
 import app.model.OtpRequest;
 import app.model.TransferRequest;
-import app.base.result.BaseViewModel;
+import app.base.result.BaseRepository;
 
 import retrofit2.Response;
 
@@ -16,7 +16,7 @@ import retrofit2.Response;
  * getValidCards returns a holder synchronously, while the other calls return Observables.
  */
 public abstract class TransferRepositoryBase
-  extends BaseViewModel
+  extends BaseRepository
 {
   public abstract DataValidCardsResponse getValidCards();
   

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import org.lanraro.cyvaria.app.R;
 
 /**
- * Binding of dlg_root_warning: the rooted-device warning.
+ * Binding of dlg_root_warning_main: the rooted-device warning.
  */
 public final class DlgRootWarningBinding {
     @NonNull

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.App;
-import app.injection.component.AppComponent;
+import app.injection.component.RepositoryComponent;
 import app.payment.model.Node;
 import app.payment.model.NodeResponse;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -57,7 +57,7 @@ public class PresentationRepositoryTest {
 
     @Test
     public void nodesComeFromTheServerAndAreReadBackFromRoom() {
-        AppComponent graph = App.getInstance().getRepositoryComponent();
+        RepositoryComponent graph = App.getInstance().getRepositoryComponent();
         String token = server.signUp("989121234567");
         graph.getSettingManager().setToken(token);
         graph.getSettingManager().saveToken(token);

@@ -14,7 +14,7 @@ import app.charge.core.RevealAnimator;
 import app.charge.core.SettingManager;
 import app.device.ConfigManager;
 import app.dialog.DialogShower;
-import app.injection.component.AppComponent;
+import app.injection.component.RepositoryComponent;
 import app.invite.di.factory.AllInviteViewModelFactoryProvider;
 import app.invite.di.factory.AllInviteViewModelProvider;
 import app.invite.di.factory.InviteViewModelFactoryProvider;
@@ -29,11 +29,11 @@ import invitees.ui.InviteesListFragment;
 import invitees.ui.InviteesListFragmentInjector;
 
 /**
- * Injector for the invite screens. Everything it hands out is built from the parent AppComponent
+ * Injector for the invite screens. Everything it hands out is built from the parent RepositoryComponent
  * and one InviteViewModelModule, both fixed at construction.
  */
 public final class InviteComponentImpl implements InviteInjector {
-  private final AppComponent parentComponent;
+  private final RepositoryComponent parentComponent;
 
   private Provider<SettingManager> settingManagerProvider;
 
@@ -62,7 +62,7 @@ public final class InviteComponentImpl implements InviteInjector {
    * parent component.
    */
   private InviteComponentImpl(InviteViewModelModule inviteViewModelModuleParam,
-      AppComponent component) {
+      RepositoryComponent component) {
     // Kept for member injection, which reads the base fragment dependencies straight from the
     // parent instead of through the providers built in initialize.
     this.parentComponent = component;
@@ -80,7 +80,7 @@ public final class InviteComponentImpl implements InviteInjector {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final InviteViewModelModule inviteViewModelModuleParam,
-      final AppComponent component) {
+      final RepositoryComponent component) {
     // The six parent-backed providers must be assigned before the create calls below. Each create
     // call stores the field values at that moment, so moving these lines down would hand null
     // providers to the view-model providers.
@@ -175,7 +175,7 @@ public final class InviteComponentImpl implements InviteInjector {
   public static final class Builder {
     private InviteViewModelModule inviteViewModelModule;
 
-    private AppComponent appComponent;
+    private RepositoryComponent appComponent;
 
     private Builder() {
     }
@@ -189,7 +189,7 @@ public final class InviteComponentImpl implements InviteInjector {
       return this;
     }
 
-    public Builder setParentComponent(AppComponent component) {
+    public Builder setParentComponent(RepositoryComponent component) {
       dagger.internal.Preconditions.checkNotNull(component);
       this.appComponent = component;
       return this;
@@ -199,19 +199,19 @@ public final class InviteComponentImpl implements InviteInjector {
       // Only fills the module when none was set, so an explicitly supplied module is kept.
       if (inviteViewModelModule == null)
         this.inviteViewModelModule = new InviteViewModelModule();
-      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, RepositoryComponent.class);
       return new InviteComponentImpl(inviteViewModelModule, appComponent);
     }
   }
 
   /**
-   * Static, so it holds only the AppComponent and not the enclosing component. Every get() asks
+   * Static, so it holds only the RepositoryComponent and not the enclosing component. Every get() asks
    * the parent again, and no value is cached here.
    */
   private static class SettingManagerProvider implements Provider<SettingManager> {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    SettingManagerProvider(AppComponent appComponent) {
+    SettingManagerProvider(RepositoryComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -224,9 +224,9 @@ public final class InviteComponentImpl implements InviteInjector {
   }
 
   private static class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    ErrorMessageHelperProvider(AppComponent appComponent) {
+    ErrorMessageHelperProvider(RepositoryComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -239,9 +239,9 @@ public final class InviteComponentImpl implements InviteInjector {
   }
 
   private static class InviteRepositoryProvider implements Provider<InviteRepository> {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    InviteRepositoryProvider(AppComponent appComponent) {
+    InviteRepositoryProvider(RepositoryComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -257,9 +257,9 @@ public final class InviteComponentImpl implements InviteInjector {
    * Exposes the parent's ContactListHelper to the view-model providers.
    */
   private static class ContactListHelperProvider implements Provider<ContactListHelper> {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    ContactListHelperProvider(AppComponent appComponent) {
+    ContactListHelperProvider(RepositoryComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -272,9 +272,9 @@ public final class InviteComponentImpl implements InviteInjector {
   }
 
   private static class PhoneNumberHelperProvider implements Provider<PhoneNumberService> {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    PhoneNumberHelperProvider(AppComponent appComponent) {
+    PhoneNumberHelperProvider(RepositoryComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -287,9 +287,9 @@ public final class InviteComponentImpl implements InviteInjector {
   }
 
   private static class ConfigManagerProvider implements Provider<ConfigManager> {
-    private final AppComponent appComponent;
+    private final RepositoryComponent appComponent;
 
-    ConfigManagerProvider(AppComponent appComponent) {
+    ConfigManagerProvider(RepositoryComponent appComponent) {
       this.appComponent = appComponent;
     }
 

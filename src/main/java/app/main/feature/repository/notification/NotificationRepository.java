@@ -1,6 +1,6 @@
 package app.main.feature.repository.notification;
 
-import app.base.result.BaseViewModel;
+import app.base.result.BaseRepository;
 
 import io.reactivex.Observable;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import retrofit2.Response;
 
-public abstract class NotificationRepository extends BaseViewModel {
+public abstract class NotificationRepository extends BaseRepository {
     /**
      * Both status calls return the raw Response, so callers check the HTTP status themselves.
      */

@@ -44,7 +44,7 @@ import javax.inject.Inject
 
 import kotlin.system.exitProcess
 
-import app.di.component.AppComponentImpl
+import app.di.component.AppInjectorImpl
 import app.di.component.AppInjector
 import app.di.provider.NotificationModule
 import app.di.provider.SettingModule
@@ -58,14 +58,14 @@ import app.App
 import app.ComponentModule
 import app.ErrorHandler
 import app.main.feature.repository.notification.NotificationRepository
-import app.injection.component.AppComponent as RepositoryComponent
+import app.injection.component.RepositoryComponent
 import app.analytics.EventTracker
 import app.charge.core.Action
 import app.charge.core.AppLogger
 import app.charge.core.SettingManager
 import app.charge.core.SwipeWebPageFragment
 import app.device.ConfigManager
-import app.di.component2.AppComponent
+import app.di.component2.CoreComponent
 import app.network.state.NetworkState
 import app.payment.model.DetailResponse
 import app.payment.model.Node
@@ -104,11 +104,11 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
     /**
      * The one core graph, built on first use; the repository graph is built on it.
      */
-    private val coreGraph: AppComponent by lazy { ComponentModule.ComponentFactory.buildCoreComponent(this, this) }
+    private val coreGraph: CoreComponent by lazy { ComponentModule.ComponentFactory.buildCoreComponent(this, this) }
 
-    override fun createCoreComponent(application: android.app.Application): AppComponent = coreGraph
+    override fun createCoreComponent(application: android.app.Application): CoreComponent = coreGraph
 
-    override fun getCoreComponent(): AppComponent = coreGraph
+    override fun getCoreComponent(): CoreComponent = coreGraph
 
     @Inject
     lateinit var activityLifeCycleAwareHelper: ApiService
@@ -129,7 +129,7 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
             // The component must be built and injected before migrateSettings and the lifecycle
             // callbacks, which read injected fields. If this throws, the error is logged and
             // rethrown, since those lateinit fields would stay unset.
-            mainComponent = AppComponentImpl.builder()
+            mainComponent = AppInjectorImpl.builder()
                 .appModule(NotificationModule(this))
                 .appComponent(getRepositoryComponent())
                 .notificationModule(SettingModule(this))

@@ -28,7 +28,6 @@ import ir.cyvaria.libcore.viewmodel.SingleLiveEvent;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.NoSuchElementException;
 
 import javax.inject.Inject;
 

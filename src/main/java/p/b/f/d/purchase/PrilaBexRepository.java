@@ -8,7 +8,7 @@ import app.prilabex.model.DataProductPayInfo;
 import app.prilabex.model.PrilaBexProducts;
 import app.prilabex.model.PrilaBexResponse;
 import app.network.state.NetworkState;
-import app.base.result.BaseViewModel;
+import app.base.result.BaseRepository;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Base for product sources; results come back through LiveData and callbacks rather than as plain
  * values.
  */
-public abstract class PrilaBexRepository extends BaseViewModel {
+public abstract class PrilaBexRepository extends BaseRepository {
     /**
      * Each fetched page goes to onSuccess; onCompleted runs only when the stream completes
      * normally.

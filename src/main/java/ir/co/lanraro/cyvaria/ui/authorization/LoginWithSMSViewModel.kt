@@ -18,7 +18,7 @@ import app.payment.model.VerifyResponse
 import app.payment.request.RegisterRequest
 import app.payment.request.ResentRequest
 import app.payment.request.VerifyOtpRequest
-import app.remote.register.FetchRepositoryBase
+import app.remote.register.VerifyRepository
 import app.remote.register.RegisterRepositoryBase
 import ir.co.lanraro.cyvaria.common.VerificationMode
 import ir.cyvaria.libcore.viewmodel.AbsBaseViewModel
@@ -37,7 +37,7 @@ class LoginWithSMSViewModel(
     private val settingManager: SettingManager,
     private val errorMessageHelper: ErrorMessageHelper,
     private val registerRepository: RegisterRepositoryBase,
-    private val verifyRepository: FetchRepositoryBase,
+    private val verifyRepository: VerifyRepository,
     private val configManager: ConfigManager,
     private val phoneNumberHelper: PhoneNumberService,
     private val metrixEventHelper: EventTracker
@@ -276,7 +276,7 @@ class LoginWithSMSViewModel(
         private val settingManager: SettingManager,
         private val errorMessageHelper: ErrorMessageHelper,
         private val registerRepository: RegisterRepositoryBase,
-        private val verifyRepository: FetchRepositoryBase,
+        private val verifyRepository: VerifyRepository,
         private val configManager: ConfigManager,
         private val phoneNumberHelper: PhoneNumberService,
         private val metrixEventHelper: EventTracker

@@ -12,7 +12,7 @@ import app.payment.model.RegisterResponse
 import app.payment.model.VerifyResponse
 import app.payment.request.RegisterRequest
 import app.payment.request.VerifyRequest
-import app.remote.register.FetchRepositoryBase
+import app.remote.register.VerifyRepository
 import app.remote.register.RegisterRepositoryBase
 import ir.cyvaria.libcore.viewmodel.AbsBaseViewModel
 import ir.cyvaria.libcore.viewmodel.BackBehavior
@@ -24,7 +24,7 @@ import ir.cyvaria.libcore.viewmodel.SingleLiveEvent
  */
 class LoginWithUSSDViewModel(
     private val registerRepository: RegisterRepositoryBase,
-    private val verifyRepository: FetchRepositoryBase,
+    private val verifyRepository: VerifyRepository,
     private val configManager: ConfigManager,
     private val callHelper: UssdSender,
     private val settingManager: SettingManager,
@@ -160,7 +160,7 @@ class LoginWithUSSDViewModel(
 
     class ViewModelFactory(
         private val registerRepository: RegisterRepositoryBase,
-        private val verifyRepository: FetchRepositoryBase,
+        private val verifyRepository: VerifyRepository,
         private val configManager: ConfigManager,
         private val callHelper: UssdSender,
         private val settingManager: SettingManager,

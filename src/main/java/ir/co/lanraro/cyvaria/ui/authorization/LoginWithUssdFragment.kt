@@ -297,7 +297,6 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
 
         val tvt = tv.text.toString()
         startIndexOfLink = tvt.indexOf(textToUnderLine)
-        val us = UnderlineSpan()
         val s = SpannableString(tv.text)
 
         var i = 0

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 import app.main.feature.repository.notification.NotificationRepository;
 import app.presentation.usecase.PresentationGetUrlAddress;
 import app.presentation.usecase.PresentationRepository;
-import app.remote.register.FetchRepositoryBase;
+import app.remote.register.VerifyRepository;
 import app.analytics.EventTracker;
 import app.device.ConfigManager;
 import app.fcm.model.FcmMessage;
@@ -51,7 +51,7 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
      * read this field and throw an uninitialized-property exception while it is null.
      */
     private FcmMessage fcmMessage;
-    private final FetchRepositoryBase verifyRepository;
+    private final VerifyRepository verifyRepository;
     private final SettingManager settingManager;
     private final ErrorMessageHelper errorMessageHelper;
     private final PresentationRepository presentationRepository;
@@ -73,7 +73,7 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
      * order.
      */
     public static final class ViewModelFactory implements ViewModelProvider.Factory {
-        private final FetchRepositoryBase verifyRepository;
+        private final VerifyRepository verifyRepository;
         private final SettingManager settingManager;
         private final ErrorMessageHelper errorMessageHelper;
         private final PresentationRepository presentationRepository;
@@ -101,7 +101,7 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
         /**
          * Every argument must be non-null. A null throws at once, naming the parameter.
          */
-        public ViewModelFactory(FetchRepositoryBase verifyRepository, SettingManager settingManager,
+        public ViewModelFactory(VerifyRepository verifyRepository, SettingManager settingManager,
                                 ErrorMessageHelper errorMessageHelper, PresentationRepository presentationRepository,
                                 PresentationGetUrlAddress presentationGetUrlAddress, ConfigManager configManager,
                                 NotificationRepository notificationRepository, AmountFormatter valueFormatter,
@@ -225,7 +225,7 @@ public final class MainViewViewModelImpl extends MainViewViewModel {
         return this.nodes;
     }
 
-    public MainViewViewModelImpl(FetchRepositoryBase verifyRepository, SettingManager settingManager,
+    public MainViewViewModelImpl(VerifyRepository verifyRepository, SettingManager settingManager,
                                  ErrorMessageHelper errorMessageHelper, PresentationRepository presentationRepository,
                                  PresentationGetUrlAddress presentationGetUrlAddress, ConfigManager configManager,
                                  NotificationRepository notificationRepository, AmountFormatter valueFormatter,

@@ -13,7 +13,7 @@ import app.device.ConfigManager;
 import app.payment.model.CheckUpdateResponse;
 import app.payment.model.ConfigResponse;
 import app.crash.CrashInfo;
-import app.data.repository.BaseRepository;
+import app.data.repository.ConfigRepository;
 import app.download.UpdateHandler;
 
 import ir.cyvaria.libcore.db.importer.Importer;
@@ -46,7 +46,7 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
     private final ConfigManager configManager;
     private final MutableLiveData<Integer> responseCode;
     private final UpdateHandler updateHandler;
-    private final BaseRepository configRepository;
+    private final ConfigRepository configRepository;
     private final Importer offlineDataBaseInitializer;
     private final MigrationRunner migratorAggregator;
     private final LocalCardDbHelper exBankCardMigrator;
@@ -160,14 +160,14 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
 
         private final ErrorMessageHelper errorMessageHelper;
         private final UpdateHandler updateHandler;
-        private final BaseRepository configRepository;
+        private final ConfigRepository configRepository;
         private final Importer offlineDataBaseInitializer;
         private final MigrationRunner migratorAggregator;
         private final LocalCardDbHelper exBankCardMigrator;
         private final SettingDbHelper exLoginDataMigrator;
         private final SettingManager settingManager;
 
-        public ViewModelFactory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UpdateHandler updateHandler, UssdSender callHelper, BaseRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
+        public ViewModelFactory(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UpdateHandler updateHandler, UssdSender callHelper, ConfigRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
             Intrinsics.checkNotNullParameter(settingManager, "settingManager");
             Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
             Intrinsics.checkNotNullParameter(updateHandler, "updateHandler");
@@ -202,7 +202,7 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
         }
     }
 
-    public SplashViewViewModelImpl(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UpdateHandler updateHandler, UssdSender callHelper, BaseRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
+    public SplashViewViewModelImpl(SettingManager settingManager, ErrorMessageHelper errorMessageHelper, UpdateHandler updateHandler, UssdSender callHelper, ConfigRepository configRepository, Importer offlineDataBaseInitializer, MigrationRunner migratorAggregator, LocalCardDbHelper exBankCardMigrator, SettingDbHelper exLoginDataMigrator, ConfigManager configManager) {
         super();
         Intrinsics.checkNotNullParameter(settingManager, "settingManager");
         Intrinsics.checkNotNullParameter(errorMessageHelper, "errorMessageHelper");
@@ -276,7 +276,7 @@ public final class SplashViewViewModelImpl extends SplashViewViewModel {
 
     @Override
     public void onCheckUpdateRequested(int i) {
-        BaseRepository baseRepository = this.configRepository;
+        ConfigRepository baseRepository = this.configRepository;
         Disposable bVar = baseRepository.observeConfig().subscribe(new Consumer<ConfigResponse>() {
             @Override
             public final void accept(ConfigResponse configResponse) {

@@ -2,7 +2,7 @@ package app.wallet.card;
 
 import app.account.ui.AccountAdapter;
 
-public final class TransactionTypeSwitchMap
+public final class AccountActionSwitchMap
 {
     /**
      * Sized to the enum's value count; only Increase maps to 1, every other constant stays 0.

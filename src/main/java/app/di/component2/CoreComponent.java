@@ -34,9 +34,9 @@ import ir.cyvaria.libcore.db.retry.RetryPurchaseService;
 
 /**
  * Entry points into the dependency graph; each getter is named after the type it hands out.
- * A new getter here needs a matching provider field and initialize step in AppComponentImpl.
+ * A new getter here needs a matching provider field and initialize step in CoreComponentImpl.
  */
-public interface AppComponent {
+public interface CoreComponent {
 
     Importer getImporter();
 

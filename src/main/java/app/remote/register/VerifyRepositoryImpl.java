@@ -16,13 +16,13 @@ import app.services.RemoteServiceProvider;
  * verify and verifyOtp persist the mobile number and config from each response. fetchEncryptedId
  * and resendOtp persist nothing.
  */
-public final class FetchRepository
-  extends FetchRepositoryBase
+public final class VerifyRepositoryImpl
+  extends VerifyRepository
 {
   private final RemoteServiceProvider remoteServiceProvider;
   private final SettingManager settingManager;
   
-  public FetchRepository(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager)
+  public VerifyRepositoryImpl(RemoteServiceProvider remoteServiceProvider, SettingManager settingManager)
   {
     this.remoteServiceProvider = remoteServiceProvider;
     this.settingManager = settingManager;
@@ -31,7 +31,7 @@ public final class FetchRepository
   /**
    * Static accessor used by the anonymous consumers below.
    */
-  public static final SettingManager getSettingManager(FetchRepository repository)
+  public static final SettingManager getSettingManager(VerifyRepositoryImpl repository)
   {
     return repository.settingManager;
   }
@@ -53,8 +53,8 @@ public final class FetchRepository
       {
         // The mobile number is stored first. If setConfig throws, the number is already saved and
         // the error goes downstream through doOnNext.
-        FetchRepository.getSettingManager(FetchRepository.this).setMobileNumber(response.getMobileNumber());
-        FetchRepository.getSettingManager(FetchRepository.this).setConfig(response.getConfig());
+        VerifyRepositoryImpl.getSettingManager(VerifyRepositoryImpl.this).setMobileNumber(response.getMobileNumber());
+        VerifyRepositoryImpl.getSettingManager(VerifyRepositoryImpl.this).setConfig(response.getConfig());
       }
     });
     // The side effect sits upstream of applySchedulers. Nothing is stored until the returned
@@ -78,8 +78,8 @@ public final class FetchRepository
       @Override
       public final void accept(VerifyResponse response)
       {
-        FetchRepository.getSettingManager(FetchRepository.this).setMobileNumber(response.getMobileNumber());
-        FetchRepository.getSettingManager(FetchRepository.this).setConfig(response.getConfig());
+        VerifyRepositoryImpl.getSettingManager(VerifyRepositoryImpl.this).setMobileNumber(response.getMobileNumber());
+        VerifyRepositoryImpl.getSettingManager(VerifyRepositoryImpl.this).setConfig(response.getConfig());
       }
     });
     return applySchedulers(observable);

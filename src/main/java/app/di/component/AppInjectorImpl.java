@@ -11,7 +11,7 @@ import app.di.provider.NotificationModule;
 import app.di.provider.SettingModule;
 import app.di.provider.SettingUseCaseFactory;
 import app.di.provider.SettingsHelperFactory;
-import app.injection.component.AppComponent;
+import app.injection.component.RepositoryComponent;
 import app.notification.AndroidNotificationHelper;
 import app.notification.ApiService;
 import app.notification.NotificationFactory;
@@ -37,8 +37,8 @@ import retrofit2.Retrofit;
  * injection.
  */
 @SuppressWarnings("unused")
-public final class AppComponentImpl implements AppInjector {
-    private final AppComponent appComponent;
+public final class AppInjectorImpl implements AppInjector {
+    private final RepositoryComponent appComponent;
     private Provider<SettingUseCase> settingUseCaseProvider;
     private Provider<SettingManager> settingManagerProvider;
     private Provider<ErrorMessageHelper> errorMessageHelperProvider;
@@ -52,8 +52,8 @@ public final class AppComponentImpl implements AppInjector {
 
     private Provider<AndroidNotificationHelper> tokenStoreProvider;
 
-    private AppComponentImpl(
-            NotificationModule appModule, SettingModule settingModule, AppComponent appComponent) {
+    private AppInjectorImpl(
+            NotificationModule appModule, SettingModule settingModule, RepositoryComponent appComponent) {
         this.appComponent = appComponent;
         initialize(appModule, settingModule, appComponent);
     }
@@ -71,7 +71,7 @@ public final class AppComponentImpl implements AppInjector {
     private void initialize(
             final NotificationModule appModule,
             final SettingModule settingModule,
-            final AppComponent appComponent) {
+            final RepositoryComponent appComponent) {
         // DoubleCheck builds the object on the first get() and returns that same instance on every
         // later get(), thread-safely. The cache lasts for the lifetime of this component.
         this.tokenStoreProvider = DoubleCheck.provider(AndroidNotificationHelperFactory.create(appModule));
@@ -152,10 +152,10 @@ public final class AppComponentImpl implements AppInjector {
 
 
     private static final class SettingManagerProvider implements Provider<SettingManager> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
 
-        SettingManagerProvider(AppComponent appComponent) {
+        SettingManagerProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -168,10 +168,10 @@ public final class AppComponentImpl implements AppInjector {
     }
 
     private static final class JsonConverterProvider implements Provider<JsonConverter> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
 
-        JsonConverterProvider(AppComponent appComponent) {
+        JsonConverterProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -183,9 +183,9 @@ public final class AppComponentImpl implements AppInjector {
     }
 
     private static final class RetrofitProvider implements Provider<Retrofit> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        RetrofitProvider(AppComponent appComponent) {
+        RetrofitProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -197,9 +197,9 @@ public final class AppComponentImpl implements AppInjector {
     }
 
     private static final class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
-        private final AppComponent appComponent;
+        private final RepositoryComponent appComponent;
 
-        ErrorMessageHelperProvider(AppComponent appComponent) {
+        ErrorMessageHelperProvider(RepositoryComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -211,13 +211,13 @@ public final class AppComponentImpl implements AppInjector {
     }
 
     /**
-     * A builder for {@link AppComponentImpl}.
+     * A builder for {@link AppInjectorImpl}.
      */
     public static final class Builder {
         private NotificationModule appModule;
         private SettingModule notificationModule;
 
-        private AppComponent appComponent;
+        private RepositoryComponent appComponent;
 
         private Builder() {
         }
@@ -228,7 +228,7 @@ public final class AppComponentImpl implements AppInjector {
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder appComponent(RepositoryComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -249,8 +249,8 @@ public final class AppComponentImpl implements AppInjector {
         public AppInjector build() {
             Preconditions.checkBuilderRequirement(appModule, NotificationModule.class);
             Preconditions.checkBuilderRequirement(notificationModule, SettingModule.class);
-            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            return new AppComponentImpl(appModule, notificationModule, appComponent);
+            Preconditions.checkBuilderRequirement(appComponent, RepositoryComponent.class);
+            return new AppInjectorImpl(appModule, notificationModule, appComponent);
         }
     }
 }

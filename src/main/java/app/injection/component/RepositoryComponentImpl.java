@@ -21,6 +21,7 @@ import app.charge.core.UssdSender;
 import shared.lib.core.util.KeyBoardHelper;
 import app.ErrorHandler;
 import app.services.RemoteServiceProvider;
+import app.di.component2.CoreComponent;
 import app.di.factory.ConfigRepositoryFactory;
 import app.di.factory.RegisterRepositoryFactory;
 import app.di.factory.ApiServiceFactory;
@@ -56,7 +57,7 @@ import app.di.factory.ProfileUseCaseFactory;
 import app.di.factory.PrilaBexRepositoryFactory;
 import app.di.factory.BillPayRepositoryFactory;
 import app.di.factory.WalletTransactionsUseCaseFactory;
-import app.data.repository.BaseRepository;
+import app.data.repository.ConfigRepository;
 import app.download.UpdateHandler;
 import app.insurance.repository.InsuranceRepository;
 import app.invite.repository.InviteRepository;
@@ -71,7 +72,7 @@ import app.payment.purchase.BillPayRepository;
 import app.presentation.usecase.PresentationGetUrlAddress;
 import app.presentation.usecase.PresentationRepository;
 import app.profile.ProfileUseCase;
-import app.remote.register.FetchRepositoryBase;
+import app.remote.register.VerifyRepository;
 import app.remote.register.RegisterRepositoryBase;
 import app.remote.transfer.TransferRepositoryBase;
 import app.wallet.WalletTransactionsUseCase;
@@ -104,12 +105,12 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds every getter of AppComponent from ServiceModule, NetworkModule and the objects
+ * Builds every getter of RepositoryComponent from ServiceModule, NetworkModule and the objects
  * CoreComponent exposes. API-backed repositories and services are created at most once per
  * component instance. Objects owned by CoreComponent are fetched from it on every call and never
  * stored here.
  */
-public final class AppComponentImpl implements AppComponent {
+public final class RepositoryComponentImpl implements RepositoryComponent {
   /**
    * The provider fields are non-final and assigned only in initialize, so they stay null until the
    * constructor returns.
@@ -182,7 +183,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<RemoteServiceProvider> apiServiceProvider;
 
-  private Provider<BaseRepository> accountRepositoryProvider;
+  private Provider<ConfigRepository> configRepositoryProvider;
 
   private Provider<ProfileUseCase> settingRepositoryProvider;
 
@@ -206,7 +207,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<RegisterRepositoryBase> registerRepositoryProvider;
 
-  private Provider<FetchRepositoryBase> fetchRepositoryProvider;
+  private Provider<VerifyRepository> verifyRepositoryProvider;
 
   private Provider<UpdateHandler> updateHandlerProvider;
 
@@ -214,7 +215,7 @@ public final class AppComponentImpl implements AppComponent {
    * The pass-through getters and the private get* helpers query this on each call instead of going
    * through the provider fields.
    */
-  private final app.di.component2.AppComponent coreComponent;
+  private final CoreComponent coreComponent;
 
   /**
    * Only the private helpers read this field. initialize gets the same module as a parameter, and
@@ -223,11 +224,11 @@ public final class AppComponentImpl implements AppComponent {
   private final NetworkModule networkModule;
 
   /**
-   * Private, so instances come only from AppComponentBuilder, which has already rejected a missing
+   * Private, so instances come only from RepositoryComponentBuilder, which has already rejected a missing
    * ServiceModule or CoreComponent.
    */
-  private AppComponentImpl(ServiceModule serviceModuleParam,
-      NetworkModule networkModuleParam, app.di.component2.AppComponent coreComponentParam) {
+  private RepositoryComponentImpl(ServiceModule serviceModuleParam,
+      NetworkModule networkModuleParam, CoreComponent coreComponentParam) {
     this.coreComponent = coreComponentParam;
     this.networkModule = networkModuleParam;
     initialize(serviceModuleParam, networkModuleParam, coreComponentParam);
@@ -247,8 +248,8 @@ public final class AppComponentImpl implements AppComponent {
    * serviceModule and coreComponent must both be set on the returned builder before build() is
    * called.
    */
-  public static AppComponentBuilder builder() {
-    return new AppComponentBuilder();
+  public static RepositoryComponentBuilder builder() {
+    return new RepositoryComponentBuilder();
   }
 
   /**
@@ -263,7 +264,7 @@ public final class AppComponentImpl implements AppComponent {
 
   // Network providers are unscoped; the API service and the repositories are held by DoubleCheck.
   private void initialize(ServiceModule serviceModule, NetworkModule networkModule,
-      app.di.component2.AppComponent coreComponent) {
+      CoreComponent coreComponent) {
     // Order matters. Each factory stores the provider objects it is handed, so a provider field
     // must be assigned before any line that passes it on. Moving a line above its dependency would
     // hand over null.
@@ -298,7 +299,7 @@ public final class AppComponentImpl implements AppComponent {
     apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule,
         retrofitProvider));
     errorHandlerProvider = ErrorHandlingMessageFactory.create(serviceModule);
-    accountRepositoryProvider = DoubleCheck.provider(ConfigRepositoryFactory.create(
+    configRepositoryProvider = DoubleCheck.provider(ConfigRepositoryFactory.create(
         serviceModule, apiServiceProvider, settingManagerProvider, appConfigProvider));
     settingRepositoryProvider = DoubleCheck.provider(ProfileUseCaseFactory.create(
         serviceModule, apiServiceProvider, settingManagerProvider));
@@ -353,7 +354,7 @@ public final class AppComponentImpl implements AppComponent {
         serviceModule, apiServiceProvider));
     registerRepositoryProvider = DoubleCheck.provider(RegisterRepositoryFactory.create(
         serviceModule, apiServiceProvider, errorHandlerProvider));
-    fetchRepositoryProvider = DoubleCheck.provider(VerifyRepositoryFactory.create(
+    verifyRepositoryProvider = DoubleCheck.provider(VerifyRepositoryFactory.create(
         serviceModule, apiServiceProvider, settingManagerProvider));
     updateHandlerProvider = DoubleCheck.provider(UpdateHandlerFactory.create(
         serviceModule, contextProvider));
@@ -479,8 +480,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public BaseRepository getAccountRepository() {
-    return accountRepositoryProvider.get();
+  public ConfigRepository getConfigRepository() {
+    return configRepositoryProvider.get();
   }
 
   @Override
@@ -723,8 +724,8 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public FetchRepositoryBase getFetchRepository() {
-    return fetchRepositoryProvider.get();
+  public VerifyRepository getVerifyRepository() {
+    return verifyRepositoryProvider.get();
   }
 
   @Override
@@ -737,9 +738,9 @@ public final class AppComponentImpl implements AppComponent {
    * CoreComponent again and caches nothing. The nested providers below follow the same pattern.
    */
   private static class SettingManagerProvider implements Provider<SettingManager> {
-    private final app.di.component2.AppComponent coreComponent;
+    private final CoreComponent coreComponent;
 
-    SettingManagerProvider(app.di.component2.AppComponent coreComponent) {
+    SettingManagerProvider(CoreComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -752,9 +753,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private static class PreDefinedServiceProvider implements Provider<PreDefinedService> {
-    private final app.di.component2.AppComponent coreComponent;
+    private final CoreComponent coreComponent;
 
-    PreDefinedServiceProvider(app.di.component2.AppComponent coreComponent) {
+    PreDefinedServiceProvider(CoreComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -767,9 +768,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private static class AmountFormatterProvider implements Provider<AmountFormatter> {
-    private final app.di.component2.AppComponent coreComponent;
+    private final CoreComponent coreComponent;
 
-    AmountFormatterProvider(app.di.component2.AppComponent coreComponent) {
+    AmountFormatterProvider(CoreComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -782,9 +783,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private static class UssdSenderProvider implements Provider<UssdSender> {
-    private final app.di.component2.AppComponent coreComponent;
+    private final CoreComponent coreComponent;
 
-    UssdSenderProvider(app.di.component2.AppComponent coreComponent) {
+    UssdSenderProvider(CoreComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -797,9 +798,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private static class CardRepositoryProvider implements Provider<CardRepository> {
-    private final app.di.component2.AppComponent coreComponent;
+    private final CoreComponent coreComponent;
 
-    CardRepositoryProvider(app.di.component2.AppComponent coreComponent) {
+    CardRepositoryProvider(CoreComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -812,9 +813,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private static class NodeServiceProvider implements Provider<NodeService> {
-    private final app.di.component2.AppComponent coreComponent;
+    private final CoreComponent coreComponent;
 
-    NodeServiceProvider(app.di.component2.AppComponent coreComponent) {
+    NodeServiceProvider(CoreComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -827,9 +828,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private static class UssdGeneratorProvider implements Provider<UssdGenerator> {
-    private final app.di.component2.AppComponent coreComponent;
+    private final CoreComponent coreComponent;
 
-    UssdGeneratorProvider(app.di.component2.AppComponent coreComponent) {
+    UssdGeneratorProvider(CoreComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -842,9 +843,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private static class PhoneNumberRepositoryProvider implements Provider<PhoneNumberRepository> {
-    private final app.di.component2.AppComponent coreComponent;
+    private final CoreComponent coreComponent;
 
-    PhoneNumberRepositoryProvider(app.di.component2.AppComponent coreComponent) {
+    PhoneNumberRepositoryProvider(CoreComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -857,9 +858,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private static class RetryPurchaseServiceProvider implements Provider<RetryPurchaseService> {
-    private final app.di.component2.AppComponent coreComponent;
+    private final CoreComponent coreComponent;
 
-    RetryPurchaseServiceProvider(app.di.component2.AppComponent coreComponent) {
+    RetryPurchaseServiceProvider(CoreComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -875,9 +876,9 @@ public final class AppComponentImpl implements AppComponent {
    * Feeds the cache, contact-repository and charge-service factories.
    */
   private static class ContextProvider implements Provider<Context> {
-    private final app.di.component2.AppComponent coreComponent;
+    private final CoreComponent coreComponent;
 
-    ContextProvider(app.di.component2.AppComponent coreComponent) {
+    ContextProvider(CoreComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -894,9 +895,9 @@ public final class AppComponentImpl implements AppComponent {
    * hands out at that moment.
    */
   private static class PhoneNumberServiceProvider implements Provider<PhoneNumberService> {
-    private final app.di.component2.AppComponent coreComponent;
+    private final CoreComponent coreComponent;
 
-    PhoneNumberServiceProvider(app.di.component2.AppComponent coreComponent) {
+    PhoneNumberServiceProvider(CoreComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -913,9 +914,9 @@ public final class AppComponentImpl implements AppComponent {
    * CoreComponent currently returns.
    */
   private static class AppConfigProvider implements Provider<ConfigManager> {
-    private final app.di.component2.AppComponent coreComponent;
+    private final CoreComponent coreComponent;
 
-    AppConfigProvider(app.di.component2.AppComponent coreComponent) {
+    AppConfigProvider(CoreComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -928,9 +929,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private static class ErrorMessageHelperProvider implements Provider<ErrorMessageHelper> {
-    private final app.di.component2.AppComponent coreComponent;
+    private final CoreComponent coreComponent;
 
-    ErrorMessageHelperProvider(app.di.component2.AppComponent coreComponent) {
+    ErrorMessageHelperProvider(CoreComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -943,9 +944,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private static class JsonConverterProvider implements Provider<JsonConverter> {
-    private final app.di.component2.AppComponent coreComponent;
+    private final CoreComponent coreComponent;
 
-    JsonConverterProvider(app.di.component2.AppComponent coreComponent) {
+    JsonConverterProvider(CoreComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -958,9 +959,9 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   private static class DialogShowerProvider implements Provider<DialogShower> {
-    private final app.di.component2.AppComponent coreComponent;
+    private final CoreComponent coreComponent;
 
-    DialogShowerProvider(app.di.component2.AppComponent coreComponent) {
+    DialogShowerProvider(CoreComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
@@ -975,46 +976,46 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Setters can be called in any order and more than once; the last value passed wins.
    */
-  public static final class AppComponentBuilder {
+  public static final class RepositoryComponentBuilder {
     private ServiceModule serviceModule;
 
     private NetworkModule networkModule;
 
-    private app.di.component2.AppComponent coreComponent;
+    private CoreComponent coreComponent;
 
-    private AppComponentBuilder() {}
+    private RepositoryComponentBuilder() {}
 
     /**
      * A missing serviceModule or coreComponent makes build() throw IllegalStateException.
      * networkModule is optional.
      */
-    public AppComponent build() {
+    public RepositoryComponent build() {
       Preconditions.checkBuilderRequirement(serviceModule, ServiceModule.class);
       // The default is stored in the builder, so a second build() from the same builder reuses
       // this NetworkModule.
       if (networkModule == null) {
         networkModule = new NetworkModule();
       }
-      Preconditions.checkBuilderRequirement(coreComponent, app.di.component2.AppComponent.class);
-      return new AppComponentImpl(serviceModule, networkModule, coreComponent);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
+      return new RepositoryComponentImpl(serviceModule, networkModule, coreComponent);
     }
 
     /**
      * A null argument is rejected here with NullPointerException, not later in build().
      */
-    public AppComponentBuilder coreComponent(app.di.component2.AppComponent coreComponent) {
+    public RepositoryComponentBuilder coreComponent(CoreComponent coreComponent) {
       Preconditions.checkNotNull(coreComponent);
       this.coreComponent = coreComponent;
       return this;
     }
 
-    public AppComponentBuilder networkModule(NetworkModule networkModule) {
+    public RepositoryComponentBuilder networkModule(NetworkModule networkModule) {
       Preconditions.checkNotNull(networkModule);
       this.networkModule = networkModule;
       return this;
     }
 
-    public AppComponentBuilder serviceModule(ServiceModule serviceModule) {
+    public RepositoryComponentBuilder serviceModule(ServiceModule serviceModule) {
       Preconditions.checkNotNull(serviceModule);
       this.serviceModule = serviceModule;
       return this;

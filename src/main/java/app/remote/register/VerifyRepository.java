@@ -8,13 +8,13 @@ import app.payment.request.VerifyRequest;
 import app.payment.model.EncryptedIdResponse;
 import app.payment.model.ResentResponse;
 import app.payment.model.VerifyResponse;
-import app.base.result.BaseViewModel;
+import app.base.result.BaseRepository;
 
 /**
  * Unlike the register contract, these return raw responses that are not wrapped in Result.
  */
-public abstract class FetchRepositoryBase
-  extends BaseViewModel
+public abstract class VerifyRepository
+  extends BaseRepository
 {
   public abstract Observable<EncryptedIdResponse> fetchEncryptedId();
   

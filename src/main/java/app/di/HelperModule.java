@@ -51,7 +51,7 @@ import dagger.Provides;
  * carries a scope annotation.
  */
 @Module
-public final class AppModule2 {
+public final class HelperModule {
   /**
    * AmountRangeRule is bound to AmountValidator here, and callers see only the interface.
    */

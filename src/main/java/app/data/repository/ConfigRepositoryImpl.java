@@ -27,12 +27,12 @@ import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Response;
 
-public final class ServiceRepository extends BaseRepository {
+public final class ConfigRepositoryImpl extends ConfigRepository {
     private final RemoteServiceProvider remoteServiceProvider;
     private final SettingManager settingManager;
     private final ConfigManager configManager;
 
-    public ServiceRepository(
+    public ConfigRepositoryImpl(
             @NotNull RemoteServiceProvider remoteServiceProvider
             , @NotNull SettingManager settingManager
             , @NotNull ConfigManager configManager
@@ -52,7 +52,7 @@ public final class ServiceRepository extends BaseRepository {
             observable = this.applySchedulers(this.remoteServiceProvider.getGlobalConfigService().getConfig())
                     .doOnNext((new Consumer<ConfigResponse>() {
                         public final void accept(ConfigResponse it) {
-                            ServiceRepository.this.settingManager.setConfig(it);
+                            ConfigRepositoryImpl.this.settingManager.setConfig(it);
                         }
                     }));
 
@@ -100,7 +100,7 @@ public final class ServiceRepository extends BaseRepository {
                 new CrashResponseConsumer<>(liveData, onSuccess), new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
-                ServiceRepository.this.handleError(it);
+                ConfigRepositoryImpl.this.handleError(it);
             }
         });
         this.addDisposable(disposable);

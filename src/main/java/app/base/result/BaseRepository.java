@@ -33,10 +33,10 @@ import org.json.JSONObject;
 import retrofit2.HttpException;
 
 /**
- * Shared base for screens and repositories. Holds the subscriptions added through addDisposable
+ * Shared base for repositories. Holds the subscriptions added through addDisposable
  * and one event stream of NetworkState values that error handling posts to.
  */
-public abstract class BaseViewModel {
+public abstract class BaseRepository {
 
     private final List<Disposable> disposables = new ArrayList<>();
     private final SingleLiveEvent<NetworkState> result = new SingleLiveEvent<>();

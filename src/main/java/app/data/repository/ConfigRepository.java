@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import io.reactivex.Observable;
 
-import app.base.result.BaseViewModel;
+import app.base.result.BaseRepository;
 import app.crash.CrashInfo;
 import app.payment.model.ConfigResponse;
 
@@ -16,10 +16,10 @@ import org.jetbrains.annotations.NotNull;
 import retrofit2.Response;
 
 /**
- * Repositories reuse BaseViewModel's scheduler helpers, error mapping and disposable list.
+ * Repositories reuse BaseRepository's scheduler helpers, error mapping and disposable list.
  * Subclasses provide config loading and crash reporting.
  */
-public abstract class BaseRepository extends BaseViewModel {
+public abstract class ConfigRepository extends BaseRepository {
     @NotNull
     public abstract LiveData<Response<Void>> reportCrash(@NotNull CrashInfo appCrashInfo, @NotNull Function1<? super Response<Void>, Unit> onSuccess);
 

@@ -55,7 +55,7 @@ import app.di.RetryPurchaseServiceFactory;
 import app.di.RevealAnimatorFactory;
 import app.di.EventTrackerFactory;
 import app.di.SerializationHelperFactory;
-import app.di.AppModule2;
+import app.di.HelperModule;
 import app.di.SettingManagerFactory;
 import app.di.StorageHelperFactory;
 import app.di.TextNormalizerFactory;
@@ -83,7 +83,7 @@ import javax.inject.Provider;
  * Holds one provider per dependency. Getters only read fields that initialize fills in, so the
  * constructor must finish initialize before any getter runs.
  */
-public final class AppComponentImpl implements AppComponent {
+public final class CoreComponentImpl implements CoreComponent {
   private Provider<PreDefinedService> preDefinedServiceProvider;
 
   private Provider<NodeService> nodeServiceProvider;
@@ -161,12 +161,12 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<DataBase> dataBaseProvider;
 
   /**
-   * Private, so instances come only from Builder.build, which always supplies service and database
+   * Private, so instances come only from Builder.build, which always supplies helper and database
    * modules.
    */
-  private AppComponentImpl(AppModule appModuleParam, AppModule2 serviceModuleParam,
+  private CoreComponentImpl(AppModule appModuleParam, HelperModule helperModuleParam,
       DatabaseModule databaseModuleParam) {
-    initialize(appModuleParam, serviceModuleParam, databaseModuleParam);
+    initialize(appModuleParam, helperModuleParam, databaseModuleParam);
   }
 
   public static Builder builder() {
@@ -174,7 +174,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   // Providers are created in dependency order: each one only uses providers set above it.
-  private void initialize(final AppModule appModuleParam, final AppModule2 serviceModuleParam,
+  private void initialize(final AppModule appModuleParam, final HelperModule helperModuleParam,
       final DatabaseModule databaseModuleParam) {
     // contextProvider is assigned inside this argument list, so it is set before
     // ConfigManagerFactory.create receives it and before every later line that reads
@@ -185,31 +185,31 @@ public final class AppComponentImpl implements AppComponent {
                 appModuleParam, this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(appModuleParam))));
     this.assetReaderProvider =
         dagger.internal.DoubleCheck.provider(
-            AssetHelperFactory.create(serviceModuleParam, this.contextProvider));
+            AssetHelperFactory.create(helperModuleParam, this.contextProvider));
     // These providers take no other provider. They only need to precede the lines that pass them
     // on; for example, phoneNumberServiceProvider must exist before the ContactListHelper and
     // ValidationBase factories read it.
-    this.amountRangeRuleProvider = dagger.internal.DoubleCheck.provider(AmountRangeRuleFactory.create(serviceModuleParam));
-    this.revealAnimatorProvider = dagger.internal.DoubleCheck.provider(RevealAnimatorFactory.create(serviceModuleParam));
-    this.phoneNumberServiceProvider = dagger.internal.DoubleCheck.provider(PhoneNumberHelperFactory.create(serviceModuleParam));
+    this.amountRangeRuleProvider = dagger.internal.DoubleCheck.provider(AmountRangeRuleFactory.create(helperModuleParam));
+    this.revealAnimatorProvider = dagger.internal.DoubleCheck.provider(RevealAnimatorFactory.create(helperModuleParam));
+    this.phoneNumberServiceProvider = dagger.internal.DoubleCheck.provider(PhoneNumberHelperFactory.create(helperModuleParam));
     this.contactListHelperProvider =
         dagger.internal.DoubleCheck.provider(
-            ContactListHelperFactory.create(serviceModuleParam, this.contextProvider, this.phoneNumberServiceProvider));
-    this.textNormalizerProvider = dagger.internal.DoubleCheck.provider(TextNormalizerFactory.create(serviceModuleParam));
-    this.jsonConverterProvider = dagger.internal.DoubleCheck.provider(SerializationHelperFactory.create(serviceModuleParam));
-    this.amountFormatterProvider = dagger.internal.DoubleCheck.provider(AmountFormatterFactory.create(serviceModuleParam));
+            ContactListHelperFactory.create(helperModuleParam, this.contextProvider, this.phoneNumberServiceProvider));
+    this.textNormalizerProvider = dagger.internal.DoubleCheck.provider(TextNormalizerFactory.create(helperModuleParam));
+    this.jsonConverterProvider = dagger.internal.DoubleCheck.provider(SerializationHelperFactory.create(helperModuleParam));
+    this.amountFormatterProvider = dagger.internal.DoubleCheck.provider(AmountFormatterFactory.create(helperModuleParam));
     this.iconProviderProvider =
-        dagger.internal.DoubleCheck.provider(IconProviderFactory.create(serviceModuleParam, this.contextProvider));
-    this.marker2Provider = dagger.internal.DoubleCheck.provider(StorageHelperFactory.create(serviceModuleParam));
+        dagger.internal.DoubleCheck.provider(IconProviderFactory.create(helperModuleParam, this.contextProvider));
+    this.marker2Provider = dagger.internal.DoubleCheck.provider(StorageHelperFactory.create(helperModuleParam));
     this.errorMessageHelperProvider =
-        dagger.internal.DoubleCheck.provider(ErrorMessageHelperFactory.create(serviceModuleParam, this.contextProvider));
+        dagger.internal.DoubleCheck.provider(ErrorMessageHelperFactory.create(helperModuleParam, this.contextProvider));
     // SettingManager takes the context, text normalizer, JSON converter and asset reader
     // providers. Placed any earlier, it would receive null fields, because create copies the field
     // values as they are at that moment.
     this.settingManagerProvider =
         dagger.internal.DoubleCheck.provider(
             SettingManagerFactory.create(
-                serviceModuleParam,
+                helperModuleParam,
                 this.contextProvider,
                 this.textNormalizerProvider,
                 this.jsonConverterProvider,
@@ -223,17 +223,17 @@ public final class AppComponentImpl implements AppComponent {
                 this.configManagerProvider,
                 this.settingManagerProvider,
                 this.phoneNumberServiceProvider));
-    this.screenHelperProvider = dagger.internal.DoubleCheck.provider(ScreenHelperFactory.create(serviceModuleParam));
-    this.dialogShowerProvider = dagger.internal.DoubleCheck.provider(DialogShowerFactory.create(serviceModuleParam));
-    this.keyBoardHelperProvider = dagger.internal.DoubleCheck.provider(KeyBoardHelperFactory.create(serviceModuleParam));
+    this.screenHelperProvider = dagger.internal.DoubleCheck.provider(ScreenHelperFactory.create(helperModuleParam));
+    this.dialogShowerProvider = dagger.internal.DoubleCheck.provider(DialogShowerFactory.create(helperModuleParam));
+    this.keyBoardHelperProvider = dagger.internal.DoubleCheck.provider(KeyBoardHelperFactory.create(helperModuleParam));
     this.ussdSenderProvider =
-        dagger.internal.DoubleCheck.provider(UssdSenderFactory.create(serviceModuleParam, this.contextProvider));
-    this.viewNavigationHandlerProvider = dagger.internal.DoubleCheck.provider(ViewNavigationHandlerFactory.create(serviceModuleParam));
+        dagger.internal.DoubleCheck.provider(UssdSenderFactory.create(helperModuleParam, this.contextProvider));
+    this.viewNavigationHandlerProvider = dagger.internal.DoubleCheck.provider(ViewNavigationHandlerFactory.create(helperModuleParam));
     this.validationBaseProvider =
-        dagger.internal.DoubleCheck.provider(ValidationBaseFactory.create(serviceModuleParam, this.phoneNumberServiceProvider));
+        dagger.internal.DoubleCheck.provider(ValidationBaseFactory.create(helperModuleParam, this.phoneNumberServiceProvider));
     // The EventTracker is built from SettingManager and has to stay below it.
     this.eventTrackerProvider =
-        dagger.internal.DoubleCheck.provider(EventTrackerFactory.create(serviceModuleParam, this.settingManagerProvider));
+        dagger.internal.DoubleCheck.provider(EventTrackerFactory.create(helperModuleParam, this.settingManagerProvider));
     // The three holders must be set before the DataBase provider below, which takes them in
     // 11To12, 12To13, 13To14 order.
     this.migration11To12Provider = dagger.internal.DoubleCheck.provider(Migration11To12HolderFactory.create(databaseModuleParam));
@@ -458,12 +458,12 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Collects the modules. Only the app and service modules can be set from outside.
+   * Collects the modules. Only the app and helper modules can be set from outside.
    */
   public static final class Builder {
     private AppModule appModule;
 
-    private AppModule2 serviceModule;
+    private HelperModule helperModule;
 
     private DatabaseModule databaseModule;
 
@@ -479,24 +479,24 @@ public final class AppComponentImpl implements AppComponent {
       return this;
     }
 
-    public Builder serviceModule(AppModule2 serviceModule) {
-      dagger.internal.Preconditions.checkNotNull(serviceModule);
-      this.serviceModule = serviceModule;
+    public Builder helperModule(HelperModule helperModule) {
+      dagger.internal.Preconditions.checkNotNull(helperModule);
+      this.helperModule = helperModule;
       return this;
     }
 
     // The app module is required; the other two modules fall back to default instances.
-    public AppComponent build() {
+    public CoreComponent build() {
       dagger.internal.Preconditions.checkBuilderRequirement(appModule, AppModule.class);
-      if (serviceModule == null) {
-        this.serviceModule = new AppModule2();
+      if (helperModule == null) {
+        this.helperModule = new HelperModule();
       }
       // No setter writes databaseModule, so this branch always runs and the component always gets
       // a new DatabaseModule.
       if (databaseModule == null) {
         this.databaseModule = new DatabaseModule();
       }
-      return new AppComponentImpl(appModule, serviceModule, databaseModule);
+      return new CoreComponentImpl(appModule, helperModule, databaseModule);
     }
   }
 }
