@@ -30,11 +30,11 @@ public final class WalletBalanceUseCase extends WalletUseCase {
     public DataWalletBalanceResponse getBalanceLiveData() {
         final MutableLiveData<WalletBalanceResponse> liveData = new MutableLiveData<>();
 
-        hideLoading();
+        setRunning();
         Disposable disposable = applySchedulers(remoteServiceProvider.getWalletService().getBalance())
                 .subscribe(filterResult -> {
                     liveData.postValue(filterResult);
-                    showLoading();
+                    setSuccess();
                 }, throwable -> handleError(throwable));
         Intrinsics.checkNotNullExpressionValue(disposable, "addExecutorThreads(remot…or(it)\n                })");
         // Tracked with the base model's other subscriptions instead of being dropped.
@@ -52,11 +52,11 @@ public final class WalletBalanceUseCase extends WalletUseCase {
     public DataBalancesResponse getBalancesLiveData() {
         final MutableLiveData<BalancesResponse> liveData = new MutableLiveData<>();
 
-        hideLoading();
+        setRunning();
         Disposable disposable = applySchedulers(remoteServiceProvider.getWalletService().getBalances())
                 .subscribe(filterResult -> {
                     liveData.postValue(filterResult);
-                    showLoading();
+                    setSuccess();
                 }, throwable -> handleError(throwable));
         Intrinsics.checkNotNullExpressionValue(disposable, "addExecutorThreads(\n    …or(it)\n                })");
         addDisposable(disposable);

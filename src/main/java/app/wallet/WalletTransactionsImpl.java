@@ -39,7 +39,7 @@ public final class WalletTransactionsImpl extends WalletTransactionsUseCase {
                             @Override
                             public void accept(WalletTransactionResponse transactionResponse) {
                                 onSuccess.invoke(transactionResponse);
-                                showLoading();
+                                setSuccess();
                             }
                         }, new Consumer<Throwable>() {
                             @Override

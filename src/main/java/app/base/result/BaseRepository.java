@@ -84,7 +84,7 @@ public abstract class BaseRepository {
     public final void handleError(@NotNull Throwable t){
         // This runs before any error state is posted, so the error is the last value observers
         // receive.
-        hideLoading();
+        setRunning();
         SingleLiveEvent<NetworkState> result;
         NetworkState state;
         // EOFException extends IOException, so this check must stay above the IOException branch
@@ -128,10 +128,10 @@ public abstract class BaseRepository {
         }
         result.setValue(state);
     }
-    public void showLoading(){
+    public void setSuccess(){
         result.setValue(NetworkState.Companion.success());
     }
-    public void hideLoading(){
+    public void setRunning(){
         result.setValue(NetworkState.Companion.running());
     }
     /**

@@ -36,7 +36,7 @@ public final class InsuranceRepositoryImpl extends InsuranceRepository {
 
     @Override
     public LiveData<BasicInfoResponse> fetchBasicInfo() {
-        hideLoading();
+        setRunning();
         // The holder is returned at once, still empty. It receives a value only if the request
         // succeeds, so on failure observers never get one.
         MutableLiveData packageResponseLiveData = new MutableLiveData();
@@ -46,7 +46,7 @@ public final class InsuranceRepositoryImpl extends InsuranceRepository {
                 // The data is handed over before setSuccess. A failure skips both steps and only
                 // calls handleError.
                 packageResponseLiveData.postValue(basicInfoResponse);
-                InsuranceRepositoryImpl.this.showLoading();
+                InsuranceRepositoryImpl.this.setSuccess();
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -61,14 +61,14 @@ public final class InsuranceRepositoryImpl extends InsuranceRepository {
     @Override
     public void fetchCities(long stateId, long naCode, Function1<? super GetCitiesResponse, Unit> onSuccess) {
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
-        hideLoading();
+        setRunning();
         MutableLiveData packageResponseLiveData = new MutableLiveData();
         // The service takes int ids, so both longs are narrowed here. Values outside the int range
         // wrap.
         Disposable disposable = applySchedulers(this.remoteServiceProvider.getInsuranceService().getCities((int) stateId, (int) naCode)).subscribe(new Consumer<GetCitiesResponse>() {
             @Override
             public final void accept(GetCitiesResponse citiesResponse) {
-                InsuranceRepositoryImpl.this.showLoading();
+                InsuranceRepositoryImpl.this.setSuccess();
                 packageResponseLiveData.setValue(citiesResponse);
                 // Here onSuccess runs after setSuccess, the reverse of the order in payInsurance
                 // and selectPackage.
@@ -87,7 +87,7 @@ public final class InsuranceRepositoryImpl extends InsuranceRepository {
     public void fetchInsurancePackages(PackageRequest packageRequest, Function1<? super PackageResponse, Unit> onSuccess) {
         Intrinsics.checkNotNullParameter(packageRequest, "packageRequest");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
-        // This call has no hideLoading or setSuccess. A response goes only to onSuccess, and
+        // This call has no setRunning or setSuccess. A response goes only to onSuccess, and
         // failures still go through handleError.
         Disposable disposable = applySchedulers(this.remoteServiceProvider.getInsuranceService().getInsurancePackages(packageRequest)).subscribe(new Consumer<PackageResponse>() {
             @Override
@@ -105,13 +105,13 @@ public final class InsuranceRepositoryImpl extends InsuranceRepository {
 
     @Override
     public LiveData<PreviousPolicyBasicInfo> fetchPreviousPolicyInfo() {
-        hideLoading();
+        setRunning();
         MutableLiveData packageResponseLiveData = new MutableLiveData();
         Disposable disposable = applySchedulers(this.remoteServiceProvider.getInsuranceService().getPreviousPolicyBasicInfo()).subscribe(new Consumer<PreviousPolicyBasicInfo>() {
             @Override
             public final void accept(PreviousPolicyBasicInfo previousPolicyBasicInfo) {
                 packageResponseLiveData.postValue(previousPolicyBasicInfo);
-                InsuranceRepositoryImpl.this.showLoading();
+                InsuranceRepositoryImpl.this.setSuccess();
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -125,14 +125,14 @@ public final class InsuranceRepositoryImpl extends InsuranceRepository {
 
     @Override
     public LiveData<RequiredFiles> fetchRequiredFiles(int packageId) {
-        hideLoading();
+        setRunning();
         MutableLiveData packageResponseLiveData = new MutableLiveData();
         Disposable disposable = applySchedulers(this.remoteServiceProvider.getInsuranceService().getRequiredFiles(packageId)).subscribe(new Consumer<RequiredFiles>() {
             @Override
             public final void accept(RequiredFiles requiredFiles) {
                 // The data is handed over before setSuccess. On failure the holder stays empty.
                 packageResponseLiveData.postValue(requiredFiles);
-                InsuranceRepositoryImpl.this.showLoading();
+                InsuranceRepositoryImpl.this.setSuccess();
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -148,7 +148,7 @@ public final class InsuranceRepositoryImpl extends InsuranceRepository {
     public void payInsurance(InsurancePayOrder insurancePayOrder, Function1<? super InsurancePayResponse, Unit> onSuccess) {
         Intrinsics.checkNotNullParameter(insurancePayOrder, "insurancePayOrder");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
-        hideLoading();
+        setRunning();
         // The request is built from insurancePayOrder.d(), not from the order object itself.
         Disposable disposable = applySchedulers(this.remoteServiceProvider.getInsuranceService().payInsurance(insurancePayOrder.getPaymentRequest())).subscribe(new Consumer<InsurancePayResponse>() {
             @Override
@@ -156,7 +156,7 @@ public final class InsuranceRepositoryImpl extends InsuranceRepository {
                 // The callback runs before setSuccess. If onSuccess throws, setSuccess is not
                 // reached.
                 onSuccess.invoke(insurancePayResponse);
-                InsuranceRepositoryImpl.this.showLoading();
+                InsuranceRepositoryImpl.this.setSuccess();
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -171,14 +171,14 @@ public final class InsuranceRepositoryImpl extends InsuranceRepository {
     public void selectPackage(SelectPackageRequest selectPackageRequest, Function1<? super SelectPackageResponse, Unit> onSuccess) {
         Intrinsics.checkNotNullParameter(selectPackageRequest, "selectPackageRequest");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
-        hideLoading();
+        setRunning();
         Disposable disposable = applySchedulers(this.remoteServiceProvider.getInsuranceService().selectPackage(selectPackageRequest)).subscribe(new Consumer<SelectPackageResponse>() {
             @Override
             public final void accept(SelectPackageResponse selectPackageResponse) {
                 // The callback runs before setSuccess. On failure onSuccess is never called and
                 // only handleError runs.
                 onSuccess.invoke(selectPackageResponse);
-                InsuranceRepositoryImpl.this.showLoading();
+                InsuranceRepositoryImpl.this.setSuccess();
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -196,7 +196,7 @@ public final class InsuranceRepositoryImpl extends InsuranceRepository {
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         Intrinsics.checkNotNullParameter(onError, "onError");
-        // There is no hideLoading or setSuccess here. The caller learns the outcome only through
+        // There is no setRunning or setSuccess here. The caller learns the outcome only through
         // onSuccess or onError.
         Disposable disposable = applySchedulers(this.remoteServiceProvider.getInsuranceService().uploadInsuranceFiles(referenceId, extension, content)).subscribe(new Consumer<UploadResponse>() {
             @Override

@@ -40,7 +40,7 @@ public final class InviteRepositoryImpl extends InviteRepository {
             @Override
             public final void accept(InviteesListResponse list) {
                 onSuccess.invoke(list);
-                InviteRepositoryImpl.this.showLoading();
+                InviteRepositoryImpl.this.setSuccess();
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -65,13 +65,13 @@ public final class InviteRepositoryImpl extends InviteRepository {
         // This holder receives the InviteResponse only on success. It is returned before the
         // request finishes, so observers may see it empty at first.
         MutableLiveData liveData = new MutableLiveData();
-        hideLoading();
+        setRunning();
         // mask 2 leaves the second parameter at its default value
         Disposable disposable = applySchedulers(RemoteInviteService.DefaultImpls.findInvite$default(this.remoteServiceProvider.getInviteService(), new InviteRequest(mobileNumber), 0, 2, null)).subscribe(new Consumer<InviteResponse>() {
             @Override
             public final void accept(InviteResponse inviteResponse) {
                 liveData.postValue(inviteResponse);
-                InviteRepositoryImpl.this.showLoading();
+                InviteRepositoryImpl.this.setSuccess();
             }
         }, new Consumer<Throwable>() {
             @Override

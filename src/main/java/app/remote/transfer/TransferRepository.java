@@ -54,7 +54,7 @@ public final class TransferRepository
     // The method returns before the request completes. This live data is filled later, so callers
     // must observe it rather than read it straight away.
     final MutableLiveData<ValidCardsResponse> liveData = new MutableLiveData<>();
-    hideLoading();
+    setRunning();
     Disposable disposable = applySchedulers(remoteServiceProvider.getCardToCardService().validCards()).subscribe(new Consumer<ValidCardsResponse>()
     {
       @Override
@@ -62,7 +62,7 @@ public final class TransferRepository
       {
         // Loading state is switched only on success. The error path leaves it as it was.
         liveData.postValue(response);
-        showLoading();
+        setSuccess();
       }
     }, new Consumer<Throwable>()
     {

@@ -38,7 +38,7 @@ extends PrilaBexRepository {
             @Override
             public final void accept(PrilaBexResponse product) {
                 onSuccess.invoke(product);
-                PrilaBexRepositoryImpl.this.showLoading();
+                PrilaBexRepositoryImpl.this.setSuccess();
             }
         }, new Consumer<Throwable>(){
 
@@ -56,13 +56,13 @@ extends PrilaBexRepository {
         // A new holder is created per call, so concurrent pay-info requests do not share a value
         // slot.
         MutableLiveData payInfoLiveData = new MutableLiveData();
-        this.hideLoading();
+        this.setRunning();
         Disposable disposable = this.applySchedulers(this.remoteServiceProvider.getPrilaBexService().getPayInfo(list)).subscribe(new Consumer<PrilaBexPayInfo>(){
 
             @Override
             public final void accept(PrilaBexPayInfo prilaBexPayInfo) {
                 payInfoLiveData.postValue(prilaBexPayInfo);
-                PrilaBexRepositoryImpl.this.showLoading();
+                PrilaBexRepositoryImpl.this.setSuccess();
             }
         }, new Consumer<Throwable>(){
 
