@@ -24,9 +24,38 @@ public abstract class BasePagedDataSource<T> extends androidx.paging.PageKeyedDa
      */
     private int page = 1;
     private boolean enabled;
+    private Runnable pendingLoad; // Load asked for while another was running, started once it finishes.
 
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
+    }
+
+    /**
+     * Marks a load as running and returns true, or, while another runs, holds this one (the
+     * latest asked for) and returns false.
+     */
+    protected final synchronized boolean startOrHold(Runnable load) {
+        if (enabled) {
+            pendingLoad = load;
+            return false;
+        }
+        enabled = true;
+        return true;
+    }
+
+    /**
+     * Clears the running flag and starts the load held meanwhile, if any.
+     */
+    protected final void finishLoad() {
+        Runnable next;
+        synchronized (this) {
+            enabled = false;
+            next = pendingLoad;
+            pendingLoad = null;
+        }
+        if (next != null) {
+            next.run();
+        }
     }
 
     @Override

@@ -40,7 +40,6 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
     private final PrilaBexRepository productRepository; // Repository to fetch load data.
     private final MediatorLiveData<NetworkState> loadStateData; // LiveData that exposes the load state of pager to the UI layer.
     private final SingleLiveEvent<Boolean> emptyState; // LiveData that handles the state of empty state.
-    private Runnable pendingLoad; // Request received while a load was running, started once it finishes.
 
     public ProductPagingSource(int pageSize, PrilaBexRepository productRepository) {
         super();
@@ -64,20 +63,14 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
     private final void loadPage(final boolean isInitial, final int page, final Function1<? super PrilaBexResponse, Unit> onResult) {
         // enabled works as an in-flight guard: while a load is running, another request is held
         // and started once that load finishes.
-        synchronized (this) {
-            if (getEnabled()) {
-                pendingLoad = new Runnable() {
-                    @Override
-                    public void run() {
-                        loadPage(isInitial, page, onResult);
-                    }
-                };
-                return;
+        // Only LoadFinishedCallback clears this flag, so if it never runs, every later load waits.
+        if (!startOrHold(new Runnable() {
+            @Override
+            public void run() {
+                loadPage(isInitial, page, onResult);
             }
-
-            // Only LoadFinishedCallback clears this flag, so if it never runs, every later load
-            // waits.
-            setEnabled(true);
+        })) {
+            return;
         }
 
         final class PageResultCallback extends Lambda implements Function1 {
@@ -116,14 +109,7 @@ public final class ProductPagingSource extends BasePagedDataSource<Product> {
             }
 
             public final void onFinished() {
-                Runnable next;
-                synchronized (ProductPagingSource.this) {
-                    ProductPagingSource.this.setEnabled(false);
-                    next = pendingLoad;
-                    pendingLoad = null;
-                }
-                if (next != null)
-                    next.run();
+                ProductPagingSource.this.finishLoad();
             }
 
             @Override

@@ -35,7 +35,6 @@ public final class TransactionPagedViewModel extends BasePagedDataSource<WalletT
     private final WalletTransactionsUseCase repository;
     private final MediatorLiveData<NetworkState> resultLiveData;
     private final int pageSize;
-    private Runnable pendingLoad; // Request received while a load was running, started once it finishes.
     
     public TransactionPagedViewModel(final int pageSize, final WalletTransactionsUseCase repository) {
         this.pageSize = pageSize;
@@ -48,17 +47,13 @@ public final class TransactionPagedViewModel extends BasePagedDataSource<WalletT
     private final void loadTransactions(final boolean initialLoad, final int page, final Function1<? super WalletTransactionResponse, Unit> onLoaded) {
         // A load requested while another is still running is held and started once that load
         // finishes. The flag is cleared only by the second callback passed to getWalletTransactions.
-        synchronized (this) {
-            if (this.getEnabled()) {
-                this.pendingLoad = new Runnable() {
-                    @Override
-                    public void run() {
-                        loadTransactions(initialLoad, page, onLoaded);
-                    }
-                };
-                return;
+        if (!this.startOrHold(new Runnable() {
+            @Override
+            public void run() {
+                loadTransactions(initialLoad, page, onLoaded);
             }
-            this.setEnabled(true);
+        })) {
+            return;
         }
         final LiveData<NetworkState> walletTransactions = this.repository.getWalletTransactions(page, this.pageSize, new Function1<WalletTransactionResponse, Unit>() {
             @Override
@@ -79,15 +74,7 @@ public final class TransactionPagedViewModel extends BasePagedDataSource<WalletT
             @Override
             public Unit invoke() {
                 // Clears the busy flag so the next page can be requested, and starts a held one.
-                Runnable next;
-                synchronized (TransactionPagedViewModel.this) {
-                    TransactionPagedViewModel.this.setEnabled(false);
-                    next = TransactionPagedViewModel.this.pendingLoad;
-                    TransactionPagedViewModel.this.pendingLoad = null;
-                }
-                if (next != null) {
-                    next.run();
-                }
+                TransactionPagedViewModel.this.finishLoad();
                 return Unit.INSTANCE;
             }
         });

@@ -33,7 +33,6 @@ public final class InviteDataSource extends BasePagedDataSource<Invitee> {
     private final MediatorLiveData<NetworkState> resultLiveData;
 
     private final SingleLiveEvent<Boolean> loadingState;
-    private Runnable pendingLoad; // Request received while a load was running, started once it finishes.
 
     public InviteDataSource(int pageSize, InviteRepository inviteRepository) {
         super();
@@ -48,17 +47,13 @@ public final class InviteDataSource extends BasePagedDataSource<Invitee> {
      * running one ends; the callback given to the repository clears the flag.
      */
     private void loadPage(final boolean initial, final int page, final Function1<? super InviteesListResponse, Unit> onLoaded) {
-        synchronized (this) {
-            if (getEnabled()) {
-                pendingLoad = new Runnable() {
-                    @Override
-                    public void run() {
-                        loadPage(initial, page, onLoaded);
-                    }
-                };
-                return;
+        if (!startOrHold(new Runnable() {
+            @Override
+            public void run() {
+                loadPage(initial, page, onLoaded);
             }
-            setEnabled(true);
+        })) {
+            return;
         }
 
 
@@ -82,15 +77,7 @@ public final class InviteDataSource extends BasePagedDataSource<Invitee> {
         Function0<Unit> enableCallback = new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                Runnable next;
-                synchronized (InviteDataSource.this) {
-                    setEnabled(false);
-                    next = pendingLoad;
-                    pendingLoad = null;
-                }
-                if (next != null) {
-                    next.run();
-                }
+                finishLoad();
                 return Unit.INSTANCE;
             }
         };
