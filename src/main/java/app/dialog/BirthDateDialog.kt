@@ -17,6 +17,7 @@ import app.lib.core.R
 import app.lib.core.calendar.todayDate
 import ir.cyvaria.libcore.common.parents.ActBase
 import app.ui.binding3.CalendarBinding as BirthDateCalendarBinding
+import app.calendar.util.CalendarUtilKt
 import app.charge.core.PersianCalendar.PersianDate
 import java.util.Date
 
@@ -40,11 +41,10 @@ class BirthDateDialog(
     private fun toDatePair(date: PersianDate): Pair<Date, Date> {
 
 
-            // Both dates are encoded as year, month and day digits in the same way, so after() orders
-            // them by year, then month, then day. For example, 5/3/1402 is after 10/2/1402.
-            val selectedDate: Date =
-                Date(date.year * 10000L + date.month * 100L + date.day)
-            val nowDate = Date(todayDate().year * 10000L + todayDate().month * 100L + todayDate().day)
+            // Both dates go through CalendarUtilKt.toDate, so after() orders them by year, then
+            // month, then day. For example, 5/3/1402 is after 10/2/1402.
+            val selectedDate: Date = CalendarUtilKt.toDate(date)
+            val nowDate = CalendarUtilKt.toDate(todayDate())
             return Pair(selectedDate, nowDate)
 
 
