@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares the amount with the wallet balance. The confirm action is offered only when the amount
- * fits.
+ * fits; otherwise the low-balance warning offers the charge action.
  */
 public final class ConsumeWalletConfirmDialog extends Dialog {
   private final long amount;
@@ -103,6 +103,15 @@ public final class ConsumeWalletConfirmDialog extends Dialog {
       @Override
       public final void onClick(View it) {
         walletCancelListener.invoke();
+        ConsumeWalletConfirmDialog.this.dismiss();
+      }
+    });
+
+    // The low-balance warning, shown only when the amount exceeds the balance, is the charge path.
+    binding.fourthLabel.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public final void onClick(View it) {
+        walletChargeListener.invoke();
         ConsumeWalletConfirmDialog.this.dismiss();
       }
     });

@@ -35,10 +35,8 @@ public final class MessageDialog extends Dialog {
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        if (this.title != null) {
-            dlgGeneralBinding.tvTextGeneral.setText(this.title);
-        }
-        dlgGeneralBinding.tvTextGeneral.setText(this.text);
+        // The layout has one text view, so a title takes the first line, above the text.
+        dlgGeneralBinding.tvTextGeneral.setText(this.title != null ? this.title + "\n" + this.text : this.text);
         dlgGeneralBinding.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -4,7 +4,9 @@ import android.util.Log;
 
 import com.google.gson.JsonSyntaxException;
 
+import app.App;
 import app.ErrorHandler;
+import app.di.component2.CoreComponent;
 import app.navigation.UnsupportedFormatException;
 import app.navigation.ViewIdNullException;
 import app.network.state.ErrorType;
@@ -82,9 +84,9 @@ public abstract class BaseRepository {
                 .subscribeOn(Schedulers.io());
     }
     public final void handleError(@NotNull Throwable t){
-        // This runs before any error state is posted, so the error is the last value observers
-        // receive.
-        setRunning();
+        // Loading is ended before any error state is posted, so the error is the last value
+        // observers receive.
+        setSuccess();
         SingleLiveEvent<NetworkState> result;
         NetworkState state;
         // EOFException extends IOException, so this check must stay above the IOException branch
@@ -148,8 +150,19 @@ public abstract class BaseRepository {
                 .onErrorResumeNext((Function<Throwable, Observable<Result<T>>>) it->Observable.just(Result.Companion.failure(
                         shouldReport
                         ,it
-                        ,errorHandlingMessage,new Result<>()
+                        ,errorHandlingMessage,reportingResult()
                 )));
+    }
+
+    /**
+     * No graph injects Result, so the one that reports an error is given the core graph's helpers.
+     */
+    private static <T> Result<T> reportingResult() {
+        Result<T> r = new Result<>();
+        CoreComponent core = App.getInstance().getCoreComponent();
+        r.errorMessageHelper = core.getErrorMessageHelper();
+        r.settingManager = core.getSettingManager();
+        return r;
     }
 
 }

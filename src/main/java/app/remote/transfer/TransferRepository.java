@@ -60,7 +60,7 @@ public final class TransferRepository
       @Override
       public final void accept(ValidCardsResponse response)
       {
-        // Loading state is switched only on success. The error path leaves it as it was.
+        // Loading ends here on success; on failure handleError ends it and posts the error.
         liveData.postValue(response);
         setSuccess();
       }

@@ -2,6 +2,7 @@ package ir.co.lanraro.cyvaria.ui.card.ui;
 
 import static ir.co.lanraro.cyvaria.ProgramDriver.await;
 import static ir.co.lanraro.cyvaria.ProgramDriver.openTile;
+import static ir.co.lanraro.cyvaria.ProgramDriver.screen;
 import static ir.co.lanraro.cyvaria.ProgramDriver.startSignedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,6 +44,7 @@ public class CardToCardTest {
         await(() -> server.requests.contains("GET /api/v3/cardtocard/validbankcards"));
         ((BankCardView) main.findViewById(R.id.panRefactor)).getEtPan().setText("6104337812345674");
         await(() -> false);
+        assertEquals(View.INVISIBLE, screen(main).getView().findViewById(R.id.prg).getVisibility());   // the banks came: no spinner
         main.findViewById(R.id.btnNext).performClick();
         await(() -> main.findViewById(R.id.etDestinationCard) != null);
 
