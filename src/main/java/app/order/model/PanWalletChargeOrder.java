@@ -5,8 +5,8 @@ import app.payment.model.DetailResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Card-based wallet charge. detailResponse, goToUssdByException and pan are fixed, and only pin
- * can be replaced.
+ * Card-based wallet charge. detailResponse and goToUssdByException are fixed; pan and pin can be
+ * replaced.
  */
 public final class PanWalletChargeOrder extends Order {
     /**
@@ -45,6 +45,11 @@ public final class PanWalletChargeOrder extends Order {
         return this.pin;
     }
 
+    public final void setPan(String pan) {
+        Intrinsics.checkNotNullParameter(pan, "<set-?>");
+        this.pan = pan;
+    }
+
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof PanWalletChargeOrder) {
@@ -60,7 +65,7 @@ public final class PanWalletChargeOrder extends Order {
     }
 
     /**
-     * pin takes part in equals and hashCode, so replacing it changes both.
+     * pan and pin take part in equals and hashCode, so replacing either changes both.
      */
     public final void setPin(String pin) {
         Intrinsics.checkNotNullParameter(pin, "<set-?>");

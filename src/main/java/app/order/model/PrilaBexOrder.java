@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every field is final. The products list is stored as passed, so later changes to that list show
+ * Every field but pan is final. The products list is stored as passed, so later changes to that list show
  * in equals and hashCode.
  */
 public final class PrilaBexOrder extends Order {
@@ -17,7 +17,7 @@ public final class PrilaBexOrder extends Order {
     private final long price;
     private final PrilaBexProfile profile;
     private final String payId;
-    private final String pan;
+    private String pan;
     private final String pin;
     private final int defaultPaymentMethod;
 
@@ -47,6 +47,11 @@ public final class PrilaBexOrder extends Order {
 
     public final String getPan() {
         return this.pan;
+    }
+
+    public final void setPan(String pan) {
+        Intrinsics.checkNotNullParameter(pan, "<set-?>");
+        this.pan = pan;
     }
 
     public boolean equals(Object obj) {

@@ -34,6 +34,8 @@ public final class CardPayHandler implements PayHandler, MessageListener {
     private Order order;
     private ProductOrder productOrder;
     private BillOrder billOrder;
+    private PanWalletChargeOrder walletOrder;
+    private PrilaBexOrder prilaBexOrder;
     private Function0<Unit> endPay;
 
     public CardPayHandler(@NotNull CardRepository localCardService,
@@ -80,10 +82,10 @@ public final class CardPayHandler implements PayHandler, MessageListener {
     }
 
     /**
-     * No field is stored here. onMessage handles only bill and product orders, so an empty pan on
-     * this order type is never resumed.
+     * The order is kept so that onMessage can set the pan on it when the pan was empty.
      */
     private final void startPrilaBexPayment(@NotNull final PrilaBexOrder order) {
+        this.prilaBexOrder = order;
         class PrilaBexPaymentAction extends Lambda<Unit> implements Function0<Unit> {
             PrilaBexPaymentAction() {
                 super(0);
@@ -103,10 +105,10 @@ public final class CardPayHandler implements PayHandler, MessageListener {
     }
 
     /**
-     * As with PrilaBex, an empty pan on a wallet order is registered but is never resumed by
-     * onMessage.
+     * As with PrilaBex, the order is kept so that onMessage can set the pan on it.
      */
     private final void startWalletPayment(@NotNull final PanWalletChargeOrder order) {
+        this.walletOrder = order;
         class WalletChargeAction extends Lambda<Unit> implements Function0<Unit> {
             WalletChargeAction() {
                 super(0);
@@ -193,8 +195,7 @@ public final class CardPayHandler implements PayHandler, MessageListener {
         Order order = null;
         Function0<Unit> endPay = null;
         // The branch depends on the order from the latest pay call. The received pan is written
-        // onto that stored order, which is then sent straight to the next handler. Other order
-        // types are ignored.
+        // onto that stored order, which is then sent straight to the next handler.
         if (CardPayHandler.this.order instanceof BillOrder) {
             billOrder.setPan(pan);
             handler = payHandler;
@@ -204,6 +205,16 @@ public final class CardPayHandler implements PayHandler, MessageListener {
             productOrder.setPan(pan);
             handler = payHandler;
             order = productOrder;
+            endPay = CardPayHandler.this.endPay;
+        } else if (CardPayHandler.this.order instanceof PanWalletChargeOrder) {
+            walletOrder.setPan(pan);
+            handler = payHandler;
+            order = walletOrder;
+            endPay = CardPayHandler.this.endPay;
+        } else if (CardPayHandler.this.order instanceof PrilaBexOrder) {
+            prilaBexOrder.setPan(pan);
+            handler = payHandler;
+            order = prilaBexOrder;
             endPay = CardPayHandler.this.endPay;
         }
 

@@ -36,12 +36,13 @@ class WalletPayment(
                     paymentManagerAssistant.onSuccess(it)
                     endPay()
                 }, {
+                    // The fallback charge gets endPay and ends the payment itself.
                     if(!changeToUsd) {
                         paymentManagerAssistant.onError(it)
+                        endPay()
                     } else {
                         paymentManagerAssistant.processRequest(order, paymentManagerAssistant, endPay)
                     }
-                    endPay()
                 })
 
             addExecution(execution)

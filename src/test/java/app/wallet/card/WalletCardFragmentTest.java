@@ -24,6 +24,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,8 +39,20 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.App;
 import app.charge.core.ErrorMessageHelper;
+import app.order.model.PanWalletChargeOrder;
+import app.payment.chain.MessageListener;
+import app.payment.chain.PaymentManager;
+import app.payment.chain.PaymentManagerComposite;
+import app.payment.handler.CardPayHandler;
+import app.payment.handler.WalletPayment;
+import app.payment.model.DetailResponse;
+import app.payment.model.PayResponse;
+import app.payment.purchase.WalletChargeRepository;
+import app.payment.request.WalletChargeRequest;
+import io.reactivex.Observable;
 import ir.co.lanraro.cyvaria.ProgramDriver;
 import ir.co.lanraro.cyvaria.ui.main.ActMain;
+import kotlin.Unit;
 import standin.BackendStandIn;
 
 /** The wallet tile's balance and two pages of transactions; charges by card (one out of the config's range
@@ -160,5 +177,43 @@ public class WalletCardFragmentTest {
         ProgramDriver.await(() -> false);
         assertTrue(shown(back.getQueryParameter("trackingCode")));
         assertEquals(600_000L, server.accounts.get(MOBILE).balance);
+    }
+
+    /** A payment the wallet cannot cover, as the shop's checkout asks it: the wallet confirmation's low-balance
+     *  warning opens the wallet to charge it. */
+    @Test
+    public void aLowBalanceWarningOpensTheWallet() {
+        ActMain main = ProgramDriver.startSignedIn(server, "989121110021");
+        App.getInstance().getRepositoryComponent().getDialogShower().showDateRangeDialog(main, 230_000L, 100_000L,
+                () -> null, () -> null, () -> { App.getInstance().showNoInternet(); return null; });
+        ProgramDriver.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.fourthLabel) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.fourthLabel).performClick();
+        ProgramDriver.await(() -> screen(main) instanceof WalletCardFragment);
+        assertTrue(screen(main) instanceof WalletCardFragment);
+    }
+
+    /** The USSD route's card step and charge on their own: a charge started with no card waits, the card chosen then
+     *  carries it on to the charge; refused, it goes to the exception route, which alone ends the payment. */
+    @Test
+    public void cardChosenLaterIsChargedAndARefusalEndsByTheExceptionRoute() {
+        List<Object[]> calls = new ArrayList<>();
+        Object assistant = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {PaymentManagerComposite.class, PaymentManager.class},
+                (proxy, method, args) -> { calls.add(new Object[] {method.getName(), args}); return null; });
+        WalletChargeRepository refusing = new WalletChargeRepository() {
+            @Override public Observable<PayResponse> payWalletCharge(WalletChargeRequest r) { return Observable.error(new IOException()); }
+            @Override public Observable<PayResponse> payWalletChargeByWallet(WalletChargeRequest r) { return Observable.error(new IOException()); }
+        };
+        CardPayHandler card = new CardPayHandler(App.getInstance().getRepositoryComponent().getCardRepository(),
+                App.getInstance().getRepositoryComponent().getErrorMessageHelper(), (PaymentManagerComposite) assistant,
+                (PaymentManagerComposite) assistant, d -> Unit.INSTANCE);
+        card.setNextStep(new WalletPayment(d -> Unit.INSTANCE, (PaymentManager) assistant, refusing, (PaymentManagerComposite) assistant, true));
+        int[] ended = {0};
+        card.pay(new PanWalletChargeOrder(new DetailResponse(), false, "", ""), () -> { ended[0]++; return Unit.INSTANCE; });
+        assertEquals("register", calls.get(0)[0]);
+        ((MessageListener) ((Object[]) calls.get(0)[1])[0]).onMessage("6104337000000008");
+        Object[] last = calls.get(calls.size() - 1);
+        assertEquals("processRequest", last[0]);
+        assertEquals("6104337000000008", ((PanWalletChargeOrder) ((Object[]) last[1])[0]).getPan());
+        assertEquals(0, ended[0]);
     }
 }
