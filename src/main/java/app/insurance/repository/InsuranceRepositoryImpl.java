@@ -63,9 +63,7 @@ public final class InsuranceRepositoryImpl extends InsuranceRepository {
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         setRunning();
         MutableLiveData packageResponseLiveData = new MutableLiveData();
-        // The service takes int ids, so both longs are narrowed here. Values outside the int range
-        // wrap.
-        Disposable disposable = applySchedulers(this.remoteServiceProvider.getInsuranceService().getCities((int) stateId, (int) naCode)).subscribe(new Consumer<GetCitiesResponse>() {
+        Disposable disposable = applySchedulers(this.remoteServiceProvider.getInsuranceService().getCities(stateId, naCode)).subscribe(new Consumer<GetCitiesResponse>() {
             @Override
             public final void accept(GetCitiesResponse citiesResponse) {
                 InsuranceRepositoryImpl.this.setSuccess();

@@ -80,7 +80,7 @@ public interface RemoteInsuranceService {
      */
     @GET("api/v3/Insurance/insurancePolicy/{insurancePolicy}/province/{province}/cities")
     Observable<GetCitiesResponse> getCities(
-            @Path("insurancePolicy") int insurancePolicy,
-            @Path("province") int province
+            @Path("insurancePolicy") long insurancePolicy,
+            @Path("province") long province
     );
 }

@@ -57,6 +57,18 @@ class InsuranceProfileFragment : Fragment() {
             // Resets the shared status flag each time this step is created.
             insuranceViewModel.statusFlag.value = false
         }
+        // A date picked before the fragment was recreated is restored with its Gregorian form.
+        savedInstanceState?.getIntArray(BIRTH_DATE_KEY)?.let {
+            birthDate = PersianDate(it[0], it[1], it[2])
+            birthDateText = toGregorianString(birthDate)
+            identity = BirthDate(birthDate, birthDateText)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Only a date still chosen is kept; a cleared one leaves identity without a date.
+        identity?.yearMonthDate?.let { outState.putIntArray(BIRTH_DATE_KEY, intArrayOf(it.year, it.month, it.day)) }
     }
 
     override fun onCreateView(
@@ -394,6 +406,7 @@ class InsuranceProfileFragment : Fragment() {
 
     companion object {
         private const val FROM_STEPPER_CODE = 10
+        private const val BIRTH_DATE_KEY = "birthDate"
 
         fun newInstance(): Fragment {
             return InsuranceProfileFragment()

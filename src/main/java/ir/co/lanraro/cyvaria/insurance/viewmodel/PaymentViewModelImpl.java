@@ -61,6 +61,8 @@ extends PaymentViewModel {
 
     @Override
     public void onError(Throwable t) {
+        // The repository turns the error into a failed state on the shared stateLiveData.
+        this.insuranceRepository.handleError(t);
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 import org.junit.AfterClass;
@@ -38,14 +39,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lanraro.cyvaria.app.R;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import app.App;
+import app.insurance.repository.InsuranceRepository;
+import app.network.state.Status;
 import app.res.ViewIds;
 import ir.co.lanraro.cyvaria.UnrootedPhone;
 import ir.co.lanraro.cyvaria.ui.main.ActMain;
+import ir.co.lanraro.cyvaria.ui.main.MainFragment;
 import ir.co.lanraro.cyvaria.ProgramDriver;
+import ir.co.lanraro.cyvaria.insurance.viewmodel.PaymentViewModelImpl;
 import ir.cyvaria.libcore.viewmodel.ErrorUtils;
 import standin.BackendStandIn;
 
@@ -184,6 +192,49 @@ public class InsuranceFlowTest {
         pick(main, R.id.actYearInfo, 0);
         await(() -> main.findViewById(R.id.btnNext).isEnabled());
         assertTrue(main.findViewById(R.id.btnNext).isEnabled());
+    }
+
+    /** The cities of a policy whose id is past the int range are asked for by that id; a failure the payment chain
+     *  reports to the payment screen's handler ends its loading as failed. */
+    @Test
+    public void longPolicyIdAndReportedPaymentFailure() {
+        InsuranceRepository repository = App.getInstance().getRepositoryComponent().getInsuranceRepository();
+        repository.fetchCities(3_000_000_001L, 1, cities -> kotlin.Unit.INSTANCE);
+        await(() -> server.requests.contains("GET /api/v3/insurance/insurancepolicy/3000000001/province/1/cities"));
+        assertTrue(server.requests.contains("GET /api/v3/insurance/insurancepolicy/3000000001/province/1/cities"));
+        PaymentViewModelImpl payment = new PaymentViewModelImpl(null, repository, null);
+        repository.setRunning();
+        payment.onError(new IOException());
+        assertEquals(Status.FAILED, payment.getStateLiveData().getValue().getStatus());
+    }
+
+    /** A birth date picked on the profile step outlives a turn of the screen: an edit after it still lets Next on. */
+    @Test
+    public void birthDateOutlivesATurnOfTheScreen() throws Exception {
+        ActMain main = carChosen("989121110024");
+        next(main, R.id.cardZeroInsurance, ReleaseDateFragment.class);
+        listed(step(main).getView().findViewById(R.id.releaseCalendarHelper), R.id.rvDays, 29).getChildAt(0).findViewById(ViewIds.label_text).performClick();
+        next(main, 0, InsurancePackageListFragment.class);
+        listed(main, R.id.rvPackages, 3).getChildAt(0).findViewById(R.id.btnSelect).performClick();
+        await(() -> step(main) instanceof InsuranceProfileFragment);
+        type(main, R.id.first_name_edit_text, "علی");
+        type(main, R.id.last_name_edit_text, "رضایی");
+        type(main, R.id.national_code_edit_text, "0499370899");
+        type(main, R.id.phone_number_edit_text, "09121110024");
+        touch(main.findViewById(R.id.etBirthDate));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(ViewIds.calendarWidget) != null);
+        listed(ShadowDialog.getLatestDialog().findViewById(ViewIds.calendarWidget), R.id.rvDays, 29).getChildAt(0).findViewById(ViewIds.label_text).performClick();
+        await(() -> true);
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.firstText).performClick();
+        assertTrue(main.findViewById(R.id.btnNext).isEnabled());
+        ActivityController<ActMain> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
+        ActMain turned = controller.recreate().get();
+        await(() -> ProgramDriver.screen(turned) instanceof MainFragment);
+        turned.getSupportFragmentManager().popBackStackImmediate();             // the turned program shows the dashboard over the flow
+        await(() -> step(turned) instanceof InsuranceProfileFragment);
+        type(turned, R.id.phone_number_edit_text, "09121110025");
+        await(() -> turned.findViewById(R.id.btnNext).isEnabled());
+        assertTrue(turned.findViewById(R.id.btnNext).isEnabled());
     }
 
     /** Signs in, opens the insurance tile and picks a car (brand, model, year) on the first step. */
