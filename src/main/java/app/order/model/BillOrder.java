@@ -15,7 +15,7 @@ public final class BillOrder extends Order {
 
     /**
      * All strings must be non-null, and defaultPaymentMethod is unchecked. The inherited
-     * paymentMethod stays "0" until it is set.
+     * amount stays "0" until it is set.
      */
     public BillOrder(String billId, String payId, String pan, String pin, int defaultPaymentMethod) {
         super();

@@ -40,8 +40,7 @@ public final class BillPayByWalletHandler implements PayHandler {
         // Orders that are not a BillOrder are ignored: no request is sent and endPay is not
         // called.
         if (order instanceof BillOrder) {
-            // The payment-method string must parse as a long here. "12,000" would throw
-            // NumberFormatException before any request is made.
+            // The amount is the bill's own long, which payByWallet wrote as plain digits.
             BillWalletPayRequest request = new BillWalletPayRequest(
                     ((BillOrder) order).getBillId(),
                     ((BillOrder) order).getPayId(),

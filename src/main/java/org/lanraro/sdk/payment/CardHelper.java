@@ -11,9 +11,9 @@ public class CardHelper implements CardHelperInterface {
      * a basic validation for iranian debit card number
      */
     public boolean isCardNumberValid(String cardNumber) {
+        if (cardNumber == null) return false;
         // Dashes are stripped before checking, so a number typed in dashed groups is accepted.
         cardNumber = cardNumber.replace("-","");
-        if (cardNumber == null) return false;
         // Needs exactly sixteen digits, so spaces or any other separator fail.
         if (!cardNumber.matches("\\d{16}$"))
             return false;

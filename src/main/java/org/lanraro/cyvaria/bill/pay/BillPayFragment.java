@@ -16,6 +16,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.bill.model.Bill;
+import app.bill.model.ServiceType;
 import app.ids.LayoutIds;
 import feature.bill.ui.pay.StringIds;
 import app.bill.di.BillComponent;
@@ -71,8 +72,8 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
     @Inject
     public BillPayViewModelFactory billPayViewModelFactory;
     /**
-     * Set only by newInstance and never put in the arguments bundle. A fragment built through the
-     * no-argument constructor has no bill, so getBill and bindBill throw.
+     * Set by newInstance, which also puts the bill's fields in the arguments bundle. A fragment the
+     * system rebuilds through the no-argument constructor gets it back from them in onViewCreated.
      */
     private Bill bill;
     /**
@@ -253,6 +254,12 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
                 }
             }
         });
+        // A fragment the system rebuilt (rotation, process restore) has its bill only in the
+        // arguments that newInstance filled.
+        if (bill == null) {
+            Bundle args = requireArguments();
+            bill = new Bill(args.getString("billId"), args.getString("payId"), args.getLong("amount"), ServiceType.valueOf(args.getString("serviceType")));
+        }
         // Needs binding to be set, which holds after onCreateView. It assigns the same bill back,
         // throws if there is none, and fills the header views.
         bill = bindBill();
@@ -765,13 +772,19 @@ public final class BillPayFragment extends BaseFragment<BillPayViewModel> {
         }
 
         /**
-         * The bill must be non-null. It is stored directly on the field and not saved in the
-         * arguments bundle.
+         * The bill must be non-null. It is stored on the field, and its fields are saved in the
+         * arguments bundle so a rebuilt fragment still has it.
          */
         public final BillPayFragment newInstance(Bill bill) {
             Intrinsics.checkNotNullParameter(bill, "bill");
             BillPayFragment fragment = new BillPayFragment();
             fragment.bill = bill;
+            Bundle args = new Bundle();
+            args.putString("billId", bill.getBillId());
+            args.putString("payId", bill.getPayId());
+            args.putLong("amount", bill.getAmount());
+            args.putString("serviceType", bill.getServiceType().name());
+            fragment.setArguments(args);
             return fragment;
         }
     }

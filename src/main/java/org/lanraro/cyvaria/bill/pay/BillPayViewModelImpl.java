@@ -146,8 +146,8 @@ public final class BillPayViewModelImpl extends BillPayViewModel implements Para
     Bill bill) {
         this.bill = bill;
         hideProgress();
-        // Wallet orders carry empty strings for both pan and password. The amount travels in the
-        // payment method, which the wallet handler sends as the amount.
+        // Wallet orders carry empty strings for both pan and password. The wallet handler sends
+        // the order's amount set here.
         BillOrder order = new BillOrder(bill.getBillId(), bill.getPayId(), "", "", paymentType);
         order.setAmount(String.valueOf(bill.getAmount()));
         billPayByWalletPaymentManager.processOrder(order, this, () -> {

@@ -28,8 +28,8 @@ public class BoltonCategoryDalGreenDao implements BoltonCategoryDalInterface {
 
     @Override
     public List<BoltonCategoryTable> get(int id) {
-        // Matches on the Id property, lowest Id first. An empty list means no row.
-        return boltonCategoryTableDao.queryBuilder().where(BoltonCategoryTableDao.Properties.Id.eq(id)).orderAsc(BoltonCategoryTableDao.Properties.Id).list();
+        // Matches CategoryId, not the row key, lowest row Id first. An empty list means no row.
+        return boltonCategoryTableDao.queryBuilder().where(BoltonCategoryTableDao.Properties.CategoryId.eq(id)).orderAsc(BoltonCategoryTableDao.Properties.Id).list();
     }
 
     @Override

@@ -123,6 +123,19 @@ public class BillPayTest {
         assertEquals(2, server.orders.size());
     }
 
+    /** Turning the device rebuilds the bill screen through its no-argument constructor; it finds its bill again. */
+    @Test
+    public void billScreenSurvivesRotation() {
+        ActMain main = ProgramDriver.startSignedIn(server, "989121110006");
+        ProgramDriver.openTile(main, 1);
+        ((EditText) main.findViewById(ViewIds.amountInput)).setText(BILL_ID);
+        ((EditText) main.findViewById(ViewIds.codeInput)).setText(PAY_ID);
+        main.findViewById(ViewIds.submitButton).performClick();
+        await(() -> main.findViewById(R.id.btnPayByPan) != null);
+        main.recreate();
+        await(() -> false);   // the rebuilt bill screen binds its bill on the way; without it that throws
+    }
+
     /** A 640x480 greyscale camera frame showing digits as a Code 128 (set C) barcode, 3 pixels a module. */
     static byte[] barcodeFrame(String digits) {
         String[] patterns = ReflectionHelpers.getStaticField(ImageScanner.class, "PATTERNS");
