@@ -90,7 +90,7 @@ public final class InviteesListFragment extends BaseFragment<InviteesListViewMod
         final InviteFriendAdapter adapter = new InviteFriendAdapter(new MutableLiveData<>(contactsGranted), contactListHelper, 0);
         list.setAdapter(adapter);
 
-        // A load request builds the paged list through the view model's loading toggle.
+        // A load request shows the progress until the paged list arrives.
         getViewModel().getLoadTrigger().observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object event) {

@@ -7,6 +7,7 @@ import static ir.co.lanraro.cyvaria.ProgramDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.BaseCursor;
 
 import ir.co.lanraro.cyvaria.ui.main.ActMain;
+import ir.cyvaria.libinvitation.feature.viewmodel.InviteesListViewModelImpl;
 import ir.co.lanraro.cyvaria.ProgramDriver;
 import standin.BackendStandIn;
 
@@ -84,5 +89,13 @@ public class InviteTest {
         ProgramDriver.layOut(list, 1920);
         assertNotNull(text(list, "9121110402"));
         assertNotNull(text(list, "تایید شده"));                               // Reza's invitation is accepted
+
+        // showing and hiding the progress keeps the pages loaded
+        PagedList<?> loaded = ((PagedListAdapter<?, ?>) list.getAdapter()).getCurrentList();
+        InviteesListViewModelImpl model = new ViewModelProvider(ProgramDriver.screen(main)).get(InviteesListViewModelImpl.class);
+        model.showLoading();
+        model.hideLoading();
+        await(() -> false);
+        assertSame(loaded, ((PagedListAdapter<?, ?>) list.getAdapter()).getCurrentList());
     }
 }

@@ -13,6 +13,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import ir.cyvaria.libcharge.R;
 import ir.cyvaria.libcharge.databinding.FragmentNodesBinding;
 import app.di.feature.FeatureComponentImpl;
@@ -53,7 +55,8 @@ public final class NodesFragment extends NodeNavigatorFragment<NodesViewModelImp
     private final Lazy<NodesViewModelImpl> viewModelLazy;
     private final Lazy<NodeAdapter> adapterLazy;
     /**
-     * Set only by newInstance. When it is null, onViewCreated binds nothing.
+     * Read in initArguments from the arguments newInstance fills, which the system keeps when it
+     * recreates the fragment.
      */
     private Node selectedNode;
 
@@ -215,10 +218,12 @@ public final class NodesFragment extends NodeNavigatorFragment<NodesViewModelImp
     }
 
     /**
-     * Builds the feature component from the app's repository component and injects this fragment.
+     * Reads the node from the arguments, then builds the feature component from the app's
+     * repository component and injects this fragment.
      */
     @Override
     protected void initArguments() {
+        selectedNode = new Gson().fromJson(requireArguments().getString("node"), Node.class);
         FeatureComponentImpl.Builder featureComponent = FeatureComponentImpl.builder();
         featureComponent.setComponent(App.getApp().getRepositoryComponent());
         PurchaseViewModelModule purchaseViewModelModule = new PurchaseViewModelModule();
@@ -279,7 +284,9 @@ public final class NodesFragment extends NodeNavigatorFragment<NodesViewModelImp
         public final NodesFragment newInstance(Node node) {
             Intrinsics.checkNotNullParameter(node, "node");
             NodesFragment fragment = new NodesFragment();
-            fragment.selectedNode = node;
+            Bundle arguments = new Bundle();
+            arguments.putString("node", new Gson().toJson(node));
+            fragment.setArguments(arguments);
             return fragment;
         }
     }

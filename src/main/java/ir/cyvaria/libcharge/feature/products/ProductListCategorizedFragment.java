@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import ir.cyvaria.libcore.utils.widget.RevealFrameLayout;
 import ir.cyvaria.libcore.viewmodel.NodeNavigatorViewViewModel;
@@ -52,8 +53,8 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
      */
     public static final Companion COMPANION = new Companion(null);
     /**
-     * Set only through newInstance or setNode and kept only in this field, not in the arguments. A
-     * fragment recreated by the system therefore has no node, and onViewCreated loads nothing.
+     * Read in initArguments from the arguments newInstance fills, which the system keeps when it
+     * recreates the fragment, or set through setNode.
      */
     private Node node;
     private int selectedTab;
@@ -400,6 +401,9 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
 
     @Override
     protected void initArguments() {
+        if (getArguments() != null) {
+            node = new Gson().fromJson(getArguments().getString("node"), Node.class);
+        }
         FeatureComponentImpl.Builder builder = FeatureComponentImpl.builder();
         builder.setComponent(App.get().getRepositoryComponent());
         builder.setFeatureA(new PurchaseViewModelModule());
@@ -440,12 +444,14 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
         }
 
         /**
-         * The node is kept in a field, not in the fragment arguments.
+         * The node is kept in the fragment arguments, so a recreated fragment loads it again.
          */
         public final ProductListCategorizedFragment newInstance(Node node) {
             Intrinsics.checkNotNullParameter(node, "node");
             ProductListCategorizedFragment instance = new ProductListCategorizedFragment();
-            instance.node = node;
+            Bundle arguments = new Bundle();
+            arguments.putString("node", new Gson().toJson(node));
+            instance.setArguments(arguments);
             return instance;
         }
 

@@ -91,8 +91,8 @@ public final class InviteesListViewModelImpl extends InviteesListViewModel {
     // BUSINESS_LOGIC
     public void reloadList() {
         currentAction = InviteesListAction.LOAD;
-        // Fires loadTrigger, not reloadTrigger, so this alone does not rebuild pagedResult.
         getLoadTrigger().postValue(new Object());
+        reloadTrigger.postValue(new Object());
     }
 
     private InviteeResponseLive fetchPagedResult() {
@@ -100,14 +100,11 @@ public final class InviteesListViewModelImpl extends InviteesListViewModel {
     }
 
     public void hideLoading() {
-        // Each toggle also fires reloadTrigger, rebuilding the paged result while it is observed.
         progressVisible.postValue(false);
-        reloadTrigger.postValue(new Object());
     }
 
     public void showLoading() {
         progressVisible.postValue(true);
-        reloadTrigger.postValue(new Object());
     }
     public MutableLiveData<Boolean> getProgressVisible() {
         return progressVisible;

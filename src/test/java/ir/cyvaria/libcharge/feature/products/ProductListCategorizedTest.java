@@ -8,11 +8,13 @@ import static ir.co.lanraro.cyvaria.ProgramDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,6 +23,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.tree.adapter.NodeAdapter;
@@ -41,15 +44,23 @@ public class ProductListCategorizedTest {
         ProgramDriver.layOut(v, 1920);
     }
 
+    /** The charge list shown, once its nodes are in. */
+    static RecyclerView chargeList(ActMain main) {
+        return find(main.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() instanceof NodeAdapter && r.getAdapter().getItemCount() > 2);
+    }
+
+    /** Opens the charge tile and in it the stand-in's categorized node, after the two top-ups. */
+    static void openCategorized(ActMain main) {
+        openTile(main, 0);
+        await(() -> chargeList(main) != null);
+        layout(chargeList(main));
+        ((ViewGroup) chargeList(main).getChildAt(2)).getChildAt(0).performClick();
+    }
+
     @Test
     public void tabsFromTheServerAndAProductOpensItsPurchase() {
         ActMain main = startSignedIn(server, "989121110019");
-        openTile(main, 0);
-        View root = main.getWindow().getDecorView();
-        await(() -> find(root, RecyclerView.class, r -> r.getAdapter() instanceof NodeAdapter && r.getAdapter().getItemCount() > 2) != null);
-        RecyclerView charge = find(root, RecyclerView.class, r -> r.getAdapter() instanceof NodeAdapter);
-        layout(charge);
-        ((ViewGroup) charge.getChildAt(2)).getChildAt(0).performClick();      // the stand-in's categorized node, after the two top-ups
+        openCategorized(main);
 
         // One tab per group the server gave, the last shown first.
         await(() -> find(main.findViewById(R.id.table_layout), TabLayout.class, t -> t.getTabCount() == 2) != null);
@@ -63,5 +74,25 @@ public class ProductListCategorizedTest {
         ((View) text(main.findViewById(R.id.viewpager), "بسته یک ماهه").getParent()).performClick();
         await(() -> main.findViewById(R.id.purchase_amount) != null && ((EditText) main.findViewById(R.id.purchase_amount)).length() > 0);
         assertEquals("150000", ((EditText) main.findViewById(R.id.purchase_amount)).getText().toString().replaceAll("\\D", ""));
+    }
+
+    /** After the system recreates the program (killed in the background, or turned), the charge list and the
+     *  categorized node under the dashboard it puts on top load their nodes again. */
+    @Test
+    public void recreatedScreensLoadTheirNodesAgain() {
+        ActMain main = startSignedIn(server, "989121110019");
+        openCategorized(main);
+        await(() -> main.findViewById(R.id.table_layout) != null && ((TabLayout) main.findViewById(R.id.table_layout)).getTabCount() == 2);
+
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state);
+        ActMain again = Robolectric.buildActivity(ActMain.class, main.getIntent()).setup(state).get();
+        await(() -> false);                                                    // the dashboard is put on top
+        again.getSupportFragmentManager().popBackStackImmediate();
+        await(() -> ((TabLayout) again.findViewById(R.id.table_layout)).getTabCount() == 2);
+        assertEquals(2, ((TabLayout) again.findViewById(R.id.table_layout)).getTabCount());
+        again.getSupportFragmentManager().popBackStackImmediate();
+        await(() -> chargeList(again) != null);
+        assertNotNull(chargeList(again));
     }
 }
