@@ -25,12 +25,17 @@ public class NodeDalImpl implements NodeDal {
     public void updateNodes(List<Node> nodes) {
         if (nodes.size() > 0) {
             // Only rows under the first node's parent are deleted, so every node should share that
-            // parent. A null parentId here throws when it is unboxed.
+            // parent. A null parentId here throws when it is unboxed. The delete and the insert run
+            // in one transaction, so a failed insert keeps the old rows and its error reaches the caller.
             long parentId = nodes.get(0).getParentId();
-            nodeDao.queryBuilder().where(NodeDao.Properties.ParentId.eq(parentId))
-                    .buildDelete()
-                    .executeDeleteWithoutDetachingEntities();
-            insertAll(nodes);
+            nodeDao.getSession().runInTx(() -> {
+                nodeDao.queryBuilder().where(NodeDao.Properties.ParentId.eq(parentId))
+                        .buildDelete()
+                        .executeDeleteWithoutDetachingEntities();
+                // The deleted nodes leave the identity scope too, so load does not return them.
+                nodeDao.detachAll();
+                nodeDao.insertInTx(nodes);
+            });
         }
     }
 

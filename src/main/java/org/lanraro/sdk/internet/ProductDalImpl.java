@@ -22,16 +22,19 @@ public class ProductDalImpl implements ProductDal {
 
     @Override
     public void updateProducts(List<Product> products) {
-        if (products != null && products.size() > 0) {
-            // Only products carrying the first item's nodeId are deleted. A null nodeId throws
-            // when it is unboxed.
-            long nodeId = products.get(0).getNodeId();
-            productDao.queryBuilder().where(ProductDao.Properties.NodeId.eq(nodeId))
-                    .buildDelete()
-                    .executeDeleteWithoutDetachingEntities();
-        }
-        // Also runs for an empty list, which makes it an empty insert with nothing deleted.
-        insertAll(products);
+        // The delete and the insert run in one transaction, so a failed insert keeps the old rows.
+        productDao.getSession().runInTx(() -> {
+            if (products != null && products.size() > 0) {
+                // Only products carrying the first item's nodeId are deleted. A null nodeId throws
+                // when it is unboxed.
+                long nodeId = products.get(0).getNodeId();
+                productDao.queryBuilder().where(ProductDao.Properties.NodeId.eq(nodeId))
+                        .buildDelete()
+                        .executeDeleteWithoutDetachingEntities();
+            }
+            // Also runs for an empty list, which makes it an empty insert with nothing deleted.
+            insertAll(products);
+        });
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.pririnex.ui.cardlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -13,15 +15,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pririnex.mobileapp.R;
 import com.pririnex.util.MyApplication;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.lanraro.sdk.internet.Node;
+import org.lanraro.sdk.internet.NodeDalImpl;
+import org.lanraro.sdk.setting.DaoMaster;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The older version's saved cards: a card number failing the Luhn check is refused, a valid one is listed. */
+/** The older version's saved cards: a card number failing the Luhn check is refused, a valid one is listed;
+ *  the internet packages' nodes stored beside them in the same database are replaced whole or not at all. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class CardListActivityTest {
@@ -45,6 +54,21 @@ public class CardListActivityTest {
         ShadowLooper.idleMainLooper();
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void nodesAreReplacedWholeOrNotAtAll() {
+        NodeDalImpl nodes = new NodeDalImpl(DaoMaster.newDevSession(RuntimeEnvironment.getApplication(), null).getNodeDao());
+        nodes.updateNodes(List.of(node(1L), node(2L)));
+        assertEquals("2", nodes.selectNodeById(2L).getTitle());
+        nodes.updateNodes(List.of(node(1L)));                                   // node 2 is gone from the server's list
+        assertNull(nodes.selectNodeById(2L));
+        assertThrows(RuntimeException.class, () -> nodes.updateNodes(List.of(node(3L), node(3L))));   // the insert fails
+        assertEquals(1, nodes.selectAllNodes(5L).size());                       // the earlier node stays
+    }
+
+    private static Node node(long id) {
+        return new Node(id, 5L, "#fff", 1, true, 1, true, String.valueOf(id), "1");
     }
 
     @Test

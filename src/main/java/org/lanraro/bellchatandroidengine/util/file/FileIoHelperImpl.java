@@ -40,8 +40,12 @@ public class FileIoHelperImpl implements FileIoHelper {
         long duration = 0;
         if (mimeTypeHelper.isMimeMatch(mimeType, "audio/*") || mimeTypeHelper.isMimeMatch(mimeType, "video/*")){
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            mmr.setDataSource(filePath);
-            duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            try {
+                mmr.setDataSource(filePath);
+                duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            } catch (Exception e) {
+                // A file that cannot be opened or has no duration keeps the duration 0.
+            }
         }
         return duration;
     }

@@ -174,8 +174,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private void fillUserAddToGroupEventView(EventMessageViewHolder holder, Message message) {
         UserAddedToGroupEventMessage userAddedToGroupEventMessage = message.getUserAddedToGroupEventMessage();
+        // An event that came without the added user's profile has no local user (id 0).
         holder.tvCommand.setText(context.getString(R.string.user_added_by
-                , userAddedToGroupEventMessage.getAddedUser().getName()
+                , userAddedToGroupEventMessage.getAddedUser() != null ? userAddedToGroupEventMessage.getAddedUser().getName() : ""
                 , userAddedToGroupEventMessage.getAddedByUser().getName()));
     }
 

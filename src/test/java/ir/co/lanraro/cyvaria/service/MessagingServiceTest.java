@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.List;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
 
 import app.charge.core.SwipeWebPageFragment;
 import ir.co.lanraro.cyvaria.ProgramDriver;
@@ -35,8 +36,14 @@ import org.lanraro.bellchatandroidengine.data.local.messaging.message.MessageMan
 import org.lanraro.bellchatandroidengine.data.local.messaging.message.MessageType;
 import org.lanraro.bellchatandroidengine.data.local.messaging.message.SendingMessageStatus;
 import org.lanraro.bellchatandroidengine.data.local.messaging.message.SyncStatus;
+import org.lanraro.bellchatandroidengine.data.local.messaging.user.UserDalImpl;
+import org.lanraro.bellchatandroidengine.data.local.preference.client.ClientManagerImpl;
+import org.lanraro.bellchatandroidengine.data.remote.mqtt.incoming.IncomingUserAddedToGroupMessage;
+import org.lanraro.bellchatandroidengine.data.remote.mqtt.messaging.IncomingMessagePersisterImpl;
 import org.lanraro.bellchatandroidengine.data.remote.mqtt.messaging.commandresolver.CommandResolverCallback;
 import org.lanraro.bellchatandroidengine.data.remote.mqtt.messaging.commandresolver.CommandResolverImpl;
+import org.lanraro.bellchatandroidengine.util.file.FileIoHelperImpl;
+import org.lanraro.bellchatandroidengine.util.file.MimeTypeHelperImpl;
 import org.lanraro.cyvaria.bill.main.BillMainFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -112,6 +119,25 @@ public class MessagingServiceTest {
         messages.add(eventMessage("m3"), new UserAddedToGroupEventMessage(null, 1, 4));
         assertEquals(4L, session.getUserAddedToGroupEventMessageDao().load(messages.get("m3").getId()).getAddedUserId());
         session.getDatabase().close();
+    }
+
+    /** The chat engine stores a group join event whose added user came without a profile. */
+    @Test
+    public void aJoinEventWithoutTheAddedUsersProfileIsStored() {
+        DaoSession session = DaoMaster.newDevSession(RuntimeEnvironment.getApplication(), null);
+        MessageManagerImpl messages = new MessageManagerImpl(session.getMessageDao(), session.getTextMessageDao(),
+                session.getFileMessageDao(), session.getUserAddedToGroupEventMessageDao(), session.getUserRemovedFromGroupEventMessageDao());
+        new IncomingMessagePersisterImpl(messages, new ClientManagerImpl(null), new UserDalImpl(session.getUserDao(), session.getChatDao()),
+                new MimeTypeHelperImpl()).createEventMessageFromIncomingMessage(new Gson().fromJson(
+                "{\"addedByUserId\":1,\"messageId\":\"m1\",\"chatId\":\"c1\"}", IncomingUserAddedToGroupMessage.class));
+        assertEquals(1, session.getUserAddedToGroupEventMessageDao().load(messages.get("m1").getId()).getAddedByUserId());
+        session.getDatabase().close();
+    }
+
+    /** A voice or video file the engine cannot read gives a zero duration instead of failing the send or download. */
+    @Test
+    public void anUnreadableMediaFileHasNoDuration() {
+        assertEquals(0L, new FileIoHelperImpl(new MimeTypeHelperImpl()).getMediaDuration("/nowhere/voice.mp3", "voice.mp3"));
     }
 
     private static Message eventMessage(String messageId) {

@@ -82,7 +82,8 @@ class IncomingMessagePersisterImpl(
     override fun createEventMessageFromIncomingMessage(incomingEventMessage: IncomingUserAddedToGroupMessage): Message {
         val addedUser = incomingEventMessage.addedUser
         // The added user's profile is stored or refreshed before the event row is written, so the
-        // event's user id has a matching local user.
+        // event's user id has a matching local user. An event without the profile is still stored,
+        // with added user id 0, as an unset adder id is.
         if (addedUser != null){
             addOrUpdateUser(addedUser)
         }
@@ -107,7 +108,7 @@ class IncomingMessagePersisterImpl(
         messageManager.add(message, UserAddedToGroupEventMessage(
             null,
             incomingEventMessage.addedByUserId,
-            addedUser!!.userId.toLong()
+            addedUser?.userId?.toLong() ?: 0L
         ))
 
         return message
