@@ -34,8 +34,6 @@ public final class CardPayHandler implements PayHandler, MessageListener {
     private Order order;
     private ProductOrder productOrder;
     private BillOrder billOrder;
-    private PanWalletChargeOrder walletOrder;
-    private PrilaBexOrder prilaBexOrder;
     private Function0<Unit> endPay;
 
     public CardPayHandler(@NotNull CardRepository localCardService,
@@ -82,10 +80,9 @@ public final class CardPayHandler implements PayHandler, MessageListener {
     }
 
     /**
-     * The order is kept so that onMessage can set the pan on it when the pan was empty.
+     * No field is stored here: onMessage sets a later pan on the order that pay keeps.
      */
     private final void startPrilaBexPayment(@NotNull final PrilaBexOrder order) {
-        this.prilaBexOrder = order;
         class PrilaBexPaymentAction extends Lambda<Unit> implements Function0<Unit> {
             PrilaBexPaymentAction() {
                 super(0);
@@ -105,10 +102,9 @@ public final class CardPayHandler implements PayHandler, MessageListener {
     }
 
     /**
-     * As with PrilaBex, the order is kept so that onMessage can set the pan on it.
+     * As with PrilaBex, onMessage sets a later pan on the order that pay keeps.
      */
     private final void startWalletPayment(@NotNull final PanWalletChargeOrder order) {
-        this.walletOrder = order;
         class WalletChargeAction extends Lambda<Unit> implements Function0<Unit> {
             WalletChargeAction() {
                 super(0);
@@ -207,14 +203,14 @@ public final class CardPayHandler implements PayHandler, MessageListener {
             order = productOrder;
             endPay = CardPayHandler.this.endPay;
         } else if (CardPayHandler.this.order instanceof PanWalletChargeOrder) {
-            walletOrder.setPan(pan);
+            ((PanWalletChargeOrder) CardPayHandler.this.order).setPan(pan);
             handler = payHandler;
-            order = walletOrder;
+            order = CardPayHandler.this.order;
             endPay = CardPayHandler.this.endPay;
         } else if (CardPayHandler.this.order instanceof PrilaBexOrder) {
-            prilaBexOrder.setPan(pan);
+            ((PrilaBexOrder) CardPayHandler.this.order).setPan(pan);
             handler = payHandler;
-            order = prilaBexOrder;
+            order = CardPayHandler.this.order;
             endPay = CardPayHandler.this.endPay;
         }
 
