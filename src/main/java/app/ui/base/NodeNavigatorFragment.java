@@ -1,11 +1,16 @@
 package app.ui.base;
 
+import android.os.Bundle;
+
+import com.google.gson.Gson;
+
 import ir.cyvaria.libcore.viewmodel.NodeNavigatorViewViewModel;
 
 import javax.inject.Inject;
 
 import app.charge.core.IconProvider;
 import app.navigation.ViewNavigationHandler;
+import app.payment.model.Node;
 
 public abstract class NodeNavigatorFragment<T extends NodeNavigatorViewViewModel>
         extends BaseFragment<T> {
@@ -26,5 +31,19 @@ public abstract class NodeNavigatorFragment<T extends NodeNavigatorViewViewModel
 
     public final IconProvider getDrawableResIdMapper() {
         return this.drawableResIdMapper;
+    }
+
+    /**
+     * The node travels in the arguments as Gson JSON (Node is a plain Gson model), so a fragment the
+     * system recreates reads it again with nodeFromArguments.
+     */
+    protected static Bundle nodeArguments(Node node) {
+        Bundle arguments = new Bundle();
+        arguments.putString("node", new Gson().toJson(node));
+        return arguments;
+    }
+
+    protected final Node nodeFromArguments() {
+        return new Gson().fromJson(requireArguments().getString("node"), Node.class);
     }
 }

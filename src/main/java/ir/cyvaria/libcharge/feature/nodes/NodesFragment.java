@@ -13,8 +13,6 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-
 import ir.cyvaria.libcharge.R;
 import ir.cyvaria.libcharge.databinding.FragmentNodesBinding;
 import app.di.feature.FeatureComponentImpl;
@@ -223,7 +221,7 @@ public final class NodesFragment extends NodeNavigatorFragment<NodesViewModelImp
      */
     @Override
     protected void initArguments() {
-        selectedNode = new Gson().fromJson(requireArguments().getString("node"), Node.class);
+        selectedNode = nodeFromArguments();
         FeatureComponentImpl.Builder featureComponent = FeatureComponentImpl.builder();
         featureComponent.setComponent(App.getApp().getRepositoryComponent());
         PurchaseViewModelModule purchaseViewModelModule = new PurchaseViewModelModule();
@@ -284,9 +282,7 @@ public final class NodesFragment extends NodeNavigatorFragment<NodesViewModelImp
         public final NodesFragment newInstance(Node node) {
             Intrinsics.checkNotNullParameter(node, "node");
             NodesFragment fragment = new NodesFragment();
-            Bundle arguments = new Bundle();
-            arguments.putString("node", new Gson().toJson(node));
-            fragment.setArguments(arguments);
+            fragment.setArguments(nodeArguments(node));
             return fragment;
         }
     }

@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 
 import ir.cyvaria.libcore.utils.widget.RevealFrameLayout;
 import ir.cyvaria.libcore.viewmodel.NodeNavigatorViewViewModel;
@@ -402,7 +401,7 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
     @Override
     protected void initArguments() {
         if (getArguments() != null) {
-            node = new Gson().fromJson(getArguments().getString("node"), Node.class);
+            node = nodeFromArguments();
         }
         FeatureComponentImpl.Builder builder = FeatureComponentImpl.builder();
         builder.setComponent(App.get().getRepositoryComponent());
@@ -449,9 +448,7 @@ public final class ProductListCategorizedFragment extends NodeNavigatorFragment<
         public final ProductListCategorizedFragment newInstance(Node node) {
             Intrinsics.checkNotNullParameter(node, "node");
             ProductListCategorizedFragment instance = new ProductListCategorizedFragment();
-            Bundle arguments = new Bundle();
-            arguments.putString("node", new Gson().toJson(node));
-            instance.setArguments(arguments);
+            instance.setArguments(nodeArguments(node));
             return instance;
         }
 
