@@ -121,7 +121,6 @@ public final class TransactionPagedViewModel extends BasePagedDataSource<WalletT
                     transactions = Collections.emptyList();
                 }
                 // A null response or list is delivered as an empty page.
-                Intrinsics.checkNotNull(transactions);
                 callback.onResult(transactions, TransactionPagedViewModel.this.getPage());
                 return Unit.INSTANCE;
             }

@@ -21,8 +21,7 @@ public class PersianDateHelperImpl implements PersianDateHelper {
     @Override
     public String getDate(Date timestamp) {
         Date now = Calendar.getInstance().getTime();
-        if (getElapsedDays(timestamp, now) >= 7
-                || (getElapsedDays(timestamp, now) >= 6 && isItTheSameDayInWeek(timestamp, now))) {
+        if (showsJalaliDate(timestamp, now)) {
             return getElapsedTimeJalaliDate(timestamp);
         } else {
             if (isItTheSameDayInWeek(timestamp, now)) {
@@ -44,8 +43,7 @@ public class PersianDateHelperImpl implements PersianDateHelper {
     @Override
     public String getDetailedDate(Date timestamp) {
         Date now = Calendar.getInstance().getTime();
-        if (getElapsedDays(timestamp, now) >= 7
-                || (getElapsedDays(timestamp, now) >= 6 && isItTheSameDayInWeek(timestamp, now))) {
+        if (showsJalaliDate(timestamp, now)) {
             return getElapsedTimeJalaliDate(timestamp);
         } else {
             if (isItTheSameDayInWeek(timestamp, now)) {
@@ -58,6 +56,11 @@ public class PersianDateHelperImpl implements PersianDateHelper {
                 return getDayOfWeek(timestamp) + "  " + getPersianClock(timestamp);
             }
         }
+    }
+
+    private boolean showsJalaliDate(Date timestamp, Date now) {
+        long elapsedDays = getElapsedDays(timestamp, now);
+        return elapsedDays >= 7 || (elapsedDays >= 6 && isItTheSameDayInWeek(timestamp, now));
     }
 
     private String getElapsedTimeJalaliDate(Date date) {

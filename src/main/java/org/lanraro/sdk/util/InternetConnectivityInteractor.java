@@ -12,8 +12,7 @@ import retrofit2.Response;
 /**
  * Reports reachability by probing an endpoint on the given base URL.
  */
-public class InternetConnectivityInteractor implements InternetConnectivityInteractorInterface, Callback<Void> {
-    private InternetConnectivityListener internetConnectivityListener;
+public class InternetConnectivityInteractor implements InternetConnectivityInteractorInterface {
     private ApiClient apiClient;
 
     public InternetConnectivityInteractor(ApiClient apiClient){
@@ -23,36 +22,23 @@ public class InternetConnectivityInteractor implements InternetConnectivityInter
     @Override
     public void checkInternetConnectivity(String baseUrl, InternetConnectivityListener internetConnectivityListener) {
         // Each probe reports only to the listener passed with its own call.
-        final InternetConnectivityListener listener = internetConnectivityListener;
         ApiInterface apiService = apiClient.getClient(baseUrl).create(ApiInterface.class);
         Call<Void> call = apiService.checkInternetConnectivity();
         call.enqueue(new Callback<Void>() {
             @Override
             public void onFailure(Call<Void> probe, Throwable t) {
-                InternetConnectivityInteractor.this.internetConnectivityListener = listener;
-                InternetConnectivityInteractor.this.onFailure(probe, t);
+                // Network errors, timeouts and cancellation all report not available.
+                internetConnectivityListener.onInternetNotAvailable();
             }
 
             @Override
             public void onResponse(Call<Void> probe, Response<Void> response) {
-                InternetConnectivityInteractor.this.internetConnectivityListener = listener;
-                InternetConnectivityInteractor.this.onResponse(probe, response);
+                // Only exactly 200 counts; 204 or any other status reports not available.
+                if (response.code() == HttpURLConnection.HTTP_OK)
+                    internetConnectivityListener.onInternetAvailable();
+                else
+                    internetConnectivityListener.onInternetNotAvailable();
             }
         });
-    }
-
-    @Override
-    public void onFailure(Call<Void> call, Throwable t) {
-        // Network errors, timeouts and cancellation all report not available.
-        internetConnectivityListener.onInternetNotAvailable();
-    }
-
-    @Override
-    public void onResponse(Call<Void> call, Response<Void> response) {
-        // Only exactly 200 counts; 204 or any other status reports not available.
-        if (response.code() == HttpURLConnection.HTTP_OK)
-            internetConnectivityListener.onInternetAvailable();
-        else
-            internetConnectivityListener.onInternetNotAvailable();
     }
 }

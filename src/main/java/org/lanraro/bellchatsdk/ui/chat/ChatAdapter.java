@@ -259,23 +259,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     break;
                 case 100:
                     holder.prg.setVisibility(View.GONE);
-
-                    // The mediaId is only read when the status is not STOPPED, so it must not be
-                    // null in any other state. A row for a message that is not loaded in the
-                    // player always shows the play icon.
-                    if (musicPlayerState.getMediaStatus() == PlayerStatus.STOPPED || !musicPlayerState.getMediaId().equals(message.getMessageId())) {
-                        holder.tvFile.setText(R.string.icon_play_media);
-                    } else {
-
-                        if (musicPlayerState.getMediaStatus() == PlayerStatus.PAUSED) {
-                            holder.tvFile.setText(R.string.icon_play_media);
-                        } else if (musicPlayerState.getMediaStatus() == PlayerStatus.PLAYING) {
-                            // A PLAYING state shows pause. Any status other than PAUSED or PLAYING
-                            // leaves the icon unchanged.
-                            holder.tvFile.setText(R.string.icon_pause_media);
-                        }
-                    }
-
+                    showPlayPauseIcon(holder.tvFile, message);
                     break;
             }
 
@@ -295,11 +279,26 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     break;
                 case 100:
                     holder.prg2.setVisibility(View.GONE);
-                    if (musicPlayerState.getMediaStatus() == PlayerStatus.STOPPED || !musicPlayerState.getMediaId().equals(message.getMessageId()) || musicPlayerState.getMediaStatus() == PlayerStatus.PAUSED)
-                        holder.tvFile2.setText(R.string.icon_play_media);
-                    else if (musicPlayerState.getMediaStatus() == PlayerStatus.PLAYING)
-                        holder.tvFile2.setText(R.string.icon_pause_media);
+                    showPlayPauseIcon(holder.tvFile2, message);
                     break;
+            }
+        }
+    }
+
+    private void showPlayPauseIcon(CustomTextView tvFile, Message message) {
+        // The mediaId is only read when the status is not STOPPED, so it must not be
+        // null in any other state. A row for a message that is not loaded in the
+        // player always shows the play icon.
+        if (musicPlayerState.getMediaStatus() == PlayerStatus.STOPPED || !musicPlayerState.getMediaId().equals(message.getMessageId())) {
+            tvFile.setText(R.string.icon_play_media);
+        } else {
+
+            if (musicPlayerState.getMediaStatus() == PlayerStatus.PAUSED) {
+                tvFile.setText(R.string.icon_play_media);
+            } else if (musicPlayerState.getMediaStatus() == PlayerStatus.PLAYING) {
+                // A PLAYING state shows pause. Any status other than PAUSED or PLAYING
+                // leaves the icon unchanged.
+                tvFile.setText(R.string.icon_pause_media);
             }
         }
     }
@@ -409,8 +408,6 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // included, goes to onFileMessageClicked.
                     if (bellchatEngine.isMimeMatch(message.getFileMessage().getMimeType(), "image/*"))
                         chatAdapterCallback.onImageMessageClicked(message.getMessageId());
-                    else if (bellchatEngine.isMimeMatch(message.getFileMessage().getMimeType(), "audio/amr"))
-                        chatAdapterCallback.onFileMessageClicked(message);
                     else
                         chatAdapterCallback.onFileMessageClicked(message);
                 }

@@ -465,8 +465,9 @@ class IncomingMessagePersisterImpl(
                 SyncStatus.UNCOMPLETE_REPLIED_OR_FORWARDED.value
             )
             messageManager.add(forwardedMessage, fileMessage)
+            forwardedMessage = messageManager.get(incomingFileMessage.forwardInfo!!.forwardedMessageId)!!
         }
-        return messageManager.get(incomingFileMessage.forwardInfo!!.forwardedMessageId)!!
+        return forwardedMessage
     }
 
     /**
