@@ -230,13 +230,12 @@ public class CardRepositoryImpl implements CardRepository {
             @Override
             public final void subscribe(ObservableEmitter<Boolean> tVar) {
                 Intrinsics.checkNotNullParameter(tVar, "it");
-                BankDao temp = getBankDao(CardRepositoryImpl.this);
-                String temp2 = cardNumber.length() < 6 ? null : getCardPrefixOf(CardRepositoryImpl.this, cardNumber);
-                Bank bank = temp2 == null ? null : temp.findByCardNumberPattern(temp2);
-                // Valid needs a known bank prefix, exactly 16 characters and a passing checksum,
-                // tested in that order.
-                boolean d = (bank != null) &&
-                        cardNumber.length() == 16 && checkCardLuhn(CardRepositoryImpl.this, cardNumber);
+                // Valid needs exactly 16 characters, a known bank prefix and a passing checksum,
+                // tested in that order, so the bank lookup runs only for 16 characters.
+                boolean d = cardNumber.length() == 16
+                        && getBankDao(CardRepositoryImpl.this)
+                                .findByCardNumberPattern(getCardPrefixOf(CardRepositoryImpl.this, cardNumber)) != null
+                        && checkCardLuhn(CardRepositoryImpl.this, cardNumber);
                 tVar.onNext(d);
                 tVar.onComplete();
             }

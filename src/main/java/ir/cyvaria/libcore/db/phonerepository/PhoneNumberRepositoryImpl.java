@@ -72,22 +72,19 @@ public class PhoneNumberRepositoryImpl implements PhoneNumberRepository {
     @Override
     public void addPhoneNumber(PhoneNumberEntity phoneNumberEntity) {
         Intrinsics.checkNotNullParameter(phoneNumberEntity, "phoneNumberEntity");
-        // A null list counts as zero entries.
+        // Duplicates are matched on the normalized form; a number already stored is left as it is,
+        // so re-adding a stored number keeps all entries.
+        String normalized = securityHelper.normalizeText(phoneNumberEntity.getPhoneNumber());
+        if (phoneNumberDao.getByPhoneNumber(normalized) != null)
+            return;
+
+        // At most three numbers are kept: the oldest one is dropped. A null list counts as zero entries.
         List<PhoneNumberEntity> temp = phoneNumberDao.getAll();
-        // At most three numbers are kept: the oldest one is dropped
-        if ((temp == null ? 0 : temp.size()) == 3
-                && phoneNumberDao.getByPhoneNumber(securityHelper.normalizeText(phoneNumberEntity.getPhoneNumber())) == null) {
-            // Dropping happens only when the number is not already stored, so re-adding a stored
-            // number keeps all entries.
+        if ((temp == null ? 0 : temp.size()) == 3) {
             phoneNumberDao.delete(temp.get(0));
         }
 
-        // Duplicates are matched on the normalized form; the stored copy keeps the given id.
-        if (phoneNumberDao.getByPhoneNumber(securityHelper.normalizeText(phoneNumberEntity.getPhoneNumber())) == null) {
-            PhoneNumberEntity temp2 = new PhoneNumberEntity(phoneNumberEntity.getId(),
-                    securityHelper.normalizeText(phoneNumberEntity.getPhoneNumber()));
-            phoneNumberDao.insert(temp2);
-        }
-
+        // The stored copy keeps the given id.
+        phoneNumberDao.insert(new PhoneNumberEntity(phoneNumberEntity.getId(), normalized));
     }
 }

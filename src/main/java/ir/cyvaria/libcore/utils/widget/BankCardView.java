@@ -92,16 +92,11 @@ public class BankCardView extends LinearLayout {
             onSetupCardNumberChanged(digits);
             return;
         }
-        if (digits.length() >= 6) {
-            Bank bank = panHelper.invoke(digits.substring(0, 6));
-            if (bank != null) {
-                bankName.setText(bank.getName());
-                Integer logo = resMapper.invoke(bank.getLogoResId() == null ? "" : bank.getLogoResId());
-                if (logo != null && logo != 0) bankLogo.setImageResource(logo);
-            } else {
-                bankName.setText("");
-                bankLogo.setImageDrawable(null);
-            }
+        Bank bank = digits.length() >= 6 ? panHelper.invoke(digits.substring(0, 6)) : null;
+        if (bank != null) {
+            bankName.setText(bank.getName());
+            Integer logo = resMapper.invoke(bank.getLogoResId() == null ? "" : bank.getLogoResId());
+            if (logo != null && logo != 0) bankLogo.setImageResource(logo);
         } else {
             bankName.setText("");
             bankLogo.setImageDrawable(null);

@@ -88,24 +88,10 @@ class CalendarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(c
             setDayOnLiveData(it)
         }
 
-        // The last month has 30 days in leap years and 29 otherwise; months after the sixth have 30 days
-        dayAdapter =
-            when {
-                // monthIndex is zero-based: 11 is the twelfth month, 6..10 get 30 days, and 0..5
-                // get 31.
-                monthIndex == 11 && isLeapYear(persianYear) -> {
-                    DayAdapter(createDayRange(30).toMutableList(), persianDate.day, ::onDaySelected)
-                }
-                monthIndex == 11 -> {
-                    DayAdapter(createDayRange(29).toMutableList(), persianDate.day, ::onDaySelected)
-                }
-                monthIndex > 5 -> {
-                    DayAdapter(createDayRange(30).toMutableList(), persianDate.day, ::onDaySelected)
-                }
-                else -> {
-                    DayAdapter(createDayRange(31).toMutableList(), persianDate.day, ::onDaySelected)
-                }
-            }
+        dayAdapter = DayAdapter(
+            createDayRange(monthLength(persianYear, monthIndex)).toMutableList(),
+            persianDate.day, ::onDaySelected
+        )
 
         binding.rvDays.adapter = dayAdapter
     }
@@ -246,6 +232,8 @@ class CalendarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(c
         return false
     }
 
+    // The last month has 30 days in leap years and 29 otherwise; months after the sixth have 30 days.
+    // monthIndex is zero-based: 11 is the twelfth month, 6..10 get 30 days, and 0..5 get 31.
     private fun monthLength(year: Int, monthIndex: Int): Int = when {
         monthIndex == 11 && isLeapYear(year) -> 30
         monthIndex == 11 -> 29

@@ -5,8 +5,8 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
+import ir.cyvaria.libcore.viewmodel.ErrorUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,16 +54,8 @@ public final class TextViewCurrencyBold extends TextView {
         Intrinsics.checkNotNullParameter(charSequence, "text");
         Intrinsics.checkNotNullParameter(bufferType, "type");
         this.rawText = charSequence.toString();
-        String obj = charSequence.toString();
-        try {
-            DecimalFormatSymbols decimalFormatSymbols = new DecimalFormatSymbols();
-            decimalFormatSymbols.setGroupingSeparator(',');
-            // Example: "1234567" shows as 1,234,567, grouped with a comma. Non-integers
-            // and values beyond int range, such as "3000000000", throw and are shown unchanged.
-            obj = new DecimalFormat("###,###,###,###", decimalFormatSymbols).format((long) Integer.parseInt(charSequence.toString()));
-            Intrinsics.checkNotNullExpressionValue(obj, "decimalFormat.format(Int…arseInt(text.toString()))");
-        } catch (Exception unused) {
-        }
-        super.setText(obj, bufferType);
+        // Example: "1234567" shows as 1,234,567, grouped with a comma. Non-integers and values
+        // beyond int range, such as "3000000000", are shown unchanged.
+        super.setText(ErrorUtils.formatCurrency(this.rawText), bufferType);
     }
 }

@@ -57,13 +57,13 @@ class VoiceRecorderImpl(val configProvider: ConfigProvider, val cacheManager: Ca
     override fun stopRecording(): String {
 
         // even if an exception happens, if recorder has ever started the object will be set to null;
-        // a failed stop leaves no usable file, so it is removed and the name cleared
+        // a failed stop leaves no usable file, so the recording is cancelled: its file is removed
+        // and the name cleared
         try {
             stopAndResetTheRecorder()
         } catch (e: Exception) {
             e.printStackTrace()
-            File(lastFileName).delete()
-            lastFileName = ""
+            cancelRecording()
         }
 
 

@@ -91,8 +91,8 @@ class LoginWithUssdFragment : BaseFragment<LoginWithUSSDViewModel>() {
         // the rules text.
         setupRulesText()
 
+        // Selects the USSD option, which always leaves selectedMode at 0.
         binding.registerWithUssd.callOnClick()
-        selectedMode = 0
 
         binding.rlChangeAutoToSmsRegisterMode.visibility = View.GONE
 

@@ -136,16 +136,9 @@ public final class ProfileFragment extends BaseFragment<ProfileViewModelImpl> {
       current = this.profile;
       field.setText(current != null ? current.getAddress() : null);
       current = this.profile;
-      Long postalCode;
-      Boolean isZeroPostalCode;
-      if (current != null && (postalCode = current.getPostalCode()) != null) {
-         isZeroPostalCode = postalCode.equals(0L);
-      } else {
-         isZeroPostalCode = true;
-      }
-
+      Long postalCode = current != null ? current.getPostalCode() : null;
       // A missing stored postal code is treated like 0, so the postal field is left empty.
-      Intrinsics.checkNotNull(isZeroPostalCode);
+      boolean isZeroPostalCode = postalCode == null || postalCode == 0L;
       String postalCodeText;
       // a stored postal code of 0 means none was entered
       if (isZeroPostalCode) {

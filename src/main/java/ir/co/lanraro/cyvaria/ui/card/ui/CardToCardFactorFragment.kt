@@ -98,29 +98,21 @@ class CardToCardFactorFragment : BaseFragment<CardToCardFactorViewModelImpl>() {
     }
 
     private fun saveBitmap(bitmap: Bitmap): Uri {
-        var uri: Uri? = null
         val imagesFolder = File(activity?.cacheDir, "images")
-        try {
-            imagesFolder.mkdirs()
-            // The same file name is reused, so each share overwrites the previous image.
-            val file = File(imagesFolder, "shared_image.png")
-            FileOutputStream(file).use { stream ->
-                // PNG is lossless, so the quality argument of 90 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream)
-                stream.flush()
-                stream.close()
-            }
-            // The authority must match a FileProvider declared for this package, and its paths
-            // must cover cacheDir/images. Otherwise getUriForFile throws IllegalArgumentException.
-            uri = FileProvider.getUriForFile(
-                activity!!,
-                parentActivity.packageName + ".SharedProvider",
-                file
-            )
-        } catch (e: IOException) {
-            throw e
+        imagesFolder.mkdirs()
+        // The same file name is reused, so each share overwrites the previous image.
+        val file = File(imagesFolder, "shared_image.png")
+        FileOutputStream(file).use { stream ->
+            // PNG is lossless, so the quality argument of 90 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream)
         }
-        return uri!!
+        // The authority must match a FileProvider declared for this package, and its paths
+        // must cover cacheDir/images. Otherwise getUriForFile throws IllegalArgumentException.
+        return FileProvider.getUriForFile(
+            activity!!,
+            parentActivity.packageName + ".SharedProvider",
+            file
+        )
     }
 
     private fun launchShareIntent(uri: Uri) {

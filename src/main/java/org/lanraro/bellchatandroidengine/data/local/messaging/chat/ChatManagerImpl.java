@@ -56,8 +56,7 @@ public class ChatManagerImpl implements ChatManager {
 
     @Override
     public void deleteAll() {
-        for (Chat chat : chatDao.loadAll())
-            chatUserDal.deleteChatUsers(chat.getChatId());
+        chatUserDal.deleteAll();
         chatDao.deleteAll();
     }
 
