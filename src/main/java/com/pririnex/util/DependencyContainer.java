@@ -129,7 +129,6 @@ import com.pririnex.util.update.DownloadManagerHelperImpl;
 import com.pririnex.util.update.UpdateService;
 import com.pririnex.util.update.UpdateServiceImpl;
 
-import org.greenrobot.greendao.database.Database;
 import org.lanraro.sdk.common.RootCheckHelper;
 import org.lanraro.sdk.common.RootCheckHelperImpl;
 import org.lanraro.sdk.customer.CustomerManager;
@@ -203,9 +202,10 @@ import org.lanraro.sdk.util.phone.MobileNumberHelperImpl;
 /**
  * Service locator that wires the app's object graph by hand. Every getter builds a new instance on
  * each call, down to the leaves. The only shared objects are the singleton itself, the stored
- * application and context, and the database opened by getDaoSession. getAnalyticHelper and
- * getDeviceIdHelper also return the stored application object. Because nearly every setting
- * manager ends in getDaoSession, building one presenter creates many DaoSessions.
+ * application and context, and the DaoMaster (with its database) built by getDaoSession.
+ * getAnalyticHelper and getDeviceIdHelper also return the stored application object. Because
+ * nearly every setting manager ends in getDaoSession, building one presenter creates many
+ * DaoSessions.
  */
 public class DependencyContainer {
 
@@ -213,7 +213,7 @@ public class DependencyContainer {
     private static DependencyContainer instance;
     private Application application;
     private Context context;
-    private Database database;
+    private DaoMaster daoMaster;
 
 
     /**
@@ -238,7 +238,7 @@ public class DependencyContainer {
     public void setApplication(Application application) {
         this.application = application;
         context = application.getApplicationContext();
-        database = null;
+        daoMaster = null;
     }
 
     public ApiClient getApiClient() {
@@ -329,21 +329,19 @@ public class DependencyContainer {
     }
 
     /**
-     * The open helper on "cyvaria-db" is created once and its database reused; each call creates a
-     * new greenDAO DaoSession on it. Sessions
+     * The open helper on "cyvaria-db" and a DaoMaster on its database are created once and reused;
+     * each call creates a new greenDAO DaoSession from that DaoMaster. Sessions
      * are never shared, so DAOs obtained through different calls do not share greenDAO's
      * per-session identity scope. An entity loaded through one DAL is a different object from the
      * same row loaded through another.
      */
     private synchronized DaoSession getDaoSession() {
-        if (database == null) {
+        if (daoMaster == null) {
             MySQLiteOpenHelper helper =
                     new MySQLiteOpenHelper(context, "cyvaria-db", new MigrationHelper());
-            database = helper.getWritableDb();
+            daoMaster = new DaoMaster(helper.getWritableDb());
         }
-        Database db = database;
-        DaoSession daoSession = new DaoMaster(db).newSession();
-        return daoSession;
+        return daoMaster.newSession();
     }
 
     private SettingDalInterface getSettingDal() {

@@ -64,11 +64,6 @@ public abstract class PaymentActivity extends CustomActionbarActivity implements
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-    }
-
-    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, int[] grantResults) {
         // Code 1004 resumes contact picking and 1001 resumes pay. A denial or an empty result, as
         // from a cancelled request, does nothing.

@@ -233,12 +233,11 @@ public abstract class PaymentPresenterImpl implements PaymentPresenter, TopupOrd
     private void checkWalletPaymentMethodAndStart(OrderDataModel model) {
         view.showProgress();
         walletConfigProvider.getWalletConsumePaymentMethod((paymentMethod) -> {
+            view.hideProgress();
             // Verification is read when the payment method arrives, not when the request starts.
             if (!appSettingManager.isUserVerified()) {
-                view.hideProgress();
                 view.showRegistrationView();
             } else {
-                view.hideProgress();
                 switch (paymentMethod) {
                     case WEB_API:
                         startWebAPIConsume(model);

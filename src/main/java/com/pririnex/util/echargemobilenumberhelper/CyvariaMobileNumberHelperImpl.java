@@ -81,9 +81,12 @@ public class CyvariaMobileNumberHelperImpl implements CyvariaMobileNumberHelper 
 
 
     public boolean isValidManufacturer(String mobileNumber) {
-        String operatorCode = mobileNumber.substring(1, 4);
-
-        return Arrays.asList(MobileNumberHelperImpl.MCI_PREFIXES).contains(operatorCode) || operatorCode.equals("912") || getIrancellPrefixes().contains(operatorCode) || Arrays.asList(MobileNumberHelperImpl.RIGHTEL_PREFIXES).contains(operatorCode) || operatorCode.equals("920") || Arrays.asList(MobileNumberHelperImpl.TALIYA_PREFIXES).contains(operatorCode) || Arrays.asList(MobileNumberHelperImpl.WIMAX_PREFIXES).contains(operatorCode);
+        try {
+            getManufacturer(mobileNumber);
+            return true;
+        } catch (FormatException e) {
+            return false;
+        }
     }
 
 

@@ -185,13 +185,13 @@ public class VoucherActivity extends PaymentActivity implements VoucherView {
     }
 
     private void bindVoucherInfo(Integer price) {
-        String priceText = "";
+        String priceText;
 
         // Integer division. 20000 shows as "20,000" and 3000000 shows as "3,000,000". A null price
         // throws on unboxing.
         if ((price / 1000000) < 1) {
             priceText = String.valueOf(price / 1000) + ",000";
-        } else if ((price / 1000000) >= 1) {
+        } else {
             priceText = String.valueOf(price / 1000000) + ",000,000";
         }
 

@@ -225,13 +225,12 @@ class PresenterWalletImpl(
     private fun checkIfCardExistThenPay() {
         view.showProgress()
         walletConfigProvider.getWalletChargePaymentMethod {
+            view.dismissProgress()
             // Verification is checked again after the payment method arrives.
             if (!appSettingManager.isUserVerified()){
-                view.dismissProgress()
                 view.showRegistrationView()
             }
             else{
-                view.dismissProgress()
                 onPaymentMethodReceived(it)
             }
 

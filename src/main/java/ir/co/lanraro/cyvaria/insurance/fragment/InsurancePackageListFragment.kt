@@ -100,28 +100,18 @@ class InsurancePackageListFragment : Fragment(), ResumeListener {
         val pkg = packages.firstOrNull() ?: return
 
         pkg.coverageTitle?.let { amount ->
+            val coverage = ErrorUtils.toPersianDigits(ErrorUtils.formatCurrency(amount))
             binding.coverage.text =
-                String.format(
-                    resources.getString(R.string.coverage),
-                    ErrorUtils.toPersianDigits(ErrorUtils.formatCurrency(amount))
-                )
+                String.format(resources.getString(R.string.coverage), coverage)
 
-            binding.coverage.highlightSuffix(
-                ErrorUtils.toPersianDigits(ErrorUtils.formatCurrency(amount))
-            )
+            binding.coverage.highlightSuffix(coverage)
         }
 
         pkg.durationTitle?.let { duration ->
-            binding.time.text = String.format(
-                resources.getString(R.string.insurance_time),
-                ErrorUtils.toPersianDigits(duration)
-            )
-        }
+            val time = ErrorUtils.toPersianDigits(duration)
+            binding.time.text = String.format(resources.getString(R.string.insurance_time), time)
 
-        pkg.durationTitle?.let { duration ->
-
-            binding.time.highlightFrom(ErrorUtils.toPersianDigits(duration))
-
+            binding.time.highlightFrom(time)
         }
     }
 
