@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import app.client.core.R;
-import app.ui.binding3.FormBinding;
 import app.prilabex.model.PrilaBexProfile;
 import ir.cyvaria.libcore.utils.widget.ButtonCustom;
 import kotlin.Unit;
@@ -34,7 +33,6 @@ import java.util.Objects;
  * hands it to onAddressAdded, but only when all three fields are non-empty.
  */
 public final class AddressDialog extends Dialog {
-    public FormBinding binding;
     private final AppCompatActivity hostActivity;
     private PrilaBexProfile address;
     private final int defaultBackground;
@@ -199,9 +197,6 @@ public final class AddressDialog extends Dialog {
         }
         // Must come before setContentView, or the platform throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.binding = FormBinding.inflate(getLayoutInflater());
-        FormBinding formBinding = this.binding;
-        setContentView(formBinding.getRoot());
         setContentView(R.layout.dlg_address);
         setCanceledOnTouchOutside(false);
         // The dialog is as wide as the screen minus 32dp.

@@ -16,6 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseFragment;
+import app.ui.base.EmptyTextHandlerKt;
+import app.ui.base.NoOpActivityResultHandlerKt;
 import app.payment.model.InviteResponse;
 import app.payment.model.InviteResponseFactoryKt;
 import app.payment.model.Node;
@@ -175,18 +177,8 @@ public final class InviteFragment extends BaseFragment<InviteViewModelImpl> {
 
     @Override
     public void onDestroyView() {
-        getParentActivity().setPermissionGrantedCallback(new Function1<String, Unit>() {
-            @Override
-            public Unit invoke(String it) {
-                return Unit.INSTANCE;
-            }
-        });
-        getParentActivity().setActivityResultCallback(new Function3<Integer, Integer, Intent, Unit>() {
-            @Override
-            public Unit invoke(Integer requestCode, Integer resultCode, Intent data) {
-                return Unit.INSTANCE;
-            }
-        });
+        getParentActivity().setPermissionGrantedCallback(EmptyTextHandlerKt.getEmptyTextHandler());
+        getParentActivity().setActivityResultCallback(NoOpActivityResultHandlerKt.getNoOpActivityResultHandler());
         super.onDestroyView();
         binding = null;
     }

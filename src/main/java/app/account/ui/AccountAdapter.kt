@@ -35,10 +35,6 @@ internal class AccountAdapter(
         return AccountViewHolder(binding)
     }
 
-    var colorStart: Int?  = 0
-    var colorEnd: Int?  = 0
-    var colorMiddle : Int? = 0
-
     inner class AccountViewHolder(private val binding: ItemAccountBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(itemModel: WalletItemModel) {
@@ -61,9 +57,9 @@ internal class AccountAdapter(
 
             if(itemModel.metaData != null) {
                 val temp = itemModel.metaData!!.split(",").map { it.trim() }
-                colorStart = null
-                colorEnd = null
-                colorMiddle = null
+                var colorStart: Int? = null
+                var colorEnd: Int? = null
+                var colorMiddle: Int? = null
 
                 try {
                     colorStart = Color.parseColor(temp[0])
@@ -74,7 +70,7 @@ internal class AccountAdapter(
                 }
 
                 if (colorStart != null && colorEnd != null) {
-                    setGradientBackground(binding.rlBack, colorStart!!, colorEnd!!)
+                    setGradientBackground(binding.rlBack, colorStart, colorEnd)
                 }
 
                 colorMiddle?.let{

@@ -42,17 +42,11 @@ public final class CalendarUtilKt {
 
     /**
      * Converts an Iranian date to a Date that orders by year, then month, then day.
-     * A failure is rethrown unchecked.
      */
     public static final Date toDate(PersianDate yearMonthDate) {
-        try {
-            // The Iranian year, month and day are encoded as digits of one number. The resulting
-            // Date is only good for ordering two dates against each other, not as a real instant.
-            return new Date(yearMonthDate.getYear() * 10000L + yearMonthDate.getMonth() * 100L + yearMonthDate.getDay());
-        } catch (Exception e) {
-            // Rethrows the original exception as it is, without wrapping it.
-            throw rethrow(e);
-        }
+        // The Iranian year, month and day are encoded as digits of one number. The resulting
+        // Date is only good for ordering two dates against each other, not as a real instant.
+        return new Date(yearMonthDate.getYear() * 10000L + yearMonthDate.getMonth() * 100L + yearMonthDate.getDay());
     }
 
     public static final int currentYear() {
@@ -164,10 +158,5 @@ public final class CalendarUtilKt {
 
     public static final boolean containsDigit(String str) {
         return (new Regex(".*\\d.*").matches(str));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -130,7 +130,7 @@ public final class PhoneNumberFormatter implements PhoneNumberService {
             }
             List<String> updated = new ArrayList<>();
             for (String prefix : detailResponse.getPhoneNumberSubModel().getAcceptablePrefixes()) {
-                updated.add(new Regex("\\s").replace(prefix, ""));
+                updated.add(normalize(prefix));
             }
             // For "09121234567", localize gives "989121234567" and extractPrefix gives "9891".
             String extracted = extractPrefix(localize(phoneNumber));

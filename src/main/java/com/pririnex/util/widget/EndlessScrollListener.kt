@@ -4,7 +4,6 @@ import android.widget.AbsListView
 
 class EndlessScrollListener constructor(private val visibleThreshold: Int = 5) : AbsListView.OnScrollListener {
 
-    private var startPage = 0
     private var currentPage = 0
     private var loading = true
     private var previousTotalItemCount = 0
@@ -15,7 +14,6 @@ class EndlessScrollListener constructor(private val visibleThreshold: Int = 5) :
         visibleThreshold
     ) {
 
-        this.startPage = startPage
         this.startingPageIndex = startPage
         this.currentPage = startPage
         this.onLoadMore = onLoadMore

@@ -40,7 +40,6 @@ class NodeFragment : Fragment(), NodeListView {
         // Retained so nodeParentId and rootView survive a configuration change; nodeParentId is
         // set only by newInstance and is not saved in arguments.
         retainInstance = true
-        actNodes = activity as ActNodes
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
