@@ -9,16 +9,18 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import ir.co.lanraro.cyvaria.common.RootApp
 import ir.co.lanraro.cyvaria.service.QrScannerViewModel
 import org.lanraro.cyvaria.app.R
 
 /**
  * Scans a bill barcode with the camera. The camera is held only while the screen is resumed; the
- * first decoded text goes to the callback given to create.
+ * first decoded text goes to the callback given to create or, in a fragment the system recreates, to
+ * the application's openBillFromCode, which is what create's caller passes.
  */
 class BarcodeScannerFragment : Fragment() {
 
-    private var onScanned: (String) -> Unit = {}
+    private var onScanned: (String) -> Unit = { code -> (requireActivity().application as RootApp).openBillFromCode(code) }
 
     private lateinit var viewModel: QrScannerViewModel
 

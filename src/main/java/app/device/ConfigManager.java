@@ -77,8 +77,8 @@ public interface ConfigManager {
     /** Refreshing from the server needs a network. */
     default boolean isRefreshEnabled() { return isNetworkConnected(); }
 
-    /** The wallet card reloads its balances from the server (its only caller) only with a network. */
-    default boolean isOfflineMode() { return isNetworkConnected(); }
+    /** True without a network; the wallet card (its only caller) then reloads no balances from the server. */
+    default boolean isOfflineMode() { return !isNetworkConnected(); }
 
     /** Wallet payments go online only with a network; otherwise the USSD string is used. */
     default boolean isWalletPayEnabled() { return isNetworkConnected(); }

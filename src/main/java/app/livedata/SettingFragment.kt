@@ -17,6 +17,7 @@ import app.payment.settings.model.MediaItem
 import app.payment.settings.model.PaymentConfig
 import app.payment.settings.model.PaymentMediaPermission
 import app.ui.binding.SettingsBinding
+import ir.co.lanraro.cyvaria.common.RootApp
 import ir.cyvaria.libcore.utils.widget.IranSansTextView
 import ir.cyvaria.settings.viewmodel.SettingViewModel
 import ir.cyvaria.settings.viewmodel.SettingViewModelFactory
@@ -35,8 +36,12 @@ class SettingFragment  : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Reading viewModel here builds it through factory, so create must have set factory before
-        // onCreate.
+        // A fragment the system recreates has no factory from create; it takes the application's, as
+        // create's caller does, before viewModel is built through it here.
+        if (!::factory.isInitialized) {
+            factory = (requireActivity().application as RootApp).settingViewModelFactory
+            settingModel = requireArguments().getString("settingModel")!!
+        }
         lifecycle.addObserver(viewModel)
 
     }
@@ -139,7 +144,7 @@ class SettingFragment  : Fragment() {
             // id.
             viewModel.updateSetting(binding.radioGroup.checkedRadioButtonId)
         }
-        // settingModel is lateinit and is set only by create; without it this line throws.
+        // settingModel is set by create, or in a recreated fragment read back from create's arguments.
         viewModel.loadSettingsFromJson(settingModel)
 
     }
@@ -213,7 +218,7 @@ class SettingFragment  : Fragment() {
     }
 
     /**
-     * A fragment not built here fails on first use of viewModel.
+     * The settings JSON travels in the arguments, so a fragment the system recreates reads it again.
      */
     companion object Factory {
         fun create(
@@ -223,6 +228,7 @@ class SettingFragment  : Fragment() {
             return SettingFragment().apply {
                 this.factory = factory
                 this.settingModel= settingModel
+                arguments = Bundle().apply { putString("settingModel", settingModel) }
             }
         }
     }

@@ -279,7 +279,7 @@ public interface BellchatEngine {
      * Keyed by a server message id and a local path, while getMessage is keyed by the MQTT message
      * id.
      */
-    void copy(String serverMessageId, String localPath);
+    boolean copy(String serverMessageId, String localPath);
 
     CacheManager getCacheManager();
 

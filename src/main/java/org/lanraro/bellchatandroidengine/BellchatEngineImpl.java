@@ -789,8 +789,8 @@ class BellchatEngineImpl implements BellchatEngine {
     }
 
     @Override
-    public void copy(String filePath, String recordedPath) {
-        fileIoHelper.copy(filePath,recordedPath);
+    public boolean copy(String filePath, String recordedPath) {
+        return fileIoHelper.copy(filePath,recordedPath);
     }
 
     @Override

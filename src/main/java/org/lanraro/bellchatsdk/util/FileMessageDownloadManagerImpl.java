@@ -67,9 +67,9 @@ public class FileMessageDownloadManagerImpl implements FileMessageDownloadManage
         }
 
         // A file already stored locally is copied to savePath instead of downloaded; no callbacks
-        // fire and nothing is mapped.
-        if (bellchatEngine.isFileExist(message.getFileMessage().getFilePath())) {
-            bellchatEngine.copy(message.getFileMessage().getFilePath(), savePath + "/" + getFileName(message));
+        // fire and nothing is mapped. A copy that fails is downloaded instead.
+        if (bellchatEngine.isFileExist(message.getFileMessage().getFilePath())
+                && bellchatEngine.copy(message.getFileMessage().getFilePath(), savePath + "/" + getFileName(message))) {
             return;
         }
         String fileName = getFileName(message);

@@ -420,7 +420,7 @@ class RootApp : App(), ComponentModule, AndroidNotificationHelper, Action,
         }
     }
 
-    private fun openBillFromCode(code: String) {
+    fun openBillFromCode(code: String) {
         val activity = activityLifeCycleAwareHelper.currentActivity
         if (activity !is BaseActivity) return
 

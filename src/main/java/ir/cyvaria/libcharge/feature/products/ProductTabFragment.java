@@ -10,7 +10,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
+import ir.cyvaria.libcore.viewmodel.NodeNavigatorViewViewModel;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.charge.core.AmountFormatter;
@@ -37,6 +42,18 @@ public final class ProductTabFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // A tab the system recreates has only its arguments: its products come from them, the
+        // formatter and the tap from the categorized screen that holds it, as its adapter gives them.
+        if (onItemClicked == null) {
+            ProductListCategorizedFragment parent = (ProductListCategorizedFragment) requireParentFragment();
+            position = requireArguments().getInt("position");
+            items = Arrays.asList(new Gson().fromJson(requireArguments().getString("items"), Node[].class));
+            valueFormatter = parent.valueFormatter;
+            onItemClicked = node -> {
+                NodeNavigatorViewViewModel.navigateToNodeDefault(ProductListCategorizedFragment.getViewModel(parent), node, null, 2, null);
+                return Unit.INSTANCE;
+            };
+        }
         RecyclerView list = (RecyclerView) inflater.inflate(R.layout.fragment_product_tab, container, false);
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         list.setAdapter(new ProductAdapter());
@@ -97,6 +114,10 @@ public final class ProductTabFragment extends Fragment {
             fragment.items = items;
             fragment.valueFormatter = valueFormatter;
             fragment.onItemClicked = onItemClicked;
+            Bundle arguments = new Bundle();
+            arguments.putInt("position", position);
+            arguments.putString("items", new Gson().toJson(items));
+            fragment.setArguments(arguments);
             return fragment;
         }
     }

@@ -15,6 +15,6 @@ final class CalendarDaysProvider extends Lambda<List<Integer>> implements Functi
 
     @Override
     public final List<Integer> invoke() {
-        return CalendarWidget.getDayList(this.calendarWidget);
+        return this.calendarWidget.getYearsNumbers();
     }
 }

@@ -35,7 +35,7 @@ class CalendarWidget(context: Context, attrs: AttributeSet) : ConstraintLayout(c
     private var persianDate = todayDate()
 
     // Years from 1300 up to next year, newest first
-    private fun getYearsNumbers(): List<Int> {
+    fun getYearsNumbers(): List<Int> {
         val list = arrayListOf<Int>()
         // The range is inclusive. If the current year is 1403, this gives 1300..1404, 105 entries,
         // with 1404 first after the reverse.

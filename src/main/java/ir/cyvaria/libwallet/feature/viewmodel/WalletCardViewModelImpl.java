@@ -52,14 +52,14 @@ public final class WalletCardViewModelImpl extends WalletCardViewModel {
     }
 
     /**
-     * Offline mode fires refreshTrigger, which reloads balances from the use case; online mode
+     * Online, this fires refreshTrigger, which reloads balances from the use case; offline mode
      * calls refresh and posts to result instead, leaving balanceState as it was. setValue must run
      * on the main thread.
      */
     public void refreshBalance() {
         SingleLiveEvent target;
         Object value;
-        if (this.configManager.isOfflineMode()) {
+        if (!this.configManager.isOfflineMode()) {
             this.hideProgress();
             target = this.refreshTrigger;
             value = new Object();

@@ -7,5 +7,5 @@ public interface FileIoHelper {
 
     void deleteFile(String path);
 
-    void copy(String from, String to);
+    boolean copy(String from, String to);
 }

@@ -61,7 +61,7 @@ public class FileIoHelperImpl implements FileIoHelper {
     }
 
     @Override
-    public void copy(String from, String to) {
+    public boolean copy(String from, String to) {
         File source = new File(from);
         File destination = new File(to);
 
@@ -73,8 +73,10 @@ public class FileIoHelperImpl implements FileIoHelper {
             while ((length = inputStream.read(buffer)) > 0) {
                 outputStream.write(buffer, 0, length);
             }
+            return true;
         } catch (Exception e) {
             Logger.i("IO exception during file copy : " + e.toString() + "   " + e.getMessage());
+            return false;
         }
     }
 }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -21,12 +22,14 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lanraro.cyvaria.app.R;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -142,6 +145,21 @@ public class AccountScreensTest {
         } finally {
             server.clientPaymentMedia = before;
         }
+    }
+
+    /** The system recreates the program on the payment settings (killed in the background, or turned): the rebuilt
+     *  screen under the dashboard it puts on top shows the settings again. */
+    @Test
+    public void paymentSettingsRecreated() {
+        ActMain main = ProgramDriver.startSignedIn(server, "989121110015");
+        menu(main, 22);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state);
+        ActMain again = Robolectric.buildActivity(ActMain.class, main.getIntent()).setup(state).get();
+        await(() -> false);                                                      // the dashboard is put on top
+        again.getSupportFragmentManager().popBackStackImmediate();
+        await(() -> again.findViewById(R.id.radioGroup) != null && ((RadioGroup) again.findViewById(R.id.radioGroup)).getChildCount() == 4);
+        assertTrue(((RadioButton) again.findViewById(R.id.radioGroup).findViewById(1)).isChecked());
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.io.File;
+import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Date;
@@ -28,7 +30,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lanraro.cyvaria.app.R;
+import org.lanraro.bellchatandroidengine.BellchatEngine;
 import org.lanraro.bellchatandroidengine.data.local.messaging.eventmessage.UserAddedToGroupEventMessage;
+import org.lanraro.bellchatandroidengine.data.local.messaging.message.FileMessage;
 import org.lanraro.bellchatandroidengine.data.local.messaging.message.DaoMaster;
 import org.lanraro.bellchatandroidengine.data.local.messaging.message.DaoSession;
 import org.lanraro.bellchatandroidengine.data.local.messaging.message.Message;
@@ -42,8 +46,12 @@ import org.lanraro.bellchatandroidengine.data.remote.mqtt.incoming.IncomingUserA
 import org.lanraro.bellchatandroidengine.data.remote.mqtt.messaging.IncomingMessagePersisterImpl;
 import org.lanraro.bellchatandroidengine.data.remote.mqtt.messaging.commandresolver.CommandResolverCallback;
 import org.lanraro.bellchatandroidengine.data.remote.mqtt.messaging.commandresolver.CommandResolverImpl;
+import org.lanraro.bellchatandroidengine.data.local.preference.setting.SettingManager;
+import org.lanraro.bellchatandroidengine.util.com.golshadi.majid.core.DownloadManagerPro;
+import org.lanraro.bellchatandroidengine.util.file.FileIoHelper;
 import org.lanraro.bellchatandroidengine.util.file.FileIoHelperImpl;
 import org.lanraro.bellchatandroidengine.util.file.MimeTypeHelperImpl;
+import org.lanraro.bellchatsdk.util.FileMessageDownloadManagerImpl;
 import org.lanraro.cyvaria.bill.main.BillMainFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -138,6 +146,33 @@ public class MessagingServiceTest {
     @Test
     public void anUnreadableMediaFileHasNoDuration() {
         assertEquals(0L, new FileIoHelperImpl(new MimeTypeHelperImpl()).getMediaDuration("/nowhere/voice.mp3", "voice.mp3"));
+    }
+
+    /** The chat engine downloads a stored file it cannot copy into the asked folder, instead of taking the copy as done. */
+    @Test
+    public void aStoredFileThatCannotBeCopiedIsDownloaded() throws Exception {
+        File stored = File.createTempFile("voice", ".amr");
+        stored.deleteOnExit();
+        FileIoHelperImpl files = new FileIoHelperImpl(new MimeTypeHelperImpl());
+        List<String> tasks = new ArrayList<>();
+        BellchatEngine engine = proxy(BellchatEngine.class, (p, method, args) -> method.getName().equals("isFileExist") || method.getName().equals("copy")
+                ? FileIoHelper.class.getMethod(method.getName(), method.getParameterTypes()).invoke(files, args) : null);
+        DownloadManagerPro downloads = proxy(DownloadManagerPro.class, (p, method, args) -> {
+            if (!method.getName().equals("addTask")) return null;
+            tasks.add(args[2] + "/" + args[0]);
+            return 1;
+        });
+        Message message = new Message();
+        message.setMessageId("m9");
+        message.setFileMessage(new FileMessage(9L, "voice.amr", null, "/files/9", stored.getPath(), "audio/amr", 0, 0, 0, null));
+        FileMessageDownloadManagerImpl.getInstance("/downloads", downloads, proxy(SettingManager.class, (p, method, args) -> "http://chat"), engine)
+                .download(message, "/nowhere/audios");
+        assertEquals(List.of("/nowhere/audios/m9.amr"), tasks);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T proxy(Class<T> type, InvocationHandler handler) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, handler);
     }
 
     private static Message eventMessage(String messageId) {

@@ -13,10 +13,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 
@@ -31,6 +33,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lanraro.cyvaria.app.R;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -134,6 +137,27 @@ public class BillPayTest {
         await(() -> main.findViewById(R.id.btnPayByPan) != null);
         main.recreate();
         await(() -> false);   // the rebuilt bill screen binds its bill on the way; without it that throws
+    }
+
+    /** The system recreates the program on the scanner (killed in the background, or turned): a code the rebuilt
+     *  scanner under the dashboard reads still opens its bill. */
+    @Test
+    public void recreatedScannerOpensTheScannedBill() {
+        ActMain main = ProgramDriver.startSignedIn(server, "989121110007");
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ProgramDriver.openTile(main, 1);
+        main.findViewById(ViewIds.contentLayout).performClick();
+        await(() -> find(main.getWindow().getDecorView(), ScannerOverlay.class, o -> true) != null);
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state);
+        ActMain again = Robolectric.buildActivity(ActMain.class, main.getIntent()).setup(state).get();
+        await(() -> false);                                                      // the dashboard is put on top
+        again.getSupportFragmentManager().popBackStackImmediate();
+        await(() -> find(again.getWindow().getDecorView(), ScannerOverlay.class, o -> true) != null);
+        Camera camera = ReflectionHelpers.getField(find(again.getWindow().getDecorView(), ScannerOverlay.class, o -> true), "camera");
+        shadowOf(camera).invokePreviewCallback(barcodeFrame(SCANNED_BILL + "000" + SCANNED_PAY));
+        await(() -> again.findViewById(R.id.btnPayByWallet) != null);
+        assertNotNull(again.findViewById(R.id.btnPayByWallet));
     }
 
     /** A 640x480 greyscale camera frame showing digits as a Code 128 (set C) barcode, 3 pixels a module. */

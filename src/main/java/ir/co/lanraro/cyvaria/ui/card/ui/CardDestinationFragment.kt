@@ -15,6 +15,7 @@ import shared.lib.core.util.KeyBoardHelper
 import app.di.component.CardComponent
 import app.di.provider.CardViewModelModule
 import app.model.CardInquiryRequest
+import com.google.gson.Gson
 import app.ui.base.BaseFragment
 import ir.co.lanraro.cyvaria.ui.card.viewmodel.CardDestinationViewModelImpl
 import javax.inject.Inject
@@ -51,6 +52,12 @@ class CardDestinationFragment : BaseFragment<CardDestinationViewModelImpl>() {
             .setComponent(App.instance.getRepositoryComponent())
             .setModule(CardViewModelModule())
             .build().injectDestination(this)
+        // A fragment the system recreated has its values only in the arguments newInstance filled.
+        if (!::cardInquiryRequest.isInitialized) {
+            cardInquiryRequest = Gson().fromJson(requireArguments().getString("cardInquiryRequest"), CardInquiryRequest::class.java)
+            @Suppress("UNCHECKED_CAST")
+            limits = requireArguments().getSerializable("limits") as Pair<Double, Double>
+        }
     }
 
     override fun refreshData() {
@@ -98,12 +105,17 @@ class CardDestinationFragment : BaseFragment<CardDestinationViewModelImpl>() {
 
     companion object {
         /**
-         * Like the other card-to-card steps, the values are kept in fields, not in arguments.
+         * Like the other card-to-card steps, the values are kept in fields and in the arguments
+         * (the request as Gson JSON), which the system keeps when it recreates the fragment.
          */
         fun newInstance(cardInquiryRequest: CardInquiryRequest, limits: Pair<Double, Double>): CardDestinationFragment {
             return CardDestinationFragment().apply {
                 this.cardInquiryRequest = cardInquiryRequest
                 this.limits = limits
+                arguments = Bundle().apply {
+                    putString("cardInquiryRequest", Gson().toJson(cardInquiryRequest))
+                    putSerializable("limits", limits)
+                }
             }
         }
     }

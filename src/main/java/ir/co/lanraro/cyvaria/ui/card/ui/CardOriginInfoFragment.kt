@@ -12,6 +12,7 @@ import app.di.component.CardComponent
 import app.di.provider.CardViewModelModule
 import app.model.CardInquiryRequest
 import app.model.OtpRequest
+import com.google.gson.Gson
 import app.ui.base.BaseFragment
 import ir.co.lanraro.cyvaria.ui.card.viewmodel.CardOriginInfoViewModelImpl
 import javax.inject.Inject
@@ -43,6 +44,10 @@ class CardOriginInfoFragment : BaseFragment<CardOriginInfoViewModelImpl>() {
             .setComponent(App.instance.getRepositoryComponent())
             .setModule(CardViewModelModule())
             .build().injectOriginInfo(this)
+        // A fragment the system recreated has the request only in the arguments newInstance filled.
+        if (!::cardInquiryRequest.isInitialized) {
+            cardInquiryRequest = Gson().fromJson(requireArguments().getString("cardInquiryRequest"), CardInquiryRequest::class.java)
+        }
     }
 
     override fun refreshData() {
@@ -111,7 +116,10 @@ class CardOriginInfoFragment : BaseFragment<CardOriginInfoViewModelImpl>() {
 
     companion object {
         fun newInstance(cardInquiryRequest: CardInquiryRequest): CardOriginInfoFragment {
-            return CardOriginInfoFragment().apply { this.cardInquiryRequest = cardInquiryRequest }
+            return CardOriginInfoFragment().apply {
+                this.cardInquiryRequest = cardInquiryRequest
+                arguments = Bundle().apply { putString("cardInquiryRequest", Gson().toJson(cardInquiryRequest)) }
+            }
         }
     }
 }

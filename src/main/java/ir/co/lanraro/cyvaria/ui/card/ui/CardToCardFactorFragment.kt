@@ -19,6 +19,7 @@ import app.model.CardTransactionResponse
 import app.ui.base.BaseFragment
 import app.charge.core.IconProvider
 import app.App
+import com.google.gson.Gson
 import ir.co.lanraro.cyvaria.ui.card.viewmodel.CardToCardFactorViewModelImpl
 import ir.co.lanraro.cyvaria.ui.main.MainFragment
 import ir.cyvaria.libcore.utils.widget.ButtonCustom
@@ -68,6 +69,13 @@ class CardToCardFactorFragment : BaseFragment<CardToCardFactorViewModelImpl>() {
             .setComponent(App.instance.getRepositoryComponent())
             .setModule(CardViewModelModule())
             .build().injectFactor(this)
+        // A fragment the system recreated has its values only in the arguments createInstance
+        // filled.
+        if (!::cardInquiryRequest.isInitialized) {
+            cardInquiryRequest = Gson().fromJson(requireArguments().getString("cardInquiryRequest"), CardInquiryRequest::class.java)
+            receiverName = requireArguments().getString("fullName")
+            transactionResult = Gson().fromJson(requireArguments().getString("transactionResult"), CardTransactionResponse::class.java)
+        }
     }
 
     override fun refreshData() {
@@ -271,8 +279,9 @@ class CardToCardFactorFragment : BaseFragment<CardToCardFactorViewModelImpl>() {
 
     companion object {
         /**
-         * The values are assigned straight to fields rather than put in the arguments bundle. A
-         * fragment rebuilt by the system through its no-arg constructor starts without them.
+         * The values are assigned straight to fields and also put in the arguments bundle (the
+         * models as Gson JSON), so a fragment rebuilt by the system through its no-arg constructor
+         * reads them back in initArguments.
          */
         fun createInstance(
             fullName: String,
@@ -283,6 +292,11 @@ class CardToCardFactorFragment : BaseFragment<CardToCardFactorViewModelImpl>() {
             fragment.cardInquiryRequest = cardInquiryRequest
             fragment.receiverName = fullName
             fragment.transactionResult = transactionResult
+            fragment.arguments = Bundle().apply {
+                putString("cardInquiryRequest", Gson().toJson(cardInquiryRequest))
+                putString("fullName", fullName)
+                putString("transactionResult", Gson().toJson(transactionResult))
+            }
             return fragment
         }
     }

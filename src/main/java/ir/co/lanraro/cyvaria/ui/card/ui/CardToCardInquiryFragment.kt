@@ -15,6 +15,7 @@ import app.ui.base.BaseFragment
 import app.App
 import app.di.component.CardComponent
 import app.di.provider.CardViewModelModule
+import com.google.gson.Gson
 import ir.co.lanraro.cyvaria.ui.card.viewmodel.CardToCardInquiryViewModelImpl
 import ir.cyvaria.libcore.utils.widget.ButtonCustom
 import ir.cyvaria.libcore.utils.widget.ImageViewCustom
@@ -136,6 +137,12 @@ class CardToCardInquiryFragment : BaseFragment<CardToCardInquiryViewModelImpl>()
         builder.setComponent(App.get().repositoryComponent)
         builder.setModule(CardViewModelModule())
         builder.build().injectInquiry(this)
+        // A fragment the system recreated has the request and the response only in the arguments
+        // newInstance filled.
+        if (!::cardInquiryRequest.isInitialized) {
+            cardInquiryRequest = Gson().fromJson(requireArguments().getString("cardInquiryRequest"), CardInquiryRequest::class.java)
+            cardInquiryResponse = Gson().fromJson(requireArguments().getString("cardInquiryResponse"), CardInquiryResponse::class.java)
+        }
     }
 
     override fun refreshData() {
@@ -158,13 +165,17 @@ class CardToCardInquiryFragment : BaseFragment<CardToCardInquiryViewModelImpl>()
 
     companion object {
         /**
-         * Fields are assigned directly rather than through arguments, so a fragment restored by
-         * the system has them uninitialized; the isInitialized guards above cover that case.
+         * Fields are assigned directly and also put in the arguments as Gson JSON, so a fragment
+         * restored by the system reads them back in initArguments.
          */
         fun newInstance(cardInquiryRequest: CardInquiryRequest, cardInquiryResponse: CardInquiryResponse): CardToCardInquiryFragment {
             return CardToCardInquiryFragment().apply {
                 this.cardInquiryRequest = cardInquiryRequest
                 this.cardInquiryResponse = cardInquiryResponse
+                arguments = Bundle().apply {
+                    putString("cardInquiryRequest", Gson().toJson(cardInquiryRequest))
+                    putString("cardInquiryResponse", Gson().toJson(cardInquiryResponse))
+                }
             }
         }
     }

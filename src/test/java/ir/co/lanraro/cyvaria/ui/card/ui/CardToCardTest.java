@@ -22,8 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.lanraro.cyvaria.app.R;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import ir.co.lanraro.cyvaria.ui.main.ActMain;
+import ir.co.lanraro.cyvaria.ui.main.MainFragment;
 import ir.cyvaria.libcore.utils.widget.BankCardView;
 import standin.BackendStandIn;
 
@@ -36,6 +39,16 @@ public class CardToCardTest {
     @AfterClass public static void down() { server.stop(); }
 
     static void type(ActMain main, int id, String text) { ((EditText) main.findViewById(id)).setText(text); }
+
+    /** Recreates the program as the system does (rotation, process restore) and goes back from the dashboard it shows to the step. */
+    static ActMain turn(ActMain main) {
+        ActivityController<ActMain> controller = ReflectionHelpers.getField(shadowOf(main), "controller");
+        ActMain turned = controller.recreate().get();
+        await(() -> screen(turned) instanceof MainFragment);
+        turned.getSupportFragmentManager().popBackStackImmediate();
+        await(() -> false);
+        return turned;
+    }
 
     @Test
     public void transferBetweenTwoCardsShowsTheReceipt() {
@@ -79,5 +92,40 @@ public class CardToCardTest {
         Intent chooser = shadowOf(main).getNextStartedActivity();
         Uri image = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(main.getPackageName() + ".SharedProvider", image.getAuthority());
+    }
+
+    @Test
+    public void everyStepGoesOnAfterTheProgramIsRecreated() {
+        ActMain main = startSignedIn(server, "989121110020");
+        openTile(main, 3);
+        await(() -> server.requests.contains("GET /api/v3/cardtocard/validbankcards"));
+        ((BankCardView) main.findViewById(R.id.panRefactor)).getEtPan().setText("6104337812345674");
+        await(() -> false);
+        main.findViewById(R.id.btnNext).performClick();
+        await(() -> main.findViewById(R.id.etDestinationCard) != null);
+
+        ActMain destination = turn(main);
+        type(destination, R.id.etDestinationCard, "6037991234567893");
+        type(destination, R.id.etAmount, "250000");
+        destination.findViewById(R.id.btnNext).performClick();
+        await(() -> destination.findViewById(R.id.etCvv2) != null);
+
+        ActMain originInfo = turn(destination);
+        originInfo.findViewById(R.id.btnOtp).performClick();
+        await(() -> server.otpCodes.containsKey("6104337812345674"));
+        type(originInfo, R.id.etCvv2, "123");
+        type(originInfo, R.id.etExpireMonth, "12");
+        type(originInfo, R.id.etExpireYear, "8");
+        type(originInfo, R.id.etPin, server.otpCodes.get("6104337812345674"));
+        originInfo.findViewById(R.id.btnInquiry).performClick();
+        await(() -> originInfo.findViewById(R.id.btnAccept) != null && originInfo.findViewById(R.id.btnAccept).isEnabled());
+
+        ActMain inquiry = turn(originInfo);
+        assertTrue(((TextView) inquiry.findViewById(R.id.txtDestFullName)).length() > 0);
+        inquiry.findViewById(R.id.btnAccept).performClick();
+        await(() -> inquiry.findViewById(R.id.txtBankId) != null && ((TextView) inquiry.findViewById(R.id.txtBankId)).length() > 0);
+
+        ActMain receipt = turn(inquiry);
+        assertTrue(((TextView) receipt.findViewById(R.id.txtBankId)).getText().toString().startsWith("ctc"));
     }
 }
